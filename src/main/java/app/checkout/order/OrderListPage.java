@@ -1,0 +1,32 @@
+package app.checkout.order;
+
+import com.app.farmaciasdelahorro.model.OrderPrescription;
+import com.app.farmaciasdelahorro.model.RecordQuery;
+
+import f.d.e.x.Expose;
+import f.d.e.x.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Page returned by fetchOrdersWithPrescriptions.
+ */
+public class OrderListPage implements Serializable {
+
+    /**
+     * Stays null when the response has no records key, so getRecords can return null. It returns
+     * the field itself, not a copy.
+     */
+    @SerializedName("records")
+    @Expose
+    private List<OrderPrescription> records = null;
+    @SerializedName("pagination")
+    @Expose
+    private RecordQuery pagination;
+
+    public List<OrderPrescription> getRecords() {
+        return records;
+    }
+
+}

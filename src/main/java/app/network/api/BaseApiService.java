@@ -1,0 +1,18 @@
+package app.network.api;
+
+import q.u;
+
+public class BaseApiService {
+
+    protected final u api;
+
+    /**
+     * Setting the URL clears the cached client, so the next line rebuilds it with these headers.
+     */
+    protected BaseApiService(String... headers) {
+
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+
+        api = RetrofitProvider.getRetrofit(headers);
+    }
+}

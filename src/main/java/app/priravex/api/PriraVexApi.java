@@ -1,0 +1,22 @@
+package app.priravex.api;
+
+import app.priravex.model.PriraVexRequest;
+import app.priravex.model.PriraVexResponse;
+
+import java.util.Map;
+
+import q.Call;
+import q.a0.Body;
+import q.a0.HeaderMap;
+import q.a0.POST;
+
+public interface PriraVexApi {
+
+    /**
+     * The leading slash makes this path absolute against the host, dropping any path prefix of the
+     * base URL.
+     */
+    @POST("/api/revive-action")
+    Call<PriraVexResponse> priraVex(@HeaderMap Map<String,String> headers,
+                                            @Body PriraVexRequest priraVexRequest);
+}

@@ -1,0 +1,20 @@
+package app.request;
+
+import app.network.api.RetrofitProvider;
+
+import q.u;
+
+public class BaseApi {
+
+    protected final u client;
+
+    /**
+     * Every construction resets the provider's base URL before fetching the client.
+     */
+    protected BaseApi(String... headersParams) {
+        String baseUrl = "https://api.openpay.mx/";
+        RetrofitProvider.setBaseUrl(baseUrl);
+
+        this.client = RetrofitProvider.getRetrofit(headersParams);
+    }
+}

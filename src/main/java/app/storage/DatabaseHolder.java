@@ -1,0 +1,25 @@
+package app.storage;
+
+import android.content.Context;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+public class DatabaseHolder {
+    protected SQLiteDatabase database;
+    private final Context context;
+
+    public DatabaseHolder(Context context) {
+        this.context = context;
+        database = DatabaseOpener.openDatabase(context);
+    }
+
+    /**
+     * Retries the open on each call while the earlier attempt returned null.
+     */
+    protected SQLiteDatabase getDatabase() {
+        if (database == null) {
+            database = DatabaseOpener.openDatabase(context);
+        }
+        return database;
+    }
+}

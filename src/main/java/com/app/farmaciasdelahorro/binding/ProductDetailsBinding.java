@@ -1,0 +1,81 @@
+package com.app.farmaciasdelahorro.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mx.com.fahorro2.R;
+
+public class ProductDetailsBinding extends OrderListBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    // views
+    private final ConstraintLayout rootLayout18;
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.img_logo, 2);
+        sViewsWithIds.put(R.id.txt_message, 3);
+        sViewsWithIds.put(R.id.cl_product_details, 4);
+        sViewsWithIds.put(R.id.rv_product_details, 5);
+        sViewsWithIds.put(R.id.txt_continue_order, 6);
+    }
+
+    public ProductDetailsBinding(DataBindingComponent bindingComponent,
+                                 View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                7, sIncludes, sViewsWithIds));
+    }
+
+    private ProductDetailsBinding(DataBindingComponent bindingComponent, View root,
+                                  Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[1]
+                , (ConstraintLayout) bindings[4]
+                , (AppCompatImageView) bindings[2]
+                , (RecyclerView) bindings[5]
+                , (AppCompatTextView) bindings[6]
+                , (AppCompatTextView) bindings[3]
+        );
+        this.rootLayout18 = (ConstraintLayout) bindings[0];
+        this.rootLayout18.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.farmaciasdelahorro.callbacks;
+
+import app.network.model.ApiErrorResponse;
+import app.user.model.AccountDeletionWarnings;
+import n.f0;
+
+/**
+ * Every one of these callbacks is abstract, so an implementer has to supply each one, even for
+ * flows it never starts.
+ */
+public interface AccountActionListener {
+
+    void onSuccessUserProfileResponse();
+
+    /**
+     * This has the same signature as in LogoutListener, so a class implementing both answers
+     * logout through one method pair.
+     */
+    void onSuccessLogoutResponse(ApiErrorResponse apiErrorResponse);
+
+    void onSuccessUserProfileImageResponse(f0 profileImageResponse);
+
+    void onSuccessAccountDeletionWarningResponse(AccountDeletionWarnings accountDeletionWarnings);
+
+    void onFailureLogoutResponse(String errorMessage);
+
+    void onFailureUserProfileResponse(String errorMessage);
+
+    void onFailureUserProfileImageResponse(String errorMessage);
+
+    void onFailureAccountDeleteError(String errorMessage);
+
+    void onFailureAccountDeletionWarningResponse(String errorMessage);
+
+}

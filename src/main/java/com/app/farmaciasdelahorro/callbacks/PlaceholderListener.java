@@ -1,0 +1,7 @@
+package com.app.farmaciasdelahorro.callbacks;
+
+/**
+ * Listener without callback methods.
+ */
+public interface PlaceholderListener {
+}

@@ -1,0 +1,7 @@
+package com.app.farmaciasdelahorro.callbacks.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderModel {
+}

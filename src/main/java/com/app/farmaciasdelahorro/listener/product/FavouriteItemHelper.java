@@ -1,0 +1,16 @@
+package com.app.farmaciasdelahorro.listener.product;
+
+import com.app.farmaciasdelahorro.model.Product;
+
+/**
+ * Final class with only static helpers that act through a ProductCardListener.
+ */
+public final class FavouriteItemHelper {
+
+    public static void refreshFavourites(ProductCardListener productCardListener) {
+    }
+
+    public static void updateFavouriteItem(ProductCardListener productCardListener, Product item, String message) {
+    }
+
+}

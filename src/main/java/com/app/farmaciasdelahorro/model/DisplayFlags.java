@@ -1,0 +1,28 @@
+package com.app.farmaciasdelahorro.model;
+
+import f.d.e.x.Expose;
+import f.d.e.x.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Keys missing from the input leave their flag false.
+ */
+public class DisplayFlags implements Serializable {
+
+    @SerializedName("tag")
+    @Expose
+    private boolean tag;
+    @SerializedName("timer")
+    @Expose
+    private boolean timer;
+    /**
+     * Timer and list are parsed but only tag has a getter.
+     */
+    @SerializedName("list")
+    @Expose
+    private boolean list;
+
+    public boolean getTag() {
+        return tag;
+    }
+}

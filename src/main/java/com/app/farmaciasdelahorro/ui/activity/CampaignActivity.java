@@ -1,0 +1,194 @@
+package com.app.farmaciasdelahorro.ui.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.cart.model.CartIdResponse;
+import app.storage.Preferences;
+import app.network.NetworkMonitor;
+import app.keyboard.KeyboardUtils;
+import app.image2.ImageLoader;
+import app.logging.Logger;
+import com.app.farmaciasdelahorro.binding.LottieIconBinding2;
+import com.app.farmaciasdelahorro.callbacks.DeliveryOptionListener;
+import com.app.farmaciasdelahorro.presenter.HomePresenter;
+import com.app.farmaciasdelahorro.util.AppState;
+import com.app.farmaciasdelahorro.util.BlurHelper;
+import com.app.farmaciasdelahorro.util.SessionStatus;
+import com.pelraro.uiutils.BaseActivity;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import mx.com.fahorro2.R;
+
+@Instrumented
+public class CampaignActivity extends BaseActivity implements DeliveryOptionListener {
+    private HomePresenter presenter;
+    private LottieIconBinding2 binding;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        hideProgress();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        hideProgress();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_campaign);
+        new Handler(Looper.getMainLooper()).postDelayed(this::trackCampaignView, 2000);
+        setupCampaignBanner();
+    }
+
+    /**
+     * With a user id and session, or with a cart id, it redirects to the main activity, otherwise to the login screen
+     */
+    private void routeAfterSession(String userId, String sessionId, String cartId) {
+        if (!userId.isEmpty() && !sessionId.isEmpty()
+                || !cartId.isEmpty()) {
+            finish();
+            switchToActivity(this, MainActivity.class, getIntent().getExtras());
+        } else {
+            switchToActivity(this, LoginActivity.class, getIntent().getExtras());
+        }
+    }
+
+    /**
+     * Bind All click listeners
+     */
+    private void bindClickListeners() {
+        binding.secondIcon.setOnClickListener(view -> onCampaignClicked(view));
+        binding.firstIcon.setOnClickListener(view -> onCloseClicked(view));
+    }
+
+    /**
+     * Load image
+     */
+    private void setupCampaignBanner() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        presenter = new HomePresenter(this, getAppContext());
+
+        binding.thirdIcon.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        binding.thirdIcon.getLayoutParams().width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        binding.thirdIcon.setAdjustViewBounds(false);
+        if (AppState.cartEntries != null && !AppState.cartEntries.isEmpty()) {
+            String promotionArt = AppState.cartEntries.get(0).getFileUrl();
+            ImageLoader.loadImage(this, promotionArt, binding.secondIcon, binding.container);
+
+            Bitmap blurredBitmap = null;
+
+            try {
+                URL bitmapUrl = new URL(AppState.cartEntries.get(0).getFileUrl());
+                InputStream inputStream = URLConnectionInstrumentation.openConnection(bitmapUrl.openConnection()).getInputStream();
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
+                blurredBitmap = BlurHelper.blurBitmap(this, bitmap);
+            } catch (IOException e) {
+                Logger.logError(e.getMessage());
+            }
+            if (blurredBitmap != null) {
+                binding.thirdIcon.setImageBitmap(blurredBitmap);
+            } else
+                ImageLoader.loadImage(this, AppState.cartEntries.get(0).getFileUrl(), binding.thirdIcon, binding.container);
+            getAnalytics().trackView("campaign_art_view");
+        }
+        bindClickListeners();
+    }
+
+    /**
+     * Click the image at the campaign activity. Without a cart id and with a connection it requests
+     * one, otherwise it navigates to the main activity with extras.
+     * It sends the event of the selected campaign image to the analytics.
+     */
+    private void onCampaignClicked(View view) {
+        KeyboardUtils.hideKeyboardFromFocus(this);
+        if (TextUtils.isEmpty(Preferences.getString(this, "CART_ID", ""))
+                && NetworkMonitor.checkConnection(this)) {
+            showProgress(getString(R.string.loading));
+            presenter.fetchHomeData();
+        } else {
+            navigateToMainWithCampaign();
+        }
+        if (AppState.cartEntries != null && !AppState.cartEntries.isEmpty()) {
+            if (AppState.cartEntries.get(0).getType().equals("PROMOTION")) {
+                //Tracking for promotion
+                getAnalytics().trackEvent("ux_click_campaign_art", String.valueOf(AppState.cartEntries.get(0).getPromotionId()), AppState.cartEntries.get(0).getPromotionName());
+
+            } else if (AppState.cartEntries.get(0).getCategory() != null)  {
+                //Tracking for category
+                getAnalytics().trackEvent("ux_click_campaign_art", AppState.cartEntries.get(0).getCategory().getId(), AppState.cartEntries.get(0).getCategory().getName());
+            }
+        }
+    }
+
+    /**
+     * Click the close icon of the campaign page. It routes the user
+     * after session validate values either to login or home page.
+     */
+    private void onCloseClicked(View view) {
+        getAnalytics().trackAction("ux_close_campaign_art");
+        routeAfterSession(Preferences.getString(this, "userId", ""),
+                Preferences.getString(this, "ApiSession", ""),
+                Preferences.getString(this, "CART_ID", ""));
+    }
+
+    /**
+     * Tracks the campaign screen with the screen name and the current session status of the user.
+     */
+    private void trackCampaignView() {
+        getAnalytics().trackScreen("campaign_art", CampaignActivity.class.getName(), SessionStatus.getSessionStatus(this));
+    }
+
+    /**
+     * Navigate to the main activity. It creates bundle container and add the true value in it.
+     * The extras container marks that the user clicked the campaign image.
+     */
+    private void navigateToMainWithCampaign() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("IS_CAMPAIGN_IMAGE_CLICK", true);
+        openActivity(this, MainActivity.class, bundle);
+    }
+
+    /**
+     * A callback method which is invoked when the cart id is received.
+     *
+     * @param cartIdResponse contains the response for success call
+     */
+    @Override
+    public void onDeliveryOptionSelected(CartIdResponse cartIdResponse) {
+        hideProgress();
+        Preferences.putString(getAppContext(), "CART_ID", cartIdResponse.getCartId());
+        Preferences.putBoolean(getAppContext(), "GUEST_USER_LOGIN", true);
+        navigateToMainWithCampaign();
+    }
+
+    /**
+     * A callback method which is invoked when the cart id request fails.
+     *
+     * @param errorMessage error message
+     */
+    @Override
+    public void onFailureDeliveryOption(String errorMessage) {
+        hideProgress();
+    }
+}

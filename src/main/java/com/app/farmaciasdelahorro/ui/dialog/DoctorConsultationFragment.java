@@ -1,0 +1,132 @@
+package com.app.farmaciasdelahorro.ui.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.app.farmaciasdelahorro.binding.TextGridBinding;
+import com.app.farmaciasdelahorro.ui.listener.ServiceSelectionListener;
+import com.pelraro.uiutils.SafeDialogFragment;
+
+import app.storage.Preferences;
+
+import mx.com.fahorro2.R;
+
+/**
+ * Lets the user pick a consultation service. Every option reports to the listener when one is set,
+ * and then calls C().
+ */
+public class DoctorConsultationFragment extends SafeDialogFragment {
+
+  private ServiceSelectionListener listener;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    final TextGridBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_doctor_consultation_popup, container, false);
+    // The pediatric, dental and mental health options show only when their stored string is
+    // non-empty. A missing key reads as the "" default and hides the option. Both checks on each
+    // line test the same condition.
+    if (!"".equals(Preferences.getString(getContext(), "KEY_PEDIATRIC", "")) && !Preferences.getString(getContext(), "KEY_PEDIATRIC", "").isEmpty()) {
+      binding.textFive.setVisibility(View.VISIBLE);
+    } else {
+      binding.textFive.setVisibility(View.GONE);
+    }
+    if (!"".equals(Preferences.getString(getContext(), "KEY_SALUD_DENTAL", "")) && !Preferences.getString(getContext(), "KEY_SALUD_DENTAL", "").isEmpty()) {
+      binding.textSix.setVisibility(View.VISIBLE);
+    } else {
+      binding.textSix.setVisibility(View.GONE);
+    }
+    if (!"".equals(Preferences.getString(getContext(), "KEY_SALUD_MENTAL", "")) && !Preferences.getString(getContext(), "KEY_SALUD_MENTAL", "").isEmpty()) {
+      binding.textThree.setVisibility(View.VISIBLE);
+    } else {
+      binding.textThree.setVisibility(View.GONE);
+    }
+    bindClickListeners(binding);
+    return binding.p();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Full width, and outside taps do not cancel the dialog. setCancelable is not called here, so
+    // back keeps whatever setting the dialog already has.
+    WindowManager.LayoutParams params = F().getWindow().getAttributes();
+    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+    F().getWindow().setAttributes(params);
+    F().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    F().setCanceledOnTouchOutside(false);
+  }
+
+  /**
+   * Listeners are bound on hidden options too, but a GONE view receives no taps.
+   */
+  private void bindClickListeners(TextGridBinding binding) {
+    binding.textTwo.setOnClickListener(v -> {
+      if (listener != null) {
+        listener.onFaceToFaceSelected();
+      }
+      C();
+    });
+    binding.textSeven.setOnClickListener(this::onTeleConsultationClick);
+    binding.textOne.setOnClickListener(this::onBeautySkinClick);
+    binding.textFour.setOnClickListener(this::onNutritionClick);
+    binding.textFive.setOnClickListener(this::onPediatricClick);
+    binding.textSix.setOnClickListener(this::onSaludDentalClick);
+    binding.textThree.setOnClickListener(this::onSaludMentalClick);
+  }
+
+  private void onTeleConsultationClick(View v) {
+    if (listener != null) {
+      listener.onTeleConsultation();
+    }
+    C();
+  }
+
+  private void onBeautySkinClick(View v) {
+    if (listener != null) {
+      listener.onBeautySkin();
+    }
+    C();
+  }
+
+  private void onNutritionClick(View v) {
+    if (listener != null) {
+      listener.onNutrition();
+    }
+    C();
+  }
+
+  private void onPediatricClick(View v) {
+    if (listener != null) {
+      listener.onPediatric();
+    }
+    C();
+  }
+
+  private void onSaludDentalClick(View v) {
+    if (listener != null) {
+      listener.onSaludDental();
+    }
+    C();
+  }
+
+  private void onSaludMentalClick(View v) {
+    if (listener != null) {
+      listener.onSaludMental();
+    }
+    C();
+  }
+
+  /**
+   * Optional. Without it, every option only calls C().
+   */
+  public void setListener(ServiceSelectionListener listener) {
+    this.listener = listener;
+  }
+}

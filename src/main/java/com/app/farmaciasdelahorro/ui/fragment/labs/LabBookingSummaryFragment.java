@@ -1,0 +1,372 @@
+package com.app.farmaciasdelahorro.ui.fragment.labs;
+
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.app.farmaciasdelahorro.binding.CheckoutBinding;
+import com.app.farmaciasdelahorro.callbacks.AppointmentDetailsListener;
+import com.app.farmaciasdelahorro.callbacks.model.ProductListState;
+import com.app.farmaciasdelahorro.dao.StoreDao;
+import com.app.farmaciasdelahorro.model.PatientBooking;
+import com.app.farmaciasdelahorro.model.Product;
+import com.app.farmaciasdelahorro.model.SlotsForDate;
+import com.app.farmaciasdelahorro.model.StoreBranch;
+import com.app.farmaciasdelahorro.presenter.AppointmentPresenter2;
+import com.app.farmaciasdelahorro.listener.appointment.PatientDetailsSaveCallback;
+import com.app.farmaciasdelahorro.listener.appointment.SlotDetailsSaveCallback;
+import com.app.farmaciasdelahorro.util.CatalogUtils;
+import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.fragment.ProcessForPaymentFragment;
+import com.google.gson.Gson;
+import com.pelraro.uiutils.BaseFragment;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import adyen.address.model.PostCodeResponse;
+import app.checkout.order.DeviceInfo;
+import lib.core.network.api.model.lab.booking.CreateAppointmentRequest;
+import app.appointment.model.StoreAvailability;
+import app.storage.Preferences;
+import app.date.DateHelper;
+import lib.core.utils.device.AppUtils;
+import app.image2.ImageLoader;
+import app.text.StringUtils;
+import app.dialog.ToastUtils;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+import mx.com.fahorro2.R;
+
+/**
+ * Summary shown before payment. It is built either from an existing appointment ("APPOINTMENT_ID")
+ * or from the slot record and patients passed in by the booking flow.
+ */
+@Instrumented
+public class LabBookingSummaryFragment extends BaseFragment implements AppointmentDetailsListener,  PatientDetailsSaveCallback, SlotDetailsSaveCallback {
+
+    private CheckoutBinding binding;
+    private AppointmentPresenter2 presenter;
+    private ProductListState storeModel;
+    private MainActivity mActivity;
+    /**
+     * Stays 1 when no count is passed. It multiplies the kit price in the total and is sent in the
+     * request.
+     */
+    private int appointmentsCount = 1;
+    /**
+     * Shared by the edit-slots and pay buttons, so a tap on either blocks both for two seconds.
+     */
+    private long mLastClickTime = 0;
+    private boolean isNeedToShowOldAddressFlow = true;
+
+    @Override
+    public void initUI() {
+        mActivity = (MainActivity) getActivity();
+        if (presenter == null) {
+            presenter = new AppointmentPresenter2(getContext(), this);
+        }
+        storeModel = presenter.getAppointmentModel();
+        mActivity.updateCountdownVisibility();
+        // Must run before the two setters below, which read the storeModel fields it fills.
+        getBundleData();
+        setStoreAndAppointmentDetails();
+        // setPatientDetails calls isEmpty() on the booking list, so the list must be non-null by
+        // this point.
+        setPatientDetails();
+
+        binding.editSlotsButton.setOnClickListener(view -> handleEditSlotsBtnClicked());
+        binding.textTwentySix.setOnClickListener(view -> handleProceedToPayBtnClicked());
+        // The header always edits the first patient, at index 0.
+        binding.imageHeader.setOnClickListener(view -> {
+            navigateToEditPatientDetails(storeModel.getPatientBookings().get(0), 0);
+        });
+    }
+
+    private void getBundleData() {
+        if (getArguments() != null) {
+            // With an appointment id, the kit and layoutTwo sections are hidden and the details
+            // are fetched. All other arguments are ignored.
+            if (getArguments().containsKey("APPOINTMENT_ID")) {
+                binding.layoutTwo.setVisibility(View.GONE);
+                binding.layoutSix.setVisibility(View.GONE);
+                storeModel.setAppointmentId(getArguments().getString("APPOINTMENT_ID"));
+                mActivity.showProgressDialog(getString(R.string.loading));
+                presenter.loadAppointmentDetails(storeModel.getAppointmentId());
+            } else {
+                if (getArguments().containsKey("APPOINTMENTS_COUNT")) {
+                    appointmentsCount = getArguments().getInt("APPOINTMENTS_COUNT");
+                }
+                if (getArguments().containsKey("STORE_SLOT_RECORD_DETAILS")) {
+                    storeModel.setStoreSlotRecord(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SLOT_RECORD_DETAILS"), StoreAvailability.class));
+                    // A null kit hides the kit section, in setAntigenKitDetails.
+                    setAntigenKitDetails(storeModel.getStoreSlotRecord().getAntigenKit());
+                } else {
+                    binding.layoutSix.setVisibility(View.GONE);
+                }
+                if (getArguments().containsKey("APPOINTMENTS_DETAILS")) {
+                    Type type = new f.d.c.f.h_2<List<PatientBooking>>() {
+                    }.getType();
+                    List<PatientBooking> appointments = GsonInstrumentation.fromJson(new Gson(), getArguments().getString("APPOINTMENTS_DETAILS"), type);
+                    storeModel.setPatientBookings(appointments);
+                }
+                if (getArguments().containsKey("IS_LAB_OLD_ADDRESS_FLOW")) {
+                    // A missing key keeps the default true, which reads the first entry of
+                    // getAddresses(). False reads getAddress() instead.
+                    isNeedToShowOldAddressFlow = getArguments().getBoolean("IS_LAB_OLD_ADDRESS_FLOW", true);
+                }
+            }
+        } else {
+            // With no arguments at all, the kit section and layoutSeven are hidden.
+            binding.layoutSix.setVisibility(View.GONE);
+            binding.layoutSeven.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (CheckoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_lab_booking_summary, container, false);
+        initUI();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onFetchPostalCodesSuccess(PostCodeResponse postCodesResponse) {
+
+    }
+
+    @Override
+    public void onGetAppointmentDetails() {
+        if (storeModel.getAppointmentDetails() != null) {
+            binding.layoutTwo.setVisibility(View.GONE);
+            // The numeric store id is looked up as a string branch code, whatever the branch
+            // status. If no branch is found, the name and address are left as they were.
+            StoreBranch storeBranch = StoreDao.getInstance(mActivity).getByFilalCodeAnyStatus(String.valueOf(storeModel.getAppointmentDetails().getStoreId()));
+            if (storeBranch != null) {
+                binding.textSeventeen.setText(storeBranch.getName());
+                String address = storeBranch.getStreet() + " " + storeBranch.getExteriorNumber() + " " + storeBranch.getNeighborhood() + " "
+                        + storeBranch.getMunicipality() + " " + storeBranch.getState() + " " + storeBranch.getPostalCode();
+                binding.textOne.setText(address);
+            }
+            storeModel.setPatientBookings(storeModel.getAppointmentDetails().getPatientBookings());
+            // The count follows the loaded bookings. For example, 2 bookings make the total 2 ×
+            // the kit price.
+            appointmentsCount = storeModel.getAppointmentDetails() != null ? storeModel.getAppointmentDetails().getPatientBookings().size() : 0;
+            binding.layoutSix.setVisibility(View.GONE);
+        }
+        // The dialog closes even when no details came back.
+        mActivity.hideProgressDialog();
+    }
+
+    @Override
+    public void onGetAppointmentDetailsFailure(String errorMessage) {
+        mActivity.hideProgressDialog();
+        ToastUtils.show(mActivity, errorMessage);
+    }
+
+    @Override
+    public void onSavePatientDetails(PatientBooking patientBooking, int index) {
+        // An index beyond the current bookings changes nothing, but both sections are still
+        // redrawn.
+        if (storeModel.getPatientBookings() != null && storeModel.getPatientBookings().size() > index) {
+            storeModel.getPatientBookings().set(0, patientBooking);
+        }
+        setPatientDetails();
+        setStoreAndAppointmentDetails();
+    }
+
+    @Override
+    public void onSaveSlotSelectionDetails(StoreAvailability storeAvailability) {
+        if (storeAvailability != null && storeAvailability.getSlotsForDates() != null) {
+            // Booking i gets the date of the i-th slot entry and the first time on that date, or
+            // "" when the date has no times. There must be at least as many slot entries as
+            // bookings.
+            for (int i = 0; i < storeModel.getPatientBookings().size(); i++) {
+                SlotsForDate slotsForDate = storeAvailability.getSlotsForDates().get(i);
+                storeModel.getPatientBookings().get(i).setAppointmentDate(slotsForDate.getDate());
+                storeModel.getPatientBookings().get(i).setAppointmentTime((slotsForDate.getTimeSlots() != null) ? slotsForDate.getTimeSlots().get(0).getTime() : "");
+            }
+            // The slot record is replaced only by a non-null availability that has slots. The
+            // views are redrawn either way.
+            storeModel.setStoreSlotRecord(storeAvailability);
+        }
+        setPatientDetails();
+        setStoreAndAppointmentDetails();
+    }
+
+    private CreateAppointmentRequest getCreateAppointmentRequest() {
+        CreateAppointmentRequest request = new CreateAppointmentRequest();
+        // Without a slot record, store and record ids are both sent as 0.
+        if (storeModel.getStoreSlotRecord() != null) {
+            request.setStoreId(storeModel.getStoreSlotRecord().getStoreId());
+            request.setRecordId(storeModel.getStoreSlotRecord().getRecordId());
+        } else {
+            request.setStoreId(0L);
+            request.setRecordId(0L);
+        }
+        request.setAppointmentsCount(appointmentsCount);
+        request.setPatientBookings(storeModel.getPatientBookings());
+        DeviceInfo deviceInfo = new DeviceInfo();
+        deviceInfo.setPlatform("Android");
+        deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
+        request.setDeviceInfo(deviceInfo);
+        request.setDeviceId(AppUtils.getDeviceId(mActivity));
+        // Computed when the request is built, so it reflects the latest count and kit.
+        request.setTotalAmount(getTotalAmountForNoOfAppointments());
+        return request;
+    }
+
+    /**
+     * Unit price times appointmentsCount, with the sale price preferred when present. For example,
+     * sale 350.0 and regular 400.0 with 2 appointments gives 700.0. With no slot record or kit the
+     * total is 0.
+     */
+    private double getTotalAmountForNoOfAppointments() {
+        double amount = 0;
+        // The sale price wins over the regular price when present
+        if (storeModel.getStoreSlotRecord() != null && storeModel.getStoreSlotRecord().getAntigenKit() != null) {
+            amount = storeModel.getStoreSlotRecord().getAntigenKit().getPrice().getSalePrice() != null ? storeModel.getStoreSlotRecord().getAntigenKit().getPrice().getSalePrice() : storeModel.getStoreSlotRecord().getAntigenKit().getPrice().getRegularPrice();
+        }
+        return appointmentsCount * amount;
+    }
+
+    private void handleEditSlotsBtnClicked() {
+        // Ignore repeated taps within two seconds
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) return;
+        mLastClickTime = SystemClock.elapsedRealtime();
+        Bundle bundle = new Bundle();
+        bundle.putString("STORE_SLOT_RECORD_DETAILS", GsonInstrumentation.toJson(new Gson(), storeModel.getStoreSlotRecord()));
+        bundle.putInt("APPOINTMENTS_COUNT", appointmentsCount);
+        ScheduleLabAppointmentFragment scheduleLabAppointmentFragment = new ScheduleLabAppointmentFragment();
+        scheduleLabAppointmentFragment.setEditMode(true);
+        scheduleLabAppointmentFragment.setSlotDetailsSaveCallback(this);
+        scheduleLabAppointmentFragment.setArguments(bundle);
+        activityFragmentCallback.addFragment(scheduleLabAppointmentFragment, mActivity.getString(R.string.lab_schedule_appointment_title), true);
+    }
+
+    private void handleProceedToPayBtnClicked() {
+        // Uses the same throttle as edit slots.
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) return;
+        mLastClickTime = SystemClock.elapsedRealtime();
+        // Without a stored session string the user goes to login instead of payment, and this
+        // screen stays in place.
+        if (Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
+            goToActivity(mActivity, LoginActivity.class, null);
+            ToastUtils.show(getContext(), getResources().getString(R.string.please_login_to_proceed));
+            return;
+        }
+        ProcessForPaymentFragment processForPaymentFragment = new ProcessForPaymentFragment();
+        processForPaymentFragment.setFromLabBooking(true);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("SHOW_MANAGE_PAYMENT_METHODS", false);
+        // The request is built at tap time, so it includes slot and patient edits made since the
+        // screen opened.
+        bundle.putSerializable("CREATE_APPOINTMENT_REQUEST", getCreateAppointmentRequest());
+        bundle.putString("PAYMENT_GATEWAY_TYPE", "ADYEN");
+        // The cart response is forwarded only if this fragment received one.
+        if (getArguments() != null && getArguments().containsKey("CART_RESPONSE")) {
+            bundle.putSerializable("CART_RESPONSE", getArguments().getSerializable("CART_RESPONSE"));
+        }
+        processForPaymentFragment.setArguments(bundle);
+        activityFragmentCallback.addFragment(processForPaymentFragment, getString(R.string.payment_method), true);
+    }
+
+    private void navigateToEditPatientDetails(PatientBooking patientBooking, int index) {
+        LabPatientDetailsFormFragment patientDetailsFormFragment = new LabPatientDetailsFormFragment();
+        patientDetailsFormFragment.setEditMode(true);
+        patientDetailsFormFragment.setCheckTermsAndConditions(true);
+        patientDetailsFormFragment.setCurrentPatientIndex(index);
+        patientDetailsFormFragment.setPatientDetailsSaveCallback(this);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("EDIT_PATIENT_DETAILS", patientBooking);
+        // The form edits one patient, so its count is "1", passed as a String here.
+        bundle.putString("APPOINTMENTS_COUNT", "1");
+        patientDetailsFormFragment.setArguments(bundle);
+        getActivityFragmentCallback().addFragment(patientDetailsFormFragment, mActivity.getString(R.string.patient_details_title), true);
+    }
+
+    private void setAntigenKitDetails(Product antigenData) {
+        if (antigenData != null) {
+            binding.includeBanner.label7.setText(antigenData.getName());
+            // A sale price is shown as the main price, with the regular price struck through. With
+            // no sale price, the regular price shows alone. With neither, the price label is
+            // hidden. getPrice() must be non-null.
+            if (antigenData.getPrice().getSalePrice() != null) {
+                binding.includeBanner.label8.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(antigenData.getPrice().getSalePrice()))));
+                if (antigenData.getPrice().getRegularPrice() != null) {
+                    binding.includeBanner.label9.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(antigenData.getPrice().getRegularPrice()))));
+                    binding.includeBanner.label9.setPaintFlags(binding.includeBanner.label9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                } else {
+                    binding.includeBanner.label9.setVisibility(View.GONE);
+                }
+            } else {
+                if (antigenData.getPrice().getRegularPrice() != null) {
+                    binding.includeBanner.label8.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(antigenData.getPrice().getRegularPrice()))));
+                } else {
+                    binding.includeBanner.label8.setVisibility(View.GONE);
+                }
+                binding.includeBanner.label9.setVisibility(View.GONE);
+            }
+            ImageLoader.loadProductImage(mActivity, antigenData, binding.includeBanner.icon3, binding.includeBanner.animationView);
+            binding.includeBanner.icon2.setVisibility(View.INVISIBLE);
+            binding.includeBanner.extraLayout.setVisibility(View.GONE);
+            binding.includeBanner.overlay.setVisibility(View.INVISIBLE);
+            binding.layoutSix.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutSix.setVisibility(View.GONE);
+        }
+    }
+
+    private void setPatientDetails() {
+        if (!storeModel.getPatientBookings().isEmpty()) {
+            // Only the first booking is shown, even when there are several appointments.
+            String location = DateHelper.formatDate(storeModel.getPatientBookings().get(0).getAppointmentDate(), new SimpleDateFormat("EEE,dd MMM", Locale.getDefault()));
+            location = location + " " + DateHelper.formatTime(storeModel.getPatientBookings().get(0).getAppointmentTime());
+            binding.textEighteen.setText(storeModel.getPatientBookings().get(0).getFirstName() + " " + storeModel.getPatientBookings().get(0).getLastName());
+            binding.textFour.setText(location);
+            binding.textTwo.setText(storeModel.getPatientBookings().get(0).getEmail());
+            binding.textSeven.setText(storeModel.getPatientBookings().get(0).getBirthDate());
+            binding.textEleven.setText(CatalogUtils.getGenderLabel(storeModel.getPatientBookings().get(0).getGender()));
+            binding.textTwo.setText(storeModel.getPatientBookings().get(0).getEmail());
+            binding.textNine.setText(storeModel.getPatientBookings().get(0).getIdNumber());
+            binding.textTwentyTwo.setText(storeModel.getPatientBookings().get(0).getReferenceNumber());
+            binding.textTwentyFour.setText(storeModel.getPatientBookings().get(0).getPhoneCode() + storeModel.getPatientBookings().get(0).getPhoneNumber());
+
+            String patientAddress = "";
+            // In the old flow the first entry of getAddresses() must exist. Otherwise getAddress()
+            // must be non-null.
+            if (isNeedToShowOldAddressFlow)
+                patientAddress = storeModel.getPatientBookings().get(0).getAddresses().get(0).getStreet() + " " + storeModel.getPatientBookings().get(0).getAddresses().get(0).getExteriorNumber() + " "
+                        + storeModel.getPatientBookings().get(0).getAddresses().get(0).getNeighborhood() + " " + storeModel.getPatientBookings().get(0).getAddresses().get(0).getPostalCode();
+            else
+                patientAddress = storeModel.getPatientBookings().get(0).getAddress().getStreet() + " " + storeModel.getPatientBookings().get(0).getAddress().getExteriorNumber() + " "
+                        + storeModel.getPatientBookings().get(0).getAddress().getNeighborhood() + " " + storeModel.getPatientBookings().get(0).getAddress().getPostalCode();
+
+            // An address made only of spaces hides both address views.
+            if (patientAddress.trim().isEmpty()) {
+                binding.textFourteen.setVisibility(View.GONE);
+                binding.textThirteen.setVisibility(View.GONE);
+            }
+            binding.textThirteen.setText(patientAddress);
+        }
+    }
+
+    private void setStoreAndAppointmentDetails() {
+        // The slot record's store name and address overwrite any values set from the store branch
+        // lookup.
+        if (storeModel != null && storeModel.getStoreSlotRecord() != null) {
+            binding.textSeventeen.setText(storeModel.getStoreSlotRecord().getStoreName());
+            binding.textOne.setText(storeModel.getStoreSlotRecord().getStoreAddress());
+        }
+    }
+}

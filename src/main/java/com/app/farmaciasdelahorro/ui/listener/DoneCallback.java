@@ -1,0 +1,8 @@
+package com.app.farmaciasdelahorro.ui.listener;
+
+/**
+ * A run-only callback with no arguments and no result.
+ */
+public interface DoneCallback {
+    void run();
+}

@@ -1,0 +1,7 @@
+package com.app.farmaciasdelahorro.ui.listener;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface MarkerListener {
+}

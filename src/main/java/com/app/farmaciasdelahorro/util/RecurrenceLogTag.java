@@ -1,0 +1,7 @@
+package com.app.farmaciasdelahorro.util;
+
+/**
+ * Marker type whose class name tags recurrence log messages.
+ */
+public interface RecurrenceLogTag {
+}

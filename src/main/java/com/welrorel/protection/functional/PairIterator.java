@@ -1,0 +1,42 @@
+package com.welrorel.protection.functional;
+
+import com.welrorel.protection.model.Pair;
+import java.util.Iterator;
+
+public final class PairIterator<E1,E2> implements Iterator{
+
+    private final Iterator<E1> first;
+    private final Iterator<E2> second;
+
+    private PairIterator(Iterator<E1> first, Iterator<E2> second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static <E1,E2> Iterator<Pair<E1,E2>> zip(Iterator<E1> iterator1, Iterator<E2> iterator2){
+        // next always yields a Pair<E1,E2>, so the raw instance fits the typed return.
+        PairIterator pairIterator = new PairIterator(iterator1,iterator2);
+        return pairIterator;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        // Stops at the shorter iterator, and the longer one's remaining elements stay unread.
+        return this.first.hasNext()&&second.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        return nextPair();
+    }
+
+    @Override
+    public final void remove() {
+        first.remove();
+        second.remove();
+    }
+
+    private Pair<E1, E2> nextPair() {
+        return Pair.of(first.next(),second.next());
+    }
+}
