@@ -21,7 +21,7 @@ import app.network.model.ApiErrorResponse;
 
 import java.util.Map;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Thin wrapper over CartApi. Each *Async method hands a deferred call to ApiRequester along with
@@ -52,84 +52,84 @@ public class CartService extends BaseApiService {
      * These private methods only forward to the CartApi method of the same name. headerParams and
      * the ids pass through unchanged, and nothing is checked for null here.
      */
-    private d_2<CheckoutResponse> updateCart(Map<String, String> headerParams, String checkout,
+    private Call<CheckoutResponse> updateCart(Map<String, String> headerParams, String checkout,
                                              CheckoutDetails checkoutDetails) {
         return ApiProvider.create(CartApi.class).updateCart(headerParams, checkout, checkoutDetails);
     }
 
-    private d_2<CheckoutResponse> updateCartItem(Map<String, String> headerParams, String cartId, String cartItem,
+    private Call<CheckoutResponse> updateCartItem(Map<String, String> headerParams, String cartId, String cartItem,
                                                  CartItemSource cartItemSource) {
         return ApiProvider.create(CartApi.class).updateCartItem(headerParams, cartId, cartItem, cartItemSource);
     }
 
-    private d_2<CheckoutResponse> deletePromoCode(Map<String, String> headerParams, String cartId) {
+    private Call<CheckoutResponse> deletePromoCode(Map<String, String> headerParams, String cartId) {
         return ApiProvider.create(CartApi.class).deletePromoCode(headerParams, cartId);
     }
 
-    private d_2<CartProduct> addProducts(Map<String, String> headerParams, String cartId,
+    private Call<CartProduct> addProducts(Map<String, String> headerParams, String cartId,
                                          CartProductRequest cartProductRequest) {
         return ApiProvider.create(CartApi.class).addProducts(headerParams, cartId, cartProductRequest);
     }
 
-    private d_2<CheckoutResponse> deleteCartItemPromoCode(Map<String, String> headerParams, String cartId,
+    private Call<CheckoutResponse> deleteCartItemPromoCode(Map<String, String> headerParams, String cartId,
                                                           String cartItemId) {
         return ApiProvider.create(CartApi.class).deleteCartItemPromoCode(headerParams, cartId, cartItemId);
     }
 
-    private d_2<CheckoutResponse> addProductSkus(Map<String, String> headerParams, String cartId,
+    private Call<CheckoutResponse> addProductSkus(Map<String, String> headerParams, String cartId,
                                                  CartProductsRequest cartProductsRequest) {
         return ApiProvider.create(CartApi.class).addProductSkus(headerParams, cartId, cartProductsRequest);
     }
 
-    private d_2<CheckoutResponse> getCartsByType(Map<String, String> headerParams, String cartType) {
+    private Call<CheckoutResponse> getCartsByType(Map<String, String> headerParams, String cartType) {
         return ApiProvider.create(CartApi.class).getCartsByType(headerParams, cartType);
     }
 
-    private d_2<CheckoutResponse> addCartItems(Map<String, String> headerParams, String cartId, String cartType,
+    private Call<CheckoutResponse> addCartItems(Map<String, String> headerParams, String cartId, String cartType,
                                                CartItemRequest cartItemRequest) {
         return ApiProvider.create(CartApi.class).addCartItems(headerParams, cartId, cartType, cartItemRequest);
     }
 
-    private d_2<CheckoutResponse> adjustCart(Map<String, String> headerParams, String cartId) {
+    private Call<CheckoutResponse> adjustCart(Map<String, String> headerParams, String cartId) {
         return ApiProvider.create(CartApi.class).adjustCart(headerParams, cartId);
     }
 
-    private d_2<CheckoutResponse> applyPromoCode(Map<String, String> headerParams, String cartId,
+    private Call<CheckoutResponse> applyPromoCode(Map<String, String> headerParams, String cartId,
                                                  PromoCodeRequest cartRequestPromoCode) {
         return ApiProvider.create(CartApi.class).applyPromoCode(headerParams, cartId, cartRequestPromoCode);
     }
 
-    private d_2<CheckoutResponse> applyItemPromoCode(Map<String, String> headerParams, String cartId, String cartItem,
+    private Call<CheckoutResponse> applyItemPromoCode(Map<String, String> headerParams, String cartId, String cartItem,
                                                      PromoCodeRequest promoCodeRequest) {
         return ApiProvider.create(CartApi.class).applyItemPromoCode(headerParams, cartId, cartItem, promoCodeRequest);
     }
 
-    private d_2<CheckoutResponse> removeCartItems(Map<String, String> headerParams, String cartId) {
+    private Call<CheckoutResponse> removeCartItems(Map<String, String> headerParams, String cartId) {
         return ApiProvider.create(CartApi.class).removeCartItems(headerParams, cartId);
     }
 
-    private d_2<CheckoutResponse> convertToUserCart(Map<String, String> headerParams, String cartId) {
+    private Call<CheckoutResponse> convertToUserCart(Map<String, String> headerParams, String cartId) {
         return ApiProvider.create(CartApi.class).convertToUserCart(headerParams, cartId);
     }
 
-    private d_2<ApiErrorResponse> updateAddress(Map<String, String> headerParams, String cartId,
+    private Call<ApiErrorResponse> updateAddress(Map<String, String> headerParams, String cartId,
                                                 AddressSelection addressSelection) {
         return ApiProvider.create(CartApi.class).updateAddress(headerParams, cartId, addressSelection);
     }
 
-    private d_2<CartIdResponse> createCart(Map<String, String> headerParams) {
+    private Call<CartIdResponse> createCart(Map<String, String> headerParams) {
         return ApiProvider.create(CartApi.class).createCart(headerParams);
     }
 
-    private d_2<CheckoutResponse> deleteCartItem(Map<String, String> headerParams, String cartId, String cartItemId) {
+    private Call<CheckoutResponse> deleteCartItem(Map<String, String> headerParams, String cartId, String cartItemId) {
         return ApiProvider.create(CartApi.class).deleteCartItem(headerParams, cartId, cartItemId);
     }
 
-    private d_2<CartCount> getCartCount(Map<String, String> headerParams, String cartId) {
+    private Call<CartCount> getCartCount(Map<String, String> headerParams, String cartId) {
         return ApiProvider.create(CartApi.class).getCartCount(headerParams, cartId);
     }
 
-    private d_2<CheckoutResponse> getCart(Map<String, String> headerParams, String cartId) {
+    private Call<CheckoutResponse> getCart(Map<String, String> headerParams, String cartId) {
         return ApiProvider.create(CartApi.class).getCart(headerParams, cartId);
     }
 

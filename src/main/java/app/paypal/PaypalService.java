@@ -13,7 +13,7 @@ import app.paypal.model.PaypalOrderRequest;
 
 import java.util.Map;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Process-wide singleton, so all PayPal requests share one client.
@@ -42,19 +42,19 @@ public class PaypalService extends BaseApiService{
     }
 
 
-    private d_2 createAgreementCall(Map<String, String> headers, PaypalOrderRequest request){
-        return api.b(PaypalApi.class)
+    private Call createAgreementCall(Map<String, String> headers, PaypalOrderRequest request){
+        return api.create(PaypalApi.class)
                 .createBillingAgreementToken(headers, request);
     }
 
 
-    private d_2 createOrderCall(Map<String, String> headers, PaypalOrderRequest request){
-        return api.b(PaypalApi.class).createOrder(headers, request);
+    private Call createOrderCall(Map<String, String> headers, PaypalOrderRequest request){
+        return api.create(PaypalApi.class).createOrder(headers, request);
     }
 
 
-    private d_2 createAppointmentCall(Map<String, String> headers, AppointmentRequest request){
-        return api.b(PaypalApi.class).createAppointment(headers, request);
+    private Call createAppointmentCall(Map<String, String> headers, AppointmentRequest request){
+        return api.create(PaypalApi.class).createAppointment(headers, request);
     }
 
 

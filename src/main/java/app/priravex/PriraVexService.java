@@ -11,7 +11,7 @@ import app.priravex.model.PriraVexResponse;
 
 import java.util.Map;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Client for the single revive-action endpoint, shared as one instance created on first use.
@@ -25,7 +25,7 @@ public class PriraVexService extends BaseApiService {
     }
 
     private Call callPriraVex(Map headers, PriraVexRequest priraVexRequest){
-        return this.api.b(PriraVexApi.class).priraVex(headers,priraVexRequest);
+        return this.api.create(PriraVexApi.class).priraVex(headers,priraVexRequest);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.app.farmaciasdelahorro.model.UserReminder;
 import java.util.List;
 import java.util.Map;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Client for the reminder and reminder-status endpoints, shared as a single instance per process
@@ -45,19 +45,19 @@ public class ReminderService extends BaseApiService {
      * limit and offset are sent as strings exactly as given.
      */
     private Call callReminders(Map headers, String updatedAt, String userId, String limit, String offset){
-        return this.api.b(ReminderApi.class).getReminders(headers, updatedAt, userId, limit, offset);
+        return this.api.create(ReminderApi.class).getReminders(headers, updatedAt, userId, limit, offset);
     }
 
     private Call callReminderStatus(Map headers, String updatedAt, String limit, String offset){
-        return this.api.b(ReminderApi.class).getReminderStatus(headers, updatedAt, limit, offset);
+        return this.api.create(ReminderApi.class).getReminderStatus(headers, updatedAt, limit, offset);
     }
 
     private Call callSendReminderStatus(Map headers, List<UserReminder> userReminders){
-        return this.api.b(ReminderApi.class).postReminderStatus(headers, userReminders);
+        return this.api.create(ReminderApi.class).postReminderStatus(headers, userReminders);
     }
 
     private Call callSendReminders(Map headers, List<Reminder> reminders){
-        return this.api.b(ReminderApi.class).postReminders(headers, reminders);
+        return this.api.create(ReminderApi.class).postReminders(headers, reminders);
     }
 
     /**

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
-import n.c0;
+import okhttp3.Request;
 
 import app.dialog.ToastUtils;
 import app.logging.Logger;
 import app.request.error.ApiError;
 import app.request.parser.ErrorParser;
 
-import q.d_2;
-import q.f_2;
-import q.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One shared instance enqueues calls for every screen; it holds no per-request state, so reusing
@@ -40,58 +40,58 @@ public class ApiRequest {
      * Called with no trailing arguments, params is an empty array, not null, so the block below
      * still runs; it is skipped only when null is passed explicitly.
      */
-    public <T> void enqueue(final Context context, CallProvider<d_2<T>> callProvider, final RequestCallback<T> callback,
+    public <T> void enqueue(final Context context, CallProvider<Call<T>> callProvider, final RequestCallback<T> callback,
             String... params) {
 
         // get() is called exactly once per enqueue.
-        d_2<T> call = callProvider.get();
+        Call<T> call = callProvider.get();
 
         if( params != null ) {
-            c0.a requestBuilder = call.request().h().h(params);
+            Request.Builder requestBuilder = call.request().newBuilder().h(params);
 
             // build through New Relic's instrumentation when it can take the builder
-            if(!(requestBuilder instanceof c0.a)) {
-                requestBuilder.b();
+            if(!(requestBuilder instanceof Request.Builder)) {
+                requestBuilder.build();
             } else {
                 OkHttp3Instrumentation.build(requestBuilder);
             }
 
         }
 
-        call.d0(new f_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void a(d_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 ToastUtils.show(context, t.getMessage());
             }
 
             @Override
-            public void b(d_2<T> call, t<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 handleResponse(call, response);
             }
 
-            private void handleResponse(d_2<T> call, t<T> response) {
+            private void handleResponse(Call<T> call, Response<T> response) {
                 // A canceled call ends here: neither onSuccess nor onError runs.
                 if( call.isCanceled() ) return;
 
-                // 200 and 201 succeed whatever response.a() holds; 204 succeeds only when
-                // response.a() is null, otherwise it falls through to handleError.
-                if( ( response.b() == 204 && response.a() == null ) ||
-                    ( response.b() == 201 ) ||
-                    ( response.b() == 200 ) ) {
-                    callback.onSuccess(response.a());
+                // 200 and 201 succeed whatever response.body() holds; 204 succeeds only when
+                // response.body() is null, otherwise it falls through to handleError.
+                if( ( response.code() == 204 && response.body() == null ) ||
+                    ( response.code() == 201 ) ||
+                    ( response.code() == 200 ) ) {
+                    callback.onSuccess(response.body());
                     return;
                 }
 
                 handleError(response);
             }
 
-            private void handleError(t<T> response) {
+            private void handleError(Response<T> response) {
                 try {
-                    // When response.d() is null, the callback gets nothing at all.
-                    if( response.d() != null ) {
+                    // When response.errorBody() is null, the callback gets nothing at all.
+                    if( response.errorBody() != null ) {
                         // parse returns null for a body that lacks the expected fields, so onError
                         // can receive null.
-                        ApiError error = ErrorParser.parse(context, response.d().string());
+                        ApiError error = ErrorParser.parse(context, response.errorBody().string());
 
                         callback.onError(error);
                     }

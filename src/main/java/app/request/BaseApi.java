@@ -2,11 +2,11 @@ package app.request;
 
 import app.network.api.RetrofitProvider;
 
-import q.u;
+import retrofit2.Retrofit;
 
 public class BaseApi {
 
-    protected final u client;
+    protected final Retrofit client;
 
     /**
      * Every construction resets the provider's base URL before fetching the client.

@@ -19,7 +19,7 @@ import com.app.farmaciasdelahorro.util.PreferenceHelper;
 
 import java.util.Map;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Client for appointment, slot, store and laboratory calls, all declared on AppointmentApi and
@@ -40,7 +40,7 @@ public class ScheduleService extends BaseApiService {
     private Call callListAppointmentLaboratories(Map headers, String userId, int limit, double latitude,
                                                  double longitude, String heatMap, String zone){
 
-        return api.b(AppointmentApi.class).getLaboratories(headers, userId, limit,
+        return api.create(AppointmentApi.class).getLaboratories(headers, userId, limit,
                 latitude, longitude, heatMap, zone);
     }
 
@@ -50,7 +50,7 @@ public class ScheduleService extends BaseApiService {
     private Call callSearchAppointmentLaboratories(Map headers, String userId, int limit, double latitude,
                                                    double longitude, String heatMap, String zone, String query){
 
-        return api.b(AppointmentApi.class).searchLaboratories(headers, userId, limit,
+        return api.create(AppointmentApi.class).searchLaboratories(headers, userId, limit,
                 latitude, longitude, heatMap, zone, query);
     }
 
@@ -58,15 +58,15 @@ public class ScheduleService extends BaseApiService {
      * userId is a boxed Long and may be null.
      */
     private Call callGetStores(Map headers, String state, String municipality, Long userId){
-        return api.b(AppointmentApi.class).getStores(headers, state, municipality, userId);
+        return api.create(AppointmentApi.class).getStores(headers, state, municipality, userId);
     }
 
     private Call callGetAppointmentUserAddresses(Map headers){
-        return api.b(AppointmentApi.class).getUserAddresses(headers);
+        return api.create(AppointmentApi.class).getUserAddresses(headers);
     }
 
     private Call callModifyAppointment(Map headers, AppointmentModifyRequest appointmentModifyRequest){
-        return api.b(AppointmentApi.class).modifyAppointment(headers, appointmentModifyRequest);
+        return api.create(AppointmentApi.class).modifyAppointment(headers, appointmentModifyRequest);
     }
 
     /**
@@ -74,7 +74,7 @@ public class ScheduleService extends BaseApiService {
      * may be null.
      */
     private Call callModifyAppointmentLaboratory(Map headers, Long appointmentId, AppointmentModifyRequest appointmentModifyRequest){
-        return api.b(AppointmentApi.class).modifyAppointmentLaboratory(headers, appointmentId, appointmentModifyRequest);
+        return api.create(AppointmentApi.class).modifyAppointmentLaboratory(headers, appointmentId, appointmentModifyRequest);
     }
 
     /**
@@ -88,23 +88,23 @@ public class ScheduleService extends BaseApiService {
     }
 
     private Call callCreateAppointment(Map headers, AppointmentRequest appointments){
-        return this.api.b(AppointmentApi.class).createAppointment(headers,appointments);
+        return this.api.create(AppointmentApi.class).createAppointment(headers,appointments);
     }
 
     private Call callSubmitAdditionalAuth(Map headers, AppointmentRequest appointmentRequest) {
-        return this.api.b(AppointmentApi.class).submitAdditionalAuth(headers, appointmentRequest);
+        return this.api.create(AppointmentApi.class).submitAdditionalAuth(headers, appointmentRequest);
     }
 
     private Call callGetDoctorAvailability(Map headers, String appointmentId, String data){
-        return this.api.b(AppointmentApi.class).getDoctorAvailability(headers,appointmentId, data);
+        return this.api.create(AppointmentApi.class).getDoctorAvailability(headers,appointmentId, data);
     }
 
     private Call callGetAppointment(Map headers, String appointmentId){
-        return this.api.b(AppointmentApi.class).getAppointment(headers,appointmentId);
+        return this.api.create(AppointmentApi.class).getAppointment(headers,appointmentId);
     }
 
     private Call callGetAppointmentSlots(Map headers, String filialCode, String data){
-        return this.api.b(AppointmentApi.class).getAppointmentSlots(headers,filialCode, data);
+        return this.api.create(AppointmentApi.class).getAppointmentSlots(headers,filialCode, data);
     }
 
     /**
@@ -112,11 +112,11 @@ public class ScheduleService extends BaseApiService {
      * so it reflects whatever is stored at that moment.
      */
     private Call callGetAppointmentSlotsForModule(Map headers, String filialCode, Context context){
-        return this.api.b(AppointmentApi.class).getAppointmentSlots(headers,filialCode, PreferenceHelper.getSlotData(context));
+        return this.api.create(AppointmentApi.class).getAppointmentSlots(headers,filialCode, PreferenceHelper.getSlotData(context));
     }
 
     private Call callGetAppointmentStores(Map headers, String appointmentId){
-        return this.api.b(AppointmentApi.class).getAppointmentStores(headers,appointmentId);
+        return this.api.create(AppointmentApi.class).getAppointmentStores(headers,appointmentId);
     }
 
     /**

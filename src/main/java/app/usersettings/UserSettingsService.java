@@ -10,7 +10,7 @@ import app.usersettings.model.UserSettings;
 
 import java.util.Map;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Client for getting and updating user settings, shared as one instance created on first use.
@@ -24,11 +24,11 @@ public class UserSettingsService extends BaseApiService {
     }
 
     private Call callGetUserSettings(Map headers){
-        return this.api.b(UserSettingsApi.class).getUserSettings(headers);
+        return this.api.create(UserSettingsApi.class).getUserSettings(headers);
     }
 
     private Call callUpdateUserSettings(Map headers, UserSettings userSettings){
-        return this.api.b(UserSettingsApi.class).updateUserSettings(headers,userSettings);
+        return this.api.create(UserSettingsApi.class).updateUserSettings(headers,userSettings);
     }
 
     /**

@@ -15,14 +15,14 @@ import app.network.model.ApiErrorResponse;
 
 import java.util.Map;
 
-import q.d_2;
-import q.a0.b_2;
-import q.a0.f_2;
-import q.a0.o_2;
-import q.a0.p_2;
-import q.a0.s;
-import q.a0.t;
-import q.a0.a;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Request definitions for the cart endpoints. Every method takes the caller's whole header map,
@@ -33,89 +33,89 @@ public interface CartApi {
     /**
      * api/carts has no placeholder, so cartType is bound by name outside the path.
      */
-    @f_2("api/carts")
-    d_2<CheckoutResponse> getCartsByType(@q.a0.j_2 Map<String, String> headersMap, @t("cartType") String cartType);
+    @GET("api/carts")
+    Call<CheckoutResponse> getCartsByType(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Query("cartType") String cartType);
 
-    @p_2("api/carts/{cartId}")
-    d_2<CheckoutResponse> updateCart(@q.a0.j_2 Map<String, String> headersMap,
-                                     @s("cartId") String cartId,
-                                     @a CheckoutDetails checkoutDetails);
+    @PUT("api/carts/{cartId}")
+    Call<CheckoutResponse> updateCart(@retrofit2.http.HeaderMap Map<String, String> headersMap,
+                                     @Path("cartId") String cartId,
+                                     @Body CheckoutDetails checkoutDetails);
 
-    @o_2("api/carts/{cartId}/convert-to-user-cart")
-    d_2<CheckoutResponse> convertToUserCart(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId);
+    @POST("api/carts/{cartId}/convert-to-user-cart")
+    Call<CheckoutResponse> convertToUserCart(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId);
 
     /**
      * Shares its path with deleteCartItemPromoCode; only the method annotation tells the two
      * apart.
      */
-    @p_2("api/carts/{cartId}/cart-items/{cartItemId}/promocode")
-    d_2<CheckoutResponse> applyItemPromoCode(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId, @s("cartItemId") String cartItemId, @a PromoCodeRequest promoCodeRequest);
+    @PUT("api/carts/{cartId}/cart-items/{cartItemId}/promocode")
+    Call<CheckoutResponse> applyItemPromoCode(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId, @Path("cartItemId") String cartItemId, @Body PromoCodeRequest promoCodeRequest);
 
-    @f_2("/api/carts/{cartId}")
-    d_2<CheckoutResponse> getCart(@q.a0.j_2 Map<String, String> headersMap,
-                                  @s("cartId") String cartId);
+    @GET("/api/carts/{cartId}")
+    Call<CheckoutResponse> getCart(@retrofit2.http.HeaderMap Map<String, String> headersMap,
+                                  @Path("cartId") String cartId);
 
     /**
      * Shares its path with updateCartItem; only the method annotation tells the two apart.
      */
-    @b_2("api/carts/{cartId}/cart-items/{cartItemId}")
-    d_2<CheckoutResponse> deleteCartItem(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId,
-                                         @s("cartItemId") String cartItemId);
+    @DELETE("api/carts/{cartId}/cart-items/{cartItemId}")
+    Call<CheckoutResponse> deleteCartItem(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId,
+                                         @Path("cartItemId") String cartItemId);
 
-    @o_2("api/carts/{cartId}/products")
-    d_2<CartProduct> addProducts(@q.a0.j_2 Map<String, String> headersMap,
-                                 @s("cartId") String cartId,
-                                 @a CartProductRequest checkoutDetails);
+    @POST("api/carts/{cartId}/products")
+    Call<CartProduct> addProducts(@retrofit2.http.HeaderMap Map<String, String> headersMap,
+                                 @Path("cartId") String cartId,
+                                 @Body CartProductRequest checkoutDetails);
 
     /**
      * Takes no body and no cart id; the response holds a cartId.
      */
-    @o_2("api/carts")
-    d_2<CartIdResponse> createCart(@q.a0.j_2 Map<String, String> headersMap);
+    @POST("api/carts")
+    Call<CartIdResponse> createCart(@retrofit2.http.HeaderMap Map<String, String> headersMap);
 
-    @f_2("api/carts/{cartId}/cart-count")
-    d_2<CartCount> getCartCount(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId);
+    @GET("api/carts/{cartId}/cart-count")
+    Call<CartCount> getCartCount(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId);
 
     /**
      * Shares its path with applyPromoCode; only the method annotation tells the two apart.
      */
-    @b_2("api/carts/{cartId}/promocode")
-    d_2<CheckoutResponse> deletePromoCode(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId);
+    @DELETE("api/carts/{cartId}/promocode")
+    Call<CheckoutResponse> deletePromoCode(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId);
 
     /**
      * The success body is typed as ApiErrorResponse, not as a cart.
      */
-    @p_2("api/carts/{cartId}/update-address")
-    d_2<ApiErrorResponse> updateAddress(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId, @a AddressSelection addressSelection);
+    @PUT("api/carts/{cartId}/update-address")
+    Call<ApiErrorResponse> updateAddress(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId, @Body AddressSelection addressSelection);
 
-    @o_2("api/carts/{cartId}/product-skus")
-    d_2<CheckoutResponse> addProductSkus(@q.a0.j_2 Map<String, String> headersMap,
-                                 @s("cartId") String cartId,
-                                 @a CartProductsRequest cartProductsRequest);
+    @POST("api/carts/{cartId}/product-skus")
+    Call<CheckoutResponse> addProductSkus(@retrofit2.http.HeaderMap Map<String, String> headersMap,
+                                 @Path("cartId") String cartId,
+                                 @Body CartProductsRequest cartProductsRequest);
 
     /**
      * cartId goes into the path, while cartType is bound by name outside it.
      */
-    @o_2("api/carts/{cartId}/cart-items")
-    d_2<CheckoutResponse> addCartItems(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId,
-                                 @t("cartType") String cartType,
-                                 @a CartItemRequest cartItemRequest);
+    @POST("api/carts/{cartId}/cart-items")
+    Call<CheckoutResponse> addCartItems(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId,
+                                 @Query("cartType") String cartType,
+                                 @Body CartItemRequest cartItemRequest);
 
-    @b_2("api/carts/{cartId}/cart-items")
-    d_2<CheckoutResponse> removeCartItems(@q.a0.j_2 Map<String, String> headersMap,
-                                                 @s("cartId") String cartId);
-    @f_2("api/carts/{cartId}/adjust")
-    d_2<CheckoutResponse> adjustCart(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId);
+    @DELETE("api/carts/{cartId}/cart-items")
+    Call<CheckoutResponse> removeCartItems(@retrofit2.http.HeaderMap Map<String, String> headersMap,
+                                                 @Path("cartId") String cartId);
+    @GET("api/carts/{cartId}/adjust")
+    Call<CheckoutResponse> adjustCart(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId);
 
-    @p_2("api/carts/{cartId}/cart-items/{cartItemId}")
-    d_2<CheckoutResponse> updateCartItem(@q.a0.j_2 Map<String, String> headersMap,
-                                     @s("cartId") String cartId,
-                                     @s("cartItemId") String cartItemId,
-                                     @a CartItemSource cartItemSource);
-    @p_2("api/carts/{cartId}/promocode")
-    d_2<CheckoutResponse> applyPromoCode(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId, @a PromoCodeRequest promoCodeRequest);
+    @PUT("api/carts/{cartId}/cart-items/{cartItemId}")
+    Call<CheckoutResponse> updateCartItem(@retrofit2.http.HeaderMap Map<String, String> headersMap,
+                                     @Path("cartId") String cartId,
+                                     @Path("cartItemId") String cartItemId,
+                                     @Body CartItemSource cartItemSource);
+    @PUT("api/carts/{cartId}/promocode")
+    Call<CheckoutResponse> applyPromoCode(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId, @Body PromoCodeRequest promoCodeRequest);
 
-    @b_2("api/carts/{cartId}/cart-items/{cartItemId}/promocode")
-    d_2<CheckoutResponse> deleteCartItemPromoCode(@q.a0.j_2 Map<String, String> headersMap, @s("cartId") String cartId, @s("cartItemId") String cartItemId);
+    @DELETE("api/carts/{cartId}/cart-items/{cartItemId}/promocode")
+    Call<CheckoutResponse> deleteCartItemPromoCode(@retrofit2.http.HeaderMap Map<String, String> headersMap, @Path("cartId") String cartId, @Path("cartItemId") String cartItemId);
 
 }

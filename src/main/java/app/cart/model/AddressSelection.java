@@ -1,7 +1,7 @@
 package app.cart.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,8 +10,8 @@ import java.io.Serializable;
  */
 public class AddressSelection implements Serializable
 {
-    @a
-    @c_2("userAddressId")
+    @Expose
+    @SerializedName("userAddressId")
     private String userAddressId;
 
     public void setUserAddressId(String userAddressId)

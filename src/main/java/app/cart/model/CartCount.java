@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  */
 public class CartCount implements Serializable {
 
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     private double totalAmount;
     /**
      * cartCount is a String while cartQuantity is an int, so the count needs parsing before any
      * arithmetic.
      */
-    @c_2("cartCount")
+    @SerializedName("cartCount")
     private String cartCount;
-    @c_2("cartQuantity")
+    @SerializedName("cartQuantity")
     private int cartQuantity;
 
     public double getTotalAmount() {

@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ import java.io.Serializable;
  */
 public class CartIdResponse implements Serializable {
 
-    @f.d.e.x.a
-    @c_2("cartId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("cartId")
     String cartId;
 
     public String getCartId() {

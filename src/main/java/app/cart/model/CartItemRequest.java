@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,24 +10,24 @@ import java.io.Serializable;
  */
 public class CartItemRequest implements Serializable {
 
-    @f.d.e.x.a
-    @c_2("productId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("productId")
     private String productId;
 
-    @f.d.e.x.a
-    @c_2("quantity")
+    @com.google.gson.annotations.Expose
+    @SerializedName("quantity")
     private int quantity;
 
-    @f.d.e.x.a
-    @c_2("addedFrom")
+    @com.google.gson.annotations.Expose
+    @SerializedName("addedFrom")
     private String addedFrom;
 
-    @f.d.e.x.a
-    @c_2("addedFromId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("addedFromId")
     private String addedFromId;
 
-    @f.d.e.x.a
-    @c_2("donationAmount")
+    @com.google.gson.annotations.Expose
+    @SerializedName("donationAmount")
     private int donationAmount;
 
     public void setAddedFrom(String addedFrom) {

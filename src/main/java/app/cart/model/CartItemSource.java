@@ -1,7 +1,7 @@
 package app.cart.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class CartItemSource implements Serializable
 {
-    @a
-    @c_2("addedFrom")
+    @Expose
+    @SerializedName("addedFrom")
     String addedFrom;
 
-    @a
-    @c_2("addedFromId")
+    @Expose
+    @SerializedName("addedFromId")
     String addedFromId;
 
-    @a
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     int quantity;
 
     public void setAddedFrom(String addedFrom)

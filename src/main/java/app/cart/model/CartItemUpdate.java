@@ -1,7 +1,7 @@
 package app.cart.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,24 +11,24 @@ import java.io.Serializable;
  */
 public class CartItemUpdate implements Serializable
 {
-    @a
-    @c_2("sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
 
-    @a
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private int quantity;
 
-    @a
-    @c_2("addedFrom")
+    @Expose
+    @SerializedName("addedFrom")
     private String addedFrom;
 
-    @a
-    @c_2("addedFromId")
+    @Expose
+    @SerializedName("addedFromId")
     private String addedFromId;
     
-    @a
-    @c_2("donationAmount")
+    @Expose
+    @SerializedName("donationAmount")
     private int donationAmount;
 
     public void setDonationAmount(int donationAmount)

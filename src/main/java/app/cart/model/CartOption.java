@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public class CartOption implements Serializable {
 
-    @f.d.e.x.a
-    @c_2("option")
+    @com.google.gson.annotations.Expose
+    @SerializedName("option")
     private String option;
 
-    @f.d.e.x.a
-    @c_2("enabled")
+    @com.google.gson.annotations.Expose
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @f.d.e.x.a
-    @c_2("identifier")
+    @com.google.gson.annotations.Expose
+    @SerializedName("identifier")
     private String identifier;
 
     public String getIdentifier() {

@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class CartOptionGroup implements Serializable {
 
-    @f.d.e.x.a
-    @c_2("option")
+    @com.google.gson.annotations.Expose
+    @SerializedName("option")
     private String option;
-    @f.d.e.x.a
-    @c_2("enabled")
+    @com.google.gson.annotations.Expose
+    @SerializedName("enabled")
     private boolean enabled;
-    @f.d.e.x.a
-    @c_2("options")
+    @com.google.gson.annotations.Expose
+    @SerializedName("options")
     private List<CartOption> options;
 
     public String getOption() {

@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,12 +9,12 @@ import java.io.Serializable;
  */
 public class CartProduct implements Serializable {
 
-    @f.d.e.x.a
-    @c_2("productId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("productId")
     private String productId;
 
-    @f.d.e.x.a
-    @c_2("quantity")
+    @com.google.gson.annotations.Expose
+    @SerializedName("quantity")
     private int quantity;
 
     public String getProductId() {

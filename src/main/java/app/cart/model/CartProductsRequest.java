@@ -1,14 +1,14 @@
 package app.cart.model;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CartProductsRequest implements Serializable {
 
-    @f.d.e.x.a
-    @c_2("products")
+    @com.google.gson.annotations.Expose
+    @SerializedName("products")
     private List<ProductSku> products;
 
     /**

@@ -1,7 +1,7 @@
 package app.cart.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,30 +11,30 @@ import java.io.Serializable;
  */
 public class CheckoutDetails implements Serializable {
 
-    @a
-    @c_2("userAddressId")
+    @Expose
+    @SerializedName("userAddressId")
     private String userAddressId;
-    @a
-    @c_2("tip")
+    @Expose
+    @SerializedName("tip")
     private String tip;
-    @a
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     private String note;
-    @a
-    @c_2("delivery")
+    @Expose
+    @SerializedName("delivery")
     private String delivery;
-    @a
-    @c_2("scheduleDate")
+    @Expose
+    @SerializedName("scheduleDate")
     private String scheduleDate;
-    @a
-    @c_2("scheduleTime")
+    @Expose
+    @SerializedName("scheduleTime")
     private String scheduleTime;
     /**
      * The wire key is spelled filalCode. Changing the annotation changes what the server receives,
      * while the Java field can be renamed freely.
      */
-    @a
-    @c_2("filalCode")
+    @Expose
+    @SerializedName("filalCode")
     private Long finalCode;
 
     public void setDelivery(String delivery) {

@@ -8,8 +8,8 @@ import com.app.farmaciasdelahorro.model.CartItem;
 import com.app.farmaciasdelahorro.model.Prescription;
 import com.app.farmaciasdelahorro.model.PriceSummary;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,156 +23,156 @@ public class CheckoutResponse implements Serializable, Parcelable
      * Several values below keep their spelling exactly as given, such as delivary and filalCode.
      * Getters return the stored objects and lists themselves, not copies.
      */
-    @a
-    @c_2("pricing")
+    @Expose
+    @SerializedName("pricing")
     private PriceSummary pricing;
 
-    @a
-    @c_2("paymentOptions")
+    @Expose
+    @SerializedName("paymentOptions")
     private List<PaymentOption> paymentOptions;
 
-    @a
-    @c_2("deliveryOptions2")
+    @Expose
+    @SerializedName("deliveryOptions2")
     private List<CartOptionGroup> deliveryOptions;
 
-    @a
-    @c_2("delivery")
+    @Expose
+    @SerializedName("delivery")
     private String deliveryMethod;
 
-    @a
-    @c_2("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
 
-    @a
-    @c_2("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     private String createdBy;
 
-    @a
-    @c_2("updatedBy")
+    @Expose
+    @SerializedName("updatedBy")
     private String updatedBy;
 
-    @a
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @a
-    @c_2("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     private String updatedAt;
 
-    @a
-    @c_2("cartId")
+    @Expose
+    @SerializedName("cartId")
     private String cartId;
 
-    @a
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @a
-    @c_2("userAddressId")
+    @Expose
+    @SerializedName("userAddressId")
     private String userAddressId;
 
-    @a
-    @c_2("orderId")
+    @Expose
+    @SerializedName("orderId")
     private String orderId;
 
-    @a
-    @c_2("userTaxclassId")
+    @Expose
+    @SerializedName("userTaxclassId")
     private String userTaxclassId;
 
-    @a
-    @c_2("cartItems")
+    @Expose
+    @SerializedName("cartItems")
     private List<CartItem> cartItems = null;
 
-    @a
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private UserAddress address;
 
-    @a
-    @c_2("tip")
+    @Expose
+    @SerializedName("tip")
     private float tip;
 
-    @a
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     private String note;
 
-    @a
-    @c_2("delivary")
+    @Expose
+    @SerializedName("delivary")
     private String delivaryOption;
 
-    @a
-    @c_2("delivaryTime")
+    @Expose
+    @SerializedName("delivaryTime")
     private long delivaryTime;
 
-    @a
-    @c_2("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
 
     /**
      * The cart count is held as a String, not a number, and getCartCount returns it unparsed,
      * possibly null.
      */
-    @a
-    @c_2("cartCount")
+    @Expose
+    @SerializedName("cartCount")
     private String cartCount;
 
-    @a
-    @c_2("loyaltyRewardPoints")
+    @Expose
+    @SerializedName("loyaltyRewardPoints")
     private float loyaltyRewardPoints;
 
-    @a
-    @c_2("requestTip1")
+    @Expose
+    @SerializedName("requestTip1")
     private boolean requestTip;
 
-    @a
-    @c_2("scheduleDate")
+    @Expose
+    @SerializedName("scheduleDate")
     private String scheduleDate;
 
-    @a
-    @c_2("scheduleTime")
+    @Expose
+    @SerializedName("scheduleTime")
     private String scheduleTime;
 
-    @a
-    @c_2("filalCode")
+    @Expose
+    @SerializedName("filalCode")
     private long finalCode;
 
-    @a
-    @c_2("showAddMda")
+    @Expose
+    @SerializedName("showAddMda")
     private boolean showAddMda;
 
-    @a
-    @c_2("prescription")
+    @Expose
+    @SerializedName("prescription")
     private Prescription prescription;
 
-    @a
-    @c_2("promoCode")
+    @Expose
+    @SerializedName("promoCode")
     private String promoCode;
 
-    @a
-    @c_2("promoCodeDescription")
+    @Expose
+    @SerializedName("promoCodeDescription")
     private String promoCodeDescription;
 
-    @a
-    @c_2("promoCodeApplied")
+    @Expose
+    @SerializedName("promoCodeApplied")
     private boolean promoCodeApplied;
 
-    @a
-    @c_2("promoCodeId")
+    @Expose
+    @SerializedName("promoCodeId")
     private String promoCodeId;
 
-    @a
-    @c_2("promoCodeAppliedCartItemId")
+    @Expose
+    @SerializedName("promoCodeAppliedCartItemId")
     private String promoCodeAppliedCartItemId;
 
-    @a
-    @c_2("showAddMdaMessage")
+    @Expose
+    @SerializedName("showAddMdaMessage")
     private String showAddMdaMessage;
 
-    @a
-    @c_2("donationOnly")
+    @Expose
+    @SerializedName("donationOnly")
     private boolean donationOnly;
 
-    @a
-    @c_2("cartNoticeLabel")
+    @Expose
+    @SerializedName("cartNoticeLabel")
     private String cartNoticeLabel;
 
     /**

@@ -1,7 +1,7 @@
 package app.cart.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class PaymentOption implements Serializable
 {
-    @a
-    @c_2("options")
+    @Expose
+    @SerializedName("options")
     private List<PaymentSubOption> options;
 
-    @a
-    @c_2("enabled")
+    @Expose
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @a
-    @c_2("option")
+    @Expose
+    @SerializedName("option")
     private String option;
 
-    @a
-    @c_2("askCvv")
+    @Expose
+    @SerializedName("askCvv")
     private boolean askCvv;
 
     public String getOption()

@@ -1,7 +1,7 @@
 package app.cart.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class PaymentSubOption implements Serializable
 {
-    @a
-    @c_2("enabled")
+    @Expose
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @a
-    @c_2("option")
+    @Expose
+    @SerializedName("option")
     private String option;
 
-    @a
-    @c_2("minPurchaseAmount")
+    @Expose
+    @SerializedName("minPurchaseAmount")
     private double minPurchaseAmount;
 
     public double getMinPurchaseAmount()

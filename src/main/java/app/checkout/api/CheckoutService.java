@@ -11,7 +11,7 @@ import com.app.farmaciasdelahorro.model.CartResponse;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
 import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
-import q.d_2;
+import retrofit2.Call;
 
 import java.util.Map;
 
@@ -47,24 +47,24 @@ public class CheckoutService extends BaseApiService
     }
 
     // the comamnds
-    private d_2 searchCall(Map<String, String> params, String searchText)
+    private Call searchCall(Map<String, String> params, String searchText)
     {
-        return api.b(ContentApi.class).search(params, searchText);
+        return api.create(ContentApi.class).search(params, searchText);
     }
 
-    private d_2 cartCall(Map<String, String> params)
+    private Call cartCall(Map<String, String> params)
     {
-        return api.b(ContentApi.class).getCart(params);
+        return api.create(ContentApi.class).getCart(params);
     }
 
-    private d_2 filteredCategoryCall(Map<String, String> params, String id, String filterId, String shopId, String type)
+    private Call filteredCategoryCall(Map<String, String> params, String id, String filterId, String shopId, String type)
     {
-        return api.b(ContentApi.class).getFilteredCategories(params, id, filterId, shopId, type);
+        return api.create(ContentApi.class).getFilteredCategories(params, id, filterId, shopId, type);
     }
 
-    private d_2 categoryCall(Map<String, String> params)
+    private Call categoryCall(Map<String, String> params)
     {
-        return api.b(ContentApi.class).getCategories(params);
+        return api.create(ContentApi.class).getCategories(params);
     }
 
     // api call, search

@@ -3,8 +3,8 @@ package app.checkout.order;
 import com.app.farmaciasdelahorro.model.OrderPrescription;
 import com.app.farmaciasdelahorro.model.RecordQuery;
 
-import f.d.e.x.Expose;
-import f.d.e.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.checkout.order;
 
 import com.app.farmaciasdelahorro.model.PaymentDetails;
 
-import f.d.e.x.Expose;
-import f.d.e.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

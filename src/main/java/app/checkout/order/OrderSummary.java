@@ -3,8 +3,8 @@ package app.checkout.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.e.x.Expose;
-import f.d.e.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.checkout.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.e.x.Expose;
-import f.d.e.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Delivery-person tracking data, filled only by deserialization or unparcelling. There are no

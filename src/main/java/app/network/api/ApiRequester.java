@@ -21,11 +21,11 @@ import app.text.StringUtils;
 
 import mx.com.fahorro2.R;
 
-import n.c0;
+import okhttp3.Request;
 
-import q.d_2;
-import q.f_2;
-import q.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Process-wide entry point that sends a call and reports the outcome to a ResultCallback, handling
@@ -55,43 +55,43 @@ public class ApiRequester {
         return INSTANCE;
     }
 
-    public <T> void execute(final Context context, final RequestSupplier<d_2<T>> requestSupplier, final ResultCallback<T> callback, String... headers) {
+    public <T> void execute(final Context context, final RequestSupplier<Call<T>> requestSupplier, final ResultCallback<T> callback, String... headers) {
 
         dismissLoader(context);
 
         // The call is created only after the loader check.
-        d_2<T> call = requestSupplier.get();
+        Call<T> call = requestSupplier.get();
 
         if (headers != null) {
 
-            c0.a request = call.request().h().h(headers);
+            Request.Builder request = call.request().newBuilder().h(headers);
 
-            if (!(request instanceof c0.a)) {
-                request.b();
+            if (!(request instanceof Request.Builder)) {
+                request.build();
             } else {
                 OkHttp3Instrumentation.build(request);
             }
         }
 
-        // Runs asynchronously: a receives failures and b receives responses, both on the listener
+        // Runs asynchronously: onFailure receives failures and onResponse receives responses, both on the listener
         // below.
-        call.d0(new f_2<T>() {
+        call.enqueue(new Callback<T>() {
 
             @Override
-            public void a(d_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 handleFailure(call, t);
             }
 
             @Override
-            public void b(d_2<T> call, t<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 handleSuccessResponse(call, response);
             }
 
-            private void handleSuccessResponse(d_2<T> call, t<T> response) {
+            private void handleSuccessResponse(Call<T> call, Response<T> response) {
                 processResponse(call, response);
             }
 
-            private void handleFailure(d_2<T> call, Throwable t) {
+            private void handleFailure(Call<T> call, Throwable t) {
                 // A cancelled call reports nothing, so the callback never fires for it.
                 if (call.isCanceled()) return;
 
@@ -132,11 +132,11 @@ public class ApiRequester {
             }
 
 
-            private void processResponse(d_2<T> call, t<T> response) {
+            private void processResponse(Call<T> call, Response<T> response) {
                 handleResponse(call, response);
             }
 
-            private void handleResponse(d_2<T> call, t<T> response) {
+            private void handleResponse(Call<T> call, Response<T> response) {
                 if (!call.isCanceled()) {
                     // A 401 logs the user out and calls neither onSuccess nor onError, so callers
                     // get no callback for it.
@@ -148,28 +148,28 @@ public class ApiRequester {
 
                     // Only 502 maps to the generic message; other error statuses go through the
                     // error-body parsing below.
-                    if (response.b() == 502) {
+                    if (response.code() == 502) {
                         showGeneralError();
                         return;
                     }
 
                     // Any non-null body counts as success whatever the status; a null body goes to
                     // error parsing.
-                    if (response.a() != null) {
-                        callback.onSuccess(response.a());
+                    if (response.body() != null) {
+                        callback.onSuccess(response.body());
                     } else {
                         handleErrorResponse(response);
                     }
                 }
             }
 
-            private void handleErrorResponse(t<T> response) {
+            private void handleErrorResponse(Response<T> response) {
                 // Stays null when there is no error body or reading it throws, so onError can
                 // receive null.
                 List<ApiError> errors = null;
                 try {
-                    if (response.d() != null)
-                        errors = ErrorParser.parseErrors(response.d().string());
+                    if (response.errorBody() != null)
+                        errors = ErrorParser.parseErrors(response.errorBody().string());
                 } catch (Exception e) {
                     Logger.logVerbose("Error : " + e.getMessage());
                 }
@@ -179,8 +179,8 @@ public class ApiRequester {
                 callback.onError(errors);
             }
 
-            private boolean isUnauthorized(t<T> response) {
-                return response.b() == 401;
+            private boolean isUnauthorized(Response<T> response) {
+                return response.code() == 401;
             }
         });
     }

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import q.u;
+import retrofit2.Retrofit;
 
 public class BaseApiService {
 
-    protected final u api;
+    protected final Retrofit api;
 
     /**
      * Setting the URL clears the cached client, so the next line rebuilds it with these headers.

@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.a0;
-import n.g_2;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 
-import q.u;
+import retrofit2.Retrofit;
 
 /**
  * Holds one shared client, built on first use and rebuilt only after setBaseUrl.
@@ -15,8 +15,8 @@ import q.u;
 public class RetrofitProvider {
 
     private static String baseUrl = "https://prodapi.pharmacy.example";
-    private static u retrofit;
-    private static a0 okHttpClient;
+    private static Retrofit retrofit;
+    private static OkHttpClient okHttpClient;
 
     /**
      * Entries only accumulate and are never removed; they reach requests only when a client is
@@ -31,7 +31,7 @@ public class RetrofitProvider {
     public static void cancelAll() {
         // Does nothing before the first client is built.
         if (okHttpClient != null) {
-            okHttpClient.m().a();
+            okHttpClient.dispatcher().cancelAll();
         }
     }
 
@@ -40,49 +40,49 @@ public class RetrofitProvider {
         reset();
     }
 
-    private static g_2 buildHeaders() {
-        g_2.a headersBuilder = new g_2.a();
+    private static Headers buildHeaders() {
+        Headers.Builder headersBuilder = new Headers.Builder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            headersBuilder.a(entry.getKey(), entry.getValue());
+            headersBuilder.add(entry.getKey(), entry.getValue());
         }
-        return headersBuilder.b();
+        return headersBuilder.build();
     }
 
     /**
      * Headers are merged on every call, but a cached instance is returned unchanged, so new
      * headers apply only after a reset.
      */
-    public static u getRetrofit(String... headers) {
+    public static Retrofit getRetrofit(String... headers) {
 
         addHeaders(headers);
 
         if (retrofit == null) {
-            g_2 requestHeaders = null;
+            Headers requestHeaders = null;
             if (hasHeaders()) requestHeaders = buildHeaders();
 
-            n.j0.a logInterceptor = new n.j0.a();
-            logInterceptor.d(n.j0.a.a_2.NONE);
+            okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
             // Both builders use 120-second settings and differ only in whether the header set is
             // attached.
             if (requestHeaders == null) {
-                okHttpClient = new a0.a()
-                        .I(120L, TimeUnit.SECONDS)
-                        .d(120L, TimeUnit.SECONDS)
-                        .a(logInterceptor)
-                        .b();
+                okHttpClient = new OkHttpClient.Builder()
+                        .readTimeout(120L, TimeUnit.SECONDS)
+                        .connectTimeout(120L, TimeUnit.SECONDS)
+                        .addInterceptor(logInterceptor)
+                        .build();
             } else {
-                okHttpClient = new a0.a()
-                        .I(120L, TimeUnit.SECONDS)
-                        .d(120L, TimeUnit.SECONDS)
-                        .a(logInterceptor)
+                okHttpClient = new OkHttpClient.Builder()
+                        .readTimeout(120L, TimeUnit.SECONDS)
+                        .connectTimeout(120L, TimeUnit.SECONDS)
+                        .addInterceptor(logInterceptor)
                         .c(requestHeaders)
-                        .b();
+                        .build();
             }
-            retrofit = new u.b_2()
-                    .b(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl)
-                    .f(okHttpClient)
-                    .a(q.z.a.a.f())
-                    .d();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl)
+                    .client(okHttpClient)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
         }
         return retrofit;
     }

@@ -2,21 +2,21 @@ package app.network.model;
 
 import java.io.Serializable;
 
-import f.d.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields bind by the annotated JSON names, and only message has a getter.
  */
 public class ApiErrorResponse implements Serializable {
 
-    @c_2("messageCode")
+    @SerializedName("messageCode")
     private String messageCode;
 
-    @c_2("cartCount")
+    @SerializedName("cartCount")
     private String cartCount;
 
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {

@@ -10,7 +10,7 @@ import app.device.DeviceUtil;
 import app.logging.Logger;
 import app.storage.Preferences;
 
-import f.d.c.g.a.g_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -27,8 +27,8 @@ public class HeaderFactory {
     private static void addAuthToken(Map<String, String> httpHeaders){
         try {
 
-            g_2 ret = g_2.C();
-            ApplicationController.getInstance().getProtection().getToken(ret::A,x->ret.B(x), AsyncTask.THREAD_POOL_EXECUTOR);
+            SettableFuture ret = SettableFuture.create();
+            ApplicationController.getInstance().getProtection().getToken(ret::set,x->ret.setException(x), AsyncTask.THREAD_POOL_EXECUTOR);
 
             String token = (String) ret.get();
             httpHeaders.put("X-D-Token",token);
@@ -160,7 +160,7 @@ public class HeaderFactory {
         // alters other characters.
         byte[] arrayOfByte = str.getBytes(StandardCharsets.ISO_8859_1);
 
-        byte[] encoded = f.d.b.a.d.c_2.a(new String(arrayOfByte, StandardCharsets.UTF_8).getBytes());
+        byte[] encoded = com.google.api.client.util.Base64.encodeBase64(new String(arrayOfByte, StandardCharsets.UTF_8).getBytes());
 
         httpHeaders.put("Authorization", join("Basic", new String(encoded)));
         httpHeaders.put("X-API-VERSION", "2");

@@ -18,14 +18,14 @@ import app.network.model.ApiErrorResponse;
 
 import java.util.Map;
 
-import q.Call;
-import q.a0.Body;
-import q.a0.GET;
-import q.a0.HeaderMap;
-import q.a0.POST;
-import q.a0.PUT;
-import q.a0.Path;
-import q.a0.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths without a leading slash resolve against the base URL's path. Those with one start at the

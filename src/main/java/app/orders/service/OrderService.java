@@ -25,7 +25,7 @@ import app.orders.api.OrdersApi;
 
 import java.util.Map;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Singleton facade over OrdersApi. Each public method wraps one endpoint and hands it, with the

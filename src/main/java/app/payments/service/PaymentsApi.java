@@ -12,7 +12,7 @@ import app.subscription.model.SubscriptionCreateBody;
 import java.util.ArrayList;
 import java.util.Map;
 
-import q.a0.p_2;
+import retrofit2.http.PUT;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -65,7 +65,7 @@ public interface PaymentsApi {
     /**
      * Same path as getSubscription. Only the annotation and the PaymentSourceRequest body differ.
      */
-    @p_2("v1/{merchantId}/customers/{customerId}/subscriptions/{subscriptionId}")
+    @PUT("v1/{merchantId}/customers/{customerId}/subscriptions/{subscriptionId}")
     Call<StripeSubscription> updateSubscription(
             @HeaderMap Map<String, String> requestHeaders,
             @Path("merchantId") String merchantId,

@@ -1,7 +1,7 @@
 package app.paypal.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class BillingAgreementToken {
 
-    @a
-    @c_2("token_id")
+    @Expose
+    @SerializedName("token_id")
     private String tokenId;
 
 
-    @a
-    @c_2("links")
+    @Expose
+    @SerializedName("links")
     private List<PaypalLink> links;
 
-    @a
-    @c_2("paypalOrderId")
+    @Expose
+    @SerializedName("paypalOrderId")
     private Long paypalOrderId;
 
 

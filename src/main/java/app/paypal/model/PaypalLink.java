@@ -1,7 +1,7 @@
 package app.paypal.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public class PaypalLink implements Serializable {
 
-    @a
-    @c_2("href")
+    @Expose
+    @SerializedName("href")
     private String href;
 
-    @a
-    @c_2("rel")
+    @Expose
+    @SerializedName("rel")
     private String rel;
 
 
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
     public String getHref() {

@@ -1,7 +1,7 @@
 package app.paypal.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,27 +12,27 @@ import java.util.List;
  */
 public class PaypalOrder implements Serializable {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 
-    @a
-    @c_2("appointmentId")
+    @Expose
+    @SerializedName("appointmentId")
     private String appointmentId;
 
 
-    @a
-    @c_2("links")
+    @Expose
+    @SerializedName("links")
     private List<PaypalLink> links;
 
-    @a
-    @c_2("paypalOrderId")
+    @Expose
+    @SerializedName("paypalOrderId")
     private Long paypalOrderId;
 
 

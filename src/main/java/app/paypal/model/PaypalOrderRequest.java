@@ -1,7 +1,7 @@
 package app.paypal.model;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +11,20 @@ import java.io.Serializable;
  */
 public class PaypalOrderRequest implements Serializable{
 
-    @a
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private double amount;
 
-    @a
-    @c_2("useNewPaypalUrls")
+    @Expose
+    @SerializedName("useNewPaypalUrls")
     private boolean useNewPaypalUrls;
 
-    @a
-    @c_2("filalCode")
+    @Expose
+    @SerializedName("filalCode")
     private Long filalCode;
 
-    @a
-    @c_2("magnesToken")
+    @Expose
+    @SerializedName("magnesToken")
     private String magnesToken;
 
 

@@ -5,10 +5,10 @@ import app.priravex.model.PriraVexResponse;
 
 import java.util.Map;
 
-import q.Call;
-import q.a0.Body;
-import q.a0.HeaderMap;
-import q.a0.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface PriraVexApi {
 

@@ -8,11 +8,11 @@ import app.search.model.PagedRecords;
 
 import java.util.Map;
 
-import q.Call;
-import q.a0.Body;
-import q.a0.HeaderMap;
-import q.a0.POST;
-import q.a0.PUT;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Both paths start with a slash, so they resolve from the host root rather than from any path in

@@ -9,12 +9,12 @@ import com.app.farmaciasdelahorro.model.UserReminder;
 import java.util.List;
 import java.util.Map;
 
-import q.Call;
-import q.a0.Body;
-import q.a0.GET;
-import q.a0.HeaderMap;
-import q.a0.POST;
-import q.a0.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paths here have no leading slash. Under standard URL resolution they are appended to the base

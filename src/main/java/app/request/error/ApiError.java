@@ -1,35 +1,35 @@
 package app.request.error;
 
-import f.d.e.x.a;
-import f.d.e.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ErrorParser fills this through the setters. Only errorCode and message can be read back.
  */
 public class ApiError {
 
-    @a
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
 
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a
-    @c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     private String errorCode;
 
-    @a
-    @c_2("http_code")
+    @Expose
+    @SerializedName("http_code")
     private String httpCode;
 
-    @a
-    @c_2("request_id")
+    @Expose
+    @SerializedName("request_id")
     private String requestId;
 
-    @a
-    @c_2("fraud_rules")
+    @Expose
+    @SerializedName("fraud_rules")
     private String[] fraudRules;
 
     /**

@@ -4,11 +4,11 @@ import app.usersettings.model.UserSettings;
 
 import java.util.Map;
 
-import q.Call;
-import q.a0.Body;
-import q.a0.GET;
-import q.a0.HeaderMap;
-import q.a0.PUT;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PUT;
 
 public interface UserSettingsApi {
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.app.farmaciasdelahorro.binding.SearchToolbarBinding;
 import com.app.farmaciasdelahorro.binding.PromotionBinding;
@@ -247,7 +247,7 @@ import java.util.List;
  * pieces: a constant, a put in the static block and a case with its tag string. With no constant
  * the code does not compile. With no put, b and c return null. With no case, b returns null.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1, not 0, because 0 is what INTERNAL_LAYOUT_ID_LOOKUP.get returns for a
@@ -981,9 +981,9 @@ public class DataBinderMapperImpl extends c_2 {
    * list and a different mapper object.
    */
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 1 matches the single element added next.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends c_2 {
    * Every successful call creates a new binding, and nothing is cached.
    */
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so a layout id from another module,
     // or any id never put in the static block, comes back as 0 instead of throwing. That 0 is the
     // only signal of an unknown layout.
@@ -1346,7 +1346,7 @@ public class DataBinderMapperImpl extends c_2 {
    * Second stage of dispatch, for local ids 51 to 200. It is called only from b with the tag b has
    * already read and checked, so the tag is never null here. The view is not read again.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(d_2 bindingComponent, View view,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // First case of this stage (local id 51). The tag rule matches b's: only the exact "layout/"
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends c_2 {
    * Third stage of dispatch, for local ids 201 to 229. It is called only from
    * internalGetViewDataBinding1, so the tag it receives has already been checked for null in b.
    */
-  private final ViewDataBinding internalGetViewDataBinding2(d_2 bindingComponent, View view,
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // item_reminder is a prefix of item_reminder_type. Each tag is accepted only under its own
@@ -2486,7 +2486,7 @@ public class DataBinderMapperImpl extends c_2 {
 
   // No layout here binds multiple root views; only the tag of a known layout is checked.
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the layout is looked up, so even a known layoutId
     // cannot throw in this case.
     if(views == null || views.length == 0) {

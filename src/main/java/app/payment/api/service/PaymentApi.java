@@ -11,9 +11,9 @@ import checkout.payments.model.StoredPaymentMethods;
 
 import java.util.Map;
 
-import q.a0.a;
-import q.a0.j_2;
-import q.a0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 /**
@@ -22,23 +22,23 @@ import retrofit2.Call;
  * to .../checkout/v68/payments.
  */
 public interface PaymentApi {
-	@o_2("v68/payments")
-	Call<PaymentResult> submitPayment(@j_2 Map<String, String> headers,
-			                          @a PaymentRequest paymentRequest);
+	@POST("v68/payments")
+	Call<PaymentResult> submitPayment(@HeaderMap Map<String, String> headers,
+			                          @Body PaymentRequest paymentRequest);
 
-	@o_2("v68/paymentMethods")
-	Call<StoredPaymentMethods> getPaymentMethods(@j_2 Map<String, String> headers,
-			                                     @a SplitPaymentRequest paymentRequest);
+	@POST("v68/paymentMethods")
+	Call<StoredPaymentMethods> getPaymentMethods(@HeaderMap Map<String, String> headers,
+			                                     @Body SplitPaymentRequest paymentRequest);
 
-	@o_2("v68/payments")
-	Call<PaymentResult> submitPaymentDetails(@j_2 Map<String, String> headers,
-			                                 @a PaymentSubmission paymentDetailsRequest);
+	@POST("v68/payments")
+	Call<PaymentResult> submitPaymentDetails(@HeaderMap Map<String, String> headers,
+			                                 @Body PaymentSubmission paymentDetailsRequest);
 
-	@o_2("v68/disable")
-	Call<ResponseBody> disableRecurringPayment(@j_2 Map<String, String> headers,
-			                                   @a RecurringDetailRequest recurringDetailRequest);
+	@POST("v68/disable")
+	Call<ResponseBody> disableRecurringPayment(@HeaderMap Map<String, String> headers,
+			                                   @Body RecurringDetailRequest recurringDetailRequest);
 
-	@o_2("v68/listRecurringDetails")
-	Call<StoredPaymentDetails> listRecurringDetails(@j_2 Map<String, String> headers,
-			                                        @a SplitPaymentRequest recurringRequest);
+	@POST("v68/listRecurringDetails")
+	Call<StoredPaymentDetails> listRecurringDetails(@HeaderMap Map<String, String> headers,
+			                                        @Body SplitPaymentRequest recurringRequest);
 }

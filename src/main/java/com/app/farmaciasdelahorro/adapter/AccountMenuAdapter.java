@@ -44,10 +44,10 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
     public void onBindViewHolder(AccountMenuViewHolder holder, int position) {
         holder.binding.rightIcon.setImageDrawable(items.get(position).getIcon());
         holder.binding.subtitleText.setText(items.get(position).getLabel());
-        holder.binding.l();
+        holder.binding.executePendingBindings();
 
         // The listener receives the position captured when this row was bound.
-        holder.binding.p().setOnClickListener(v -> onOptionClicked(position, v));
+        holder.binding.getRoot().setOnClickListener(v -> onOptionClicked(position, v));
 
         // La quinta opción muestra el número de notificaciones sin leer
         if (position== 4) {
@@ -82,7 +82,7 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
         private final HeaderItemBinding binding;
 
         public AccountMenuViewHolder(HeaderItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -48,7 +48,7 @@ public class DeleteAccountAdapter extends RecyclerView.Adapter<DeleteAccountAdap
         private final IconLabelBinding binding;
 
         public DeleteAccountViewHolder(IconLabelBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
 
         }

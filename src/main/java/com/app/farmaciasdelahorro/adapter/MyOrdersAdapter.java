@@ -56,7 +56,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.OrderV
     private void setClickListener(OrderViewHolder holder, final int position) {
         // The listener is replaced on every bind, so a recycled row opens the order it currently
         // shows. The position is fixed when the row is bound.
-        holder.binding.p().setOnClickListener(view -> openOrderDetails(position, view));
+        holder.binding.getRoot().setOnClickListener(view -> openOrderDetails(position, view));
     }
 
     /**
@@ -160,7 +160,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.OrderV
          * @param binding the binding
          */
         public OrderViewHolder(CartBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

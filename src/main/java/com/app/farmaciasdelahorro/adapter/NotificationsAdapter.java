@@ -185,7 +185,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // only when the row is bound again.
             viewHolder.binding.titleText.setText(DateHelper.getTimeAgo(notifications.get(position).getTimestamp(), DateHelper.getCurrentMillis(), activity));
             viewHolder.binding.iconView.setOnClickListener(v -> deleteNotification(position, v));
-            viewHolder.binding.p().setOnClickListener(v -> onNotificationClick(position, v));
+            viewHolder.binding.getRoot().setOnClickListener(v -> onNotificationClick(position, v));
         }
     }
 
@@ -212,7 +212,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
          * @param binding the binding
          */
         public LoadingViewHolder(LoadingBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
         }
     }
 
@@ -228,7 +228,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
          * @param binding the binding
          */
         public NotificationViewHolder(ItemDetailBinding2 binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

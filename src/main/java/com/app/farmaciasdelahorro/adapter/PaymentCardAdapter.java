@@ -210,12 +210,12 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
 
     // Cifra el CVV capturado y lo guarda en la información de pago
     private void sendCardTokenRequest(CardViewHolder holder) {
-        f.a.a.d.a cardData = new f.a.a.d.a.b_2()
-                .d(holder.binding.inputField.getText().toString().trim())
-                .a();
-        f.a.a.d.c_2 encryptedCard = f.a.a.d.e_2.a.a(cardData, "YOUR_ADYEN_PUBLIC_KEY");
+        com.adyen.checkout.cse.UnencryptedCard cardData = new com.adyen.checkout.cse.UnencryptedCard.Builder()
+                .setCvc(holder.binding.inputField.getText().toString().trim())
+                .build();
+        com.adyen.checkout.cse.EncryptedCard encryptedCard = com.adyen.checkout.cse.CardEncrypter.INSTANCE.encryptFields(cardData, "YOUR_ADYEN_PUBLIC_KEY");
         PaymentMethod paymentMethod = new PaymentMethod();
-        paymentMethod.setEncryptedSecurityCode(encryptedCard.h());
+        paymentMethod.setEncryptedSecurityCode(encryptedCard.getEncryptedSecurityCode());
         // The code set on the PaymentMethod is passed through CryptoUtil.encrypt before it is
         // stored on the delivery payment info, and this adapter never reads it back.
         paymentConfig.getDeliveryInfo().getPaymentInfo().setEncryptedPayment(CryptoUtil.encrypt(paymentMethod.getEncryptedSecurityCode()));

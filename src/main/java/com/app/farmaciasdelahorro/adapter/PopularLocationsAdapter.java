@@ -60,8 +60,8 @@ public class PopularLocationsAdapter extends RecyclerView.Adapter<PopularLocatio
         } else {
             holder.binding.textValue.setVisibility(View.GONE);
         }
-        holder.binding.p().setOnClickListener(v -> onLocationClick(position, v));
-        holder.binding.l();
+        holder.binding.getRoot().setOnClickListener(v -> onLocationClick(position, v));
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PopularLocationsAdapter extends RecyclerView.Adapter<PopularLocatio
          * @param binding the binding
          */
         public PopularLocationViewHolder(IconTextInfoBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -72,12 +72,12 @@ public class ReordersAdapter extends RecyclerView.Adapter<ReordersAdapter.Reorde
             holder.binding.textLabel1.setText(context.getResources().getString(R.string.dollar_symbol).concat(reorders.get(position).getPrice()));
         }
         // The position is captured at bind time. The listener is replaced on each bind.
-        holder.binding.p().setOnClickListener(v -> onReorderSelected(position, v));
+        holder.binding.getRoot().setOnClickListener(v -> onReorderSelected(position, v));
         // The icon is set in both branches so a reused holder never shows a stale selection.
         if (selectedPosition == position) {
-            holder.binding.iconB.setImageDrawable(d.a.k.a.a.b(context, R.drawable.radio_blue_selected));
+            holder.binding.iconB.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.radio_blue_selected));
         } else {
-            holder.binding.iconB.setImageDrawable(d.a.k.a.a.b(context, R.drawable.radio_blue_unselected));
+            holder.binding.iconB.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.radio_blue_unselected));
         }
         holder.binding.textLabel2.setText(reorders.get(position).getDescription());
         holder.binding.a();
@@ -106,7 +106,7 @@ public class ReordersAdapter extends RecyclerView.Adapter<ReordersAdapter.Reorde
          * @param binding the binding
          */
         public ReorderViewHolder(ProductDetailBinding3 binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -56,7 +56,7 @@ public class SelectClientAdapter extends RecyclerView.Adapter<SelectClientAdapte
 
     @Override
     public void onBindViewHolder(SelectClientViewHolder holder, final int position) {
-        holder.binding.l();
+        holder.binding.executePendingBindings();
         // The first client shows only the first name. Later clients need both first and last
         // names, and if either is empty the row shows a single space.
         if (position == 0) {
@@ -71,7 +71,7 @@ public class SelectClientAdapter extends RecyclerView.Adapter<SelectClientAdapte
         } else {
             holder.binding.titleText.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
-        holder.binding.p().setOnClickListener(v -> onClientClick(position, v));
+        holder.binding.getRoot().setOnClickListener(v -> onClientClick(position, v));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SelectClientAdapter extends RecyclerView.Adapter<SelectClientAdapte
          * @param binding the binding
          */
         public SelectClientViewHolder(TitleDividerBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

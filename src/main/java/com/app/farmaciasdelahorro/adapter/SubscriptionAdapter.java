@@ -153,7 +153,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         String productText = items.get(position).getProduct() != null ? items.get(position).getProduct().getProductPrice().getDescription() : null;
         if(TextUtils.isEmpty(productText)){ TextViewBinder.bindLabel(context, holder.binding.subtitleText); }
         else {  holder.binding.subtitleText.setText(productText); }
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     protected static class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         private final ShippingOptionsBinding binding;
         public SubscriptionViewHolder(ShippingOptionsBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

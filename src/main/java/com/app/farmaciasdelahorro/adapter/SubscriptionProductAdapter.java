@@ -99,7 +99,7 @@ public class SubscriptionProductAdapter extends RecyclerView.Adapter<Subscriptio
         String productText = item.getProduct() != null ? item.getProduct().getProductPrice().getDescription() : null;
         if(TextUtils.isEmpty(productText)){ TextViewBinder.bindLabel(context, holder.binding.textTwo); }
         else { holder.binding.textTwo.setText(productText); }
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
     @Override
     public SubscriptionProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -114,7 +114,7 @@ public class SubscriptionProductAdapter extends RecyclerView.Adapter<Subscriptio
     protected static class SubscriptionProductViewHolder extends RecyclerView.ViewHolder {
         private final LottieStatusBinding binding;
         public SubscriptionProductViewHolder(LottieStatusBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

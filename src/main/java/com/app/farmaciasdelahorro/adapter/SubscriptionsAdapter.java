@@ -216,7 +216,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
         bindFrequency(holder, subscription);
         bindStartDate(holder, subscription);
         // The listener captures the subscription object rather than the position.
-        holder.binding.p().setOnClickListener(v -> openSubscriptionDetails(subscription, v));
+        holder.binding.getRoot().setOnClickListener(v -> openSubscriptionDetails(subscription, v));
         // Only the last row hides its header divider.
         if (position == subscriptions.size() - 1) {
             holder.binding.headerDivider.setVisibility(View.INVISIBLE);
@@ -246,7 +246,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
          * @param binding the binding
          */
         public SubscriptionViewHolder(SummaryBinding2 binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

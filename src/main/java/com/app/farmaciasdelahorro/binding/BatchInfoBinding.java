@@ -59,8 +59,8 @@ public class BatchInfoBinding extends TitleBinding
       title = null;
     } 
     if (l1 != 0L) {
-      androidx.databinding.g.a.b(subtitleText, description);
-      androidx.databinding.g.a.b(valueText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, title);
     } 
   }
   

@@ -17,7 +17,7 @@ public class LoyaltyCardBinding3 extends ToolbarListBinding {
     private static final SparseIntArray viewIds;
 
     /**
-     * Starts with all bits set. i() clears it to zero and r() sets it to 2.
+     * Starts with all bits set. executeBindings() clears it to zero and invalidateAll() sets it to 2.
      */
     private long dirtyFlags = -1L;
 
@@ -40,25 +40,25 @@ public class LoyaltyCardBinding3 extends ToolbarListBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        ViewDataBinding.k(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while this binding's own flags are set, or while the included toolbar's
-            // q() reports true.
+            // hasPendingBindings() reports true.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbarInclude.q()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -66,14 +66,14 @@ public class LoyaltyCardBinding3 extends ToolbarListBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        toolbarInclude.r();
+        toolbarInclude.invalidateAll();
 
-        x();
+        requestRebind();
     }
 
     private LoyaltyCardBinding3(DataBindingComponent bindingComponent, View root,
@@ -86,11 +86,11 @@ public class LoyaltyCardBinding3 extends ToolbarListBinding {
         this.rootLayout12 = (ConstraintLayout) bindings[0];
         this.rootLayout12.setTag(null);
 
-        y(toolbarInclude);
+        setContainedBinding(toolbarInclude);
 
-        z(root);
+        setRootTag(root);
 
         // Runs last, so the flags are set only after every field has been assigned.
-        r();
+        invalidateAll();
     }
 }

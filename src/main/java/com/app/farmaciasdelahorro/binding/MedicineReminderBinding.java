@@ -72,8 +72,8 @@ public class MedicineReminderBinding extends ListFragmentBinding
       label = null;
     } 
     if (l1 != 0L) {
-      androidx.databinding.g.a.b(titleText, code);
-      androidx.databinding.g.a.b(subtitleText, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, code);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, label);
     } 
   }
   

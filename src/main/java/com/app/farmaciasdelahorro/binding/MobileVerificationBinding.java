@@ -71,8 +71,8 @@ public class MobileVerificationBinding extends FormInputBinding2
     if ((dirtyFlags & 0x1L) != 0L) {
       // The text is the string resource with "*" appended, read fresh each time so it follows the
       // current configuration.
-      androidx.databinding.g.a.b(labelOne, labelOne.getResources().getString(R.string.enter_code) + "*");
-      androidx.databinding.g.a.b(labelThree, labelThree.getResources().getString(R.string.enter_your_number) + "*");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelOne, labelOne.getResources().getString(R.string.enter_code) + "*");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelThree, labelThree.getResources().getString(R.string.enter_your_number) + "*");
     } 
   }
   

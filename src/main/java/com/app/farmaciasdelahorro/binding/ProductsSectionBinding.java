@@ -56,7 +56,7 @@ public class ProductsSectionBinding extends RecyclerSectionBinding
       str = category.getCategoryName(); 
     // When only other bits are set, the title is left untouched.
     if (l1 != 0L)
-      androidx.databinding.g.a.b(titleText, str); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str); 
   }
   
   @Override

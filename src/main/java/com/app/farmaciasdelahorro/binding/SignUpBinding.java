@@ -72,7 +72,7 @@ public class SignUpBinding extends EditTextFormBinding2 {
         // The text is the resource string with "*" appended.
         if ((dirtyFlags & 0x2L) != 0) {
             // Email label with a required-field marker
-            androidx.databinding.g.a.b(this.labelThree, this.labelThree.getResources().getString(R.string.enter_your_email) + "*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, this.labelThree.getResources().getString(R.string.enter_your_email) + "*");
         }
         // The included toolbar is bound in the same pass, after this binding's own work.
         ViewDataBinding.executeBindingsOn(this.searchBar);

@@ -95,7 +95,7 @@ public class FillRecipeBarCodeBottomSheet extends SafeBottomSheetDialog {
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                binding.searchEdit.setBackground(d.a.k.a.a.b(activity, R.drawable.background_rounded_border_cerulean_blue));
+                binding.searchEdit.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.background_rounded_border_cerulean_blue));
             }
         });
 

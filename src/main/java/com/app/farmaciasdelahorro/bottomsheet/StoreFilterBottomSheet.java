@@ -96,11 +96,11 @@ public class StoreFilterBottomSheet extends SafeBottomSheetDialog implements Cle
             }
         }
         if (anySelected) {
-            binding.titleText.setBackground(d.a.k.a.a.b(activity, R.drawable.button_click_selector));
+            binding.titleText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.button_click_selector));
             binding.titleText.setEnabled(true);
             binding.emptyText.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setBackground(d.a.k.a.a.b(activity, R.drawable.background_solid_rounded_rectange_rosy_pink));
+            binding.titleText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.background_solid_rounded_rectange_rosy_pink));
             binding.titleText.setEnabled(false);
             binding.emptyText.setVisibility(View.GONE);
         }

@@ -2,7 +2,7 @@ package com.app.farmaciasdelahorro.callbacks;
 
 import app.network.model.ApiErrorResponse;
 import app.user.model.AccountDeletionWarnings;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Every one of these callbacks is abstract, so an implementer has to supply each one, even for
@@ -18,7 +18,7 @@ public interface AccountActionListener {
      */
     void onSuccessLogoutResponse(ApiErrorResponse apiErrorResponse);
 
-    void onSuccessUserProfileImageResponse(f0 profileImageResponse);
+    void onSuccessUserProfileImageResponse(ResponseBody profileImageResponse);
 
     void onSuccessAccountDeletionWarningResponse(AccountDeletionWarnings accountDeletionWarnings);
 

@@ -165,7 +165,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             custom_intent.putExtra("NOTIFICATION_TYPE", notificationType);
             custom_intent.putExtra("MESSAGE", msg);
             putLoyaltyExtras(tempArray, intent, notificationType, custom_intent);
-            d.r.a.a.b(getApplicationContext()).d(custom_intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(custom_intent);
         } else {
             broadcastOrderUpdate(msg, tempArray, intent, notificationType);
         }
@@ -210,7 +210,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             bundle.putString("MESSAGE", msg);
             custom_intent.putExtras(bundle);
-            d.r.a.a.b(getApplicationContext()).d(custom_intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(custom_intent);
         }
     }
 }

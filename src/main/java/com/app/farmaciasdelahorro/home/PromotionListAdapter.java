@@ -163,7 +163,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
          * @param binding The data binding object for the promotion item.
          */
         public PromotionViewHolder(LottieOverlayBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -176,7 +176,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
          * @param binding The data binding object for the loading indicator.
          */
         public LoadingViewHolder(LoadingBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
         }
     }
 }

@@ -198,10 +198,10 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
      */
     private void updateCardBackground() {
         if (!loyaltyCard.getLoyaltyCard().isEmployee()) {
-            binding.sectionOneLayout.setBackground(d.a.k.a.a.b(activity, R.drawable.loyalty_card_new));
+            binding.sectionOneLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.loyalty_card_new));
             setTopMargin(14);
         } else {
-            binding.sectionOneLayout.setBackground(d.a.k.a.a.b(activity, R.drawable.loyalty_card_employee));
+            binding.sectionOneLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.loyalty_card_employee));
             setTopMargin(10);
         }
     }

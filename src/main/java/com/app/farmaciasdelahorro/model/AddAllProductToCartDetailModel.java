@@ -1,7 +1,7 @@
 package com.app.farmaciasdelahorro.model;
 
-import f.d.e.x.Expose;
-import f.d.e.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.app.farmaciasdelahorro.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import f.d.e.x.Expose;
-import f.d.e.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

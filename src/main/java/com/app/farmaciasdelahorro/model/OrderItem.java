@@ -148,7 +148,7 @@ public class OrderItem implements Parcelable {
         allowTestRegistration = in.readByte() != 0;
         testRegistrationLink  = in.readString();
         promoCodeId = in.readString();
-        appliedPromoCode = in.readParcelable(f.f.b.b.b.a.i.g_2.class.getClassLoader());
+        appliedPromoCode = in.readParcelable(PromoCode.class.getClassLoader());
         catalogExtended = in.readByte() != 0;
         estimatedDeliveryTime = in.readLong();
         estimatedDeliveryMsg = in.readString();

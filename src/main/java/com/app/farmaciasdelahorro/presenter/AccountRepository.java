@@ -22,7 +22,7 @@ import com.app.farmaciasdelahorro.util.AppUtils;
 import com.facebook.FacebookSdk;
 import com.pelraro.application.ApplicationController;
 import mx.com.fahorro2.R;
-import n.f0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class AccountRepository {
         UserApiClient client = UserApiClient.getInstance();
         String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         client.fetchProfilePicAsync(context, authToken,
-                new ResultCallback<f0>() {
+                new ResultCallback<ResponseBody>() {
                     @Override
-                    public void onSuccess(f0 response){
+                    public void onSuccess(ResponseBody response){
                         // A non-null response is handed to the listener unchanged.
                         if (listener != null && response != null) {
                             listener.onSuccessUserProfileImageResponse(response);

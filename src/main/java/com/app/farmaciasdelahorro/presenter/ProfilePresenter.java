@@ -10,7 +10,7 @@ import app.network.support.HeaderFactory;
 import app.network.model.ApiError;
 import app.network.model.ApiErrorResponse;
 import app.storage.Preferences;
-import n.z.c_2;
+import okhttp3.MultipartBody;
 
 import com.app.farmaciasdelahorro.callbacks.ProfileEditListener;
 import com.app.farmaciasdelahorro.callbacks.model.CartEntry;
@@ -84,7 +84,7 @@ public class ProfilePresenter {
      * Uploads the given image for the saved user id. This call builds its headers with
      * bearerHeaders from the session token.
      */
-    public void uploadProfileImage(c_2 image) {
+    public void uploadProfileImage(MultipartBody.Part image) {
         service.uploadProfilePicAsync(context, HeaderFactory.bearerHeaders(Preferences.getString(context, "ApiSession", "")), image, new ResultCallback<ApiErrorResponse>() {
             @Override
             public void onSuccess(ApiErrorResponse result) {

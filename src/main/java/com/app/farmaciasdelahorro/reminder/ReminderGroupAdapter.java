@@ -75,7 +75,7 @@ public class ReminderGroupAdapter extends RecyclerView.Adapter<ReminderGroupAdap
             holder.binding.bottomDivider.setVisibility(View.VISIBLE);
             holder.binding.divider.setVisibility(View.GONE);
         }
-        holder.binding.l();
+        holder.binding.executePendingBindings();
 
     }
 
@@ -92,7 +92,7 @@ public class ReminderGroupAdapter extends RecyclerView.Adapter<ReminderGroupAdap
         private final ListFragmentBinding binding;
 
         public GroupViewHolder(ListFragmentBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -324,7 +324,7 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
         } else {
             showActions(holder);
         }
-        holder.binding.l();
+        holder.binding.executePendingBindings();
 
         // Uses the logged status when there is one. Otherwise the state is derived from
         // selectedDate alone.
@@ -337,7 +337,7 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
         bindTypeIcon(holder, position);
         // A tap on the row opens details, divider1 opens rescheduling, and iconLeft starts the
         // delete flow.
-        holder.binding.p().setOnClickListener(v -> openIntakeDetails(position, v));
+        holder.binding.getRoot().setOnClickListener(v -> openIntakeDetails(position, v));
         holder.binding.divider1.setOnClickListener(v -> openRescheduleSheet(position, v));
         holder.binding.iconLeft.setOnClickListener(v -> confirmDelete(position, v));
 
@@ -364,7 +364,7 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
     protected static class IntakeViewHolder extends RecyclerView.ViewHolder {
         private final ThreeIconBinding binding;
         public IntakeViewHolder(ThreeIconBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -73,7 +73,7 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
     @Override
     public void onBindViewHolder(@NonNull TypeViewHolder holder, int position) {
         holder.binding.setItem(types.get(position));
-        holder.binding.l();
+        holder.binding.executePendingBindings();
         // The icon follows the row position, not a field of the item.
         holder.binding.iconStart.setImageResource(typeIcons[position]);
         if (types.get(position).isComplete()) {
@@ -82,7 +82,7 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
             holder.binding.iconEnd.setImageResource(R.drawable.rb_without_selection);
         }
         // The callback receives the position, not the item.
-        holder.binding.p().setOnClickListener(v -> onTypeSelected(position, v));
+        holder.binding.getRoot().setOnClickListener(v -> onTypeSelected(position, v));
 
     }
 
@@ -105,7 +105,7 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
         private final ItemHeaderBinding binding;
 
         public TypeViewHolder(ItemHeaderBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

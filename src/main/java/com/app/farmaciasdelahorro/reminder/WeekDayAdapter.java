@@ -128,7 +128,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
     public void onBindViewHolder(@NonNull WeekDayViewHolder holder, int position) {
         holder.binding.setViewModel(days.get(position));
         // toggleDay recolors the title directly, without waiting for a rebind.
-        holder.binding.p().setOnClickListener(v -> toggleDay(position, holder, v));
+        holder.binding.getRoot().setOnClickListener(v -> toggleDay(position, holder, v));
         // The color is set on every bind because holders are recycled between checked and
         // unchecked days.
         if (days.get(position).isChecked()) {
@@ -136,7 +136,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
         } else {
             holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.steel_grey));
         }
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
          * @param binding The ViewModelBinding object to bind the views.
          */
         public WeekDayViewHolder(ViewModelBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -16,7 +16,7 @@ import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.model.PromotionItem;
 
-import d.a.k.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.image2.ImageLoader;
 
@@ -121,9 +121,9 @@ public class OfferUtils {
         } else {
             Drawable icon;
             if (offer.getType().equalsIgnoreCase("LOYALTY")) {
-                icon = a.b(context, R.drawable.offer_loyalty);
+                icon = AppCompatResources.getDrawable(context, R.drawable.offer_loyalty);
             } else {
-                icon = a.b(context, R.drawable.offer_promotion);
+                icon = AppCompatResources.getDrawable(context, R.drawable.offer_promotion);
             }
             imgOffer.setImageDrawable(icon);
             // The icon is tinted only when a background colour is given. The colour must be a

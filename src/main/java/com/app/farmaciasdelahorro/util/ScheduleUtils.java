@@ -9,9 +9,9 @@ import app.dialog.ToastUtils;
 import app.date.DateHelper;
 import app.logging.Logger;
 
-import f.b.a.a.a.h0;
-import f.b.a.a.a.k0;
-import f.b.a.a.a.l0;
+import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException;
+import org.dmfs.rfc5545.recur.RecurrenceRule;
+import org.dmfs.rfc5545.recur.RecurrenceRuleIterator;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,20 +28,20 @@ public final class ScheduleUtils {
 
     /**
      * WEEKLY marks weekdays and sets the summary visible, and DAILY sets a label. Any other
-     * frequency shows a toast and returns the CartSummary with its defaults. A thrown h0 is
+     * frequency shows a toast and returns the CartSummary with its defaults. A thrown InvalidRecurrenceRuleException is
      * logged, and the defaults are returned the same way.
      */
     public static CartSummary parseRecurrence(String recurrence, Context context) {
         CartSummary schedule = new CartSummary();
         List<CheckableItem> weekdays = getDefaultWeekdays(context);
         try {
-            k0 rule = new k0(recurrence);
-            switch (rule.f()) {
+            RecurrenceRule rule = new RecurrenceRule(recurrence);
+            switch (rule.getFreq()) {
                 case WEEKLY:
                     // The weekdays list is Sunday-first, so MO maps to 1 and SU to 0. A day not
                     // listed in the switch shows a toast, and the loop goes on.
-                    for (k0.o_2 day : rule.c()) {
-                        switch (day.b) {
+                    for (RecurrenceRule.WeekdayNum day : rule.getByDayPart()) {
+                        switch (day.weekday) {
                             case MO:
                                 weekdays.get(1).setChecked(true);
                                 break;
@@ -72,16 +72,16 @@ public final class ScheduleUtils {
                     schedule.setItems(weekdays);
                     break;
                 case DAILY:
-                    // When rule.g() is 1, only the "every day" label is set. Otherwise g() is
-                    // stored as the quantity and the label shows one less, so g() = 3 gives "every
+                    // When rule.getInterval() is 1, only the "every day" label is set. Otherwise getInterval() is
+                    // stored as the quantity and the label shows one less, so getInterval() = 3 gives "every
                     // 2 days".
-                    if (rule.g() == 1) {
+                    if (rule.getInterval() == 1) {
                         schedule.setEnabled(true);
                         schedule.setLabel(context.getString(R.string.every_day));
                     } else {
                         schedule.setRequired(true);
-                        schedule.setQuantity(rule.g());
-                        int days = rule.g() - 1;
+                        schedule.setQuantity(rule.getInterval());
+                        int days = rule.getInterval() - 1;
                         schedule.setLabel(context.getString(R.string.every)
                                 + " " + days + " " + context.getString(R.string.days));
                     }
@@ -90,7 +90,7 @@ public final class ScheduleUtils {
                     ToastUtils.show(context, context.getString(R.string.no_data_found));
                     break;
             }
-        } catch (h0 e) {
+        } catch (InvalidRecurrenceRuleException e) {
             Logger.logError(RecurrenceLogTag.class.getName() + " " + e.getMessage());
         }
         return schedule;
@@ -129,16 +129,16 @@ public final class ScheduleUtils {
 
     /**
      * Compares only year, month and day. A null start or end fails on unboxing. That
-     * NullPointerException and h0 are both caught, and the result is false.
+     * NullPointerException and InvalidRecurrenceRuleException are both caught, and the result is false.
      */
     public static boolean occursOnDate(Date date, String recurrence, Long start, Long end) {
         boolean occurs = false;
         try {
-            k0 rule = new k0(recurrence);
+            RecurrenceRule rule = new RecurrenceRule(recurrence);
             Calendar today = Calendar.getInstance();
             // WEEKLY rules compare against the date after DateHelper.toLocalDate, and DAILY rules
             // against the date as given. Any other frequency keeps the current moment.
-            switch (rule.f()) {
+            switch (rule.getFreq()) {
                 case WEEKLY:
                     today.setTime(DateHelper.toLocalDate(date.getTime()));
                     break;
@@ -151,35 +151,35 @@ public final class ScheduleUtils {
             startCalendar.setTimeInMillis(start);
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTimeInMillis(end);
-            p.b.a.a startDate = new p.b.a.a(startCalendar.get(Calendar.YEAR),
+            org.dmfs.rfc5545.DateTime startDate = new org.dmfs.rfc5545.DateTime(startCalendar.get(Calendar.YEAR),
                     startCalendar.get(Calendar.MONTH),
                     startCalendar.get(Calendar.DAY_OF_MONTH));
-            p.b.a.a endDate = new p.b.a.a(endCalendar.get(Calendar.YEAR),
+            org.dmfs.rfc5545.DateTime endDate = new org.dmfs.rfc5545.DateTime(endCalendar.get(Calendar.YEAR),
                     endCalendar.get(Calendar.MONTH),
                     endCalendar.get(Calendar.DAY_OF_MONTH));
-            l0 recurrenceList = rule.l(startDate);
-            // Walks occurrences from startDate. The first one for which dateReturned.a(endDate) is
+            RecurrenceRuleIterator recurrenceList = rule.iterator(startDate);
+            // Walks occurrences from startDate. The first one for which dateReturned.after(endDate) is
             // true is still compared, and then the loop stops. An earlier match also ends the
             // loop.
-            while (recurrenceList.b()) {
-                p.b.a.a dateReturned = recurrenceList.c();
-                if (!dateReturned.a(endDate)) {
-                    if (today.get(Calendar.DAY_OF_MONTH) == dateReturned.c()
-                            && today.get(Calendar.MONTH) == dateReturned.e()
-                            && today.get(Calendar.YEAR) == dateReturned.h()) {
+            while (recurrenceList.hasNext()) {
+                org.dmfs.rfc5545.DateTime dateReturned = recurrenceList.nextDateTime();
+                if (!dateReturned.after(endDate)) {
+                    if (today.get(Calendar.DAY_OF_MONTH) == dateReturned.getDayOfMonth()
+                            && today.get(Calendar.MONTH) == dateReturned.getMonth()
+                            && today.get(Calendar.YEAR) == dateReturned.getYear()) {
                         occurs = true;
                         break;
                     }
                 } else {
-                    if (today.get(Calendar.DAY_OF_MONTH) == dateReturned.c()
-                            && today.get(Calendar.MONTH) == dateReturned.e()
-                            && today.get(Calendar.YEAR) == dateReturned.h()) {
+                    if (today.get(Calendar.DAY_OF_MONTH) == dateReturned.getDayOfMonth()
+                            && today.get(Calendar.MONTH) == dateReturned.getMonth()
+                            && today.get(Calendar.YEAR) == dateReturned.getYear()) {
                         occurs = true;
                     }
                     break;
                 }
             }
-        } catch (h0 | NullPointerException e) {
+        } catch (InvalidRecurrenceRuleException | NullPointerException e) {
             Logger.logError(RecurrenceLogTag.class.getName() + " " + e.getMessage());
         }
         return occurs;

@@ -58,13 +58,13 @@ public class BenefitInfoAdapter extends RecyclerView.Adapter<BenefitInfoAdapter.
         }
         switch (c) {
             case 0:
-                viewHolder.binding.imageView1.setImageDrawable(d.a.k.a.a.b(this.context, R.drawable.wallet));
+                viewHolder.binding.imageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.wallet));
                 break;
             case 1:
-                viewHolder.binding.imageView1.setImageDrawable(d.a.k.a.a.b(this.context, R.drawable.real_money));
+                viewHolder.binding.imageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.real_money));
                 break;
             case 2:
-                viewHolder.binding.imageView1.setImageDrawable(d.a.k.a.a.b(this.context, R.drawable.free_product));
+                viewHolder.binding.imageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.free_product));
                 break;
         }
         // Applies the bound model now rather than on the next frame, so the row is measured with

@@ -94,7 +94,7 @@ public class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.LabViewH
     public void onBindViewHolder(@NonNull LabViewHolder holder, int position) {
         Laboratory lab = labs.get(position);
         holder.binding.setViewModel(lab);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
         // The listener keeps this bind's position. The item at that index is looked up only when
         // the row is clicked.
         holder.binding.getRoot().setOnClickListener(v -> onLabClicked(position, v));

@@ -280,7 +280,7 @@ public class LaboratoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         hideExtraActions(holder);
         bindNextClick(pos, holder);
         updateNextButtonVisibility(holder, pos);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     public void reopenPendingDetails() {

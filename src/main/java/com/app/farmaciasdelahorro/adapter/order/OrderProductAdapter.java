@@ -233,7 +233,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
         trackAddToCart(position);
 
-        holder.binding.l();
+        holder.binding.executePendingBindings();
 
 
     }

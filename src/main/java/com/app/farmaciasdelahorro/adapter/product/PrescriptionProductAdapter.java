@@ -226,7 +226,7 @@ public class PrescriptionProductAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.binding.titleText.setText(productLabel);
         }
 
-        holder.binding.l();
+        holder.binding.executePendingBindings();
 
 
     }

@@ -126,7 +126,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
         holder.binding.titleText.setText(item.getLabel());
         // Rebound on every bind so a recycled card acts on its current item.
         bindClickListener(holder, item);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

@@ -251,7 +251,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
     protected static class RecommendationViewHolder extends RecyclerView.ViewHolder {
         private final ConfirmationBinding binding;
         public RecommendationViewHolder(ConfirmationBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

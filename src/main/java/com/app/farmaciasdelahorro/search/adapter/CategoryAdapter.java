@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.binding.setPresenter(items.get(position));
         holder.binding.getRoot().setOnClickListener(v -> {
         });
-        holder.binding.l();
+        holder.binding.executePendingBindings();
         // A new layout manager and a new ProductAdapter are built on every bind, so a recycled row
         // never shows the products of a previous category.
         holder.binding.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));

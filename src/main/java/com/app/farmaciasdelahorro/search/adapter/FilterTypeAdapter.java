@@ -60,7 +60,7 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Fi
     @Override
     public void onBindViewHolder(FilterTypeViewHolder viewHolder, int i) {
         viewHolder.binding.setItem(items.get(i));
-        viewHolder.binding.l();
+        viewHolder.binding.executePendingBindings();
         // Filter types with at least one selected value are shown in bold
         if (hasSelectedValue(items, i)) {
             viewHolder.binding.titleText.setTypeface(Typeface.create(ResourcesCompat

@@ -48,7 +48,7 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
         } else {
             viewHolder.binding.subtitleText.setText(values.get(i).getValue());
         }
-        viewHolder.binding.l();
+        viewHolder.binding.executePendingBindings();
         // Set on every bind, so a recycled row's check icon always matches its model's selected
         // flag.
         viewHolder.binding.imageView.setSelected(values.get(i).isSelected());

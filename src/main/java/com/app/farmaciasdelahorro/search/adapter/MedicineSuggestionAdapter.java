@@ -47,7 +47,7 @@ public class MedicineSuggestionAdapter extends RecyclerView.Adapter<MedicineSugg
         holder.binding.getRoot().setOnClickListener(v -> {
             onItemClicked(position, v);
         });
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     /**

@@ -63,7 +63,7 @@ public class ProductSuggestionAdapter extends RecyclerView.Adapter<ProductSugges
         bindClickListener(holder, position);
         updateDescriptionVisibility(holder, position);
         bindPriceAndImage(holder, position);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     private void bindClickListener(ProductSuggestionViewHolder holder, int position) {

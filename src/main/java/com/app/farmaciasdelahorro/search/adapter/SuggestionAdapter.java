@@ -105,7 +105,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             popularProductViewHolder.binding.getRoot().setOnClickListener(v -> {
                 onItemClicked(position, v);
             });
-            popularProductViewHolder.binding.l();
+            popularProductViewHolder.binding.executePendingBindings();
 
 
         }

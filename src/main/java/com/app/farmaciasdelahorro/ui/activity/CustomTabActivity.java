@@ -13,7 +13,7 @@ import app.paypal.model.PaypalLink;
 import app.dialog.ToastUtils;
 import com.pelraro.uiutils.BaseActivity;
 
-import d.c.b.b_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 import mx.com.fahorro2.R;
 
 public class CustomTabActivity extends BaseActivity {
@@ -90,17 +90,17 @@ public class CustomTabActivity extends BaseActivity {
      */
     private void launchCustomTab(PaypalLink paypalLink) {
         if (paypalLink != null) {
-            b_2.b_3 builder = new b_2.b_3();
-            d.c.b.a.a_2 customTabBuilder = new d.c.b.a.a_2();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            androidx.browser.customtabs.CustomTabColorSchemeParams.Builder customTabBuilder = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder();
             int startColor = ContextCompat.getColor(this, R.color.white_three);
-            customTabBuilder.b(startColor);
-            builder.c(customTabBuilder.a());
-            builder.f(true);
-            builder.g(this, R.anim.slide_right_in, R.anim.slide_left_out);
-            builder.d(this, R.anim.slide_left_in, R.anim.slide_right_out);
-            b_2 customProgressTabsIntent = builder.a();
-            customProgressTabsIntent.a_4.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            customProgressTabsIntent.a(this, Uri.parse(paypalLink.getHref()));
+            customTabBuilder.setToolbarColor(startColor);
+            builder.setDefaultColorSchemeParams(customTabBuilder.build());
+            builder.setShowTitle(true);
+            builder.setStartAnimations(this, R.anim.slide_right_in, R.anim.slide_left_out);
+            builder.setExitAnimations(this, R.anim.slide_left_in, R.anim.slide_right_out);
+            CustomTabsIntent customProgressTabsIntent = builder.build();
+            customProgressTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            customProgressTabsIntent.launchUrl(this, Uri.parse(paypalLink.getHref()));
             launched = true;
         }
     }

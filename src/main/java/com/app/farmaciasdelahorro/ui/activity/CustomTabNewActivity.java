@@ -13,7 +13,7 @@ import app.dialog.ToastUtils;
 import com.app.farmaciasdelahorro.listener.payment.AttributeIds;
 import com.pelraro.uiutils.BaseActivity;
 
-import d.c.b.b_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 import mx.com.fahorro2.R;
 
 public class CustomTabNewActivity extends BaseActivity {
@@ -77,10 +77,10 @@ public class CustomTabNewActivity extends BaseActivity {
 
             if (savedInstanceState == null) {
                 if (launchCustomTab && !TextUtils.isEmpty(paypalUrl)) {
-                    b_2.b_3 builder = new b_2.b_3();
-                    b_2 customTabsIntent = builder.a();
-                    customTabsIntent.a_4.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    customTabsIntent.a(this, Uri.parse(paypalUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    customTabsIntent.launchUrl(this, Uri.parse(paypalUrl));
                     shouldRefreshOnResume = false;
 
                     refreshReceiver = new BroadcastReceiver() {
@@ -94,7 +94,7 @@ public class CustomTabNewActivity extends BaseActivity {
                             startActivity(refreshActivity);
                         }
                     };
-                    d.r.a.a.b(this).c(refreshReceiver,
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver,
                             new IntentFilter(RedirectActivity.CUSTOM_TAB_REDIRECT_ACTION));
                 } else {
                     finish();
@@ -116,7 +116,7 @@ public class CustomTabNewActivity extends BaseActivity {
 
             Intent activityDestroyedIntent =
                     new Intent(RedirectActivity.DESTROY_ACTION);
-            d.r.a.a.b(this).d(activityDestroyedIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(activityDestroyedIntent);
 
             stopRefreshAndFinish();
         } else if (RedirectActivity.CUSTOM_TAB_REDIRECT_ACTION.equals(newIntent.getAction())) {
@@ -135,7 +135,7 @@ public class CustomTabNewActivity extends BaseActivity {
     }
 
     private void stopRefreshAndFinish() {
-        d.r.a.a.b(this).e(refreshReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         finish();
     }
 

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil;
 import com.app.farmaciasdelahorro.binding.FrameCardBinding;
 import com.pelraro.uiutils.BaseActivity;
 
-import f.d.h.q_2;
+import com.google.zxing.Result;
 
-import m.a.a.b.a;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import mx.com.fahorro2.R;
 
@@ -33,9 +33,9 @@ import app.permission.PermissionHelper;
  * RESULT_OK. The accepted format comes from the "BAR_CODE_TYPE" extra, and the hint texts come
  * from "BAR_CODE_RESULT_CODE_KEY".
  */
-public class BarcodeActivity extends BaseActivity implements a.b_2, DialogActionListener {
+public class BarcodeActivity extends BaseActivity implements ZXingScannerView.ResultHandler, DialogActionListener {
     private FrameCardBinding binding;
-    private a mScannerView;
+    private ZXingScannerView mScannerView;
     private String barCodeType;
     private int barCodeResultCodeKey;
 
@@ -61,7 +61,7 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
         binding.imgBack.setOnClickListener(this::onBackClick);
         // mScannerView must exist before startCameraScanner runs, because both of its branches
         // call into it.
-        mScannerView = new a(BarcodeActivity.this);
+        mScannerView = new ZXingScannerView(BarcodeActivity.this);
         binding.cartLayout.setOnClickListener(this::returnToCartFragment);
         startCameraScanner();
 
@@ -90,9 +90,9 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
             if (PermissionHelper.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
                 binding.scannerContainer.addView(mScannerView);
                 mScannerView.setResultHandler(this);
-                mScannerView.f();
+                mScannerView.startCamera();
             } else {
-                mScannerView.h();
+                mScannerView.stopCamera();
                 PermissionHelper.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1011);
             }
         } catch (Exception e) {
@@ -117,19 +117,19 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
     }
 
     @Override
-    public void n0(q_2 rawResult) {
+    public void handleResult(Result rawResult) {
         // A null or empty scan text is ignored, and the screen stays open.
         if (rawResult != null) {
-            if (rawResult.f() != null) {
-                if (!rawResult.f().isEmpty()) {
-                    mScannerView.n(this);
+            if (rawResult.getText() != null) {
+                if (!rawResult.getText().isEmpty()) {
+                    mScannerView.resumeCameraPreview(this);
                     // Only a format that matches barCodeType, ignoring case, sets a result.
                     // Without a "BAR_CODE_TYPE" extra, every read is a mismatch. Either way the
                     // first non-empty read closes the screen.
-                    if (rawResult.b().toString().equalsIgnoreCase(barCodeType)) {
+                    if (rawResult.getBarcodeFormat().toString().equalsIgnoreCase(barCodeType)) {
                         shakeIt(null);
                         Intent intent = new Intent();
-                        intent.putExtra("BAR_CODE", rawResult.f());
+                        intent.putExtra("BAR_CODE", rawResult.getText());
                         setResult(RESULT_OK, intent);
                     } else {
                         ToastUtils.showToast(getActivity(), getString(R.string.invalid_barcode));
@@ -162,7 +162,7 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.A();
+        binding.unbind();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -170,7 +170,7 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
     public void onPause() {
         super.onPause();
         if (mScannerView != null)
-            mScannerView.h();
+            mScannerView.stopCamera();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED && permissions[i].equals(Manifest.permission.CAMERA)) {
                     binding.scannerContainer.addView(mScannerView);
                     mScannerView.setResultHandler(this);
-                    mScannerView.f();
+                    mScannerView.startCamera();
                 } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     PermissionHelper.showPermissionDialog(getActivity(), buildPermissionDialog());
                 }
@@ -199,7 +199,7 @@ public class BarcodeActivity extends BaseActivity implements a.b_2, DialogAction
     @Override
     protected void onResume() {
         super.onResume();
-        mScannerView.f();
+        mScannerView.startCamera();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class DoctorConsultationFragment extends SafeDialogFragment {
       binding.textThree.setVisibility(View.GONE);
     }
     bindClickListeners(binding);
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override

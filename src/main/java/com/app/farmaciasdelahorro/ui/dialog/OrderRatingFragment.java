@@ -433,7 +433,7 @@ public class OrderRatingFragment extends SafeDialogFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.dialog_order_rating_fragment, container, false);
     initUI();
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override

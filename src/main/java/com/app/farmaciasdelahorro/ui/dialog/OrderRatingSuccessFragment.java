@@ -21,7 +21,7 @@ public class OrderRatingSuccessFragment extends SafeDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     CardItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_order_rating_success_fragment, container, false);
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override

@@ -49,7 +49,7 @@ public class PrescriptionFragment extends SafeBottomSheetDialog {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.dialog_prescription_fragment, container, false);
     initUI();
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override

@@ -65,7 +65,7 @@ public class StudyPackagePopUpFragment extends SafeDialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.dialog_study_package_pop_up_fragment, container, false);
     initUI();
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override

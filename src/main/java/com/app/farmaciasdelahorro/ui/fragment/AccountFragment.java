@@ -55,7 +55,7 @@ import java.util.List;
 
 import mx.com.fahorro2.R;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Account tab. It shows the cached profile, reloads it through AccountRepository on resume, and
@@ -214,7 +214,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         mActivity = (MainActivity) getActivity();
         ((BaseActivity) requireActivity()).getAnalyticsTracker().logScreenView("account", AccountFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                     logoutBottomSheet.dismissSafely();
 
                 });
-                logoutBottomSheet.showSafely(mActivity.Y0(),
+                logoutBottomSheet.showSafely(mActivity.getSupportFragmentManager(),
                         LogoutBottomSheet.class.getSimpleName());
                 break;
         }
@@ -360,13 +360,13 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         super.onPause();
         // Pairs with the calls in onResume and onResumeCallback that pass
         // notificationUnreadCountUpdated, so each resume is balanced by a pause.
-        d.r.a.a.b(mActivity).e(notificationUnreadCountUpdated);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(notificationUnreadCountUpdated);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d.r.a.a.b(mActivity).c(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mActivity).registerReceiver(
                 notificationUnreadCountUpdated,
                 new IntentFilter("RECEIVER_NOTIFICATION_UNREAD_COUNT_UPDATED")
         );
@@ -378,7 +378,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
 
     @Override
     public void onResumeCallback() {
-        d.r.a.a.b(mActivity).c(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mActivity).registerReceiver(
                 notificationUnreadCountUpdated,
                 new IntentFilter("RECEIVER_NOTIFICATION_UNREAD_COUNT_UPDATED")
         );
@@ -400,7 +400,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
     }
 
     @Override
-    public void onSuccessUserProfileImageResponse(f0 response) {
+    public void onSuccessUserProfileImageResponse(ResponseBody response) {
         // A null response keeps the current image, but the spinner is still hidden.
         if (isAdded() && binding != null) {
             if (response != null) {

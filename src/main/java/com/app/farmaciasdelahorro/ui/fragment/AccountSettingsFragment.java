@@ -36,7 +36,7 @@ import java.util.List;
 
 import mx.com.fahorro2.R;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 public class AccountSettingsFragment extends BaseFragment
         implements AccountActionListener, View.OnClickListener, OptionSelectedListener, CartCountListener {
@@ -183,7 +183,7 @@ public class AccountSettingsFragment extends BaseFragment
     }
 
     @Override
-    public void onSuccessUserProfileImageResponse(f0 message) {
+    public void onSuccessUserProfileImageResponse(ResponseBody message) {
 
     }
 

@@ -36,7 +36,7 @@ import com.pelraro.uiutils.BaseFragment;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import f.d.c.f.h_2;
+import com.google.common.reflect.TypeToken;
 import app.model.appointments.AppointmentModifyRequest;
 import app.model.appointments.AppointmentUpdateRequest;
 import app.appointment.model.AppointmentRequest;
@@ -146,7 +146,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         if (getArguments().containsKey("APPOINTMENTS_DETAILS")) {
             // The anonymous subclass keeps the List<PatientBooking> element type for Gson. Passing
             // a plain List class would lose it.
-            Type arrayList = new h_2<List<PatientBooking>>() {
+            Type arrayList = new TypeToken<List<PatientBooking>>() {
             }.getType();
             storeModel.setPatients((List<PatientBooking>) GsonInstrumentation.fromJson(new Gson(), getArguments()
                     .getString("APPOINTMENTS_DETAILS"), arrayList));
@@ -462,7 +462,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         // binding must be assigned before initUI, because every setup step writes to it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_antigen_booking_summary, container, false);
         initUI();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

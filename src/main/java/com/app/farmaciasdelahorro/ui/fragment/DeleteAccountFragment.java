@@ -39,7 +39,7 @@ import app.network.NetworkMonitor;
 
 import mx.com.fahorro2.R;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Asks for the password before deleting the account. The deletion warnings load first, and the
@@ -198,7 +198,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onSuccessUserProfileImageResponse(f0 profileImage) {
+    public void onSuccessUserProfileImageResponse(ResponseBody profileImage) {
 
     }
 

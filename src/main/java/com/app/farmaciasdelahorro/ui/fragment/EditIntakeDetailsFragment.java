@@ -59,8 +59,8 @@ import java.util.TimeZone;
 
 import mx.com.fahorro2.R;
 
-import n.d0;
-import n.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Screen for adding or editing one medicine reminder. Form state lives in the presenter's store,
@@ -437,11 +437,11 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
     private void handleButtonToggle() {
         if (model.isActive()) {
             binding.textLabel15.setText(getString(R.string.reminder_on));
-            binding.iconBack.setBackground(d.a.k.a.a.b(mActivity, R.drawable.no));
+            binding.iconBack.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.no));
             model.setActive(false);
         } else {
             binding.textLabel15.setText(getString(R.string.reminder_off));
-            binding.iconBack.setBackground(d.a.k.a.a.b(mActivity, R.drawable.yes));
+            binding.iconBack.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.yes));
             model.setActive(true);
         }
     }
@@ -458,11 +458,11 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         }
         if (model.getLastSchedule().isReminderNotification()) {
             binding.textLabel15.setText(mActivity.getString(R.string.reminder_on));
-            binding.iconBack.setBackground(d.a.k.a.a.b(mActivity, R.drawable.yes));
+            binding.iconBack.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.yes));
             model.setActive(true);
         } else {
             binding.textLabel15.setText(mActivity.getString(R.string.reminder_off));
-            binding.iconBack.setBackground(d.a.k.a.a.b(mActivity, R.drawable.no));
+            binding.iconBack.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.no));
             model.setActive(false);
         }
         // Copies the saved start date into the model. setEditIntakeUI formats its date label from
@@ -899,7 +899,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         }
     }
 
-    public void uploadMedicineImage(n.z.c_2 part) {
+    public void uploadMedicineImage(okhttp3.MultipartBody.Part part) {
         checkNetworkConnection();
         reminderPresenter.uploadImage(part);
         mActivity.showProgress(getString(R.string.loading));
@@ -914,9 +914,9 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                 long fileSizeInMB = file.length() / 1024 / 1024;
                 if (fileSizeInMB <= 2) {
                     binding.iconEdit.setImageBitmap(bitmap);
-                    d0 fileBody = d0.c(y.g("image"), file);
-                    n.z.c_2 multipartBody =
-                            n.z.c_2.b("file", file.getName(), fileBody);
+                    RequestBody fileBody = RequestBody.create(MediaType.parse("image"), file);
+                    okhttp3.MultipartBody.Part multipartBody =
+                            okhttp3.MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                     uploadMedicineImage(multipartBody);
                 } else {
                     ToastUtils.showError(mActivity, getString(R.string.image_size_less_than_2_mb));

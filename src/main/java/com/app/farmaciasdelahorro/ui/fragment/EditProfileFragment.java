@@ -48,9 +48,9 @@ import java.util.Objects;
 
 import mx.com.fahorro2.R;
 
-import n.d0;
-import n.f0;
-import n.y;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 @Instrumented
 public class EditProfileFragment extends BaseFragment implements ProfileEditListener, View.OnClickListener, AccountActionListener {
@@ -238,8 +238,8 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
                         // Integer division truncates, so the check passes for any file under 3
                         // MiB. For example, 3,000,000 bytes gives 2929 KiB and then 2, so the file
                         // is uploaded.
-                        d0 requestFile = d0.c(y.g("image"), file);
-                        n.z.c_2 body = n.z.c_2.b("file", file.getName(), requestFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image"), file);
+                        okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                         mActivity.showLoading(getString(R.string.loading));
                         mPresenter.uploadProfileImage(body);
                     } else {
@@ -362,7 +362,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
      * A null response only hides the spinner and keeps the current picture.
      */
     @Override
-    public void onSuccessUserProfileImageResponse(f0 response) {
+    public void onSuccessUserProfileImageResponse(ResponseBody response) {
         if (response != null && isAdded()) {
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(response.byteStream());
             RoundedBitmapDrawable dra = RoundedBitmapDrawableFactory.create(getResources(), bitmap);

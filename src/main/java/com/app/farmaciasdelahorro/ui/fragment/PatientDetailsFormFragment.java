@@ -825,11 +825,11 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
      * requestLayout is needed for the changed params to take effect.
      */
     private void changeConstraintForDiscloseHomeInfoLayout(boolean isStayAddressAdded) {
-        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) binding.discloseHomeInfoLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.discloseHomeInfoLayout.getLayoutParams();
         if (isStayAddressAdded) {
-            layoutParams.j = binding.layoutSix.getId();
+            layoutParams.topToBottom = binding.layoutSix.getId();
         } else {
-            layoutParams.j = binding.textEighteen.getId();
+            layoutParams.topToBottom = binding.textEighteen.getId();
         }
         binding.discloseHomeInfoLayout.requestLayout();
     }

@@ -209,9 +209,9 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 				KeyboardUtils.hideKeyboardFromFocus(getActivity());
 				if (locationUpdateCallback != null) {
 					locationUpdateCallback.onLocationUpdated(model.getLatitude(), model.getLongitude());
-					getActivity().Y0().W0();
+					getActivity().getSupportFragmentManager().popBackStack();
 				} else {
-					getActivity().Y0().W0();
+					getActivity().getSupportFragmentManager().popBackStack();
 					((MainActivity) getActivity()).getSearchController().showAddAddress(null, addressAddedCallback, model.getLatitude(),
 							model.getLongitude(), chooseAddressCallback);
 				}
@@ -231,7 +231,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pin_delivery_address, container, false);
 		// binding must be set before initUI, which writes to its views.
 		initUI();
-		return binding.p();
+		return binding.getRoot();
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 			public void getPlaceId(String placeId) {
 				if (locationUpdateCallback != null) {
 					locationUpdateCallback.onPlaceSelected(placeId);
-					mActivity.Y0().W0();
+					mActivity.getSupportFragmentManager().popBackStack();
 				} else {
 					ScreenNavigator screenNavigator = mActivity.getSearchController();
 					screenNavigator.showAddAddress(placeId, PlaceSearchFragment.this, 0.0, 0.0, chooseAddressCallback);
@@ -115,7 +115,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 				// saved.
 				locationUpdateCallback.onLocationUpdated(Preferences.getDouble(getContext(), "MY_LATITUDE_KEY", 0.0),
 						Preferences.getDouble(getContext(), "MY_LONGITUDE_KEY", 0.0));
-				mActivity.Y0().W0();
+				mActivity.getSupportFragmentManager().popBackStack();
 			} else {
 				mActivity.getSearchController().showAddAddress("", PlaceSearchFragment.this, Preferences.getDouble(getContext(), "MY_LATITUDE_KEY", 0.0),
 						Preferences.getDouble(getContext(), "MY_LONGITUDE_KEY", 0.0), chooseAddressCallback);
@@ -139,7 +139,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 		// super runs first, but its view is not used. The returned view comes from this binding.
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_place_search, container, false);
 		setView();
-		return binding.p();
+		return binding.getRoot();
 	}
 
 	@Override

@@ -1316,7 +1316,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     private void setCashPaymentOptionSelection(boolean isSelected) {
-        binding.cashOptionView.setBackground(d.a.k.a.a.b(mActivity,
+        binding.cashOptionView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity,
                 isSelected ? R.drawable.rb_red_selected : R.drawable.rb_without_selection));
         binding.cashTipErrorText.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         binding.payCashButton.setVisibility(isSelected ? View.VISIBLE : View.GONE);
@@ -1540,7 +1540,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     private void setPosPaymentOptionSelection(boolean isSelected) {
-        binding.posOptionView.setBackground(d.a.k.a.a.b(mActivity,
+        binding.posOptionView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity,
                 isSelected ? R.drawable.rb_red_selected : R.drawable.rb_without_selection));
         binding.posButton.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         binding.posInfoText.setVisibility(!isSelected ? View.GONE : View.VISIBLE);

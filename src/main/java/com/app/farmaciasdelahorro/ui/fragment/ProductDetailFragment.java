@@ -69,7 +69,7 @@ import app.dialog.ToastUtils;
 import app.display.DisplayUtils;
 import app.text.StringUtils;
 
-import h.a.a.a.g_2;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -315,12 +315,12 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     private void handleProductPrescriptionImageUi() {
         if (model.getSelectedCity().isRequiresPrescription()) {
             binding.icon8.setVisibility(View.VISIBLE);
-            binding.icon8.setOnClickListener(view -> new g_2.j_2(mActivity).K(getString(R.string.prescription_required_medicine))
-                    .F(view)
-                    .J(getResources().getDimension(R.dimen.dp_280))
-                    .I(Gravity.START)
-                    .L(ContextCompat.getColor(mActivity, R.color.white_three))
-                    .G(true).M(true).H().P());
+            binding.icon8.setOnClickListener(view -> new SimpleTooltip.Builder(mActivity).text(getString(R.string.prescription_required_medicine))
+                    .anchorView(view)
+                    .maxWidth(getResources().getDimension(R.dimen.dp_280))
+                    .gravity(Gravity.START)
+                    .textColor(ContextCompat.getColor(mActivity, R.color.white_three))
+                    .animated(true).transparentOverlay(true).build().show());
 
         } else {
             binding.icon8.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         } else {
             count++;
             binding.label4.setText(String.valueOf(count));
-            binding.icon9.setImageDrawable(d.a.k.a.a.b(mActivity, R.drawable.minus_denim_blue));
+            binding.icon9.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.minus_denim_blue));
             binding.icon9.setClickable(true);
         }
     }
@@ -428,7 +428,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
             count--;
             binding.label4.setText(String.valueOf(count));
             if (count == 1) {
-                binding.icon9.setImageDrawable(d.a.k.a.a.b(mActivity, R.drawable.minus_gray));
+                binding.icon9.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.minus_gray));
                 binding.icon9.setClickable(false);
             }
         }
@@ -674,9 +674,9 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
 
     private void setFavouriteImages() {
         if (model.getSelectedCity().isFavorite()) {
-            binding.icon5.setImageDrawable(d.a.k.a.a.b(mActivity, R.drawable.heart_selected));
+            binding.icon5.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.heart_selected));
         } else {
-            binding.icon5.setImageDrawable(d.a.k.a.a.b(mActivity, R.drawable.heart_unselected));
+            binding.icon5.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.heart_unselected));
         }
 
     }
@@ -936,7 +936,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false);
         handleBundleData();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -1021,7 +1021,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                new Handler().postDelayed(() -> {
                    StudyPackagePopUpFragment studyPackagePopUpFragment = new StudyPackagePopUpFragment();
                    studyPackagePopUpFragment.configure(goToCart, false);
-                   studyPackagePopUpFragment.showSafely(mActivity.Y0(), StudyPackagePopUpFragment.class.getSimpleName());
+                   studyPackagePopUpFragment.showSafely(mActivity.getSupportFragmentManager(), StudyPackagePopUpFragment.class.getSimpleName());
                    needToShowLabStudyDialog = false;
                }, 2000L);
 

@@ -117,7 +117,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         ((BaseActivity) requireActivity()).getNavigationController().addTab("branches",
                 StoreFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initView();
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void initView() {

@@ -284,7 +284,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_search, container, false);
         // setView needs the inflated binding, so it runs only after inflation.
         setView();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
                 }
             }
         });
-        pickupStoreConfirmationDialog.S(mActivity.Y0(),
+        pickupStoreConfirmationDialog.S(mActivity.getSupportFragmentManager(),
                 PickupStoreConfirmationDialog.class.getSimpleName());
     }
 

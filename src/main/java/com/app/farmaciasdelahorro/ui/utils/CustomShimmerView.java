@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.app.farmaciasdelahorro.AppStyleables;
 import com.app.farmaciasdelahorro.binding.ItemNoDataBinding;
 
-import h.f.a.c_2;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import mx.com.fahorro2.R;
 
@@ -20,7 +20,7 @@ import mx.com.fahorro2.R;
  * Shows its first XML child as content and adds a no-data panel beside it, which showNoData and
  * showContent switch between.
  */
-public class CustomShimmerView extends c_2 {
+public class CustomShimmerView extends ShimmerLayout {
     private boolean showNoDataButton = false, largeNoDataImage = false;
     private View noDataView, contentView;
     private ItemNoDataBinding noDataBinding;
@@ -113,7 +113,7 @@ public class CustomShimmerView extends c_2 {
         // Only this method guards against a missing content view; showContent and hideAll assume
         // onFinishInflate has run.
         if (contentView != null) {
-            o();
+            stopShimmerAnimation();
             contentView.setVisibility(GONE);
             noDataView.setVisibility(VISIBLE);
         }
@@ -122,7 +122,7 @@ public class CustomShimmerView extends c_2 {
     public void showContent() {
         noDataView.setVisibility(GONE);
         contentView.setVisibility(VISIBLE);
-        n();
+        startShimmerAnimation();
     }
 
     public void setNoDataDescription(String text) {
@@ -136,7 +136,7 @@ public class CustomShimmerView extends c_2 {
     }
 
     public void hideAll() {
-        o();
+        stopShimmerAnimation();
         contentView.setVisibility(GONE);
         noDataView.setVisibility(GONE);
     }

@@ -318,8 +318,8 @@ public class ScreenNavigator implements AddAddressSuccessListener {
         bundle.putBoolean("IS_ANTIGEN_STORE", z);
         // The device coordinates are looked up here at navigation time and copied into the bundle,
         // with 0.0 passed as the last argument of each lookup.
-        bundle.putDouble("MY_LATITUDE_KEY", f.f.a.f_2.c(activity, "MY_LATITUDE_KEY", 0.0));
-        bundle.putDouble("MY_LONGITUDE_KEY", f.f.a.f_2.c(activity, "MY_LONGITUDE_KEY", 0.0));
+        bundle.putDouble("MY_LATITUDE_KEY", app.storage.Preferences.getDouble(activity, "MY_LATITUDE_KEY", 0.0));
+        bundle.putDouble("MY_LONGITUDE_KEY", app.storage.Preferences.getDouble(activity, "MY_LONGITUDE_KEY", 0.0));
         bundle.putString("MODULE_TYPE", str);
         StoreDetailsFragment storeDetailsFragment = new StoreDetailsFragment();
         storeDetailsFragment.setArguments(bundle);

@@ -115,7 +115,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
                     binding.layoutSix.setVisibility(View.GONE);
                 }
                 if (getArguments().containsKey("APPOINTMENTS_DETAILS")) {
-                    Type type = new f.d.c.f.h_2<List<PatientBooking>>() {
+                    Type type = new com.google.common.reflect.TypeToken<List<PatientBooking>>() {
                     }.getType();
                     List<PatientBooking> appointments = GsonInstrumentation.fromJson(new Gson(), getArguments().getString("APPOINTMENTS_DETAILS"), type);
                     storeModel.setPatientBookings(appointments);

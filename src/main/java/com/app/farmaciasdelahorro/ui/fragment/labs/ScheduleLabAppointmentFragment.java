@@ -195,7 +195,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SearchFilterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_lab_appointment, container, false);
         initUI();
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void handleNextBtnClicked() {
