@@ -1,0 +1,63 @@
+package com.pelraro.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.welrorel.protection.android.Protection;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * The Application that the manifest names: the app-wide context, the protection SDK whose token
+ * every backend request carries, and whether an activity is visible.
+ */
+public class ApplicationController extends Application {
+
+    /** The backend address; the system property {@code backend.url} points it elsewhere. */
+    public static final String BACKEND_URL = System.getProperty("backend.url", "https://prodapi.pharmacy.example/");
+
+    private static ApplicationController instance;
+    private static int visibleActivities;
+    private Protection protection;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { visibleActivities++; }
+            @Override public void onActivityPaused(Activity activity) { visibleActivities--; }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    public static ApplicationController getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static boolean isReady() {
+        return visibleActivities > 0;
+    }
+
+    public synchronized Protection getProtection() {
+        if (protection == null) {
+            try {
+                protection = Protection.protection(this, new URL(BACKEND_URL));
+            } catch (MalformedURLException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return protection;
+    }
+}
