@@ -19,7 +19,7 @@ class ImageLoader {
 
 	RequestOptions createDefaultOptions() {
 		return new RequestOptions()
-				.diskCacheStrategy(DiskCacheStrategy.e);
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 	}
 
 	/**
@@ -39,7 +39,7 @@ class ImageLoader {
 		 requestManager
 				 .load(url)
 				 .apply(requestOptions)
-				 .F0(requestListener)
+				 .listener(requestListener)
 				 .into(imageView);
 	}
 }

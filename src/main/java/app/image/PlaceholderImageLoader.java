@@ -30,7 +30,7 @@ public class PlaceholderImageLoader extends ImageLoader {
 		}
 
 		final RequestOptions options = createRequestOptions(placeholderRes);
-		options.k0(60000);
+		options.timeout(60000);
 
 		// Credentials travel as an Authorization header on the image request, not in the URL.
 		GlideUrl urlAuth = createAuthorizedUrl(url, user, password);
@@ -61,7 +61,7 @@ public class PlaceholderImageLoader extends ImageLoader {
 
 	private GlideUrl createAuthorizedUrl(String url, String user, String password) {
 		return new GlideUrl(url, new LazyHeaders.Builder()
-					.b("Authorization", HeaderFactory.join(user, password))
+					.addHeader("Authorization", HeaderFactory.join(user, password))
 					.build());
 	}
 	/**
@@ -69,8 +69,8 @@ public class PlaceholderImageLoader extends ImageLoader {
 	 * over to later loads.
 	 */
 	private RequestOptions createRequestOptions(int placeHolder) {
-		return createDefaultOptions().e()
-				.Z(placeHolder)
-				.k(placeHolder);
+		return createDefaultOptions().centerCrop()
+				.placeholder(placeHolder)
+				.error(placeHolder);
 	}
 }

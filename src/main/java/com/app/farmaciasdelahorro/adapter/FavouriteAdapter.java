@@ -76,12 +76,12 @@ implements ProductActionListener {
     private void updateLayoutConstraint(FavouriteAdapter.FavouriteViewHolder holder, Product product) {
         ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams)
                 holder.binding.divider.getLayoutParams();
-        // Catalog-extended products without offers anchor the divider constraint in j to
+        // Catalog-extended products without offers anchor the divider's topToBottom constraint to
         // layoutOne. All other products anchor it to divider2.
         if(product.isCatalogExtended() && (product.getOffers() == null || product.getOffers().isEmpty())) {
-            constraintLayoutParams.j = holder.binding.layoutOne.getId();
+            constraintLayoutParams.topToBottom = holder.binding.layoutOne.getId();
         } else {
-            constraintLayoutParams.j = holder.binding.divider2.getId();
+            constraintLayoutParams.topToBottom = holder.binding.divider2.getId();
         }
         holder.binding.divider.requestLayout();
     }

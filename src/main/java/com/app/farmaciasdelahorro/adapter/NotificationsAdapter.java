@@ -51,10 +51,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 final LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Paging runs only while loading is false and t2() equals the last index of the
+                // Paging runs only while loading is false and findLastCompletelyVisibleItemPosition() equals the last index of the
                 // list. Once it fires, the owner must call setLoading(false) before another page
                 // can be requested.
-                if (!loading && mLayoutManager != null && mLayoutManager.t2() == notifications.size() - 1) {
+                if (!loading && mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() == notifications.size() - 1) {
                     if (loadMoreListener != null) {
                         loadMoreListener.run();
                     }

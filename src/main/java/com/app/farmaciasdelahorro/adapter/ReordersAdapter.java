@@ -47,8 +47,8 @@ public class ReordersAdapter extends RecyclerView.Adapter<ReordersAdapter.Reorde
         // position.
         int mPrePos = selectedPosition;
         this.selectedPosition = position;
-        k(mPrePos);
-        k(selectedPosition);
+        notifyItemChanged(mPrePos);
+        notifyItemChanged(selectedPosition);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ReordersAdapter extends RecyclerView.Adapter<ReordersAdapter.Reorde
             holder.binding.iconB.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.radio_blue_unselected));
         }
         holder.binding.textLabel2.setText(reorders.get(position).getDescription());
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override

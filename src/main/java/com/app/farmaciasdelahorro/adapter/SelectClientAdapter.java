@@ -46,8 +46,8 @@ public class SelectClientAdapter extends RecyclerView.Adapter<SelectClientAdapte
         // Tapping the same row twice clears the flag but keeps the highlight.
         clients.get(i).setSelected(!clients.get(i).isSelected());
         selectedPosition = i;
-        // j() runs after the new position is stored and before the listener is told the index.
-        j();
+        // notifyDataSetChanged() runs after the new position is stored and before the listener is told the index.
+        notifyDataSetChanged();
         if (listener != null) {
             listener.onSlotSelected(i);
         }

@@ -201,9 +201,9 @@ public class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDetailsAd
         ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) holder.binding.footerText2.getLayoutParams();
 
         if (isForeigner){
-            p.j = holder.binding.residentAnchor.getId();
+            p.topToBottom = holder.binding.residentAnchor.getId();
         } else {
-            p.j = holder.binding.hotelText.getId();
+            p.topToBottom = holder.binding.hotelText.getId();
         }
 
         holder.binding.footerText2.requestLayout();

@@ -34,7 +34,7 @@ public class BulkNotificationSheet extends SafeBottomSheetDialog {
         } else {
             binding.priceText.setVisibility(View.GONE);
         }
-        binding.productImage.setOnClickListener(v -> C());
+        binding.productImage.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
                     callback.goToLoginScreen();
                 }
             }
-            C();
+            dismiss();
         });
         fetchAddresses();
     }

@@ -43,7 +43,7 @@ public class ChooseImageSheet extends SafeBottomSheetDialog {
 
     private void openFilePicker() {
         appComponent.openFilePicker();
-        C();
+        dismiss();
     }
 
     /**
@@ -65,12 +65,12 @@ public class ChooseImageSheet extends SafeBottomSheetDialog {
 
     private void openCamera() {
         appComponent.openCamera();
-        C();
+        dismiss();
     }
 
     private void openGallery() {
         appComponent.openGallery();
-        C();
+        dismiss();
     }
 
     private void checkCameraPermission() {

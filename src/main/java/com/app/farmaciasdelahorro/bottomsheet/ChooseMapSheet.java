@@ -33,7 +33,7 @@ public class ChooseMapSheet extends SafeBottomSheetDialog {
         } else if (checkedId == R.id.rb_waze_map) {
             startActivity(wazeIntent);
         }
-        C();
+        dismiss();
     }
 
     public static ChooseMapSheet newInstance() {
@@ -55,18 +55,18 @@ public class ChooseMapSheet extends SafeBottomSheetDialog {
         if (intentGmap.resolveActivity(getActivity().getPackageManager()) == null && intentWaze.resolveActivity(getActivity().getPackageManager()) == null) {
             // Neither app can handle the intents, so only a toast is shown.
             ToastUtils.showToast(getContext(),getString(R.string.please_install_map_application));
-            C();
+            dismiss();
         } else if (intentGmap.resolveActivity(getActivity().getPackageManager()) != null && intentWaze.resolveActivity(getActivity().getPackageManager()) == null) {
             startActivity(intentGmap);
-            C();
+            dismiss();
         } else if (intentGmap.resolveActivity(getActivity().getPackageManager()) == null && intentWaze.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intentWaze);
-            C();
+            dismiss();
         }
         // The radio buttons decide only when both apps resolve. The listener is still set in every
         // case.
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onMapSelected(intentGmap, intentWaze, group, checkedId));
-        binding.residentText.setOnClickListener(v -> C());
+        binding.residentText.setOnClickListener(v -> dismiss());
     }
 
     @Override

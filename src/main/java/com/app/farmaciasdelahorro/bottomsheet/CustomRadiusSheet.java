@@ -66,13 +66,13 @@ public class CustomRadiusSheet extends SafeBottomSheetDialog {
     }
 
     private void onCancelClicked(View v) {
-        C();
+        dismiss();
     }
 
     private void onSubmitClicked(View v) {
         // The callback must be set through setCallback before this runs.
         callback.onIndexSelected(Integer.parseInt(binding.searchInput.getText().toString()));
-        C();
+        dismiss();
     }
 
     public static CustomRadiusSheet newInstance() {

@@ -51,7 +51,7 @@ public class CustomerSelectionSheet extends SafeBottomSheetDialog implements Slo
         View bottomSheet = (View) contentView.getParent();
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
         BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
-        behavior.D0(contentView.getMeasuredHeight());
+        behavior.setPeekHeight(contentView.getMeasuredHeight());
         ((View) binding.getRoot().getParent()).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
     }
 

@@ -127,7 +127,7 @@ public class DonationBottomSheet extends SafeBottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q(0, R.style.DialogStyle);
+        setStyle(0, R.style.DialogStyle);
     }
 
     @Nullable

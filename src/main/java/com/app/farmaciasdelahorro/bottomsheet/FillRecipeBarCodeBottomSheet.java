@@ -128,7 +128,7 @@ public class FillRecipeBarCodeBottomSheet extends SafeBottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q(0, R.style.DialogStyle);
+        setStyle(0, R.style.DialogStyle);
     }
 
     @Nullable

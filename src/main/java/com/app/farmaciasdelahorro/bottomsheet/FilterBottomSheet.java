@@ -75,7 +75,7 @@ public class FilterBottomSheet extends SafeBottomSheetDialog implements View.OnC
                 (BottomSheetBehavior) layoutParams.getBehavior();
         // Without a behavior, the height and the transparent background are both left unchanged.
         if (behavior != null) {
-            behavior.D0(bottomSheet.getMeasuredHeight());
+            behavior.setPeekHeight(bottomSheet.getMeasuredHeight());
             // Make the sheet's container background transparent
             ((View) binding.getRoot().getParent()).setBackgroundColor(Color.TRANSPARENT);
         }
@@ -186,8 +186,8 @@ public class FilterBottomSheet extends SafeBottomSheetDialog implements View.OnC
             if (option.isSelected())
                 selectedOptions.add(option);
 
-        subFilterAdapter.m(0, categories.get(position).getOptions().size());
-        categoryAdapter.m(0, categories.size());
+        subFilterAdapter.notifyItemRangeChanged(0, categories.get(position).getOptions().size());
+        categoryAdapter.notifyItemRangeChanged(0, categories.size());
     }
 
     /**
@@ -206,19 +206,19 @@ public class FilterBottomSheet extends SafeBottomSheetDialog implements View.OnC
                 for (OptionChoice option : categoryModel.getOptions())
                     option.setSelected(false);
 
-            subFilterAdapter.m(0, subFilterAdapter.getItemCount());
-            categoryAdapter.m(0, categories.size());
+            subFilterAdapter.notifyItemRangeChanged(0, subFilterAdapter.getItemCount());
+            categoryAdapter.notifyItemRangeChanged(0, categories.size());
 
             updateApplyButton();
         } else if (id == R.id.txt_cancel||id==R.id.img_close) {
             // Selections are set on the option objects held in categories, so they are reset to
             // the snapshot before closing without applying.
             restoreInitialStates();
-            C();
+            dismiss();
         } else if (id == R.id.txt_apply) {
             // The whole categories list is passed, with the selected flags of all groups.
             listener.onChangeFilter(categories);
-            C();
+            dismiss();
         }
     }
 
@@ -262,7 +262,7 @@ public class FilterBottomSheet extends SafeBottomSheetDialog implements View.OnC
     public void onStart() {
         // set maximised height to fill the screen
         super.onStart();
-        if (F() != null)
+        if (getDialog() != null)
             binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         View view = getView();
         if (view != null) {

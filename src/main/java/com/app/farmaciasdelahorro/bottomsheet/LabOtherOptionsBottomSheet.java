@@ -37,12 +37,12 @@ public class LabOtherOptionsBottomSheet extends SafeBottomSheetDialog {
             binding.secondText.setText(!TextUtils.isEmpty(getArguments().getString("RESCHEDULE_OR_CANCEL_APPOINTMENT_TEXT")) ? getArguments().getString("RESCHEDULE_OR_CANCEL_APPOINTMENT_TEXT") : "");
         }
         //Set on click listeners
-        binding.firstText.setOnClickListener(view -> C());
+        binding.firstText.setOnClickListener(view -> dismiss());
         // setListener must have been called before this tap. The listener runs before the sheet
         // closes.
         binding.secondText.setOnClickListener(view -> {
             listener.run();
-            C();
+            dismiss();
         });
     }
 

@@ -27,7 +27,7 @@ public class LogoutBottomSheet extends SafeBottomSheetDialog {
      * @param view the view
      */
     private void onCancelClicked(View view) {
-        C();
+        dismiss();
     }
 
     /**
@@ -38,7 +38,7 @@ public class LogoutBottomSheet extends SafeBottomSheetDialog {
     private void onLogoutClicked(View view) {
         // setListener must have been called before the logout button is tapped.
         listener.run();
-        C();
+        dismiss();
     }
 
     /**

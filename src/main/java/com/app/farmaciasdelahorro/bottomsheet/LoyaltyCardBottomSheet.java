@@ -103,7 +103,7 @@ public class LoyaltyCardBottomSheet extends SafeBottomSheetDialog implements Gen
         ToastUtils.showMessage(getActivity(), message);
 
         //Dismiss the dialog
-        C();
+        dismiss();
     }
 
     /**
@@ -133,6 +133,6 @@ public class LoyaltyCardBottomSheet extends SafeBottomSheetDialog implements Gen
         }
 
         //Dismiss the dialog
-        C();
+        dismiss();
     }
 }

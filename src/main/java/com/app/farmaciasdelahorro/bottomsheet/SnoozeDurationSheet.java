@@ -53,12 +53,12 @@ public class SnoozeDurationSheet extends SafeBottomSheetDialog implements View.O
 
     private void setView() {
         updateDurationSelection(durationMinutes);
-        binding.textFour.setOnClickListener(v -> C());
+        binding.textFour.setOnClickListener(v -> dismiss());
         binding.textThree.setOnClickListener(v -> {
             Preferences.putInt(getContext(), "snooze-time-in-minutes", durationMinutes);
             // The callback must be set through setSnoozeCallback before confirm is tapped.
             callback.onCardTypeSelected(durationMinutes);
-            C();
+            dismiss();
         });
     }
 

@@ -45,7 +45,7 @@ public class StoreFilterBottomSheet extends SafeBottomSheetDialog implements Cle
         // casts fail otherwise.
         CoordinatorLayout.LayoutParams params2 = (CoordinatorLayout.LayoutParams) ((View) window.getParent()).getLayoutParams();
         BottomSheetBehavior<View> behavior2 = (BottomSheetBehavior<View>) params2.getBehavior();
-        behavior2.D0(window.getMeasuredHeight());
+        behavior2.setPeekHeight(window.getMeasuredHeight());
 
         // make the sheet's container transparent
         ((View) binding.getRoot().getParent()).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
@@ -76,7 +76,7 @@ public class StoreFilterBottomSheet extends SafeBottomSheetDialog implements Cle
             // Clear disables every option; nothing is sent to the listener.
             for (ResultCode opt : items)
                 opt.setEnabled(false);
-            adapter.m(0, adapter.getItemCount());
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         });
 
         // update apply button status

@@ -84,12 +84,12 @@ public class TipBottomSheet extends SafeBottomSheetDialog {
             // The text is trimmed before it is passed on. An empty field returns above without
             // calling the callback.
             callback.accept(binding.inputField.getText().toString().trim());
-            C();
+            dismiss();
         });
         binding.titleLabel.setOnClickListener(v -> {
             // An empty string is passed in place of an amount.
             callback.accept("");
-            C();
+            dismiss();
         });
     }
 
@@ -117,6 +117,6 @@ public class TipBottomSheet extends SafeBottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q(0, R.style.DialogStyle);
+        setStyle(0, R.style.DialogStyle);
     }
 }

@@ -64,8 +64,8 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
     }
 
     private static void applyNotificationStyle(NotificationCompat.Builder builder, Context context) {
-        builder.y(R.mipmap.ic_launcher_transperent);
-        builder.i(androidx.core.content.ContextCompat.getColor(context, R.color.lipstick));
+        builder.setSmallIcon(R.mipmap.ic_launcher_transperent);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.lipstick));
     }
 
     /**
@@ -139,10 +139,10 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         MedicineReminder reminder = new MedicineReminder(context,
                 intent.getStringArrayListExtra("USER_REMINDER_IDS_KEY"));
         NotificationCompat.InboxStyle reminderStyle = new NotificationCompat.InboxStyle()
-                .i(reminder.getDefaultTitle())
-                .j(reminder.getTag());
+                .setBigContentTitle(reminder.getDefaultTitle())
+                .setSummaryText(reminder.getTag());
         for (String item : reminder.getMessages()) {
-            reminderStyle.h(item);
+            reminderStyle.addLine(item);
         }
         Intent resultIntent = new Intent(context, MainActivity.class);
         // Copies all of the alarm's extras, so MainActivity receives the reminder ids.
@@ -163,23 +163,23 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
                 );
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), "com.app.farmaciasdelahorro");
-        builder.A(reminderStyle)
-                .l(reminder.getTitle())
-                .k(reminder.getSubtext())
-                .y(R.mipmap.ic_launcher)
-                .s(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .j(resultPendingIntent)
-                .q(1)
-                .p(context.getResources().getString(R.string.app_name))
-                .r(false)
-                .z(null)
-                .m(Color.WHITE)
-                .i(androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), R.color.colorPrimary))
-                .B(Integer.toString(reminder.getCount()))
-                .g("email")
-                .w(reminder.getPriority())
-                .f(true)
-                .E(reminder.getIcon());
+        builder.setStyle(reminderStyle)
+                .setContentTitle(reminder.getTitle())
+                .setContentText(reminder.getSubtext())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setContentIntent(resultPendingIntent)
+                .setGroupAlertBehavior(1)
+                .setGroup(context.getResources().getString(R.string.app_name))
+                .setGroupSummary(false)
+                .setSound(null)
+                .setDefaults(Color.WHITE)
+                .setColor(androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), R.color.colorPrimary))
+                .setSubText(Integer.toString(reminder.getCount()))
+                .setCategory("email")
+                .setPriority(reminder.getPriority())
+                .setAutoCancel(true)
+                .setVisibility(reminder.getIcon());
 
         applyNotificationStyle(builder, context);
         // Channel creation needs API 26. Creating an existing id again only refreshes its name and
@@ -187,7 +187,7 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, notificationManager);
         }
-        Notification myNotification = builder.b();
+        Notification myNotification = builder.build();
 
         notificationManager.notify(random.nextInt(10000), myNotification);
     }

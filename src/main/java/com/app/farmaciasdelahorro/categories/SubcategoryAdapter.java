@@ -42,7 +42,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // One scroll listener is registered per adapter instance, on the RecyclerView passed in
         // here.
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -52,7 +52,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Request the next page once the last item is reached
                 if (!loading && linearLayoutManager != null
-                        && linearLayoutManager.t2() == subcategories.size() - 1) {
+                        && linearLayoutManager.findLastCompletelyVisibleItemPosition() == subcategories.size() - 1) {
                     // After firing, loading stays true until the owner calls setLoading(false), so
                     // each page is requested once. For example, with 20 items the request fires
                     // when index 19 is reached.

@@ -94,36 +94,36 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap icon = BitmapFactoryInstrumentation.decodeResource(this.getResources(), R.mipmap.ic_launcher);
 
         // "1001" must match the channel ID created in createNotificationChannel.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1001").l(
-                data.get("title")).f(true).A(
-                new NotificationCompat.BigTextStyle().h(msg)).s(icon).
-                F(System.currentTimeMillis()).j(pendingIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1001").setContentTitle(
+                data.get("title")).setAutoCancel(true).setStyle(
+                new NotificationCompat.BigTextStyle().bigText(msg)).setLargeIcon(icon).
+                setWhen(System.currentTimeMillis()).setContentIntent(pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.w(5);
+            builder.setPriority(5);
         } else {
-            builder.w(2);
+            builder.setPriority(2);
         }
 
         applyNotificationStyle(builder);
 
         // The tone preference defaults to true when unset.
         if (Preferences.getBoolean(getApplicationContext(), "NOTIFICATION_TONE", true)) {
-            builder.z(uri);
+            builder.setSound(uri);
         } else {
-            builder.z(null);
-            builder.m(0);
-            builder.q(1).
-                    p(getApplicationContext().getResources().getString(R.string.app_name)).
-                    r(false).m(-1);
+            builder.setSound(null);
+            builder.setDefaults(0);
+            builder.setGroupAlertBehavior(1).
+                    setGroup(getApplicationContext().getResources().getString(R.string.app_name)).
+                    setGroupSummary(false).setDefaults(-1);
         }
 
-        manager.notify(random_id, builder.b());
+        manager.notify(random_id, builder.build());
     }
 
     private void applyNotificationStyle(NotificationCompat.Builder builder) {
-        builder.y(R.mipmap.ic_launcher_transperent);
-        builder.i(androidx.core.content.ContextCompat.getColor(this, R.color.lipstick));
+        builder.setSmallIcon(R.mipmap.ic_launcher_transperent);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.lipstick));
     }
 
     private void createNotificationChannel(NotificationManager notificationManager, Uri uri) {

@@ -53,7 +53,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = items;
         this.callback = callback;
         // Add scroll listener to recyclerView
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -61,7 +61,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Check if the adapter is not loading and the last item is reached
                 // Trigger load more event when loadMoreListener is defined
-                if (!loading && linearLayoutManager != null && linearLayoutManager.t2() == items.size() - 1) {
+                if (!loading && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                     if (loadMoreListener != null) {
                         loadMoreListener.run();
                     }

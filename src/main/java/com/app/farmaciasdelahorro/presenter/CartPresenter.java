@@ -90,7 +90,7 @@ public class CartPresenter {
      * handed back unchanged to onCartItemQuantityChangedWithFlag so the caller can update the
      * right row. Failures are reported through onFailureCartItemRemoval.
      */
-    public void addItemToCart(final CartProductRequest cartRequest, String cartId, final int position, final RecyclerView.f0 holder,
+    public void addItemToCart(final CartProductRequest cartRequest, String cartId, final int position, final RecyclerView.ViewHolder holder,
                               final boolean isQuantityIncreased, final ProductActionListener productActionListener,
                               final String sku, final CartCountListener cartCountListener, final boolean shouldIncreaseQty) {
         CartService.getInstance()
@@ -148,7 +148,7 @@ public class CartPresenter {
      * onCartItemQuantityChanged, which takes no shouldIncreaseQty flag, and sends failures to
      * onFailureCartItemAction.
      */
-    public void updateCartItem(CartProductRequest cartRequest, String cartId, final int position, final RecyclerView.f0 holder,
+    public void updateCartItem(CartProductRequest cartRequest, String cartId, final int position, final RecyclerView.ViewHolder holder,
                                final boolean isQuantityIncreased, final ProductActionListener productActionListener, final String sku,
                                final CartCountListener cartCountListener) {
         CartService.getInstance()

@@ -177,7 +177,7 @@ public class CartPresenter3 {
      */
     public void addItemFromCart(
             Product product, int quantity, int position,
-            RecyclerView.f0 holder, boolean refresh,
+            RecyclerView.ViewHolder holder, boolean refresh,
             ProductActionListener actionListener,
             String source, CartCountListener listener, String moduleName
     ) {
@@ -242,7 +242,7 @@ public class CartPresenter3 {
      */
     public void sendAddToCart(
             CartProductRequest request, String cartId, int position,
-            RecyclerView.f0 holder, boolean refresh,
+            RecyclerView.ViewHolder holder, boolean refresh,
             ProductActionListener actionListener,
             String source, CartCountListener listener) {
         CartService.getInstance().addProductsAsync(
@@ -389,7 +389,7 @@ public class CartPresenter3 {
             Product product, int quantity,
             String recommendedProductId,
             String recommendedProductType, int position,
-            RecyclerView.f0 holder, boolean refresh,
+            RecyclerView.ViewHolder holder, boolean refresh,
             ProductActionListener actionListener,
             String source, CartCountListener listener,
             boolean update, String options, String moduleName
@@ -430,7 +430,7 @@ public class CartPresenter3 {
     }
 
     public void submitCartItem(CartProductRequest request, String cartId, int position,
-                               RecyclerView.f0 holder, boolean refresh,
+                               RecyclerView.ViewHolder holder, boolean refresh,
                                ProductActionListener actionListener,
                                String source, CartCountListener listener,
                                boolean update, String moduleName) {

@@ -59,7 +59,7 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
         // Notify listener that a type is selected
         callback.position(position);
         // Notify the adapter about the item range
-        m(0, getItemCount());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     @NonNull

@@ -94,11 +94,11 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
         // Clear the current days list
         this.days.clear();
         // Notify the adapter about the old item range
-        o(0, v);
+        notifyItemRangeRemoved(0, v);
         // Add all the new days to the list
         this.days.addAll(days);
         // Notify the adapter about the new item range
-        n(0, this.days.size());
+        notifyItemRangeInserted(0, this.days.size());
         // Each item is compared with all seven day names. Example: a checked item whose label
         // equals the R.string.mon text marks selectedDays index 1. Matching is exact and
         // case-sensitive against the localized strings.
@@ -111,8 +111,8 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
             markSelectedDay(checkableItem, R.string.fri, 5);
             markSelectedDay(checkableItem, R.string.sat, 6);
         }
-        // Notify the adapter about the item range
-        l(0, this.days.size());
+        // Tells the adapter that the item at 0 moved to the last position
+        notifyItemMoved(0, this.days.size());
 
     }
 

@@ -484,13 +484,13 @@ public final class AppUtils {
 
     public static void showFieldError(Context context, TextInputLayout layout, CustomEditText editText, AppCompatTextView textView, String message) {
         layout.setError(message);
-        editText.setBackground(ContextCompat.f(context, R.drawable.background_rounded_border_red_error));
+        editText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_border_red_error));
         textView.setTextColor(context.getColor(R.color.secondaryRed));
     }
 
     public static void clearFieldError(Context context, TextInputLayout layout, CustomEditText editText, AppCompatTextView textView) {
         layout.setError(null);
-        editText.setBackground(ContextCompat.f(context, R.drawable.background_border_edittext_blue_grey_selector));
+        editText.setBackground(ContextCompat.getDrawable(context, R.drawable.background_border_edittext_blue_grey_selector));
         textView.setTextColor(context.getColor(R.color.slateGrey));
     }
 

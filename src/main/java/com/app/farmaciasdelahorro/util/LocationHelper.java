@@ -46,8 +46,8 @@ public class LocationHelper {
     public static boolean requestBuilt = false;
     public LocationHelper(Context context, PlaceListener listener) {
         this.context = context;
-        this.fusedLocationClient = LocationServices.a(context);
-        this.settingsClient = LocationServices.b(context);
+        this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+        this.settingsClient = LocationServices.getSettingsClient(context);
         this.listener = listener;
 
         // Order matters: the settings request wraps locationRequest, and the check uses the
@@ -69,13 +69,13 @@ public class LocationHelper {
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 super.onLocationResult(locationResult);
-                // If T1() is null, updates stay active and the next result is tried; after the
+                // If getLastLocation() is null, updates stay active and the next result is tried; after the
                 // first non-null result updates are removed, so the listener gets a single
                 // position.
-                if (locationResult.T1() != null) {
+                if (locationResult.getLastLocation() != null) {
                     listener.onPlaceSelected(new LatLng(
-                            locationResult.T1().getLatitude(),
-                            locationResult.T1().getLongitude()));
+                            locationResult.getLastLocation().getLatitude(),
+                            locationResult.getLastLocation().getLongitude()));
                     stopLocationUpdates();
                 }
             }

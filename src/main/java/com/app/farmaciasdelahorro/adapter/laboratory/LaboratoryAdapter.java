@@ -199,7 +199,7 @@ public class LaboratoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Without slotListener, a tap on next does nothing.
         if (slotListener != null) {
             slotListener.onNextButtonClicked(pos, true);
-            k(pos);
+            notifyItemChanged(pos);
         }
     }
 
@@ -244,13 +244,13 @@ public class LaboratoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void attachScrollListener(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
                 if (layoutManager != null) {
-                    firstVisibleItem = layoutManager.u0();
-                    lastVisibleItem = layoutManager.v2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Avisa una sola vez al listener de carga
                     if (!loadMoreTriggered && firstVisibleItem <= lastVisibleItem + 5) {
                         if (loadMoreListener != null)
@@ -317,7 +317,7 @@ public class LaboratoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Visibility of the next button is decided in updateNextButtonVisibility at bind time, so
         // rows already shown change only after they are bound again.
         this.showNextButton = showNextButton;
-        m(0, getItemCount());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public void setLoadMoreListener(VoidCallbackD loadMoreListener) {

@@ -93,7 +93,7 @@ public class PrescriptionProductAdapter extends RecyclerView.Adapter<RecyclerVie
             products.get(position).setPurchasable(true);
         }
 
-        k(position);
+        notifyItemChanged(position);
         // The listener is notified after every toggle, in both directions.
         listener.enableGoToCartButton();
 

@@ -70,14 +70,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         this.cartListener = cartListener;
         this.source = source;
 
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (!loading && products != null && products.isEmpty() && linearLayoutManager != null
-                        && linearLayoutManager.t2() == products.size() - 1) {
+                        && linearLayoutManager.findLastCompletelyVisibleItemPosition() == products.size() - 1) {
                     if (loadMoreListener != null) loadMoreListener.run();
                     loading = true;
                 }

@@ -21,14 +21,14 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoContents(Marker marker) {
         // The context must be an Activity. The view is inflated with no parent and is new for each
         // call.
         return ((Activity) context).getLayoutInflater().inflate(R.layout.map_infowindow, null);
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 }

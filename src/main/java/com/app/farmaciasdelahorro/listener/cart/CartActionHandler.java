@@ -14,7 +14,7 @@ import com.app.farmaciasdelahorro.model.Product;
 public interface CartActionHandler {
     void callProceedToPay(boolean value);
     void refreshCart(boolean value);
-    void onAddItemToCart(ConstraintLayout clMainLayout,Product product,int position, RecyclerView.f0 holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener, boolean isAddToCartTap, String comingFrom);
-    void onRemoveItemFromCart(Product product,int position, RecyclerView.f0 holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener);
+    void onAddItemToCart(ConstraintLayout clMainLayout,Product product,int position, RecyclerView.ViewHolder holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener, boolean isAddToCartTap, String comingFrom);
+    void onRemoveItemFromCart(Product product,int position, RecyclerView.ViewHolder holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener);
     void onCardClick(Product product);
 }

@@ -12,9 +12,9 @@ import com.app.farmaciasdelahorro.model.Product;
  * the tapped View and tap flags.
  */
 public interface FavouriteActionListener {
-    void onAddFavouriteItemToCart(View v, Product item, int position, RecyclerView.f0 holder, boolean isDetailPage, ProductActionListener listener, String from, boolean isAddToCartTap, String comingFrom);
+    void onAddFavouriteItemToCart(View v, Product item, int position, RecyclerView.ViewHolder holder, boolean isDetailPage, ProductActionListener listener, String from, boolean isAddToCartTap, String comingFrom);
 
-    void onRemoveFavouriteItemFromCart(Product item, int position, RecyclerView.f0 holder, boolean isDetailPage, ProductActionListener listener, String from);
+    void onRemoveFavouriteItemFromCart(Product item, int position, RecyclerView.ViewHolder holder, boolean isDetailPage, ProductActionListener listener, String from);
     void onGetFavoritesProductCallback();
     void onRemoveFavouriteClick(Product favoriteProduct);
 }

@@ -14,13 +14,13 @@ import com.app.farmaciasdelahorro.model.Product;
 public interface ProductCardListener {
     void onAddToCardTap(CardView v, Product product, CartCountListener countListener, boolean isNavigateToCart, String from);
 
-    void onAddItemToCart(CardView v, Product item, int position, RecyclerView.f0 holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener, boolean isAddToCartTap, String comingFrom);
+    void onAddItemToCart(CardView v, Product item, int position, RecyclerView.ViewHolder holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener, boolean isAddToCartTap, String comingFrom);
 
     void onSubscribeItemClick(Product product);
 
     void onCardClick(Product product);
 
-    void onRemoveItemFromCart(Product item, int position, RecyclerView.f0 holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener);
+    void onRemoveItemFromCart(Product item, int position, RecyclerView.ViewHolder holder, boolean isDetailPage, ProductActionListener listener, String from, CartCountListener countListener);
     void onMoreOffersClick(Product story, int position);
 
     void  refreshProductListForCustomDonation();

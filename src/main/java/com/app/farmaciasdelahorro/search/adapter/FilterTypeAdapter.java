@@ -90,8 +90,8 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Fi
         if (this.listener != null) {
             this.listener.onFilterTypeSelected(items.get(selectedPosition), selectedPosition);
         }
-        k(previousPosition);
-        k(selectedPosition);
+        notifyItemChanged(previousPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     @Override

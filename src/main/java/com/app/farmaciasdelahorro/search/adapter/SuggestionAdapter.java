@@ -44,7 +44,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = items;
 
         // Requests the next page once the last item has been scrolled to
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -52,8 +52,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // No new request is made while one is pending, however often onScrolled runs.
                 if (!loading) {
-                    // Fires only when t2() equals the last index of items.
-                    if (linearLayoutManager != null && linearLayoutManager.t2() == items.size() - 1) {
+                    // Fires only when findLastCompletelyVisibleItemPosition() equals the last index of items.
+                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                         if (loadMoreListener != null) {
                             loadMoreListener.invoke();
                         }

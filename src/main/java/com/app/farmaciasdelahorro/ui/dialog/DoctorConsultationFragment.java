@@ -20,7 +20,7 @@ import mx.com.fahorro2.R;
 
 /**
  * Lets the user pick a consultation service. Every option reports to the listener when one is set,
- * and then calls C().
+ * and then calls dismiss().
  */
 public class DoctorConsultationFragment extends SafeDialogFragment {
 
@@ -56,11 +56,11 @@ public class DoctorConsultationFragment extends SafeDialogFragment {
     super.onResume();
     // Full width, and outside taps do not cancel the dialog. setCancelable is not called here, so
     // back keeps whatever setting the dialog already has.
-    WindowManager.LayoutParams params = F().getWindow().getAttributes();
+    WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
     params.width = WindowManager.LayoutParams.MATCH_PARENT;
-    F().getWindow().setAttributes(params);
-    F().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    F().setCanceledOnTouchOutside(false);
+    getDialog().getWindow().setAttributes(params);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    getDialog().setCanceledOnTouchOutside(false);
   }
 
   /**
@@ -71,7 +71,7 @@ public class DoctorConsultationFragment extends SafeDialogFragment {
       if (listener != null) {
         listener.onFaceToFaceSelected();
       }
-      C();
+      dismiss();
     });
     binding.textSeven.setOnClickListener(this::onTeleConsultationClick);
     binding.textOne.setOnClickListener(this::onBeautySkinClick);
@@ -85,46 +85,46 @@ public class DoctorConsultationFragment extends SafeDialogFragment {
     if (listener != null) {
       listener.onTeleConsultation();
     }
-    C();
+    dismiss();
   }
 
   private void onBeautySkinClick(View v) {
     if (listener != null) {
       listener.onBeautySkin();
     }
-    C();
+    dismiss();
   }
 
   private void onNutritionClick(View v) {
     if (listener != null) {
       listener.onNutrition();
     }
-    C();
+    dismiss();
   }
 
   private void onPediatricClick(View v) {
     if (listener != null) {
       listener.onPediatric();
     }
-    C();
+    dismiss();
   }
 
   private void onSaludDentalClick(View v) {
     if (listener != null) {
       listener.onSaludDental();
     }
-    C();
+    dismiss();
   }
 
   private void onSaludMentalClick(View v) {
     if (listener != null) {
       listener.onSaludMental();
     }
-    C();
+    dismiss();
   }
 
   /**
-   * Optional. Without it, every option only calls C().
+   * Optional. Without it, every option only calls dismiss().
    */
   public void setListener(ServiceSelectionListener listener) {
     this.listener = listener;

@@ -267,7 +267,7 @@ public class OrderRatingFragment extends SafeDialogFragment
       ratingCallback.onSubmit(selectedStars,
           binding.editText1.getText().toString().trim(), tipAmount, orderId);
     }
-    C();
+    dismiss();
   }
 
   private void initUI() {
@@ -425,7 +425,7 @@ public class OrderRatingFragment extends SafeDialogFragment
         }
       }
     } else if (view.getId() == R.id.img_close) {
-      C();
+      dismiss();
     }
   }
 
@@ -446,12 +446,12 @@ public class OrderRatingFragment extends SafeDialogFragment
   public void onResume() {
     super.onResume();
     // Stretches the dialog to full width. Neither an outside tap nor back cancels it.
-    WindowManager.LayoutParams params = F().getWindow().getAttributes();
+    WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
     params.width = WindowManager.LayoutParams.MATCH_PARENT;
-    F().getWindow().setAttributes(params);
-    F().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    F().setCanceledOnTouchOutside(false);
-    F().setCancelable(false);
+    getDialog().getWindow().setAttributes(params);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    getDialog().setCanceledOnTouchOutside(false);
+    getDialog().setCancelable(false);
   }
 
   @Override
@@ -461,7 +461,7 @@ public class OrderRatingFragment extends SafeDialogFragment
     if (tipAmount > 0 && getArguments() != null &&
         getArguments().containsKey("SHOW_TIP_2") && getArguments().getBoolean("SHOW_TIP_2")) {
       showTipPaymentScreen();
-      C();
+      dismiss();
     } else {
       handleBackNavigation();
     }

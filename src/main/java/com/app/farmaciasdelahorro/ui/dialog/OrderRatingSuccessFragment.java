@@ -29,9 +29,9 @@ public class OrderRatingSuccessFragment extends SafeDialogFragment {
     super.onResume();
     // Neither outside taps nor back cancel this dialog. Each resume posts another delayed call,
     // and the posted method reference keeps this fragment reachable until it runs.
-    F().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    F().setCanceledOnTouchOutside(false);
-    F().setCancelable(false);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    getDialog().setCanceledOnTouchOutside(false);
+    getDialog().setCancelable(false);
     // Closes itself after three seconds
     new Handler(Looper.getMainLooper()).postDelayed(this::C, 3000);
   }

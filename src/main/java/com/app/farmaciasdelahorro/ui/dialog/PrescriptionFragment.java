@@ -36,12 +36,12 @@ public class PrescriptionFragment extends SafeBottomSheetDialog {
       }
     }
     binding.subtitleText.setOnClickListener(view -> {
-      // The callback runs only when the dialog was opened from the proceed-to-pay button. C() runs
+      // The callback runs only when the dialog was opened from the proceed-to-pay button. dismiss() runs
       // either way.
       if (proceedToPay) {
         callback.goNextToProceed(proceedToPay);
       }
-      C();
+      dismiss();
     });
   }
 
@@ -55,8 +55,8 @@ public class PrescriptionFragment extends SafeBottomSheetDialog {
   @Override
   public void onResume() {
     super.onResume();
-    F().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    F().setCanceledOnTouchOutside(false);
-    F().setCancelable(false);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    getDialog().setCanceledOnTouchOutside(false);
+    getDialog().setCancelable(false);
   }
 }

@@ -122,7 +122,7 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
     private void onAddAddressClicked(View view) {
         LocationUtils.closeSafely(null);
         new LocationHelper(activity, new PlaceSelectionListener(this));
-        C();
+        dismiss();
     }
 
     /**
@@ -131,7 +131,7 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
      * @param view clicked view
      */
     private void onSkipClicked(View view) {
-        C();
+        dismiss();
 
         // Tells the activity that the address prompt was closed without adding an address.
         activity.onAddressPromptClosed();
@@ -149,7 +149,7 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
         navigator = new DefaultActivityNavigator(ReminderDialog.this.getActivity());
 
         // Color 0 is fully transparent, so only the layout's own background is visible.
-        F().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         return binding.getRoot();
     }

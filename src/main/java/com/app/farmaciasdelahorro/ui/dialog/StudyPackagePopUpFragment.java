@@ -26,10 +26,10 @@ public class StudyPackagePopUpFragment extends SafeDialogFragment {
   private boolean keepOpen = false;
 
   @Override
-  public Dialog J(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Back on this window calls dismiss() directly, which setCancelable(false) in onResume does
     // not stop.
-    return new Dialog(getActivity(), G()) {
+    return new Dialog(getActivity(), getTheme()) {
       @Override
       public void onBackPressed() {
         dismiss();
@@ -49,15 +49,15 @@ public class StudyPackagePopUpFragment extends SafeDialogFragment {
   public void initUI() {
     activity = (MainActivity) getActivity();
     binding.labelOne.setOnClickListener(view -> {
-      // Unless keepOpen is set, labelOne also sends a back press to the activity before C().
+      // Unless keepOpen is set, labelOne also sends a back press to the activity before dismiss().
       if (!keepOpen) {
         activity.onBackPressed();
       }
-      C();
+      dismiss();
     });
     binding.labelThree.setOnClickListener(view -> {
       listener.goToCart();
-      C();
+      dismiss();
     });
   }
 
@@ -71,9 +71,9 @@ public class StudyPackagePopUpFragment extends SafeDialogFragment {
   @Override
   public void onResume() {
     super.onResume();
-    F().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    F().setCanceledOnTouchOutside(false);
-    F().setCancelable(false);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    getDialog().setCanceledOnTouchOutside(false);
+    getDialog().setCancelable(false);
     // The content view must be focusable and focused for the key listener below to receive the
     // back key.
     getView().setFocusableInTouchMode(true);

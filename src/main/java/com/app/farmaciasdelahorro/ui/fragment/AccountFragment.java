@@ -236,7 +236,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
     public void onFailureUserProfileResponse(String message) {
         if (isAdded()) {
             ToastUtils.showToast(getContext(), message);
-            binding.shimmerLayout.t();
+            binding.shimmerLayout.hideAll();
             binding.layoutProfileDetails.setVisibility(View.VISIBLE);
             binding.profileImageProgress.setVisibility(View.GONE);
         }
@@ -406,7 +406,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
             if (response != null) {
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(response.byteStream());
                 RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-                dr.e(true);
+                dr.setCircular(true);
                 binding.imgProfile.setImageDrawable(dr);
             }
             binding.profileImageProgress.setVisibility(View.GONE);
@@ -424,7 +424,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
             setUserData();
             // Success and failure both stop the shimmer and reveal the details, so neither path
             // leaves the placeholder showing.
-            binding.shimmerLayout.t();
+            binding.shimmerLayout.hideAll();
             binding.layoutProfileDetails.setVisibility(View.VISIBLE);
         }
     }

@@ -336,28 +336,28 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
 
     private void showAlertPopup(AppointmentModifyRequest appointmentModifyRequest) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-        builder.h(mActivity.getString(R.string.are_you_sure_you_want_to_cancel_appointment));
-        builder.o(mActivity.getString(R.string.confirm_appointment_cancelation));
+        builder.setMessage(mActivity.getString(R.string.are_you_sure_you_want_to_cancel_appointment));
+        builder.setTitle(mActivity.getString(R.string.confirm_appointment_cancelation));
 
         // The cancel request is sent only on Yes. The progress shown here is hidden by the success
         // or failure callback.
-        builder.l(mActivity.getString(R.string.yes), (dialog, which) -> {
+        builder.setPositiveButton(mActivity.getString(R.string.yes), (dialog, which) -> {
             mActivity.showProgress(getString(R.string.loading));
             presenter.modifyAppointment(appointmentModifyRequest);
         });
 
-        builder.i(mActivity.getString(R.string.no), (dialog, id) -> {
+        builder.setNegativeButton(mActivity.getString(R.string.no), (dialog, id) -> {
             mActivity.hideProgress();
             dialog.dismiss();
         });
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // Buttons exist only after show(), so recoloring has to follow it.
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                .setTextColor(ContextCompat.d(mActivity, R.color.denimBlue));
+                .setTextColor(ContextCompat.getColor(mActivity, R.color.denimBlue));
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(ContextCompat.d(mActivity, R.color.denimBlue));
+                .setTextColor(ContextCompat.getColor(mActivity, R.color.denimBlue));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         // A position outside the patient list is ignored.
         if (storeModel.getPatients() != null && storeModel.getPatients().size() > position) {
             storeModel.getPatients().set(position, patient);
-            patientDetailsAdapter.k(position);
+            patientDetailsAdapter.notifyItemChanged(position);
         }
     }
 
@@ -391,7 +391,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
                 SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(0);
                 storeModel.getSelectedPatient().setDate(slotsForDate.getDate());
                 storeModel.getSelectedPatient().setSlot(slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty() ? slotsForDate.getSlots().get(0).getSlot() : "");
-                patientDetailsAdapter.m(0, patientDetailsAdapter.getItemCount());
+                patientDetailsAdapter.notifyItemRangeChanged(0, patientDetailsAdapter.getItemCount());
             }
         }
         // Stored even when null or without slots, which replaces the previous availability.
@@ -430,7 +430,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(position);
         storeModel.getPatients().get(position).setDate(slotsForDate.getDate());
         storeModel.getPatients().get(position).setSlot(slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty() ? slotsForDate.getSlots().get(0).getSlot() : "");
-        patientDetailsAdapter.k(position);
+        patientDetailsAdapter.notifyItemChanged(position);
     }
 
     private AppointmentRequest getCreateAppointmentRequest() {

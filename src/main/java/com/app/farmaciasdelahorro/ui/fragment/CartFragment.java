@@ -366,7 +366,7 @@ public class CartFragment extends BaseFragment
                 break;
             case "UN_VERIFIED":
                 binding.couponInput.setVisibility(View.VISIBLE);
-                binding.scrollContainer.v(130);
+                binding.scrollContainer.fullScroll(130);
                 String unVerifiedMessage = !TextUtils.isEmpty(model.getCheckoutResponse().getAddress().getServiceStatusMessage()) ? model.getCheckoutResponse().getAddress().getServiceStatusMessage() : mActivity.getString(R.string.unable_to_server_selected_address);
                 setInvalidAddressLayoutUI(unVerifiedMessage, false);
                 showAddressUnverifiedPopup(unVerifiedMessage);

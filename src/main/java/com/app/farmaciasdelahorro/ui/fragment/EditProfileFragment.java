@@ -366,7 +366,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
         if (response != null && isAdded()) {
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(response.byteStream());
             RoundedBitmapDrawable dra = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-            dra.e(true);
+            dra.setCircular(true);
             binding.progressProfileImage.setVisibility(View.GONE);
             binding.imgProfile.setImageDrawable(dra);
         } else if (isAdded()) {

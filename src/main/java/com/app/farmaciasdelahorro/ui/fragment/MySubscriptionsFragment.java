@@ -190,11 +190,11 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
     }
 
     @Override
-    public void onAddItemToCart(CardView productCardView, Product productModel, int actionType, RecyclerView.f0 viewHolder, boolean isDeliveryChanged, ProductActionListener productActionListener, String text, CartCountListener cartCountListener, boolean isSuggestedProduct, String analyticLabel) {
+    public void onAddItemToCart(CardView productCardView, Product productModel, int actionType, RecyclerView.ViewHolder viewHolder, boolean isDeliveryChanged, ProductActionListener productActionListener, String text, CartCountListener cartCountListener, boolean isSuggestedProduct, String analyticLabel) {
     }
 
     @Override
-    public void onRemoveItemFromCart(Product productModel, int actionType, RecyclerView.f0 viewHolder, boolean isDelivery, ProductActionListener productActionListener, String analyticName, CartCountListener cartCountListener) {
+    public void onRemoveItemFromCart(Product productModel, int actionType, RecyclerView.ViewHolder viewHolder, boolean isDelivery, ProductActionListener productActionListener, String analyticName, CartCountListener cartCountListener) {
     }
 
     @Override
@@ -261,7 +261,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
     public void onSuccessRecommendationOfSubscriptionResponse(PagedRecords pagedRecord) {
         // A null or empty page of recommendations shows the shimmer view instead of the grid.
         if (pagedRecord == null || pagedRecord.getRecords() == null || pagedRecord.getRecords().isEmpty()) {
-            binding.shimmerView.r();
+            binding.shimmerView.showNoData();
             binding.shimmerView.setVisibility(View.VISIBLE);
         } else {
             // The total sets the limit for the scroll paging below.
@@ -276,7 +276,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
                 // new row. For example, 10 held plus 10 received gives start 10 and count 10.
                 int oldSize = recommendedProductModels.size();
                 recommendedProductModels.addAll(pagedRecord.getRecords());
-                productAdaptor.n(oldSize, pagedRecord.getRecords().size());
+                productAdaptor.notifyItemRangeInserted(oldSize, pagedRecord.getRecords().size());
             }
 
         }
@@ -298,7 +298,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
             binding.listSecond.setLayoutManager(new LinearLayoutManager(mActivity));
             SubscriptionsAdapter subscriptionAdapter = new SubscriptionsAdapter(getContext(), subscriptListResponse.getRecords());
             binding.listSecond.setAdapter(subscriptionAdapter);
-            binding.shimmerView.t();
+            binding.shimmerView.hideAll();
             binding.listSecond.setVisibility(View.VISIBLE);
             // The recommendations container is hidden while the user's subscriptions are listed.
             binding.rootLayout.setVisibility(View.GONE);
@@ -319,14 +319,14 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
         layoutManagerForRecommendedProducts = new GridLayoutManager(getContext(), 2);
         binding.listFirst.setLayoutManager(layoutManagerForRecommendedProducts);
         binding.listFirst.setNestedScrollingEnabled(false);
-        binding.shimmerView.t();
+        binding.shimmerView.hideAll();
         binding.textTitle.setVisibility(View.VISIBLE);
         binding.rootLayout.setVisibility(View.VISIBLE);
     }
 
     private void initScrollListener() {  // add scroll listener
 
-        binding.listFirst.k(new RecyclerView.OnScrollListener() {
+        binding.listFirst.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -338,7 +338,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
                 // The next page is requested only if no call is pending, the grid exists, and
                 // fewer records are held than the reported total.
                 if (!isApiInProgress && layoutManagerForRecommendedProducts != null &&
-                        layoutManagerForRecommendedProducts.t2() == recommendedProductModels.size() - 1 &&
+                        layoutManagerForRecommendedProducts.findLastCompletelyVisibleItemPosition() == recommendedProductModels.size() - 1 &&
                         totalRecords > recommendedProductModels.size()) {
                     //bottom of list!
                     mActivity.showLoader(getString(R.string.loading));

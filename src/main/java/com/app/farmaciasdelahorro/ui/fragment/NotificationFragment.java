@@ -205,7 +205,7 @@ public class NotificationFragment extends BaseFragment implements ToolbarClickLi
         // read.
         if (model.getNotifications().isEmpty()) {
             model.getNotifications().addAll(model.getNotificationListResponse().getRecords());
-            notificationAdapter.j();
+            notificationAdapter.notifyDataSetChanged();
             readAllNotifications();
         } else {
             notificationAdapter.setLoading(false);
@@ -213,9 +213,9 @@ public class NotificationFragment extends BaseFragment implements ToolbarClickLi
             // For example, 30 items plus the footer is 31 entries, so the start is 30.
             int startInserting = model.getNotifications().size() - 1;
             model.getNotifications().remove(model.getNotifications().size() - 1);
-            notificationAdapter.p(model.getNotifications().size());
+            notificationAdapter.notifyItemRemoved(model.getNotifications().size());
             model.getNotifications().addAll(model.getNotificationListResponse().getRecords());
-            notificationAdapter.n(startInserting, model.getNotificationListResponse().getRecords().size());
+            notificationAdapter.notifyItemRangeInserted(startInserting, model.getNotificationListResponse().getRecords().size());
         }
     }
 
@@ -224,7 +224,7 @@ public class NotificationFragment extends BaseFragment implements ToolbarClickLi
         if (model.getNotifications() != null && !model.getNotifications().isEmpty() && model.getNotifications().get(model.getNotifications().size() - 1) == null) {
             int startInserting = model.getNotifications().size() - 1;
             model.getNotifications().remove(model.getNotifications().size() - 1);
-            notificationAdapter.p(startInserting);
+            notificationAdapter.notifyItemRemoved(startInserting);
         }
     }
 

@@ -53,17 +53,17 @@ public class OrdersWithPrescriptionFragment extends BaseFragment implements Pres
     public void onFetchOrderWithPrescriptionSuccess() {
         // Null or empty orders hide the add-all action, so no selection can be added.
         if (model.getOrdersResponse().getOrders() == null || model.getOrdersResponse().getOrders().isEmpty()) {
-            binding.shimmerView.r();
+            binding.shimmerView.showNoData();
             binding.textView.setVisibility(View.GONE);
         } else {
-            binding.shimmerView.t();
+            binding.shimmerView.hideAll();
             setAdapter();
         }
     }
 
     @Override
     public void onFetchOrderWithPrescriptionFail(String message) {
-        binding.shimmerView.r();
+        binding.shimmerView.showNoData();
         // A failure hides the add-all action in the same way as an empty result.
         binding.textView.setVisibility(View.GONE);
     }

@@ -1029,9 +1029,9 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         // progressAdapter is created only here, so it stays null for single-patient bookings.
         progressAdapter = new ProgressLineAdapter(mActivity, appointmentsCount, currentPatientIndex);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mActivity);
-        flexboxLayoutManager.Z2(0);
-        flexboxLayoutManager.b3(5);
-        flexboxLayoutManager.a3(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(5);
+        flexboxLayoutManager.setFlexWrap(0);
         binding.itemList.setLayoutManager(flexboxLayoutManager);
         binding.itemList.setNestedScrollingEnabled(false);
         binding.itemList.setAdapter(progressAdapter);

@@ -203,14 +203,14 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         if (isToClear) {
             mMap.clear();
         }
-        mMap.getUiSettings().b(false);
-        mMap.getUiSettings().c(false);
-        mMap.getUiSettings().a(false);
+        mMap.getUiSettings().setMapToolbarEnabled(false);
+        mMap.getUiSettings().setMyLocationButtonEnabled(false);
+        mMap.getUiSettings().setCompassEnabled(false);
 
         // Add Marker for User Location
         mMap.addMarker(new MarkerOptions()
                 .position(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()))
-                .i2(getString(R.string.my_location))
+                .title(getString(R.string.my_location))
                 .icon(MarkerIconUtils.getMarkerIcon(getActivity(), R.drawable.user_location_on_map)));
 
         // Add Marker for stores nearBy user
@@ -232,7 +232,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         mMap.setOnMarkerClickListener(marker -> {
             try {
                 Integer tagListPos = (Integer) marker.getTag();
-                binding.firstList.n1(tagListPos);
+                binding.firstList.scrollToPosition(tagListPos);
                 if (currentMarker != null)
                     currentMarker.setIcon(MarkerIconUtils.getMarkerIcon(getActivity(), R.drawable.clip_location));
                 marker.setIcon(MarkerIconUtils.getMarkerIcon(getActivity(), R.drawable.map_pin_a));
@@ -305,7 +305,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
             justMove();
             mMap.addMarker(new MarkerOptions()
                     .position(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()))
-                    .i2(getString(R.string.my_location))
+                    .title(getString(R.string.my_location))
                     .icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
             setStoreOnMap(false);
         }

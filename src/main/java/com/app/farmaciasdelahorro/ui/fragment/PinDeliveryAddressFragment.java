@@ -76,7 +76,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 	 * change at once. Until the lookup answers, the coordinates can be ahead of the text shown.
 	 */
 	private void addCurrentLocationMarker(LatLng latLng, boolean moveCamera) {
-		LocationUtils.requestFullAddress(mActivity, latLng.p, latLng.q, new Handler(Looper.getMainLooper()){
+		LocationUtils.requestFullAddress(mActivity, latLng.latitude, latLng.longitude, new Handler(Looper.getMainLooper()){
 			@Override
 			public void handleMessage(Message msg) {
 				String address = LocationUtils.getAddressFromMessage(msg);
@@ -85,9 +85,9 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 			}
 		});
 		binding.txtSetLocation.setEnabled(true);
-		binding.txtSetLocation.setBackground(ContextCompat.f(mActivity, R.drawable.background_rounded_solid_denim_blue_dark));
-		model.setLatitude(latLng.p);
-		model.setLongitude(latLng.q);
+		binding.txtSetLocation.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.background_rounded_solid_denim_blue_dark));
+		model.setLatitude(latLng.latitude);
+		model.setLongitude(latLng.longitude);
 		if (moveCamera) {
 			moveCamera();
 		}
@@ -105,8 +105,8 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 			public void onPlaceSelected(LatLng location) {
 				// PlaceSearchFragment reads these keys for its current-location row and falls back
 				// to 0.0 when nothing was saved.
-				Preferences.putDouble(getContext(), "MY_LATITUDE_KEY", location.p);
-				Preferences.putDouble(getContext(), "MY_LONGITUDE_KEY", location.q);
+				Preferences.putDouble(getContext(), "MY_LATITUDE_KEY", location.latitude);
+				Preferences.putDouble(getContext(), "MY_LONGITUDE_KEY", location.longitude);
 				// Updates stop on the first fix, so the pin and camera move only once per request.
 				fusedLocation.stopLocationUpdates();
 				addCurrentLocationMarker(location, true);
@@ -118,8 +118,8 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 	 * Centers on the model's coordinates at the given zoom.
 	 */
 	private CameraPosition getCameraPosition(final float zoom) {
-		return CameraPosition.T1().c(new LatLng(model.getLatitude(), model.getLongitude()))
-				.e(zoom).a(0).b();
+		return CameraPosition.builder().target(new LatLng(model.getLatitude(), model.getLongitude()))
+				.zoom(zoom).bearing(0).build();
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 
 	private void setCurrentLocationButtonUiOnMapView() {
 		SupportMapFragment mapFragment = (SupportMapFragment)
-				getChildFragmentManager().h0(R.id.map_current_location);
+				getChildFragmentManager().findFragmentById(R.id.map_current_location);
 		if (mapFragment != null) {
 			mapView = mapFragment.getView();
 			if (mapView != null) {
@@ -153,7 +153,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 	 */
 	private void setMap() {
 		if (isAdded()) {
-			mapFragment = (CustomMapFragment) getChildFragmentManager().h0(R.id.map_current_location);
+			mapFragment = (CustomMapFragment) getChildFragmentManager().findFragmentById(R.id.map_current_location);
 			if (mapFragment != null) {
 				mapFragment.getMapAsync(this);
 			}
@@ -265,38 +265,38 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 		if (isAdded()) {
 			mMap = googleMap;
 			MapInfoWindowAdapter mapInfoWindowAdapter = new MapInfoWindowAdapter(mActivity);
-			mMap.f(mapInfoWindowAdapter);
+			mMap.setInfoWindowAdapter(mapInfoWindowAdapter);
 			mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 			// The my-location layer and its button are set up only when location permission is
 			// granted.
 			if (LocationUtils.hasLocationPermission(mActivity)) {
-				mMap.h(true);
+				mMap.setMyLocationEnabled(true);
 				setCurrentLocationButtonUiOnMapView();
 			}
-			mMap.c();
+			mMap.clear();
 			moveCamera();
 			// Once the camera settles after a user gesture, either zoom back in or pin the new center
-			mMap.i(() -> {
+			mMap.setOnCameraIdleListener(() -> {
 				if (isMapMoved) {
 					// A rise in zoom since the last idle counts as a zoom, not a pan. The camera
 					// goes back to the pinned coordinates at the new zoom, so zooming in never
 					// moves the pin.
-					if (lastZoomLevel < mMap.d().q) {
+					if (lastZoomLevel < mMap.getCameraPosition().zoom) {
 						GoogleMap map = mMap;
-						map.animateCamera(CameraUpdateFactory.newCameraPosition(getCameraPosition(map.d().q)), 10, null);
+						map.animateCamera(CameraUpdateFactory.newCameraPosition(getCameraPosition(map.getCameraPosition().zoom)), 10, null);
 					} else {
 						// A pan or zoom-out pins the settled camera position without animating the
 						// camera.
-						addCurrentLocationMarker(mMap.d().p, false);
+						addCurrentLocationMarker(mMap.getCameraPosition().target, false);
 					}
 					isMapMoved = false;
 				}
 				// Updated on every idle, including animated ones, so the check compares against
 				// the previous resting zoom. It starts at 19, the zoom moveCamera uses.
-				lastZoomLevel = mMap.d().q;
+				lastZoomLevel = mMap.getCameraPosition().zoom;
 			});
 
-			mMap.j(reason -> isMapMoved = true);
+			mMap.setOnCameraMoveStartedListener(reason -> isMapMoved = true);
 		}
 	}
 

@@ -91,7 +91,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 				// adapter call would cover no rows.
 				int size = model.getPlaceResults().size();
 				model.getPlaceResults().clear();
-				popularLocationsAdapter.o(0, size);
+				popularLocationsAdapter.notifyItemRangeRemoved(0, size);
 				searchPlacesOnTextChange(query);
 			}
 

@@ -104,13 +104,13 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
         // and the go-to-cart button, so no empty request can be sent.
         if (model.getPrescriptionDetails() == null || model.getPrescriptionDetails().getProducts() == null ||
                 model.getPrescriptionDetails().getProducts().isEmpty()) {
-            binding.shimmerView.t();
-            binding.shimmerView.r();
+            binding.shimmerView.hideAll();
+            binding.shimmerView.showNoData();
             binding.shimmerView.setVisibility(View.VISIBLE);
             binding.rvPrescriptionProducts.setVisibility(View.GONE);
             binding.txtGoToCart.setVisibility(View.GONE);
         } else {
-            binding.shimmerView.t();
+            binding.shimmerView.hideAll();
             binding.shimmerView.setVisibility(View.GONE);
             setStoreAndDoctorDetails(model.getPrescriptionDetails().getPrescriptionInfo());
             // The list must be stored in the model before the later steps, because enableButton,
@@ -123,7 +123,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
 
     @Override
     public void onSuccessLastOrderWithPrescription() {
-        binding.shimmerView.t();
+        binding.shimmerView.hideAll();
         binding.shimmerView.setVisibility(View.GONE);
         // The last-order path fills the list only; it sets no prescription details and runs no
         // productId check.
@@ -352,8 +352,8 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
     @Override
     public void onFailurePrescriptionProductResponse(String message) {
         mainActivity.hideProgress();
-        binding.shimmerView.t();
-        binding.shimmerView.r();
+        binding.shimmerView.hideAll();
+        binding.shimmerView.showNoData();
         binding.shimmerView.setVisibility(View.VISIBLE);
         binding.txtGoToCart.setVisibility(View.GONE);
     }

@@ -1962,7 +1962,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putBoolean("IS_BOOK_APPOINTMENT", true);
             bundle.putString("MODULE_TYPE", moduleType);
             appointmentSuccessFragment.setArguments(bundle);
-            appointmentSuccessFragment.S(mActivity.getSupportFragmentManager(), BookAppointmentSuccessFragment.class.getSimpleName());
+            appointmentSuccessFragment.show(mActivity.getSupportFragmentManager(), BookAppointmentSuccessFragment.class.getSimpleName());
             mActivity.setCountdownVisible(false);
             mActivity.cancelCountdown();
         } else {
@@ -1971,7 +1971,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putSerializable("BOOK_APPOINTMENT_SUCCESS_RESPONSE", openPayAppointment);
             bundle.putString("MODULE_TYPE", moduleType);
             appointmentSuccessFragment.setArguments(bundle);
-            appointmentSuccessFragment.S(mActivity.getSupportFragmentManager(), AppointmentSuccessFragment.class.getSimpleName());
+            appointmentSuccessFragment.show(mActivity.getSupportFragmentManager(), AppointmentSuccessFragment.class.getSimpleName());
         }
     }
 
@@ -2218,7 +2218,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onPaymentMethodAddedSuccessfully() {
-        new PaymentMethodAddedDialog().S(mActivity.getSupportFragmentManager(), PaymentMethodAddedDialog.class.getSimpleName());
+        new PaymentMethodAddedDialog().show(mActivity.getSupportFragmentManager(), PaymentMethodAddedDialog.class.getSimpleName());
         onFetchData();
     }
 
@@ -2612,17 +2612,17 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             mActivity.cancelCountdown();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-        builder.o(getString(R.string.alert));
-        builder.h(getString(R.string.payment_status_alert));
+        builder.setTitle(getString(R.string.alert));
+        builder.setMessage(getString(R.string.payment_status_alert));
 
-        builder.l(getString(R.string.ok),
+        builder.setPositiveButton(getString(R.string.ok),
                 (dialog, which) -> {
                     dialog.dismiss();
 
                     activityFragmentCallback.replaceFragment(new HomeNewFragment(), getString(R.string.title_home), true);
                 });
 
-        alert = builder.a();
+        alert = builder.create();
         alert.setCanceledOnTouchOutside(false);
         alert.show();
     }
@@ -2635,7 +2635,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
         if (cardPaymentsAdapter != null && quantity == -1) {
             cardPaymentsAdapter.setSelectedPosition(quantity);
-            cardPaymentsAdapter.m(0, cardPaymentsAdapter.getItemCount());
+            cardPaymentsAdapter.notifyItemRangeChanged(0, cardPaymentsAdapter.getItemCount());
             model.setCardSelected(false);
         }
         if (quantity == 0) {

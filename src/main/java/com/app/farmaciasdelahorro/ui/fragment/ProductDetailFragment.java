@@ -199,7 +199,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     private void getProductImages() {
         ProductImageGalleryAdapter productImageGalleryAdapter = new ProductImageGalleryAdapter(mActivity, model.getSelectedCity().getProductFiles(), model.getSelectedCity().getProductName(), model);
         binding.bannerPager.setAdapter(productImageGalleryAdapter);
-        binding.tabs.K(binding.bannerPager, true);
+        binding.tabs.setupWithViewPager(binding.bannerPager, true);
     }
 
     private Product getProductModel() {
@@ -560,8 +560,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         if (model.getSuggestions() != null && !model.getSuggestions().isEmpty() && model.getSuggestions().get(model.getSuggestions().size() - 1) == null) {
             int index = model.getSuggestions().size() - 1;
             model.getSuggestions().remove(index);
-            productAdapter.p(index);
-            productAdapter.m(index, model.getSuggestions().size());
+            productAdapter.notifyItemRemoved(index);
+            productAdapter.notifyItemRangeChanged(index, model.getSuggestions().size());
         }
     }
 
@@ -853,7 +853,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onAddItemToCart(CardView imgProduct, Product product, int positionImg, RecyclerView.f0 holder, boolean isFrom, ProductActionListener productActionListener, String itemView, CartCountListener cartCountListener, boolean needToShowStudyDialog, String donationAmount) {
+    public void onAddItemToCart(CardView imgProduct, Product product, int positionImg, RecyclerView.ViewHolder holder, boolean isFrom, ProductActionListener productActionListener, String itemView, CartCountListener cartCountListener, boolean needToShowStudyDialog, String donationAmount) {
         // Adds one unit to the product's current cart count.
         mActivity.addProductToCart(imgProduct, product, product.getCartItemCount() + 1, 4, "Product List", "add_to_cart_from_recommendations", product.getProductId(), positionImg, holder, isFrom, productActionListener, itemView, this, needToShowStudyDialog, donationAmount,model.getDescription());
     }
@@ -1061,7 +1061,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onRemoveItemFromCart(Product product, int positionImg, RecyclerView.f0 holder, boolean isFrom, ProductActionListener productActionListener, String itemView, CartCountListener cartCountListener) {
+    public void onRemoveItemFromCart(Product product, int positionImg, RecyclerView.ViewHolder holder, boolean isFrom, ProductActionListener productActionListener, String itemView, CartCountListener cartCountListener) {
         // Removes one unit from the product's current cart count.
         mActivity.addToCart(product, product.getCartItemCount() - 1, positionImg, holder, isFrom, productActionListener, itemView, this, "Product List",model.getDescription());
     }
@@ -1142,13 +1142,13 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                     // Takes the last element to be the null placeholder from the load-more
                     // listener and drops it before the new page is added.
                     model.getSuggestions().remove(model.getSuggestions().size() - 1);
-                    productAdapter.p(model.getSuggestions().size());
+                    productAdapter.notifyItemRemoved(model.getSuggestions().size());
                 }
                 // The index is captured before addAll, so the notified range covers only the new
                 // rows. With 10 existing and 10 received, the range runs from 10 to 20.
                 int index = model.getSuggestions().size();
                 model.getSuggestions().addAll(response.getRecords());
-                productAdapter.m(index, model.getSuggestions().size());
+                productAdapter.notifyItemRangeChanged(index, model.getSuggestions().size());
                 binding.label21.setVisibility(View.VISIBLE);
                 mActivity.getAnalyticsManager().logViewItemList((ArrayList<Product>) response.getRecords(), "may_also_like");
             } else if (model.getSuggestions().isEmpty()) {

@@ -63,7 +63,7 @@ public class ProductImageFragment extends BaseFragment {
         FullscreenImageAdapter adapter = new FullscreenImageAdapter(mActivity, productFiles);
         binding.viewPagerImages.setAdapter(adapter);
         binding.viewPagerImages.setCurrentItem(imagePosition);
-        binding.tabLayoutIndicator.K(binding.viewPagerImages, true);
+        binding.tabLayoutIndicator.setupWithViewPager(binding.viewPagerImages, true);
     }
 
     @Override

@@ -333,7 +333,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
      */
     private void getVisibleItemPosition() {
         if (mLayoutManager != null) {
-            productApiModel.setVisibleItemPosition(mLayoutManager.s2());
+            productApiModel.setVisibleItemPosition(mLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -439,7 +439,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
                     // A next page is asked for only at the last loaded item, and only when
                     // AppUtils.isInRange accepts the loaded count against a page size of 30 and
                     // the total count.
-                    if (linearLayoutManager.t2() == productApiModel.getProductList().size() - 1 &&
+                    if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == productApiModel.getProductList().size() - 1 &&
                             AppUtils.isInRange(productApiModel.getProductList().size(), Integer.parseInt("30"), productApiModel.getTotalCount())) {
 
                         // bottom of list!
@@ -449,14 +449,14 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
                     } else if (productApiModel.getProductList() != null &&
                             productAdaptor != null &&
                             productApiModel.getProductList().size() != productAdaptor.getItemCount() &&
-                            linearLayoutManager.t2() == productAdaptor.getItemCount() - 1) {
+                            linearLayoutManager.findLastCompletelyVisibleItemPosition() == productAdaptor.getItemCount() - 1) {
 
                         productAdaptor.setItems(productApiModel.getProductList());
-                        productAdaptor.m(0, productAdaptor.getItemCount());
+                        productAdaptor.notifyItemRangeChanged(0, productAdaptor.getItemCount());
                     }
                     // Remembered so that a later list render can jump to the last item of the
                     // whole result.
-                    isScrolledToLast = linearLayoutManager.t2() == productApiModel.getTotalCount() - 1;
+                    isScrolledToLast = linearLayoutManager.findLastCompletelyVisibleItemPosition() == productApiModel.getTotalCount() - 1;
                 }
             }
         });
@@ -481,7 +481,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
         // An empty filter list opens no sheet at all.
         if (!filterModelList.isEmpty()) {
             FilterBottomSheet filterBottomSheet = new FilterBottomSheet();
-            filterBottomSheet.O(false);
+            filterBottomSheet.setCancelable(false);
             Bundle args = new Bundle();
             args.putParcelableArrayList("FILTER_MODEL_LIST", new ArrayList<>(filterModelList));
             filterBottomSheet.setArguments(args);
@@ -534,15 +534,15 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             binding.recyclerList.setVisibility(View.VISIBLE);
 
         } else {
-            productAdaptor.n(productAdaptor.getItemCount(), productApiModel.getProductList().size());
+            productAdaptor.notifyItemRangeInserted(productAdaptor.getItemCount(), productApiModel.getProductList().size());
         }
 
         // After a refresh the list jumps to the last loaded item. Otherwise it goes back to the
         // saved position. The refreshing flag is always cleared, so it affects a single render.
         if (!productApiModel.isRefreshing()) {
-            binding.recyclerList.n1(productApiModel.getVisibleItemPosition());
+            binding.recyclerList.scrollToPosition(productApiModel.getVisibleItemPosition());
         } else {
-            binding.recyclerList.n1(productApiModel.getProductList().size() - 1);
+            binding.recyclerList.scrollToPosition(productApiModel.getProductList().size() - 1);
         }
         productApiModel.setRefreshing(false);
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_grey, 0, 0, 0);
@@ -561,19 +561,19 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             binding.recyclerList.setLayoutManager(mLayoutManager);
             binding.recyclerList.setVisibility(View.VISIBLE);
         } else {
-            productAdaptor.n(productAdaptor.getItemCount(), productApiModel.getProductList().size());
+            productAdaptor.notifyItemRangeInserted(productAdaptor.getItemCount(), productApiModel.getProductList().size());
         }
 
         if (!productApiModel.isRefreshing()) {
             // Outside a refresh, a list that was scrolled to the end of the whole result jumps to
             // index totalCount - 1 and not to the saved position.
             if (isScrolledToLast) {
-                binding.recyclerList.n1(productApiModel.getTotalCount() - 1);
+                binding.recyclerList.scrollToPosition(productApiModel.getTotalCount() - 1);
             } else {
-                binding.recyclerList.n1(productApiModel.getVisibleItemPosition());
+                binding.recyclerList.scrollToPosition(productApiModel.getVisibleItemPosition());
             }
         } else {
-            binding.recyclerList.n1(productApiModel.getProductList().size());
+            binding.recyclerList.scrollToPosition(productApiModel.getProductList().size());
         }
         productApiModel.setRefreshing(false);
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
@@ -674,7 +674,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             }
 
             if (productAdaptor != null) {
-                productAdaptor.m(0, productAdaptor.getItemCount());
+                productAdaptor.notifyItemRangeChanged(0, productAdaptor.getItemCount());
             }
         }
     }
@@ -700,7 +700,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     }
 
     @Override
-    public void onAddItemToCart(CardView imageView, Product model, int position, RecyclerView.f0 holder, boolean isUpdate, ProductActionListener actionListener, String fromScreen, CartCountListener cartCountListener, boolean isAdd, String correlationId) {
+    public void onAddItemToCart(CardView imageView, Product model, int position, RecyclerView.ViewHolder holder, boolean isUpdate, ProductActionListener actionListener, String fromScreen, CartCountListener cartCountListener, boolean isAdd, String correlationId) {
         // Asks for one more than the product's current cart count. This fragment is passed as the
         // count listener instead of the given one.
         mActivity.addProductToCart(imageView, model, model.getCartItemCount() + 1, filterModelContract.getViewType(), "Product List", "add_to_cart_from_category_list",
@@ -865,7 +865,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     }
 
     @Override
-    public void onRemoveItemFromCart(Product model, int position, RecyclerView.f0 holder, boolean isUpdate, ProductActionListener actionListener, String updatedFromScreen, CartCountListener cartCountListener) {
+    public void onRemoveItemFromCart(Product model, int position, RecyclerView.ViewHolder holder, boolean isUpdate, ProductActionListener actionListener, String updatedFromScreen, CartCountListener cartCountListener) {
         // Asks for one less than the product's current cart count.
         mActivity.addToCart(model, model.getCartItemCount() - 1, position, holder, isUpdate, actionListener, updatedFromScreen, this, "Product List", "");
     }

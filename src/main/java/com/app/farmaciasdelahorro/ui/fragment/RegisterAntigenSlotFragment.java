@@ -450,9 +450,9 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
             timeSlotAdapter.setNoOfAppointments(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
             storeModel.setNoOfAppointments(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
             FlexboxLayoutManager staggeredGridLayoutManager = new FlexboxLayoutManager(mActivity);
-            staggeredGridLayoutManager.Z2(0);
-            staggeredGridLayoutManager.b3(2);
-            staggeredGridLayoutManager.a3(1);
+            staggeredGridLayoutManager.setFlexDirection(0);
+            staggeredGridLayoutManager.setJustifyContent(2);
+            staggeredGridLayoutManager.setFlexWrap(1);
             binding.listRecycler2.setLayoutManager(staggeredGridLayoutManager);
             binding.listRecycler2.setNestedScrollingEnabled(false);
             binding.listRecycler2.setAdapter(timeSlotAdapter);

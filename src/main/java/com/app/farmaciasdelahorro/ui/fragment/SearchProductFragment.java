@@ -598,13 +598,13 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
     }
 
     @Override
-    public void onAddItemToCart(CardView itemView, Product mItem, int position, RecyclerView.f0 holder, boolean isVarientApplied, ProductActionListener itemListener, String offerType, CartCountListener cartCountListener, boolean isFrom, String productKey) {
+    public void onAddItemToCart(CardView itemView, Product mItem, int position, RecyclerView.ViewHolder holder, boolean isVarientApplied, ProductActionListener itemListener, String offerType, CartCountListener cartCountListener, boolean isFrom, String productKey) {
         // Adding raises the current quantity by one.
         mActivity.addProductToCart(itemView, mItem, mItem.getCartItemCount() + 1, 2, "Product List", "add_to_cart_from_category_list", mItem.getProductId(), position, holder, isVarientApplied, itemListener, offerType, this, isFrom, productKey, "");
     }
 
     @Override
-    public void onRemoveItemFromCart(Product mItem, int position, RecyclerView.f0 holder, boolean isVarientApplied, ProductActionListener itemListener, String offerType, CartCountListener cartCountListener) {
+    public void onRemoveItemFromCart(Product mItem, int position, RecyclerView.ViewHolder holder, boolean isVarientApplied, ProductActionListener itemListener, String offerType, CartCountListener cartCountListener) {
         // Removing goes through addToCart with the quantity lowered by one.
         mActivity.addToCart(mItem, mItem.getCartItemCount() - 1, position, holder, isVarientApplied, itemListener, offerType, this, "Product List", "");
     }

@@ -159,7 +159,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         }
 
         // Requests the doctor status for the filal codes around the last visible item
-        binding.rvStores.k(new RecyclerView.u() {
+        binding.rvStores.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -179,7 +179,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                     // previous window or falls back to its start. Scrolling inside the window
                     // sends nothing. The initial window of 0 to 10 matches the first request in
                     // getDoctorStatus(), which covers indices 0 to 9.
-                    int lastVisibleItemPosition = layoutManager.s2();
+                    int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     if (lastVisibleItemPosition >= filalCodeEndingPosition || lastVisibleItemPosition <= filalCodeStartingPosition) {
 
                         // The new window starts two items before the last visible position and
@@ -216,7 +216,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
         // This mirrors the listener on rvStores and shares the same window fields. Scrolling
         // either list therefore moves the single window the other list is compared against.
-        binding.rvBottomStores.k(new RecyclerView.u() {
+        binding.rvBottomStores.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -228,7 +228,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.s2();
+                    int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     if (lastVisibleItemPosition >= filalCodeEndingPosition || lastVisibleItemPosition <= filalCodeStartingPosition) {
 
                         int start = lastVisibleItemPosition - 2;
@@ -391,8 +391,8 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         // The selected state of clStoresTab is what onStoresTabSelectionChanged() reads to decide
         // the tab, so it must be set before that call.
         layout.setSelected(isSelected);
-        layout.setBackgroundColor(ContextCompat.d(mActivity, isSelected ? R.color.veryLightBlue2 : R.color.white));
-        imgIcon.setImageDrawable(ContextCompat.f(mActivity, isSelected ? selectedIconId : unselectedIconId));
+        layout.setBackgroundColor(ContextCompat.getColor(mActivity, isSelected ? R.color.veryLightBlue2 : R.color.white));
+        imgIcon.setImageDrawable(ContextCompat.getDrawable(mActivity, isSelected ? selectedIconId : unselectedIconId));
         imgStrip.setVisibility(isSelected ? View.VISIBLE : View.GONE);
     }
 
@@ -465,9 +465,9 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         // The old size is read before the clear, which would make it zero.
         int count = storeModel.getDisplayStoreList().size();
         storeModel.getDisplayStoreList().clear();
-        storeListAdapter.o(0, count);
+        storeListAdapter.notifyItemRangeRemoved(0, count);
         storeModel.getDisplayStoreList().addAll(list);
-        storeListAdapter.n(0, list.size());
+        storeListAdapter.notifyItemRangeInserted(0, list.size());
         // Markers are redrawn for the filtered list.
         onMapReady(mMap);
         if (storeModel.getDisplayStoreList().isEmpty()) {
@@ -525,7 +525,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             // The 0 entry is appended only in the appointment and doctor modes.
             if (storeDistanceList != null) {
                 storeDistanceList.add(0);
-                storeFilterAdapter.k(3);
+                storeFilterAdapter.notifyItemChanged(3);
             }
         }
     }
@@ -543,12 +543,12 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         // The map can call back after the fragment has been detached. Nothing is drawn then.
         if (isAdded()) {
             this.mMap = googleMap;
-            mMap.g(1);
-            mMap.c();
+            mMap.setMapType(1);
+            mMap.clear();
             justMove();
 
             mMap.addMarker(new MarkerOptions().position(new LatLng(storeModel.getLatitude(),
-                    storeModel.getLongitude())).i2(mActivity.getString(R.string.my_location)).d2(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
+                    storeModel.getLongitude())).title(mActivity.getString(R.string.my_location)).icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
 
             setStoreOnMap(false);
         }
@@ -556,8 +556,8 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
     private void justMove() {
         if (mMap != null) {
-            CameraPosition cameraPosition = CameraPosition.T1().c(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()))
-                    .e(15.0F).a(0.0F).d(45.0F).b();
+            CameraPosition cameraPosition = CameraPosition.builder().target(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()))
+                    .zoom(15.0F).bearing(0.0F).tilt(45.0F).build();
             // The camera is centred on storeModel's coordinates, so they must be set before this
             // call. The animation lasts 3000 ms.
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 3000, null);
@@ -569,13 +569,13 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
         if (mMap != null) {
             if (isClear) {
-                mMap.c();
+                mMap.clear();
             }
-            mMap.e().b(false);
-            mMap.e().c(false);
+            mMap.getUiSettings().setMapToolbarEnabled(false);
+            mMap.getUiSettings().setMyLocationButtonEnabled(false);
 
             mMap.addMarker(new MarkerOptions().position(new LatLng(storeModel.getLatitude(),
-                    storeModel.getLongitude())).i2(mActivity.getString(R.string.my_location)).d2(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
+                    storeModel.getLongitude())).title(mActivity.getString(R.string.my_location)).icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
 
             if (storeModel.isStoresTab()) {
                 if (isFromDoctorInBranch) {
@@ -589,18 +589,18 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                 setMarkersForVisibleLaboratories();
             }
 
-            mMap.k(marker -> {
+            mMap.setOnMarkerClickListener(marker -> {
                 try {
-                    int currentIndex = (int) marker.a();
-                    binding.rvBottomStores.n1(currentIndex);
+                    int currentIndex = (int) marker.getTag();
+                    binding.rvBottomStores.scrollToPosition(currentIndex);
 
                     // Only one marker is highlighted at a time. The previous one goes back to the
                     // clip_location icon.
                     if (currentMarker != null) {
-                        currentMarker.b(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.clip_location));
+                        currentMarker.setIcon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.clip_location));
                     }
 
-                    marker.b(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.map_pin_a));
+                    marker.setIcon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.map_pin_a));
                     currentMarker = marker;
 
                 } catch (Exception ex) {
@@ -622,9 +622,9 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     private void setMarkersForVisibleStores() {
         Handler handler = new Handler(Looper.getMainLooper());
         sortDisplayStoresList();
-        mMap.c();
+        mMap.clear();
         mMap.addMarker(new MarkerOptions().position(new LatLng(storeModel.getLatitude(),
-                storeModel.getLongitude())).i2(mActivity.getString(R.string.my_location)).d2(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
+                storeModel.getLongitude())).title(mActivity.getString(R.string.my_location)).icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
         int delay = 0;
         for (int i = 0; i < storeModel.getDisplayStoreList().size(); i++) {
             int finalI = i;
@@ -641,7 +641,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                 // index in the list.
                 if (storeModel.getDisplayStoreList().get(finalI).getLatitude() != 0 && storeModel.getDisplayStoreList().get(finalI).getLongitude() != 0) {
                     mMap.addMarker(new MarkerOptions().position(new LatLng(storeModel.getDisplayStoreList().get(finalI).getLatitude(),
-                            storeModel.getDisplayStoreList().get(finalI).getLongitude())).d2(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.clip_location))).c(finalI);
+                            storeModel.getDisplayStoreList().get(finalI).getLongitude())).icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.clip_location))).setTag(finalI);
                 }
             }, delay * 20L);
             delay = delay + 1;
@@ -657,7 +657,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             for (int i = 0; i < labListPresenter.getLaboratoryData().getLaboratories().size(); i++) {
 
                 mMap.addMarker(new MarkerOptions().position(new LatLng(labListPresenter.getLaboratoryData().getLaboratories().get(i).getLatitude(),
-                        labListPresenter.getLaboratoryData().getLaboratories().get(i).getLongitude())).d2(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.clip_location))).c(i);
+                        labListPresenter.getLaboratoryData().getLaboratories().get(i).getLongitude())).icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.clip_location))).setTag(i);
             }
         }
     }
@@ -692,7 +692,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
                 binding.rvStores.setAdapter(laboratoriesAdapter);
             } else {
-                laboratoriesAdapter.n(labListPresenter.getLaboratoryData().getOffset(), labListPresenter.getLaboratoryData().getLaboratories().size() - 1);
+                laboratoriesAdapter.notifyItemRangeInserted(labListPresenter.getLaboratoryData().getOffset(), labListPresenter.getLaboratoryData().getLaboratories().size() - 1);
             }
             laboratoriesAdapter.setNextButtonVisible(isMapShowing);
             laboratoriesAdapter.setLoadMoreListener(() -> {
@@ -896,7 +896,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
     private void setMap() {
         if (isAdded()) {
-            CustomMapFragment mapFragment = (CustomMapFragment) getChildFragmentManager().h0(R.id.map_current_location);
+            CustomMapFragment mapFragment = (CustomMapFragment) getChildFragmentManager().findFragmentById(R.id.map_current_location);
             // Without the map fragment no callback arrives and no markers are drawn.
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
@@ -974,11 +974,11 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
         // Exact equality is used. Picking the same point only moves the camera and reloads
         // nothing.
-        if (storeModel.getLatitude() == latLngObj.p && storeModel.getLongitude() == latLngObj.q) {
+        if (storeModel.getLatitude() == latLngObj.latitude && storeModel.getLongitude() == latLngObj.longitude) {
             justMove();
         } else {
-            storeModel.setLatitude(latLngObj.p);
-            storeModel.setLongitude(latLngObj.q);
+            storeModel.setLatitude(latLngObj.latitude);
+            storeModel.setLongitude(latLngObj.longitude);
             moveToCurrentLocation();
         }
     }
@@ -1006,11 +1006,11 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         private void doInBackground(LatLng sydney) {
-            storeModel.setLatitude(sydney.p);
-            storeModel.setLongitude(sydney.q);
+            storeModel.setLatitude(sydney.latitude);
+            storeModel.setLongitude(sydney.longitude);
 
-            storeSearchFragment.setLatitude(sydney.p);
-            storeSearchFragment.setLongitude(sydney.q);
+            storeSearchFragment.setLatitude(sydney.latitude);
+            storeSearchFragment.setLongitude(sydney.longitude);
 
             try {
                 LocationUtils.requestFullAddress(mActivity, storeModel.getLatitude(), storeModel.getLongitude(),
@@ -1134,7 +1134,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
             handleRvBottomStore();
             storeListAdapter.setStoreList(storeModel.getDisplayStoreList());
-            storeListAdapter.j();
+            storeListAdapter.notifyDataSetChanged();
 
         } else {
             handleUiForEmptyRecords();
@@ -1405,9 +1405,9 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     @Override
     public void onNextButtonClicked(int position, boolean isLaboratory) {
         if (storeModel.getStoreList() != null && !storeModel.getStoreList().isEmpty() && !isLaboratory) {
-            binding.rvBottomStores.n1(position + 1);
+            binding.rvBottomStores.scrollToPosition(position + 1);
         } else if (labListPresenter.getLaboratoryData() != null && labListPresenter.getLaboratoryData().getLaboratories() != null && isLaboratory) {
-            binding.rvBottomStores.n1(position + 1);
+            binding.rvBottomStores.scrollToPosition(position + 1);
         }
     }
 

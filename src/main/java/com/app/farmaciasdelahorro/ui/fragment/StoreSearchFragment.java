@@ -130,9 +130,9 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
             recentSearchStores.clear();
             recentSearchStores = recentStoreSearchDao.getRecent(getContext());
             if (fromPickUpStore) {
-                pickupStoreAdapter.m(0, recentSearchStores.size());
+                pickupStoreAdapter.notifyItemRangeChanged(0, recentSearchStores.size());
             } else {
-                searchStoreSuggestionAdapter.m(0, recentSearchStores.size());
+                searchStoreSuggestionAdapter.notifyItemRangeChanged(0, recentSearchStores.size());
             }
         });
     }
@@ -147,9 +147,9 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
         int tempsize = recentSearchStores.size();
         recentSearchStores.clear();
         if (fromPickUpStore) {
-            pickupStoreAdapter.o(0, tempsize);
+            pickupStoreAdapter.notifyItemRangeRemoved(0, tempsize);
         } else {
-            searchStoreSuggestionAdapter.o(0, tempsize);
+            searchStoreSuggestionAdapter.notifyItemRangeRemoved(0, tempsize);
         }
     }
 
@@ -305,7 +305,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
                 }
             }
         });
-        pickupStoreConfirmationDialog.S(mActivity.getSupportFragmentManager(),
+        pickupStoreConfirmationDialog.show(mActivity.getSupportFragmentManager(),
                 PickupStoreConfirmationDialog.class.getSimpleName());
     }
 
@@ -361,15 +361,15 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
             recentSearchStores.addAll(storesStoreRecordList);
 
             if (fromPickUpStore) {
-                pickupStoreAdapter.n(0, recentSearchStores.size());
+                pickupStoreAdapter.notifyItemRangeInserted(0, recentSearchStores.size());
             } else {
-                searchStoreSuggestionAdapter.n(0, recentSearchStores.size());
+                searchStoreSuggestionAdapter.notifyItemRangeInserted(0, recentSearchStores.size());
             }
             binding.tvStoresTitle.setVisibility(View.VISIBLE);
             binding.rvStores.setVisibility(View.VISIBLE);
             binding.rvPlaces.setVisibility(View.VISIBLE);
 
-            binding.loadingLayout.t();
+            binding.loadingLayout.hideAll();
             binding.loadingLayout.setVisibility(View.GONE);
 
             // In laboratory mode the store section is hidden again after the shared visibility
@@ -380,7 +380,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
             }
         } else {
             binding.storesResultLayout.setVisibility(View.GONE);
-            binding.loadingLayout.t();
+            binding.loadingLayout.hideAll();
             // With no stores but some place predictions, the places stay visible; only when both
             // are empty is the empty state shown.
             if (model.getPredictionList() != null && !model.getPredictionList().isEmpty()) {
@@ -390,7 +390,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
                 binding.rvPlaces.setVisibility(View.VISIBLE);
                 binding.loadingLayout.setVisibility(View.GONE);
             } else {
-                binding.loadingLayout.r();
+                binding.loadingLayout.showNoData();
                 binding.loadingLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -458,7 +458,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
     @Override
     public void searchData(String data) {
         //handle no search layout visibility
-        binding.loadingLayout.s();
+        binding.loadingLayout.showContent();
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.rvPlaces.setVisibility(View.GONE);
         binding.rvStores.setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import app.cart.model.CartProduct;
  */
 public interface ProductActionListener {
 
-    void onItemPrimaryAction(CartProduct cartProduct, int quantity, RecyclerView.f0 viewHolder, String action);
+    void onItemPrimaryAction(CartProduct cartProduct, int quantity, RecyclerView.ViewHolder viewHolder, String action);
 
-    void onItemSecondaryAction(CartProduct cartProduct, int quantity, RecyclerView.f0 viewHolder, String action);
+    void onItemSecondaryAction(CartProduct cartProduct, int quantity, RecyclerView.ViewHolder viewHolder, String action);
 
 }

@@ -112,7 +112,7 @@ public class FlyAnimationHelper {
     }
 
     public void animateAndSubmitWithAdapter(View fromView, Product product, int quantity, String from,
-                                            String addedFrom, int position, RecyclerView.f0 holder,
+                                            String addedFrom, int position, RecyclerView.ViewHolder holder,
                                             boolean fromproductadapter,
                                             ProductActionListener listener, String listId, CartCountListener listener1, boolean isRefreshView, String listName, String checkListName) {
         // Same flow as animateAndSubmit, but the cart call also carries adapter position and

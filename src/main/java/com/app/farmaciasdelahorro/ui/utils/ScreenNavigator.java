@@ -361,7 +361,7 @@ public class ScreenNavigator implements AddAddressSuccessListener {
         BulkNotificationSheet bulkNotificationSheet = new BulkNotificationSheet();
         // The sheet is configured and given its message and time before being handed to the
         // activity through currentTitle.
-        bulkNotificationSheet.O(false);
+        bulkNotificationSheet.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putLong("MESSAGE_TIME", j);
         bundle.putString("MESSAGE", str);
@@ -372,7 +372,7 @@ public class ScreenNavigator implements AddAddressSuccessListener {
 
     public void showLoyaltyCardDialog(String str, String str2, String str3) {
         LoyaltyCardBottomSheet loyaltyCardBottomSheet = new LoyaltyCardBottomSheet();
-        loyaltyCardBottomSheet.O(false);
+        loyaltyCardBottomSheet.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putString("MESSAGE", str);
         bundle.putString("LOYALTY_CARD_TRANSACTION_TOKEN", str2);

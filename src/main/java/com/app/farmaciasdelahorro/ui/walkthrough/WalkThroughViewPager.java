@@ -65,7 +65,7 @@ public class WalkThroughViewPager extends ViewPager {
         PageAdapter pageAdapter = (PageAdapter) adapter;
         super.setAdapter(adapter);
         progressStops = pageAdapter.getPageStops();
-        c(pageChangeListener);
+        addOnPageChangeListener(pageChangeListener);
     }
 
     private static final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {

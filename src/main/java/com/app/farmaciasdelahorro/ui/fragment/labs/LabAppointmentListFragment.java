@@ -39,8 +39,8 @@ public class LabAppointmentListFragment extends BaseFragment implements LabAppoi
         binding.headerBinding.searchField.setHint(R.string.search_your_appointments_by_file_number);
         binding.headerBinding.searchField.setOnClickListener(mActivity);
         binding.shimmerView.setVisibility(View.VISIBLE);
-        binding.shimmerView.s();
-        binding.shimmerView.r();
+        binding.shimmerView.showContent();
+        binding.shimmerView.showNoData();
         // An existing presenter is kept, so a recreated view reuses it instead of building a new
         // one.
         if (presenter == null) {

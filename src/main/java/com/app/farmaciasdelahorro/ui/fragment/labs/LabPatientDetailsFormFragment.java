@@ -1085,9 +1085,9 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
     private void setProgressAdapter() {
         progressAdapter = new ProgressLineAdapter(mActivity, appointmentsCount, currentPatientIndex);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mActivity);
-        layoutManager.Z2(0);
-        layoutManager.b3(5);
-        layoutManager.a3(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(5);
+        layoutManager.setFlexWrap(0);
         binding.rvPatientProgress.setLayoutManager(layoutManager);
         binding.rvPatientProgress.setNestedScrollingEnabled(false);
         binding.rvPatientProgress.setAdapter(progressAdapter);

@@ -154,7 +154,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     private void initScrollListener() {
-        binding.rvProducts.k(new RecyclerView.OnScrollListener() {
+        binding.rvProducts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
@@ -162,7 +162,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
                 // The next page is asked for only when no load is running and the server reports
                 // more products than are loaded. The cast also holds in grid mode, since
                 // GridLayoutManager extends LinearLayoutManager.
-                if (!filterModelContract.isLoading() && null != layoutManager && layoutManager.t2() == productApiModel.getProductList().size() - 1) {
+                if (!filterModelContract.isLoading() && null != layoutManager && layoutManager.findLastCompletelyVisibleItemPosition() == productApiModel.getProductList().size() - 1) {
                     if (productApiModel.getTotalCount() > productApiModel.getProductList().size()) {
                         mActivity.showLoader(getString(R.string.loading));
                         callApiProductListByType(true, searchData, isLabSubCategory);
@@ -459,14 +459,14 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             binding.rvProducts.setLayoutManager(mLayoutManager);
             binding.rvProducts.setVisibility(View.VISIBLE);
         } else {
-            productAdaptor.j();
+            productAdaptor.notifyDataSetChanged();
         }
         // This restores the saved position, unless a refresh asked to jump to the last item. That
         // request is used once and then cleared.
         if (!productApiModel.isScrollToEnd()) {
-            binding.rvProducts.n1(productApiModel.getVisiblePosition());
+            binding.rvProducts.scrollToPosition(productApiModel.getVisiblePosition());
         } else {
-            binding.rvProducts.n1(productApiModel.getProductList().size() - 1);
+            binding.rvProducts.scrollToPosition(productApiModel.getProductList().size() - 1);
         }
         productApiModel.setScrollToEnd(false);
         binding.txtGridAndList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_grey, 0, 0, 0);
@@ -482,12 +482,12 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             binding.rvProducts.setLayoutManager(mLayoutManager);
             binding.rvProducts.setVisibility(View.VISIBLE);
         } else {
-            productAdaptor.j();
+            productAdaptor.notifyDataSetChanged();
         }
         if (!productApiModel.isScrollToEnd()) {
-            binding.rvProducts.n1(productApiModel.getVisiblePosition());
+            binding.rvProducts.scrollToPosition(productApiModel.getVisiblePosition());
         } else {
-            binding.rvProducts.n1(productApiModel.getProductList().size() - 1);
+            binding.rvProducts.scrollToPosition(productApiModel.getProductList().size() - 1);
         }
         productApiModel.setScrollToEnd(false);
         binding.txtGridAndList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
@@ -499,7 +499,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
      */
     private void getVisibleItemPosition() {
         if (mLayoutManager != null) {
-            productApiModel.setVisiblePosition(mLayoutManager.s2());
+            productApiModel.setVisiblePosition(mLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -515,7 +515,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     @Override
-    public void onAddItemToCart(CardView cartCard, Product product, int quantityUpdate, RecyclerView.f0 holder, boolean isVariant, BadItemShowListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener, boolean localItemFlag, String screenName) {
+    public void onAddItemToCart(CardView cartCard, Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, BadItemShowListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener, boolean localItemFlag, String screenName) {
         // The presenter is given the product's quantity plus one. onRemoveItemFromCart below
         // passes the quantity minus one.
         mActivity.addProductToCart(cartCard, product, product.getQuantity() + 1, filterModelContract.getViewType(), "Product List", "add_to_cart_from_category_list",
@@ -523,7 +523,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     @Override
-    public void onRemoveItemFromCart(Product product, int quantityUpdate, RecyclerView.f0 holder, boolean isVariant, BadItemShowListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener) {
+    public void onRemoveItemFromCart(Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, BadItemShowListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener) {
         mActivity.addToCart(product, product.getQuantity() - 1, quantityUpdate, holder, isVariant, isBadItemShow, analyticsEvent, this, "Product List", productApiModel.getModuleType());
     }
 

@@ -321,9 +321,9 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             timeSlotAdapter.setMaxSelections(1);
 
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mActivity);
-            layoutManager.Z2(0);
-            layoutManager.b3(0);
-            layoutManager.a3(1);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setJustifyContent(0);
+            layoutManager.setFlexWrap(1);
             binding.filtersList.setLayoutManager(layoutManager);
             binding.filtersList.setNestedScrollingEnabled(false);
             binding.filtersList.setAdapter(timeSlotAdapter);
