@@ -1,12 +1,12 @@
 package com.pelraro.uiutils;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.app.farmaciasdelahorro.ui.listener.MainView;
 import com.app.farmaciasdelahorro.listener.dialog.DismissListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -15,39 +15,41 @@ import app.logging.Logger;
 import mx.com.fahorro2.R;
 
 /**
- * Bottom sheet that logs and recovers when the base C() or S() throws IllegalStateException,
- * instead of letting it reach the caller.
+ * Bottom sheet that logs and recovers when the base dismiss() or show() throws
+ * IllegalStateException, instead of letting it reach the caller.
  */
 public class SafeBottomSheetDialog extends BottomSheetDialogFragment {
 
     /**
-     * Static, so one value is shared by every instance and subclass and is kept after any single
-     * dialog is gone.
+     * The host's callbacks, set when a sheet is attached to a host that has them. Static, so one
+     * value is shared by every instance and subclass and is kept after any single dialog is gone.
+     * navigator is the same host under the name some sheets use.
      */
-    protected static MainView appComponent;
+    protected static ActivityFragmentCallbacks appComponent;
+    protected static ActivityFragmentCallbacks navigator;
     protected DismissListener dismissListener;
 
     @Override
-    public void C() {
-        // If super.C() throws IllegalStateException, the message is logged and D() runs in its
-        // place; nothing is rethrown.
+    public void dismiss() {
+        // If super.dismiss() throws IllegalStateException, the message is logged and
+        // dismissAllowingStateLoss() runs in its place; nothing is rethrown.
         try {
-            super.C();
+            super.dismiss();
         } catch (IllegalStateException e) {
             Logger.logError(e.getMessage());
-            D();
+            dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public void S(
+    public void show(
             final FragmentManager manager,
             final String tag
     ) {
-        // Only super.S() is guarded. An exception from the transaction fallback below reaches the
-        // caller.
+        // Only super.show() is guarded. An exception from the transaction fallback below reaches
+        // the caller.
         try {
-            super.S(
+            super.show(
                     manager,
                     tag
             );
@@ -55,19 +57,32 @@ public class SafeBottomSheetDialog extends BottomSheetDialogFragment {
             Logger.logError(e.getMessage());
             // Showing failed, add the dialog through a transaction instead
             final FragmentTransaction transaction =
-                    manager.m();
+                    manager.beginTransaction();
             // The same tag is used as in the failed call, so a later lookup by tag finds this
             // fragment either way.
             transaction.add(
                     this,
                     tag
             );
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
     }
 
     public void setDismissListener(final DismissListener listener) {
         dismissListener = listener;
+    }
+
+    public void dismissSafely() {
+        dismiss();
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        if (context instanceof ActivityFragmentCallbacks) {
+            appComponent = (ActivityFragmentCallbacks) context;
+            navigator = appComponent;
+        }
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.pelraro.uiutils;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -11,31 +11,32 @@ import com.app.farmaciasdelahorro.listener.dialog.DismissListener;
 import app.logging.Logger;
 
 /**
- * Dialog fragment that logs and recovers when the base C() or S() throws IllegalStateException.
+ * Dialog fragment that logs and recovers when the base dismiss() or show() throws
+ * IllegalStateException.
  */
-public class SafeDialogFragment extends DialogFragment {
+public class SafeDialogFragment extends BaseDialog {
     protected DismissListener dismissListener;
 
     @Override
-    public void C() {
-        // On IllegalStateException the message is logged and D() runs instead; nothing is
-        // rethrown.
+    public void dismiss() {
+        // On IllegalStateException the message is logged and dismissAllowingStateLoss() runs
+        // instead; nothing is rethrown.
         try {
-            super.C();
+            super.dismiss();
         } catch (IllegalStateException e) {
             Logger.logError(e.getMessage());
-            D();
+            dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public void S(
+    public void show(
             final FragmentManager manager,
             final String tag
     ) {
-        // Only super.S() is guarded; a failure in the fallback transaction reaches the caller.
+        // Only super.show() is guarded; a failure in the fallback transaction reaches the caller.
         try {
-            super.S(
+            super.show(
                     manager,
                     tag
             );
@@ -43,17 +44,25 @@ public class SafeDialogFragment extends DialogFragment {
             Logger.logError(e.getMessage());
             // Showing failed, add the dialog through a transaction instead
             final FragmentTransaction transaction =
-                    manager.m();
+                    manager.beginTransaction();
             transaction.add(
                     this,
                     tag
             );
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
     }
 
     public void setDismissListener(final DismissListener listener) {
         dismissListener = listener;
+    }
+
+    public void dismissSafely() {
+        dismiss();
+    }
+
+    public Dialog getDialogSafely() {
+        return getDialog();
     }
 
     @Override

@@ -1,0 +1,71 @@
+package com.pelraro.uiutils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.farmaciasdelahorro.ui.listener.ToolbarClickListener;
+
+import app.keyboard.KeyboardUtils;
+import app.network.NetworkMonitor;
+
+/**
+ * Base of the app's screens. It hands every fragment the callbacks of the activity that hosts
+ * it, and has the hooks that the host calls.
+ */
+public class BaseFragment extends Fragment implements ToolbarClickListener {
+
+    /**
+     * The host of the fragment attached last, when that host implements ActivityFragmentCallbacks.
+     * Static, so adapters and sheets reach the same host. Cleared when that host finishes.
+     */
+    public static ActivityFragmentCallbacks activityFragmentCallback;
+
+    public static ActivityFragmentCallbacks getActivityFragmentCallback() {
+        return activityFragmentCallback;
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        if (context instanceof ActivityFragmentCallbacks) {
+            activityFragmentCallback = (ActivityFragmentCallbacks) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        final Activity host = getActivity();
+        if (host != null && host == activityFragmentCallback && host.isFinishing()) {
+            activityFragmentCallback = null;
+        }
+        super.onDetach();
+    }
+
+    /** Builds the screen's views; subclasses call it once their layout is inflated. */
+    public void initUI() {
+    }
+
+    /** Called by the host when this fragment is on top again after the one above it is gone. */
+    public void onResumeCallback() {
+    }
+
+    /** Called by the host from its own onPostResume, for the fragment on top. */
+    public void onPostResume() {
+    }
+
+    /** Called by the host when a toolbar icon is tapped while this fragment is on top. */
+    @Override
+    public void onToolbarClick(final int viewId, final View view) {
+    }
+
+    public void hideKeyboard(final View view) {
+        KeyboardUtils.hideKeyboard(getActivity(), view);
+    }
+
+    public boolean isNetworkAvailable(final Activity activity) {
+        return NetworkMonitor.isConnected(activity);
+    }
+}
