@@ -54,83 +54,83 @@ public class CartService extends BaseApiService {
      */
     private Call<CheckoutResponse> updateCart(Map<String, String> headerParams, String checkout,
                                              CheckoutDetails checkoutDetails) {
-        return ApiProvider.create(CartApi.class).updateCart(headerParams, checkout, checkoutDetails);
+        return api.create(CartApi.class).updateCart(headerParams, checkout, checkoutDetails);
     }
 
     private Call<CheckoutResponse> updateCartItem(Map<String, String> headerParams, String cartId, String cartItem,
                                                  CartItemSource cartItemSource) {
-        return ApiProvider.create(CartApi.class).updateCartItem(headerParams, cartId, cartItem, cartItemSource);
+        return api.create(CartApi.class).updateCartItem(headerParams, cartId, cartItem, cartItemSource);
     }
 
     private Call<CheckoutResponse> deletePromoCode(Map<String, String> headerParams, String cartId) {
-        return ApiProvider.create(CartApi.class).deletePromoCode(headerParams, cartId);
+        return api.create(CartApi.class).deletePromoCode(headerParams, cartId);
     }
 
     private Call<CartProduct> addProducts(Map<String, String> headerParams, String cartId,
                                          CartProductRequest cartProductRequest) {
-        return ApiProvider.create(CartApi.class).addProducts(headerParams, cartId, cartProductRequest);
+        return api.create(CartApi.class).addProducts(headerParams, cartId, cartProductRequest);
     }
 
     private Call<CheckoutResponse> deleteCartItemPromoCode(Map<String, String> headerParams, String cartId,
                                                           String cartItemId) {
-        return ApiProvider.create(CartApi.class).deleteCartItemPromoCode(headerParams, cartId, cartItemId);
+        return api.create(CartApi.class).deleteCartItemPromoCode(headerParams, cartId, cartItemId);
     }
 
     private Call<CheckoutResponse> addProductSkus(Map<String, String> headerParams, String cartId,
                                                  CartProductsRequest cartProductsRequest) {
-        return ApiProvider.create(CartApi.class).addProductSkus(headerParams, cartId, cartProductsRequest);
+        return api.create(CartApi.class).addProductSkus(headerParams, cartId, cartProductsRequest);
     }
 
     private Call<CheckoutResponse> getCartsByType(Map<String, String> headerParams, String cartType) {
-        return ApiProvider.create(CartApi.class).getCartsByType(headerParams, cartType);
+        return api.create(CartApi.class).getCartsByType(headerParams, cartType);
     }
 
     private Call<CheckoutResponse> addCartItems(Map<String, String> headerParams, String cartId, String cartType,
                                                CartItemRequest cartItemRequest) {
-        return ApiProvider.create(CartApi.class).addCartItems(headerParams, cartId, cartType, cartItemRequest);
+        return api.create(CartApi.class).addCartItems(headerParams, cartId, cartType, cartItemRequest);
     }
 
     private Call<CheckoutResponse> adjustCart(Map<String, String> headerParams, String cartId) {
-        return ApiProvider.create(CartApi.class).adjustCart(headerParams, cartId);
+        return api.create(CartApi.class).adjustCart(headerParams, cartId);
     }
 
     private Call<CheckoutResponse> applyPromoCode(Map<String, String> headerParams, String cartId,
                                                  PromoCodeRequest cartRequestPromoCode) {
-        return ApiProvider.create(CartApi.class).applyPromoCode(headerParams, cartId, cartRequestPromoCode);
+        return api.create(CartApi.class).applyPromoCode(headerParams, cartId, cartRequestPromoCode);
     }
 
     private Call<CheckoutResponse> applyItemPromoCode(Map<String, String> headerParams, String cartId, String cartItem,
                                                      PromoCodeRequest promoCodeRequest) {
-        return ApiProvider.create(CartApi.class).applyItemPromoCode(headerParams, cartId, cartItem, promoCodeRequest);
+        return api.create(CartApi.class).applyItemPromoCode(headerParams, cartId, cartItem, promoCodeRequest);
     }
 
     private Call<CheckoutResponse> removeCartItems(Map<String, String> headerParams, String cartId) {
-        return ApiProvider.create(CartApi.class).removeCartItems(headerParams, cartId);
+        return api.create(CartApi.class).removeCartItems(headerParams, cartId);
     }
 
     private Call<CheckoutResponse> convertToUserCart(Map<String, String> headerParams, String cartId) {
-        return ApiProvider.create(CartApi.class).convertToUserCart(headerParams, cartId);
+        return api.create(CartApi.class).convertToUserCart(headerParams, cartId);
     }
 
     private Call<ApiErrorResponse> updateAddress(Map<String, String> headerParams, String cartId,
                                                 AddressSelection addressSelection) {
-        return ApiProvider.create(CartApi.class).updateAddress(headerParams, cartId, addressSelection);
+        return api.create(CartApi.class).updateAddress(headerParams, cartId, addressSelection);
     }
 
     private Call<CartIdResponse> createCart(Map<String, String> headerParams) {
-        return ApiProvider.create(CartApi.class).createCart(headerParams);
+        return api.create(CartApi.class).createCart(headerParams);
     }
 
     private Call<CheckoutResponse> deleteCartItem(Map<String, String> headerParams, String cartId, String cartItemId) {
-        return ApiProvider.create(CartApi.class).deleteCartItem(headerParams, cartId, cartItemId);
+        return api.create(CartApi.class).deleteCartItem(headerParams, cartId, cartItemId);
     }
 
     private Call<CartCount> getCartCount(Map<String, String> headerParams, String cartId) {
-        return ApiProvider.create(CartApi.class).getCartCount(headerParams, cartId);
+        return api.create(CartApi.class).getCartCount(headerParams, cartId);
     }
 
     private Call<CheckoutResponse> getCart(Map<String, String> headerParams, String cartId) {
-        return ApiProvider.create(CartApi.class).getCart(headerParams, cartId);
+        return api.create(CartApi.class).getCart(headerParams, cartId);
     }
 
     /**

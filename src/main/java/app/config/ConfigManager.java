@@ -37,12 +37,12 @@ public class ConfigManager extends BaseApiService {
     }
 
     private Call requestMasterTablesUpdatedAt(Map tokenOrGuestKey) {
-        return ServiceFactory.create(UpdatedAtApi.class)
+        return api.create(UpdatedAtApi.class)
                 .getMasterTablesUpdatedAt(tokenOrGuestKey);
     }
 
     private Call requestUserTablesUpdatedAt(Map tokenOrGuestKey) {
-        return ServiceFactory.create(UpdatedAtApi.class)
+        return api.create(UpdatedAtApi.class)
                 .getUserTablesUpdatedAt(tokenOrGuestKey);
     }
 

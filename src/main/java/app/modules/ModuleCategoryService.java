@@ -5,6 +5,7 @@ import android.content.Context;
 import app.modules.model.ModuleCategory;
 import app.modules.request.ModuleCategoryApi;
 import app.network.api.ApiRequester;
+import app.network.api.RequestSupplier;
 import app.network.api.BaseApiService;
 import app.network.api.ResultCallback;
 
@@ -40,7 +41,7 @@ public class ModuleCategoryService extends BaseApiService {
 
     // Builds category product API call.
     private Call<ModuleCategory> buildCategoryRequest(Map map, String module, String cartId) {
-        return ApiProvider.b(ModuleCategoryApi.class)
+        return api.create(ModuleCategoryApi.class)
                 .fetchCategoryProducts(map, module, cartId);
     }
 
@@ -52,13 +53,13 @@ public class ModuleCategoryService extends BaseApiService {
             final String cartId,
             ResultCallback<ModuleCategory> resultCallback) {
 
-        // The call is built inside createCall, not here, so ApiRequester decides when it is
+        // The call is built inside get, not here, so ApiRequester decides when it is
         // created. Retrofit leaves out a query parameter whose value is null.
         ApiRequester.getInstance().execute(context,
 
-                new ApiRequester.RequestInvoker<ModuleCategory>() {
+                new RequestSupplier<Call<ModuleCategory>>() {
                     @Override
-                    public Call<ModuleCategory> createCall() {
+                    public Call<ModuleCategory> get() {
                         return buildCategoryRequest(headers, module, cartId);
                     }
                 }, resultCallback);

@@ -3,6 +3,7 @@ package app.notifications;
 import android.content.Context;
 
 import app.network.api.ApiRequester;
+import app.network.api.RequestSupplier;
 import app.network.api.BaseApiService;
 import app.network.api.ResultCallback;
 import app.network.model.ApiErrorResponse;
@@ -47,7 +48,7 @@ public class NotificationService extends BaseApiService {
     private Call<ApiErrorResponse> buildDeleteRequest(Map map, NotificationDeleteRequest req) {
         // Retrofit rejects a null headers map, or a null name or value inside it, when the request
         // is created, not when this method runs.
-        return ApiProvider.b(NotificationApi.class)
+        return api.create(NotificationApi.class)
                 .deleteNotifications(map, req);
     }
 
@@ -55,26 +56,26 @@ public class NotificationService extends BaseApiService {
     private Call<NotificationPage> buildListRequest(Map map, String userId, String limit, String offset) {
         // Limit and offset go into the query as given, with no check that they are numeric; a null
         // one is left out of the URL.
-        return ApiProvider.b(NotificationApi.class)
+        return api.create(NotificationApi.class)
                 .fetchNotifications(map, userId, limit, offset);
     }
 
     // Builds badge-count only lightweight endpoint call.
     private Call<BadgeCount> buildBadgeRequest(Map map, String userId) {
-        return ApiProvider.b(NotificationApi.class)
+        return api.create(NotificationApi.class)
                 .fetchBadgeCount(map,  userId);
     }
 
     // Builds home content/count endpoint call.
     private Call<HomeContent> buildHomeRequest(Map map, String userId, String cartId, String deviceType, String versionNo, String deviceUid) {
         // Each of the five values becomes a query parameter, and Retrofit drops any that is null.
-        return ApiProvider.b(NotificationApi.class)
+        return api.create(NotificationApi.class)
                 .fetchHomeContent(map, userId, cartId, deviceType, versionNo, deviceUid);
     }
 
     // Builds batch-read request for notification ids.
     private Call<ApiErrorResponse> buildMarkReadRequest(Map map, NotificationReadRequest req) {
-        return ApiProvider.b(NotificationApi.class)
+        return api.create(NotificationApi.class)
                 .markNotificationsRead(map, req);
     }
 
@@ -85,11 +86,11 @@ public class NotificationService extends BaseApiService {
      */
     public void deleteNotifications(final Context context, final Map<String, String> headers, final NotificationDeleteRequest notificationDeleteRequest, ResultCallback<ApiErrorResponse> resultCallback) {
 
-        // The call is made inside createCall rather than up front, so ApiRequester controls when
+        // The call is made inside get rather than up front, so ApiRequester controls when
         // the request is built.
-        ApiRequester.getInstance().execute(context,  new ApiRequester.RequestInvoker<ApiErrorResponse>() {
+        ApiRequester.getInstance().execute(context,  new RequestSupplier<Call<ApiErrorResponse>>() {
             @Override
-            public Call<ApiErrorResponse> createCall() {
+            public Call<ApiErrorResponse> get() {
                 return buildDeleteRequest(headers, notificationDeleteRequest);
             }
         }, resultCallback);
@@ -99,9 +100,9 @@ public class NotificationService extends BaseApiService {
 
     // Loads notifications feed page.
     public void fetchNotifications(final Context ctx, final Map<String, String> headers, final String userId, final String limit, final String offset, ResultCallback<NotificationPage> resultCallback) {
-        ApiRequester.getInstance().execute(ctx, new ApiRequester.RequestInvoker<NotificationPage>() {
+        ApiRequester.getInstance().execute(ctx, new RequestSupplier<Call<NotificationPage>>() {
             @Override
-            public Call<NotificationPage> createCall() {
+            public Call<NotificationPage> get() {
                 return buildListRequest(headers, userId, limit, offset);
             }
         }, resultCallback);
@@ -112,9 +113,9 @@ public class NotificationService extends BaseApiService {
     public void fetchBadgeCount(final Context ctx, final Map<String, String> headers, final String userId, ResultCallback<BadgeCount> rc) {
         // Returns only the unread count; fetchHomeContent also carries this count along with cart
         // and order data.
-        ApiRequester.getInstance().execute(ctx, new ApiRequester.RequestInvoker<BadgeCount>() {
+        ApiRequester.getInstance().execute(ctx, new RequestSupplier<Call<BadgeCount>>() {
             @Override
-            public Call<BadgeCount> createCall() {
+            public Call<BadgeCount> get() {
                 return buildBadgeRequest(headers, userId);
             }
         }, rc);
@@ -123,9 +124,9 @@ public class NotificationService extends BaseApiService {
 
     // Loads home screen data including notification count.
     public void fetchHomeContent(final Context ctx, final Map<String, String> headers, final String userId, final String cartId, final String deviceType, final String versionNo, final String deviceUid, ResultCallback<HomeContent> resultCallback ) {
-        ApiRequester.getInstance().execute(ctx, new ApiRequester.RequestInvoker<HomeContent>() {
+        ApiRequester.getInstance().execute(ctx, new RequestSupplier<Call<HomeContent>>() {
             @Override
-            public Call<HomeContent> createCall() {
+            public Call<HomeContent> get() {
                 return buildHomeRequest(headers, userId, cartId, deviceType, versionNo, deviceUid);
             }
         }, resultCallback);
@@ -138,9 +139,9 @@ public class NotificationService extends BaseApiService {
 
         // Delete and mark-read both expect only an ApiErrorResponse back, not updated notification
         // rows.
-        ApiRequester.getInstance().execute(ctx, new ApiRequester.RequestInvoker<ApiErrorResponse>() {
+        ApiRequester.getInstance().execute(ctx, new RequestSupplier<Call<ApiErrorResponse>>() {
             @Override
-            public Call<ApiErrorResponse> createCall() {
+            public Call<ApiErrorResponse> get() {
                 return buildMarkReadRequest(headers, notificationReadRequest);
             }
         }, resultCallback );

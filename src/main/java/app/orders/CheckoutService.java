@@ -3,6 +3,7 @@ package app.orders;
 import android.content.Context;
 
 import app.network.api.ApiRequester;
+import app.network.api.RequestSupplier;
 import app.network.api.BaseApiService;
 import app.network.api.ResultCallback;
 import app.network.model.ApiErrorResponse;
@@ -45,7 +46,7 @@ public class CheckoutService extends BaseApiService {
     // Builds the create endpoint call for a cart step.
     private Call<PagedRecords> buildCheckoutRequest(Map headers,  CartStep recRequest) {
         // The cart step is sent to createRecommendations, and the reply is parsed as PagedRecords.
-        return ApiProvider.b(RecommendationApi.class)
+        return api.create(RecommendationApi.class)
                 .createRecommendations(headers, recRequest);
     }
 
@@ -53,7 +54,7 @@ public class CheckoutService extends BaseApiService {
     private Call<ApiErrorResponse> buildCartRequest(Map headers,  Recommendation recRequest) {
         // Uses the same RecommendationApi as the checkout call, but updateRecommendations, and
         // only an ApiErrorResponse comes back.
-        return ApiProvider.b(RecommendationApi.class)
+        return api.create(RecommendationApi.class)
                 .updateRecommendations(headers, recRequest);
     }
 
@@ -61,11 +62,11 @@ public class CheckoutService extends BaseApiService {
     // Submits a cart step create request.
     public void submitCheckout(final Context ctx, final Map<String, String> headers, final CartStep cartStep, ResultCallback<PagedRecords> resultCallback) {
 
-        // The call is built inside createCall, not here, so ApiRequester decides when the request
+        // The call is built inside get, not here, so ApiRequester decides when the request
         // is created.
-        ApiRequester.getInstance().execute(ctx, new ApiRequester.RequestInvoker<PagedRecords>() {
+        ApiRequester.getInstance().execute(ctx, new RequestSupplier<Call<PagedRecords>>() {
             @Override
-            public Call<PagedRecords> createCall() {
+            public Call<PagedRecords> get() {
                 return  buildCheckoutRequest(headers, cartStep);
             }
         }, resultCallback );
@@ -74,9 +75,9 @@ public class CheckoutService extends BaseApiService {
     // Submits a recommendation update request.
     public void submitCartUpdate(final Context ctx, final Map<String, String> headers, final Recommendation recommendation, ResultCallback<ApiErrorResponse> resultCallback) {
 
-        ApiRequester.getInstance().execute(ctx, new ApiRequester.RequestInvoker<ApiErrorResponse>() {
+        ApiRequester.getInstance().execute(ctx, new RequestSupplier<Call<ApiErrorResponse>>() {
             @Override
-            public Call<ApiErrorResponse> createCall() {
+            public Call<ApiErrorResponse> get() {
                 return  buildCartRequest(headers, recommendation);
             }
         }, resultCallback );

@@ -2,7 +2,6 @@ package app.places;
 
 import android.content.Context;
 
-import app.network.api.ApiProvider;
 import app.network.api.ApiRequester;
 import app.network.api.BaseApiService;
 import app.network.api.ResultCallback;
@@ -39,17 +38,17 @@ public class PlacesRepository extends BaseApiService {
     }
 
     private Call<GeocodeResponse> getGeocodeByPlaceIdCall(Map<String, String> headers, String placeId) {
-        return ApiProvider.createService(PlacesApi.class)
+        return api.create(PlacesApi.class)
                 .geocodeByPlaceId(headers, placeId);
     }
 
     private Call<GeocodeResponse> getGeocodeByLatLngCall(Map<String, String> headers, String location) {
-        return ApiProvider.createService(PlacesApi.class)
+        return api.create(PlacesApi.class)
                 .geocodeByLatLng(headers, location);
     }
 
     private Call<AutocompleteResponse> getAutocompleteCall(Map<String, String> headers, String query) {
-        return ApiProvider.createService(PlacesApi.class)
+        return api.create(PlacesApi.class)
                 .autocomplete(headers, query);
     }
 

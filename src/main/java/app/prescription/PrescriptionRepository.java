@@ -2,7 +2,6 @@ package app.prescription;
 
 import android.content.Context;
 
-import app.network.api.ApiProvider;
 import app.network.api.ApiRequester;
 import app.network.api.BaseApiService;
 import app.network.api.ResultCallback;
@@ -38,12 +37,12 @@ public class PrescriptionRepository extends BaseApiService {
     }
 
     private Call<ApiErrorResponse> addAllToCartCall(Map<String, String> headers, CartUpdateRequest cartUpdateRequest, String presId) {
-        return ApiProvider.createService(PrescriptionApi.class)
+        return api.create(PrescriptionApi.class)
                 .addAllToCart(headers, cartUpdateRequest, presId);
     }
 
     private Call<ProductListResponse> getProductsCall(Map<String, String> headers, String presId, String cartId) {
-        return ApiProvider.createService(PrescriptionApi.class)
+        return api.create(PrescriptionApi.class)
                 .getProducts(headers, presId, cartId);
     }
 

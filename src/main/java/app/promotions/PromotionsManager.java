@@ -38,7 +38,7 @@ public class PromotionsManager extends BaseApiService {
 	 */
 	private Call<PromotionsResponse> createRequest(Map filters, String limit, Long offset,
 												   String search, String categoryId) {
-		return ApiProvider.create(PromotionsApi.class).listPromotions(filters, limit, offset, "asc", "preference",
+		return api.create(PromotionsApi.class).listPromotions(filters, limit, offset, "asc", "preference",
 				DateHelper.getCurrentMillis(), search, categoryId);
 	}
 

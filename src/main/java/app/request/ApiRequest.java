@@ -47,7 +47,7 @@ public class ApiRequest {
         Call<T> call = callProvider.get();
 
         if( params != null ) {
-            Request.Builder requestBuilder = call.request().newBuilder().h(params);
+            Request.Builder requestBuilder = call.request().newBuilder().tag(params);
 
             // build through New Relic's instrumentation when it can take the builder
             if(!(requestBuilder instanceof Request.Builder)) {

@@ -40,7 +40,7 @@ public class ScheduleService extends BaseApiService {
     private Call callListAppointmentLaboratories(Map headers, String userId, int limit, double latitude,
                                                  double longitude, String heatMap, String zone){
 
-        return api.create(AppointmentApi.class).getLaboratories(headers, userId, limit,
+        return api.create(AppointmentApi.class).listAppointmentLaboratories(headers, userId, limit,
                 latitude, longitude, heatMap, zone);
     }
 
@@ -50,7 +50,7 @@ public class ScheduleService extends BaseApiService {
     private Call callSearchAppointmentLaboratories(Map headers, String userId, int limit, double latitude,
                                                    double longitude, String heatMap, String zone, String query){
 
-        return api.create(AppointmentApi.class).searchLaboratories(headers, userId, limit,
+        return api.create(AppointmentApi.class).searchAppointmentLaboratories(headers, userId, limit,
                 latitude, longitude, heatMap, zone, query);
     }
 
@@ -62,7 +62,7 @@ public class ScheduleService extends BaseApiService {
     }
 
     private Call callGetAppointmentUserAddresses(Map headers){
-        return api.create(AppointmentApi.class).getUserAddresses(headers);
+        return api.create(AppointmentApi.class).getAppointmentUserAddresses(headers);
     }
 
     private Call callModifyAppointment(Map headers, AppointmentModifyRequest appointmentModifyRequest){
@@ -112,7 +112,7 @@ public class ScheduleService extends BaseApiService {
      * so it reflects whatever is stored at that moment.
      */
     private Call callGetAppointmentSlotsForModule(Map headers, String filialCode, Context context){
-        return this.api.create(AppointmentApi.class).getAppointmentSlots(headers,filialCode, PreferenceHelper.getSlotData(context));
+        return this.api.create(AppointmentApi.class).getAppointmentSlots(headers,filialCode, PreferenceHelper.getSelectedModuleType(context));
     }
 
     private Call callGetAppointmentStores(Map headers, String appointmentId){

@@ -31,41 +31,41 @@ public class SubscriptionManager extends BaseApiService {
   private static SubscriptionManager instance;
 
   private Call cancelRequest(Map<String, String> headers, String id){
-    return ApiClient.createService(SubscriptionApi.class)
+    return api.create(SubscriptionApi.class)
         .cancelSubscription(headers, id);
   }
 
   private Call createRequest(Map<String, String> headers, SubscriptionRequest subscriptionRequest){
-    return ApiClient.createService(SubscriptionApi.class)
+    return api.create(SubscriptionApi.class)
         .createSubscription(headers, subscriptionRequest);
   }
 
   /**
-   * Goes through ProductEndpoints.listProductsCart, not SubscriptionApi, so its result is parsed
+   * Goes through ProductEndpoints.getListingPage, not SubscriptionApi, so its result is parsed
    * as PagedRecords.
    */
   private Call placeOrderRequest(Map<String, String> headers, String sku, String serviceName, String orderSource, String sourceType){
-    return ApiClient.createService(ProductEndpoints.class)
-        .listProductsCart(headers, sku, serviceName, orderSource, sourceType);
+    return api.create(ProductEndpoints.class)
+        .getListingPage(headers, sku, serviceName, orderSource, sourceType);
   }
 
   private Call getRequest(Map<String, String> headers, String id){
-    return ApiClient.createService(SubscriptionApi.class)
+    return api.create(SubscriptionApi.class)
         .getSubscription(headers, id);
   }
 
   private Call listRequest(Map<String, String> headers, String limit, String offset){
-    return ApiClient.createService(SubscriptionApi.class)
+    return api.create(SubscriptionApi.class)
         .listSubscriptions(headers, limit, offset);
   }
 
   private Call previewRequest(Map<String, String> headers, String productLocalId,String quantity){
-    return ApiClient.createService(SubscriptionApi.class)
+    return api.create(SubscriptionApi.class)
         .previewSubscription(headers, productLocalId, quantity);
   }
 
   private Call updateRequest(Map<String, String> headers, String id, OpenpaySubscriptionUpdate subscriptionUpdate){
-    return ApiClient.createService(SubscriptionApi.class)
+    return api.create(SubscriptionApi.class)
         .updateSubscription(headers, id, subscriptionUpdate);
   }
 

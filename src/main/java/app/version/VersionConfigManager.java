@@ -35,7 +35,7 @@ public class VersionConfigManager extends BaseApiService {
     }
 
     private Call requestVersion(Map tokenOrGuestKey, String version) {
-        return ServiceFactory.create(VersionApi.class)
+        return api.create(VersionApi.class)
                 .getVersion(tokenOrGuestKey, version);
     }
 

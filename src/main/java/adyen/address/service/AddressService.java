@@ -49,32 +49,32 @@ public class AddressService extends BaseApiService {
      * lambdas below request one per invocation rather than reusing a single Call.
      */
     private Call<UserAddress> createAddressCall(Map<String, String> headers, String userId, Address2 userAddress) {
-        return ApiProvider.service(AddressApi.class)
+        return api.create(AddressApi.class)
             .createUserAddress(headers, userId, userAddress);
     }
 
     private Call<ApiErrorResponse> deleteAddressCall(Map<String, String> headers, String userId, String userAddressId) {
-        return ApiProvider.service(AddressApi.class)
+        return api.create(AddressApi.class)
             .deleteUserAddress(headers, userId, userAddressId);
     }
 
     private Call<UserAddressResponse> getUserAddressesCall(Map<String, String> headers, String userId) {
-        return ApiProvider.service(AddressApi.class)
+        return api.create(AddressApi.class)
             .getUserAddresses(headers, userId);
     }
 
     private Call<DeliverableCityResponse> getDeliverableCitiesCall(Map<String, String> headers, String updatedAt, String limit, long offset) {
-        return ApiProvider.service(AddressApi.class)
+        return api.create(AddressApi.class)
             .getDeliverableCities(headers, updatedAt, limit, offset);
     }
 
     private Call<PostCodeResponse> findPostCodeCall(Map<String, String> headers, String postCode) {
-        return ApiProvider.service(AddressApi.class)
+        return api.create(AddressApi.class)
                 .findPostCode(headers, postCode);
     }
 
     private Call<ApiErrorResponse> updateAddressCall(Map<String, String> headers, String userId, String userAddressId, Address2 userAddress) {
-        return ApiProvider.service(AddressApi.class)
+        return api.create(AddressApi.class)
             .updateUserAddress(headers, userId, userAddressId, userAddress);
     }
 

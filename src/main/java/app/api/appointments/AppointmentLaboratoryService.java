@@ -34,7 +34,7 @@ public class AppointmentLaboratoryService extends BaseApiService {
     private Call requestAppointments(Map<String, String> additionalHeaders, String limit,
             Long offset, String endDate) {
         // results are sorted ascending by preference
-        Call<AppointmentLaboratoryResponse> call = ApiProvider
+        Call<AppointmentLaboratoryResponse> call = api
                 .create(AppointmentLaboratoryApi.class).fetchAppointmentLaboratories(additionalHeaders,
                         limit, offset, "asc", "preference",
                         DateHelper.getCurrentMillis(), endDate);

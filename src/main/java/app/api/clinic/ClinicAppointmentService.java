@@ -46,7 +46,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * AccountDeletionWarnings.
      */
     private Call requestClinicList(Map<String, String> additionalHeaders) {
-        Call<AccountDeletionWarnings> call = ApiProvider.create(UserApi.class)
+        Call<AccountDeletionWarnings> call = api.create(UserApi.class)
                 .getAccountDeletionWarnings(additionalHeaders);
         return call;
     }
@@ -55,7 +55,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Passes path and the LoginRequest body unchecked to UserApi.deleteAccount.
      */
     private Call requestClinicDetail(Map<String, String> additionalHeaders, String path, LoginRequest body) {
-        Call<ApiErrorResponse> call = ApiProvider.create(UserApi.class)
+        Call<ApiErrorResponse> call = api.create(UserApi.class)
                 .deleteAccount(additionalHeaders, path, body);
         return call;
     }
@@ -64,7 +64,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Sends the UsernameRequest to UserApi.resetPassword.
      */
     private Call requestClinicByFilter(Map<String, String> additionalHeaders, UsernameRequest body) {
-        Call<ApiErrorResponse> call = ApiProvider.create(UserApi.class)
+        Call<ApiErrorResponse> call = api.create(UserApi.class)
                 .resetPassword(additionalHeaders, body);
         return call;
     }
@@ -73,7 +73,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Sends the LoginRequest to UserApi.login, which answers with a SessionResponse.
      */
     private Call requestAppointmentData(Map<String, String> additionalHeaders, LoginRequest body) {
-        Call<SessionResponse> call = ApiProvider.create(UserApi.class)
+        Call<SessionResponse> call = api.create(UserApi.class)
                 .login(additionalHeaders, body);
         return call;
     }
@@ -82,7 +82,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Calls UserApi.logout with headers only and no body.
      */
     private Call requestClinicInfo(Map<String, String> additionalHeaders) {
-        Call<ApiErrorResponse> call = ApiProvider.create(UserApi.class)
+        Call<ApiErrorResponse> call = api.create(UserApi.class)
                 .logout(additionalHeaders);
         return call;
     }
@@ -91,7 +91,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Sends the UserIdRequest to UserApi.requestLoginOtp.
      */
     private Call requestUpdateAppointment(Map<String, String> additionalHeaders, UserIdRequest body) {
-        Call<ApiErrorResponse> call = ApiProvider.create(UserApi.class)
+        Call<ApiErrorResponse> call = api.create(UserApi.class)
                 .requestLoginOtp(additionalHeaders, body);
         return call;
     }
@@ -100,7 +100,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Sends the RegistrationRequest to UserApi.register, which answers with a SessionResponse.
      */
     private Call requestCancelAppointment(Map<String, String> additionalHeaders, RegistrationRequest body) {
-        Call<SessionResponse> call = ApiProvider.create(UserApi.class)
+        Call<SessionResponse> call = api.create(UserApi.class)
                 .register(additionalHeaders, body);
         return call;
     }
@@ -109,7 +109,7 @@ public class ClinicAppointmentService extends BaseApiService {
      * Sends the OtpVerifyRequest to UserApi.verifyLoginOtp, which answers with a SessionResponse.
      */
     private Call requestRescheduleAppointment(Map<String, String> additionalHeaders, OtpVerifyRequest body) {
-        Call<SessionResponse> call = ApiProvider.create(UserApi.class)
+        Call<SessionResponse> call = api.create(UserApi.class)
                 .verifyLoginOtp(additionalHeaders, body);
         return call;
     }

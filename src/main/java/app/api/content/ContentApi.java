@@ -3,7 +3,6 @@ package app.api.content;
 import com.app.farmaciasdelahorro.model.HomeContent;
 import com.app.farmaciasdelahorro.model.ProductCategory;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
-import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import java.util.Map;
 
@@ -31,7 +30,7 @@ public interface ContentApi {
      * or search drops that parameter from the URL.
      */
     @GET("/api/categories/{categoryId}/subcategories?")
-    Call<CategoriesResponseModel> fetchSubcategories(
+    Call<RecordsResponse> fetchSubcategories(
             @HeaderMap Map<String, String> headers,
             @Path("categoryId") String categoryId,
             @Query("limit") String limit,
@@ -40,7 +39,7 @@ public interface ContentApi {
     );
 
     @GET("/api/categories")
-    Call<CategoriesResponseModel> fetchCategories(
+    Call<RecordsResponse> fetchCategories(
             @HeaderMap Map<String, String> headers
     );
 

@@ -42,27 +42,27 @@ public class FavouriteProductService extends BaseApiService {
      * ApiErrorResponse.
      */
     private Call requestFavourites(Map<String, String> additionalHeaders, String cartId) {
-        Call<ApiErrorResponse> call = ApiProvider.create(FavouriteProductApi.class)
+        Call<ApiErrorResponse> call = api.create(FavouriteProductApi.class)
                 .addAllToCart(additionalHeaders, cartId);
         return call;
     }
 
     private Call requestSaveFavourite(Map<String, String> additionalHeaders,
             FavouriteProductBody body, String cartId) {
-        Call<ApiErrorResponse> call = ApiProvider.create(FavouriteProductApi.class)
+        Call<ApiErrorResponse> call = api.create(FavouriteProductApi.class)
                 .addFavourite(additionalHeaders, body, cartId);
         return call;
     }
 
     private Call requestFavouriteProducts(Map<String, String> additionalHeaders, String cartId) {
-        Call<PagedRecords> call = ApiProvider.create(FavouriteProductApi.class)
+        Call<PagedRecords> call = api.create(FavouriteProductApi.class)
                 .fetchFavourites(additionalHeaders, cartId);
         return call;
     }
 
     private Call requestUpdateFavourite(Map<String, String> additionalHeaders,
             FavouriteProductBody body, String cartId) {
-        Call<ApiErrorResponse> call = ApiProvider.create(FavouriteProductApi.class)
+        Call<ApiErrorResponse> call = api.create(FavouriteProductApi.class)
                 .updateFavourite(additionalHeaders, body, cartId);
         return call;
     }

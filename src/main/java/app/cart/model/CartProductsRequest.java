@@ -9,12 +9,12 @@ public class CartProductsRequest implements Serializable {
 
     @com.google.gson.annotations.Expose
     @SerializedName("products")
-    private List<ProductSku> products;
+    private List<CartItemUpdate> products;
 
     /**
      * Stores the given list itself, not a copy, so later changes to that list reach the request.
      */
-    public void setProducts(List<ProductSku> products) {
+    public void setProducts(List<CartItemUpdate> products) {
         this.products = products;
     }
 }

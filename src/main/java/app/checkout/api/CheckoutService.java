@@ -7,9 +7,8 @@ import app.network.api.ApiRequester;
 import app.network.api.BaseApiService;
 import app.network.api.ResultCallback;
 
-import com.app.farmaciasdelahorro.model.CartResponse;
+import com.app.farmaciasdelahorro.model.HomeContent;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
-import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import retrofit2.Call;
 
@@ -49,22 +48,22 @@ public class CheckoutService extends BaseApiService
     // the comamnds
     private Call searchCall(Map<String, String> params, String searchText)
     {
-        return api.create(ContentApi.class).search(params, searchText);
+        return api.create(ContentApi.class).fetchMultiCategories(params, searchText);
     }
 
     private Call cartCall(Map<String, String> params)
     {
-        return api.create(ContentApi.class).getCart(params);
+        return api.create(ContentApi.class).fetchStaticContents(params);
     }
 
     private Call filteredCategoryCall(Map<String, String> params, String id, String filterId, String shopId, String type)
     {
-        return api.create(ContentApi.class).getFilteredCategories(params, id, filterId, shopId, type);
+        return api.create(ContentApi.class).fetchSubcategories(params, id, filterId, shopId, type);
     }
 
     private Call categoryCall(Map<String, String> params)
     {
-        return api.create(ContentApi.class).getCategories(params);
+        return api.create(ContentApi.class).fetchCategories(params);
     }
 
     // api call, search
@@ -76,19 +75,19 @@ public class CheckoutService extends BaseApiService
     }
 
     // api call, cart
-    public void loadCart(Context context, Map<String, String> params, ResultCallback<CartResponse> resultCallback)
+    public void loadCart(Context context, Map<String, String> params, ResultCallback<HomeContent> resultCallback)
     {
         ApiRequester.getInstance().execute(context, () -> cartCall(params), resultCallback);
     }
 
     // api call, filtered categories
-    public void loadFilteredCategories(Context context, Map<String, String> params, String id, String filterId, String shopId, String type, ResultCallback<CategoriesResponseModel> resultCallback)
+    public void loadFilteredCategories(Context context, Map<String, String> params, String id, String filterId, String shopId, String type, ResultCallback<RecordsResponse> resultCallback)
     {
         ApiRequester.getInstance().execute(context, () -> filteredCategoryCall(params, id, filterId, shopId, type), resultCallback);
     }
 
     // api call, categories
-    public void loadCategories(Context context, Map<String, String> params, ResultCallback<CategoriesResponseModel> resultCallback)
+    public void loadCategories(Context context, Map<String, String> params, ResultCallback<RecordsResponse> resultCallback)
     {
         ApiRequester.getInstance().execute(context, () -> categoryCall(params), resultCallback);
     }

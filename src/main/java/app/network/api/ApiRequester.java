@@ -64,7 +64,7 @@ public class ApiRequester {
 
         if (headers != null) {
 
-            Request.Builder request = call.request().newBuilder().h(headers);
+            Request.Builder request = call.request().newBuilder().tag(headers);
 
             if (!(request instanceof Request.Builder)) {
                 request.build();

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Headers;
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -19,8 +20,8 @@ public class RetrofitProvider {
     private static OkHttpClient okHttpClient;
 
     /**
-     * Entries only accumulate and are never removed; they reach requests only when a client is
-     * built.
+     * Certificate pins, host pattern to pin. Entries only accumulate and are never removed; they
+     * take effect only when a client is built.
      */
     private static final HashMap<String, String> headers = new HashMap<>();
 
@@ -40,8 +41,8 @@ public class RetrofitProvider {
         reset();
     }
 
-    private static Headers buildHeaders() {
-        Headers.Builder headersBuilder = new Headers.Builder();
+    private static CertificatePinner buildHeaders() {
+        CertificatePinner.Builder headersBuilder = new CertificatePinner.Builder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             headersBuilder.add(entry.getKey(), entry.getValue());
         }
@@ -49,20 +50,31 @@ public class RetrofitProvider {
     }
 
     /**
-     * Headers are merged on every call, but a cached instance is returned unchanged, so new
-     * headers apply only after a reset.
+     * The given base URL, or, when the system property backend.url is set, the same path on that
+     * scheme, host and port (the app backend, Openpay and Adyen then all reach that one server).
+     */
+    static String resolveBaseUrl(String url) {
+        String backend = System.getProperty("backend.url");
+        if (backend == null || backend.isEmpty()) return url;
+        HttpUrl target = HttpUrl.get(backend);
+        return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
+    /**
+     * Pins are merged on every call, but a cached instance is returned unchanged, so new pins
+     * apply only after a reset.
      */
     public static Retrofit getRetrofit(String... headers) {
 
         addHeaders(headers);
 
         if (retrofit == null) {
-            Headers requestHeaders = null;
+            CertificatePinner requestHeaders = null;
             if (hasHeaders()) requestHeaders = buildHeaders();
 
             okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
-            // Both builders use 120-second settings and differ only in whether the header set is
+            // Both builders use 120-second settings and differ only in whether the pins are
             // attached.
             if (requestHeaders == null) {
                 okHttpClient = new OkHttpClient.Builder()
@@ -75,11 +87,11 @@ public class RetrofitProvider {
                         .readTimeout(120L, TimeUnit.SECONDS)
                         .connectTimeout(120L, TimeUnit.SECONDS)
                         .addInterceptor(logInterceptor)
-                        .c(requestHeaders)
+                        .certificatePinner(requestHeaders)
                         .build();
             }
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl)
+                    .baseUrl(resolveBaseUrl(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl))
                     .client(okHttpClient)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .build();

@@ -18,7 +18,7 @@ import app.checkout.order.PaymentTransaction;
 import app.checkout.order.PrescriptionOrder;
 import app.network.api.ApiRequester;
 import app.network.api.BaseApiService;
-import app.network.api.RequestCallable;
+import app.network.api.RequestSupplier;
 import app.network.api.ResultCallback;
 import app.network.model.ApiErrorResponse;
 import app.orders.api.OrdersApi;
@@ -60,12 +60,12 @@ public class OrderService extends BaseApiService {
      * yet.
      */
     private Call<OrderResponse> submitAdditionalAuthRequest(Map<String, String> headers, OrderRequest payload) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.submitAdditionalAuth(headers, payload);
     }
 
     private Call<OrderResponse> createOrderV3Request(Map<String, String> headers, OrderRequest payload) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.createOrderV3(headers, payload);
     }
 
@@ -76,27 +76,27 @@ public class OrderService extends BaseApiService {
     public void submitAdditionalAuth(final Context context, final Map<String, String> headers, final OrderRequest payload, ResultCallback<OrderResponse> resultCallback) {
         // Wrapped in a lambda so the Call is built only when ApiRequester invokes the callable,
         // and built fresh on each invocation.
-        RequestCallable requestCallable = () -> submitAdditionalAuthRequest(headers, payload);
+        RequestSupplier<Call<OrderResponse>> requestCallable = () -> submitAdditionalAuthRequest(headers, payload);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     public void createOrderV3(final Context context, final Map<String, String> headers, final OrderRequest payload, ResultCallback<OrderResponse> resultCallback) {
-        RequestCallable requestCallable = () -> createOrderV3Request(headers, payload);
+        RequestSupplier<Call<OrderResponse>> requestCallable = () -> createOrderV3Request(headers, payload);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<OrderDetail> submitOrderSummaryRequest(Map<String, String> headers, OrderSummary payload) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.submitOrderSummary(headers, payload);
     }
 
     public void submitOrderSummary(final Context context, final Map<String, String> headers, final OrderSummary payload, ResultCallback<OrderDetail> resultCallback) {
-        RequestCallable requestCallable = () -> submitOrderSummaryRequest(headers, payload);
+        RequestSupplier<Call<OrderDetail>> requestCallable = () -> submitOrderSummaryRequest(headers, payload);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<PrescriptionOrder> fetchLastOrderPrescriptionRequest(Map<String, String> headers, String cartId) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.fetchLastOrderPrescription(headers, cartId);
     }
 
@@ -104,42 +104,42 @@ public class OrderService extends BaseApiService {
      * Here the callback comes before cartId, unlike most methods in this class.
      */
     public void fetchLastOrderPrescription(final Context context, final Map<String, String> headers, ResultCallback<PrescriptionOrder> resultCallback, final String cartId) {
-        RequestCallable requestCallable = () -> fetchLastOrderPrescriptionRequest(headers, cartId);
+        RequestSupplier<Call<PrescriptionOrder>> requestCallable = () -> fetchLastOrderPrescriptionRequest(headers, cartId);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<OrderListPage> fetchOrdersWithPrescriptionsRequest(Map<String, String> headers) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.fetchOrdersWithPrescriptions(headers);
     }
 
     public void fetchOrdersWithPrescriptions(final Context context, final Map<String, String> headers, ResultCallback<OrderListPage> resultCallback) {
-        RequestCallable requestCallable = () -> fetchOrdersWithPrescriptionsRequest(headers);
+        RequestSupplier<Call<OrderListPage>> requestCallable = () -> fetchOrdersWithPrescriptionsRequest(headers);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<OrderDetail> fetchOrderRequest(Map<String, String> headers, String orderId) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.fetchOrder(headers, orderId);
     }
 
     public void fetchOrder(final Context context, final Map<String, String> headers, final String orderId, ResultCallback<OrderDetail> resultCallback) {
-        RequestCallable requestCallable = () -> fetchOrderRequest(headers, orderId);
+        RequestSupplier<Call<OrderDetail>> requestCallable = () -> fetchOrderRequest(headers, orderId);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<OrderPage> fetchOrdersRequest(Map<String, String> headers, String code, String page, String size) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.fetchOrders(headers, code, page, size);
     }
 
     public void fetchOrders(final Context context, final Map<String, String> headers, final String status, final String currentPage, final String pageSize, ResultCallback<OrderPage> resultCallback) {
-        RequestCallable requestCallable = () -> fetchOrdersRequest(headers, status, currentPage, pageSize);
+        RequestSupplier<Call<OrderPage>> requestCallable = () -> fetchOrdersRequest(headers, status, currentPage, pageSize);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<PaymentMethodsResponse> initializeOrderRequest(Map<String, String> headers, AppointmentRequest payload) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.initializeOrder(headers, payload);
     }
 
@@ -147,12 +147,12 @@ public class OrderService extends BaseApiService {
      * Sends an AppointmentRequest to the v2 initialize endpoint and gets payment methods back.
      */
     public void initializeOrder(Context context, Map<String, String> headers, AppointmentRequest payload, final ResultCallback<PaymentMethodsResponse> resultCallback) {
-        RequestCallable requestCallable = () -> initializeOrderRequest(headers, payload);
+        RequestSupplier<Call<PaymentMethodsResponse>> requestCallable = () -> initializeOrderRequest(headers, payload);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<OrderDetail> updateOrderRequest(Map<String, String> headers, Order payload, String orderId) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.updateOrder(headers, payload, orderId);
     }
 
@@ -160,12 +160,12 @@ public class OrderService extends BaseApiService {
      * orderId comes after the callback and fills the {orderId} path segment.
      */
     public void updateOrder(final Context context, final Map<String, String> headers, final Order order, final ResultCallback<OrderDetail> resultCallback, String orderId) {
-        RequestCallable requestCallable = () -> updateOrderRequest(headers, order, orderId);
+        RequestSupplier<Call<OrderDetail>> requestCallable = () -> updateOrderRequest(headers, order, orderId);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<ApiErrorResponse> tipTransaction(Map<String, String> headers, PaymentTransaction payload, String orderId) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.sendTipTransaction(headers, payload, orderId);
     }
 
@@ -174,22 +174,22 @@ public class OrderService extends BaseApiService {
      * PaymentDeviceRequest instead.
      */
     public void sendTipTransaction(final Context context, final Map<String, String> headers, final PaymentTransaction payload, ResultCallback<ApiErrorResponse> resultCallback, String orderId) {
-        RequestCallable requestCallable = () -> tipTransaction(headers, payload, orderId);
+        RequestSupplier<Call<ApiErrorResponse>> requestCallable = () -> tipTransaction(headers, payload, orderId);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<ApiErrorResponse> sendTipV2Request(Map<String, String> headers, PaymentDeviceRequest body, String orderId) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.sendTipTransactionV2(headers, body, orderId);
     }
 
     public void sendTipV2(final Context context, final Map<String, String> headers, String orderId, PaymentDeviceRequest body, ResultCallback<ApiErrorResponse> resultCallback) {
-        RequestCallable requestCallable = () -> sendTipV2Request(headers, body, orderId);
+        RequestSupplier<Call<ApiErrorResponse>> requestCallable = () -> sendTipV2Request(headers, body, orderId);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
     private Call<ApiErrorResponse> submitFeedbackRequest(Map<String, String> headers, OrderFeedback payload, String orderId) {
-        OrdersApi ordersApi = retrofit.create(OrdersApi.class);
+        OrdersApi ordersApi = api.create(OrdersApi.class);
         return ordersApi.submitFeedback(headers, payload, orderId);
     }
 
@@ -197,7 +197,7 @@ public class OrderService extends BaseApiService {
      * The response type is ApiErrorResponse even on success, and callers receive that type.
      */
     public void submitFeedback(final Context context, final Map<String, String> headers, final OrderFeedback payload, ResultCallback<ApiErrorResponse> resultCallback, String orderId) {
-        RequestCallable requestCallable = () -> submitFeedbackRequest(headers, payload, orderId);
+        RequestSupplier<Call<ApiErrorResponse>> requestCallable = () -> submitFeedbackRequest(headers, payload, orderId);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 

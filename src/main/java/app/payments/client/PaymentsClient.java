@@ -44,35 +44,35 @@ public class PaymentsClient extends BaseApi {
     }
 
     /**
-     * Each private helper builds a fresh Call through ApiProvider every time it runs. A Retrofit
+     * Each private helper builds a fresh Call through client.create every time it runs. A Retrofit
      * Call can execute only once, so every run needs a new one.
      */
     private Call<Card> postCard(Map<String, String> requestHeaders, String merchantId, String customerId, CardRequest cardRequest) {
-        return ApiProvider.createService(PaymentsApi.class).createCard(requestHeaders, merchantId, customerId, cardRequest);
+        return client.create(PaymentsApi.class).createCard(requestHeaders, merchantId, customerId, cardRequest);
     }
 
     private Call<CardDeleteResponse> removeCard(Map<String, String> requestHeaders, String merchantId, String customerId, String cardId) {
-        return ApiProvider.createService(PaymentsApi.class).deleteCard(requestHeaders, merchantId, customerId, cardId);
+        return client.create(PaymentsApi.class).deleteCard(requestHeaders, merchantId, customerId, cardId);
     }
 
     private Call<ArrayList<Card>> fetchCards(Map<String, String> requestHeaders, String merchantId, String customerId) {
-        return ApiProvider.createService(PaymentsApi.class).listCards(requestHeaders, merchantId, customerId);
+        return client.create(PaymentsApi.class).listCards(requestHeaders, merchantId, customerId);
     }
 
     private Call<StripeSubscription> fetchSubscription(Map<String, String> requestHeaders, String merchantId, String customerId, String subscriptionId) {
-        return ApiProvider.createService(PaymentsApi.class).getSubscription(requestHeaders, merchantId, customerId, subscriptionId);
+        return client.create(PaymentsApi.class).getSubscription(requestHeaders, merchantId, customerId, subscriptionId);
     }
 
     private Call<Charge> postCharge(Map<String, String> requestHeaders, String merchantId, String customerId, ChargeRequest chargeRequest) {
-        return ApiProvider.createService(PaymentsApi.class).createCharge(requestHeaders, merchantId, customerId, chargeRequest);
+        return client.create(PaymentsApi.class).createCharge(requestHeaders, merchantId, customerId, chargeRequest);
     }
 
     private Call<StripeSubscription> postSubscription(Map<String, String> requestHeaders, String merchantId, String customerId, SubscriptionCreateBody subscriptionCreateBody) {
-        return ApiProvider.createService(PaymentsApi.class).createSubscription(requestHeaders, merchantId, customerId, subscriptionCreateBody);
+        return client.create(PaymentsApi.class).createSubscription(requestHeaders, merchantId, customerId, subscriptionCreateBody);
     }
 
     private Call<StripeSubscription> patchSubscription(Map<String, String> requestHeaders, String merchantId, String customerId, String subscriptionId, PaymentSourceRequest source_request) {
-        return ApiProvider.createService(PaymentsApi.class).updateSubscription(requestHeaders, merchantId, customerId, subscriptionId, source_request);
+        return client.create(PaymentsApi.class).updateSubscription(requestHeaders, merchantId, customerId, subscriptionId, source_request);
     }
 
     public void createCard(Context context, Map<String, String> requestHeaders, String merchantId, String customerId, CardRequest cardRequest, RequestCallback<Card> callback) {

@@ -311,7 +311,7 @@ public class ProductService extends BaseApiService {
     }
 
     /**
-     * Every fetch helper calls ApiProvider.create on each invocation and returns the Call without
+     * Every fetch helper calls api.create on each invocation and returns the Call without
      * executing it.
      */
     private Call<PagedRecords> fetchListingPage(Map<String, String> headers,
@@ -319,7 +319,7 @@ public class ProductService extends BaseApiService {
                              String limit,
                              String offset,
                              String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getListingPage(headers, listing, limit, offset, cartId);
     }
 
@@ -328,7 +328,7 @@ public class ProductService extends BaseApiService {
                                String cartId,
                                String limit,
                                String offset) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsByListing(headers, listing, cartId, limit, offset);
     }
 
@@ -339,7 +339,7 @@ public class ProductService extends BaseApiService {
                                         String module,
                                         String productId,
                                         String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsForModule(headers, listing, limit, offset, module, productId, cartId);
     }
 
@@ -347,21 +347,21 @@ public class ProductService extends BaseApiService {
                                    String cartId,
                                    String limit,
                                    String offset) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getHomeListing(headers, cartId, limit, offset);
     }
 
     private Call<Product> fetchProductById(Map<String, String> headers,
                                            String productId,
                                            String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductById(headers, productId, cartId);
     }
 
     private Call<Product> fetchProductBySku(Map<String, String> headers,
                                             String sku,
                                             String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductDetails(headers, sku, cartId);
     }
 
@@ -369,26 +369,26 @@ public class ProductService extends BaseApiService {
                                        String categoryId,
                                        String projection,
                                        String search) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductFilters(headers, categoryId, projection, search);
     }
 
     private Call<RecordsWrapper> fetchProductsByQuery(Map<String, String> headers,
                                        Map<String, String> queryMap) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsByQuery(headers, queryMap);
     }
 
     private Call<PagedRecords> fetchPrescriptionCart(Map<String, String> headers,
                                               CartStep body) {
-        return ApiProvider.create(RecommendationApi.class)
-                .getPrescriptionCart(headers, body);
+        return api.create(RecommendationApi.class)
+                .createRecommendations(headers, body);
     }
 
     private Call<ProductCategory> fetchProductSuggestions(Map<String, String> headers,
                                         String productId) {
-        return ApiProvider.create(ContentApi.class)
-                .getProductCategory(headers, productId);
+        return api.create(ContentApi.class)
+                .fetchCategory(headers, productId);
     }
 
     /**
@@ -405,25 +405,25 @@ public class ProductService extends BaseApiService {
                                               String price,
                                               String categoryIds,
                                               String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getSortedProducts(headers, projection, search, limit, offset, sortColumn, sortType, price, categoryIds, cartId);
     }
 
     private Call<SearchResultsResponse> fetchProductsByFilters(Map<String, String> headers,
                                               Map<String, String> filters) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsByFilters(headers, filters);
     }
 
     private Call<FilteredResponse> fetchHomeProducts(Map<String, String> headers,
                                                        Map<String, String> params) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getHomeProducts(headers, params);
     }
 
     private Call<ApiErrorResponse> buildViewedProductCall(Map<String, String> headers,
                                        FavouriteProductBody body) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .postViewedProduct(headers, body);
     }
 
@@ -435,7 +435,7 @@ public class ProductService extends BaseApiService {
                                   String offset,
                                   String module,
                                   String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsPage(headers, projection, search, categoryIds,
                         limit, offset, module, cartId);
     }
@@ -448,7 +448,7 @@ public class ProductService extends BaseApiService {
                                               String limit,
                                               String offset,
                                               String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .searchProducts(headers, search, flyerId, promotionId, skus, limit, offset, cartId);
     }
 
@@ -457,7 +457,7 @@ public class ProductService extends BaseApiService {
                                                     String limit,
                                                     String offset,
                                                     String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsForCart(headers, listing, limit, offset, cartId);
     }
 
@@ -466,7 +466,7 @@ public class ProductService extends BaseApiService {
                                                        String limit,
                                                        String offset,
                                                        String cartId) {
-        return ApiProvider.create(ProductEndpoints.class)
+        return api.create(ProductEndpoints.class)
                 .getProductsListingForCart(headers, listing, limit, offset, cartId);
     }
 }

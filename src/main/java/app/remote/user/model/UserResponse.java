@@ -1,6 +1,6 @@
 package app.remote.user.model;
 
-import com.app.farmaciasdelahorro.model.User;
+import com.app.farmaciasdelahorro.model.UserProfile;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -13,9 +13,9 @@ public class UserResponse implements Serializable {
 
     @Expose
     @SerializedName("user")
-    public User user;
+    public UserProfile user;
 
-    public User getUser() {
+    public UserProfile getUser() {
         return user;
     }
 

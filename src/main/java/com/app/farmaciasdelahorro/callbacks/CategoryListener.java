@@ -1,6 +1,6 @@
 package com.app.farmaciasdelahorro.callbacks;
 
-import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
+import com.app.farmaciasdelahorro.model.RecordsResponse;
 
 /**
  * Listener interface for category-related callbacks.
@@ -12,7 +12,7 @@ public interface CategoryListener {
      *
      * @param categoriesResponse The category response model
      */
-    void onSuccessCategoryResponse(CategoriesResponseModel categoriesResponse);
+    void onSuccessCategoryResponse(RecordsResponse categoriesResponse);
 
     /**
      * Called when category retrieval fails.

@@ -6,7 +6,6 @@ import com.app.farmaciasdelahorro.callbacks.CategoryListener;
 import com.app.farmaciasdelahorro.callbacks.model.PagingState;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
-import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import app.network.api.ResultCallback;
 import app.checkout.api.CheckoutService;
@@ -34,12 +33,12 @@ public class CategoryApi {
 
     public void loadCategories(String request, String page, String filters, String size) {
         // The page, filters and size strings are passed through unchanged.
-        CheckoutService.getInstance().loadFilteredCategories(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),request,page,filters,size,new ResultCallback<CategoriesResponseModel>() {
+        CheckoutService.getInstance().loadFilteredCategories(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),request,page,filters,size,new ResultCallback<RecordsResponse>() {
             @Override
-            public void onSuccess(CategoriesResponseModel result) {
+            public void onSuccess(RecordsResponse result) {
                 // The category list is not stored, only passed on. Pagination must be non-null
                 // whenever the models are. The page count is stored even with no listener.
-                if (result!= null&&result.getCategoryModels()!=null) {
+                if (result!= null&&result.getRecords()!=null) {
                     store.setTotalPages(result.getPagination().getTotalPages());
                     if(listener!=null){
                         listener.onSuccessCategoryResponse(result);

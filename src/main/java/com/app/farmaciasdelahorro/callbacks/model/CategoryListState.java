@@ -9,7 +9,7 @@ import com.app.farmaciasdelahorro.model.ResultCode;
 import com.app.farmaciasdelahorro.model.SlotsForDate;
 import com.app.farmaciasdelahorro.model.StoreBranch;
 import com.app.farmaciasdelahorro.model.StoreLocation;
-import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
+import com.app.farmaciasdelahorro.model.RecordsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class CategoryListState {
 
     private List<StoreBranch> selectedBranches = new ArrayList<>();
 
-    private CategoriesResponseModel categoriesResponse;
+    private RecordsResponse categoriesResponse;
     private CheckoutResponse cart;
     private List<Category> categories = new ArrayList<>();
 
@@ -216,7 +216,7 @@ public class CategoryListState {
         this.cart = cart;
     }
 
-    public void setCategoriesResponse(CategoriesResponseModel categoriesResponse) {
+    public void setCategoriesResponse(RecordsResponse categoriesResponse) {
         this.categoriesResponse = categoriesResponse;
     }
 

@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the app's backend, which can't be reached from here: one small HTTP server (the
+ * JDK's com.sun.net.httpserver and Gson) on a loopback port chosen at start. It serves the app
+ * backend's /api/... paths and, as their routes are added, the Openpay (v1/...) and Adyen
+ * (/checkout/..., /pal/servlet/Recurring/...) paths, keeps its state in memory (BackendState),
+ * starts from stubs/backend-seed.json and answers from what earlier requests did. Errors follow
+ * the app's format {"errors":{field:[{message,messageCode}]}}; every success is JSON.
+ *
+ * In-process: BackendServer.start(), then point the app at url() with -Dbackend.url=<url>.
+ * Alone: java -cp <classes and gson> stubs.backend.BackendServer [port]
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    /** Answers one route; returns what goes out as JSON (null answers {}), or throws ApiException. */
+    public interface Handler {
+        Object handle(Request request);
+    }
+
+    private static final Gson GSON = new Gson();
+
+    public final BackendState state;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+
+    private BackendServer(HttpServer server, BackendState state) {
+        this.server = server;
+        this.state = state;
+        routes();
+    }
+
+    /** The route table, "METHOD /path/{param}" to handler: each feature adds its lines here. */
+    private void routes() {
+        Accounts accounts = new Accounts(state);
+        AppInfo appInfo = new AppInfo(state);
+        route("POST /api/users", accounts::register);
+        route("POST /api/users/session", accounts::login);
+        route("DELETE /api/users/session", accounts::logout);
+        route("POST /api/login-otps", accounts::sendOtp);
+        route("POST /api/login-otps/verify", accounts::verifyOtp);
+        route("GET /api/metadata", appInfo::metadata);
+        route("GET /api/versions/{store}/{platform}/{version}", appInfo::version);
+    }
+
+    public static BackendServer start() {
+        return start(0);
+    }
+
+    public static BackendServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            BackendServer backend = new BackendServer(http, BackendState.fromSeed());
+            ProtectionTokens.register(http);
+            http.createContext("/", backend::dispatch);
+            http.start();
+            return backend;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start", e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend stand-in at " + backend.url());
+    }
+
+    private void route(String methodAndPath, Handler handler) {
+        String[] parts = methodAndPath.split(" ", 2);
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{([^}]+)}").matcher(parts[1]);
+        StringBuilder regex = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(parts[1].substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        regex.append(Pattern.quote(parts[1].substring(last)));
+        routes.add(new Route(parts[0], Pattern.compile(regex + "/?"), names, handler));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            answer = answer(exchange);
+        } catch (ApiException e) {
+            status = e.status;
+            answer = e.body();
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = ApiException.errors("server", String.valueOf(e), "server.error");
+        }
+        JsonElement json = answer == null ? new JsonObject()
+                : answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer);
+        byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equalsIgnoreCase(exchange.getRequestMethod())) continue;
+            Request request = new Request(exchange, route.names, m);
+            // Every app-backend request carries the protection SDK's token.
+            if (path.startsWith("/api/") && !ProtectionTokens.accepts(request.header("X-D-Token"))) {
+                throw new ApiException(401, "X-D-Token", "Solicitud no autorizada.", "request.unauthorized");
+            }
+            synchronized (state) {
+                return route.handler.handle(request);
+            }
+        }
+        if (pathKnown) throw new ApiException(405, "method", "Método no permitido.", "request.method_not_allowed");
+        throw new ApiException(404, "path", "No encontrado.", "request.not_found");
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names;
+        final Handler handler;
+
+        Route(String method, Pattern pattern, List<String> names, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.names = names;
+            this.handler = handler;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * What the stand-in backend knows: the seed data and everything requests have created since.
+ * Handlers run one at a time while holding this object's lock.
+ */
+public final class BackendState {
+
+    /** An account: its id, the password it was made with, and the user JSON the app reads. */
+    public static final class Account {
+        public final String userId;
+        public String password;
+        public final JsonObject user;
+
+        Account(String userId, String password, JsonObject user) {
+            this.userId = userId;
+            this.password = password;
+            this.user = user;
+        }
+
+        public String str(String key) {
+            return user.has(key) && !user.get(key).isJsonNull() ? user.get(key).getAsString() : null;
+        }
+    }
+
+    public final JsonObject seed;
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** Session key → user id. */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** User id → the login OTP last sent to that user (the SMS stand-in also prints it). */
+    public final Map<String, String> otps = new HashMap<>();
+    private long lastId = 1000;
+
+    BackendState(JsonObject seed) {
+        this.seed = seed;
+    }
+
+    /** Reads the seed file: -Dbackend.seed=<path>, else stubs/backend-seed.json. */
+    static BackendState fromSeed() {
+        String path = System.getProperty("backend.seed", "stubs/backend-seed.json");
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+            return new BackendState(new JsonParser().parse(text).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("backend seed not readable: " + path, e);
+        }
+    }
+
+    public String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    /** The account whose email, mobile number, or country code and mobile number is username. */
+    public Account accountByUsername(String username) {
+        if (username == null) return null;
+        for (Account account : accounts.values()) {
+            String mobile = account.str("mobileNumber");
+            if (username.equalsIgnoreCase(account.str("email"))
+                    || (mobile != null && (username.equals(mobile) || username.equals(account.str("countryCode") + mobile)))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in account of the request's bearer token, or null (guests, unknown keys). */
+    public Account user(Request request) {
+        String userId = sessions.get(request.bearer());
+        return userId == null ? null : accounts.get(userId);
+    }
+
+    /** As user(request), but a request without a valid session is a 401. */
+    public Account requireUser(Request request) {
+        Account account = user(request);
+        if (account == null) {
+            throw new ApiException(401, "session", "Tu sesión expiró. Inicia sesión de nuevo.", "session.invalid");
+        }
+        return account;
+    }
+
+    public String openSession(Account account) {
+        String key = java.util.UUID.randomUUID().toString().replace("-", "");
+        sessions.put(key, account.userId);
+        return key;
+    }
+}

@@ -1,0 +1,94 @@
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+/** One request as the handlers see it: path parameters, query, headers and the JSON body. */
+public final class Request {
+
+    public final String method;
+    public final String path;
+    private final Map<String, String> params = new HashMap<>();
+    private final Map<String, String> query = new HashMap<>();
+    private final HttpExchange exchange;
+    private final String body;
+
+    Request(HttpExchange exchange, List<String> names, Matcher match) throws IOException {
+        this.exchange = exchange;
+        this.method = exchange.getRequestMethod();
+        this.path = exchange.getRequestURI().getPath();
+        for (int i = 0; i < names.size(); i++) params.put(names.get(i), match.group(i + 1));
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            }
+        }
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            body = bytes.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    public String param(String name) {
+        return params.get(name);
+    }
+
+    public String query(String name) {
+        return query.get(name);
+    }
+
+    public String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /** The session key of "Authorization: Bearer <key>", or null. */
+    public String bearer() {
+        String auth = header("Authorization");
+        return auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+    }
+
+    /** The body as a JSON object ({} when empty); anything else is a 400. */
+    public JsonObject json() {
+        if (body.trim().isEmpty()) return new JsonObject();
+        try {
+            JsonElement element = new JsonParser().parse(body);
+            if (element.isJsonObject()) return element.getAsJsonObject();
+        } catch (JsonParseException ignored) {
+            // answered below
+        }
+        throw new ApiException(400, "body", "El cuerpo de la solicitud no es válido.", "request.invalid_body");
+    }
+
+    /** A string member of the JSON body, trimmed; null when absent or empty. */
+    public String field(String name) {
+        JsonObject json = json();
+        if (!json.has(name) || json.get(name).isJsonNull() || !json.get(name).isJsonPrimitive()) return null;
+        String value = json.get(name).getAsString().trim();
+        return value.isEmpty() ? null : value;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
