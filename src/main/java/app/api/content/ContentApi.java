@@ -3,6 +3,7 @@ package app.api.content;
 import com.app.farmaciasdelahorro.model.HomeContent;
 import com.app.farmaciasdelahorro.model.ProductCategory;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public interface ContentApi {
      * or search drops that parameter from the URL.
      */
     @GET("/api/categories/{categoryId}/subcategories?")
-    Call<RecordsResponse> fetchSubcategories(
+    Call<CategoriesResponseModel> fetchSubcategories(
             @HeaderMap Map<String, String> headers,
             @Path("categoryId") String categoryId,
             @Query("limit") String limit,
@@ -39,7 +40,7 @@ public interface ContentApi {
     );
 
     @GET("/api/categories")
-    Call<RecordsResponse> fetchCategories(
+    Call<CategoriesResponseModel> fetchCategories(
             @HeaderMap Map<String, String> headers
     );
 

@@ -9,6 +9,7 @@ import app.network.api.ResultCallback;
 
 import com.app.farmaciasdelahorro.model.HomeContent;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import retrofit2.Call;
 
@@ -81,13 +82,13 @@ public class CheckoutService extends BaseApiService
     }
 
     // api call, filtered categories
-    public void loadFilteredCategories(Context context, Map<String, String> params, String id, String filterId, String shopId, String type, ResultCallback<RecordsResponse> resultCallback)
+    public void loadFilteredCategories(Context context, Map<String, String> params, String id, String filterId, String shopId, String type, ResultCallback<CategoriesResponseModel> resultCallback)
     {
         ApiRequester.getInstance().execute(context, () -> filteredCategoryCall(params, id, filterId, shopId, type), resultCallback);
     }
 
     // api call, categories
-    public void loadCategories(Context context, Map<String, String> params, ResultCallback<RecordsResponse> resultCallback)
+    public void loadCategories(Context context, Map<String, String> params, ResultCallback<CategoriesResponseModel> resultCallback)
     {
         ApiRequester.getInstance().execute(context, () -> categoryCall(params), resultCallback);
     }

@@ -1,12 +1,15 @@
 package app.network.api;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 
@@ -50,14 +53,19 @@ public class RetrofitProvider {
     }
 
     /**
-     * The given base URL, or, when the system property backend.url is set, the same path on that
-     * scheme, host and port (the app backend, Openpay and Adyen then all reach that one server).
+     * With the system property backend.url set, a request goes to the same path on that scheme,
+     * host and port (the app backend, Openpay and Adyen then all reach that one server). It is
+     * read for every request, so clients built earlier follow a server started later.
      */
-    static String resolveBaseUrl(String url) {
+    static HttpUrl resolveBaseUrl(HttpUrl url) {
         String backend = System.getProperty("backend.url");
         if (backend == null || backend.isEmpty()) return url;
         HttpUrl target = HttpUrl.get(backend);
-        return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    private static Response toBackend(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().url(resolveBaseUrl(chain.request().url())).build());
     }
 
     /**
@@ -81,17 +89,19 @@ public class RetrofitProvider {
                         .readTimeout(120L, TimeUnit.SECONDS)
                         .connectTimeout(120L, TimeUnit.SECONDS)
                         .addInterceptor(logInterceptor)
+                        .addInterceptor(RetrofitProvider::toBackend)
                         .build();
             } else {
                 okHttpClient = new OkHttpClient.Builder()
                         .readTimeout(120L, TimeUnit.SECONDS)
                         .connectTimeout(120L, TimeUnit.SECONDS)
                         .addInterceptor(logInterceptor)
+                        .addInterceptor(RetrofitProvider::toBackend)
                         .certificatePinner(requestHeaders)
                         .build();
             }
             retrofit = new Retrofit.Builder()
-                    .baseUrl(resolveBaseUrl(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl))
+                    .baseUrl(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl)
                     .client(okHttpClient)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .build();

@@ -1,6 +1,6 @@
 package com.app.farmaciasdelahorro.callbacks;
 
-import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 /**
  * Listener interface for category-related callbacks.
@@ -12,7 +12,7 @@ public interface CategoryListener {
      *
      * @param categoriesResponse The category response model
      */
-    void onSuccessCategoryResponse(RecordsResponse categoriesResponse);
+    void onSuccessCategoryResponse(CategoriesResponseModel categoriesResponse);
 
     /**
      * Called when category retrieval fails.

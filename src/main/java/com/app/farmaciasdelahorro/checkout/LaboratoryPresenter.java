@@ -34,7 +34,7 @@ public class LaboratoryPresenter {
     }
 
     public void loadLaboratories(String cartId, int page, double latitude, double longitude, String deliveryReference, String deliveryFrequency, boolean append) {
-        ScheduleService.getInstance().getLaboratoriesAsync(
+        ScheduleService.getInstance().listAppointmentLaboratories(
                 context,
                 HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
                 cartId,

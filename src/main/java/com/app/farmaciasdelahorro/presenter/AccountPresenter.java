@@ -8,7 +8,7 @@ import com.app.farmaciasdelahorro.callbacks.model.TransactionStore;
 import app.loyalty.client.LoyaltyClient;
 import app.loyalty.model.TransactionHistory;
 import app.network.api.ResultCallback;
-import app.base.network.support.model.ApiError;
+import app.network.model.ApiError;
 import app.network.support.HeaderFactory;
 import app.storage.Preferences;
 

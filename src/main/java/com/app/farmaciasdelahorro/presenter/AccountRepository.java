@@ -25,6 +25,7 @@ import mx.com.fahorro2.R;
 import okhttp3.ResponseBody;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * context must be a MainActivity, because several error paths cast it to hide the loader.
@@ -47,7 +48,7 @@ public class AccountRepository {
      */
     public void loadUserProfile() {
         UserApiClient client = UserApiClient.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         client.fetchUserAsync(context, authToken, new ResultCallback<UserResponse>() {
             @Override
             public void onSuccess(UserResponse response){
@@ -73,7 +74,7 @@ public class AccountRepository {
 
     public void loadUserProfileImage() {
         UserApiClient client = UserApiClient.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         client.fetchProfilePicAsync(context, authToken,
                 new ResultCallback<ResponseBody>() {
                     @Override
@@ -100,7 +101,7 @@ public class AccountRepository {
 
     public void loadAccountDeletionWarning() {
         ClinicAppointmentService client = ClinicAppointmentService.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         client.loadClinics(context, authToken, new ResultCallback<AccountDeletionWarnings>() {
             @Override
             public void onSuccess(AccountDeletionWarnings response){
@@ -123,7 +124,7 @@ public class AccountRepository {
 
     public void logout() {
         ClinicAppointmentService client = ClinicAppointmentService.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         client.loadClinicInfo(context, authToken, new ResultCallback<ApiErrorResponse>() {
             @Override
             public void onSuccess(ApiErrorResponse response){

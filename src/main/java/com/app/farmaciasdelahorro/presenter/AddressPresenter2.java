@@ -23,6 +23,7 @@ import app.storage.Preferences;
 import app.dialog.ToastUtils;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Presenter for the user's saved addresses. Results go into a CartData store owned by this
@@ -48,7 +49,7 @@ public class AddressPresenter2 {
      */
     public void fetchAddresses() {
         AddressService addressService = AddressService.getInstance();
-        String apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         String userId = Preferences.getString(context, "userId", "");
         addressService.getUserAddresses(this.context, apiHeaderToken, userId, new ResultCallback<UserAddressResponse>() {
             @Override

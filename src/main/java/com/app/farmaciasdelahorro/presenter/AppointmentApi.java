@@ -38,7 +38,7 @@ public class AppointmentApi {
     private void sendModifyAppointment(AppointmentModifyRequest request, boolean retried) {
         // The flag sits in a one-element array so the anonymous callback can both read and set it.
         final boolean[] isRetry = {retried};
-        api.modifyAppointment(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")), request, new ResultCallback<AppointmentResponse>() {
+        api.modifyAppointment(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), request, new ResultCallback<AppointmentResponse>() {
             @Override
             public void onSuccess(AppointmentResponse result) {
                 if (listener != null) {
@@ -66,7 +66,7 @@ public class AppointmentApi {
     }
 
     public void getAppointmentDetails(String appointmentId) {
-        api.getAppointmentDetails(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")), appointmentId, new ResultCallback<AppointmentResponse>() {
+        api.getAppointment(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), appointmentId, new ResultCallback<AppointmentResponse>() {
             @Override
             public void onSuccess(AppointmentResponse result) {
                 if (listener != null) {
@@ -88,7 +88,7 @@ public class AppointmentApi {
     }
 
     public void getUserAppointments() {
-        api.getUserAppointments(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")), new ResultCallback<AppointmentUserArrayResponse>() {
+        api.getAppointmentUserAddresses(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), new ResultCallback<AppointmentUserArrayResponse>() {
             @Override
             public void onSuccess(AppointmentUserArrayResponse response) {
                 if (listener != null) {

@@ -41,8 +41,8 @@ public class AppointmentPresenter {
         // retries the request when the server reports it was not rescheduled
         final boolean[] clickDone = {false};
 
-        repository.rescheduleAppointment(this.context,
-                HeaderFactory.defaultHeader(),
+        repository.modifyAppointmentLaboratory(this.context,
+                HeaderFactory.defaultHeaders(),
                 requestBody.getAppointmentId(), requestBody, new ResultCallback<AppointmentResponse>() {
                     @Override
                     public void onSuccess(AppointmentResponse result) {
@@ -71,7 +71,7 @@ public class AppointmentPresenter {
     }
 
     public void fetchSlotsByFilialCode(String rfCode) {
-        repository.getSlotsByFilialCode(this.context,
+        repository.getAppointmentSlotsForModule(this.context,
                 HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), rfCode, new ResultCallback<StoreAvailability>() {
                     @Override
                     public void onSuccess(StoreAvailability response) {

@@ -43,7 +43,7 @@ public class AppointmentPresenter2 {
      */
     public void fetchPostalCodes(String code) {
         AddressService addressService = AddressService.getInstance();
-        addressService.getPostalCodes(context, new ResultCallback<PostCodeResponse>() {
+        addressService.findPostCode(context, new ResultCallback<PostCodeResponse>() {
             @Override
             public void onSuccess(PostCodeResponse results) {
                 if (results != null && listener != null) {
@@ -64,7 +64,7 @@ public class AppointmentPresenter2 {
     }
 
     public void loadAppointmentDetails(String id) {
-        appointmentRepository.getAppointmentDetails(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), id, new ResultCallback<AppointmentResponse>() {
+        appointmentRepository.getAppointment(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), id, new ResultCallback<AppointmentResponse>() {
             @Override
             public void onSuccess(AppointmentResponse model) {
                 // The response is stored and reported even when it is null. Only a null listener

@@ -6,6 +6,7 @@ import com.app.farmaciasdelahorro.callbacks.CategoryListener;
 import com.app.farmaciasdelahorro.callbacks.model.PagingState;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import app.network.api.ResultCallback;
 import app.checkout.api.CheckoutService;
@@ -33,12 +34,12 @@ public class CategoryApi {
 
     public void loadCategories(String request, String page, String filters, String size) {
         // The page, filters and size strings are passed through unchanged.
-        CheckoutService.getInstance().loadFilteredCategories(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),request,page,filters,size,new ResultCallback<RecordsResponse>() {
+        CheckoutService.getInstance().loadFilteredCategories(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),request,page,filters,size,new ResultCallback<CategoriesResponseModel>() {
             @Override
-            public void onSuccess(RecordsResponse result) {
+            public void onSuccess(CategoriesResponseModel result) {
                 // The category list is not stored, only passed on. Pagination must be non-null
                 // whenever the models are. The page count is stored even with no listener.
-                if (result!= null&&result.getRecords()!=null) {
+                if (result!= null&&result.getCategoryModels()!=null) {
                     store.setTotalPages(result.getPagination().getTotalPages());
                     if(listener!=null){
                         listener.onSuccessCategoryResponse(result);
@@ -57,7 +58,7 @@ public class CategoryApi {
 
     public void loadMultiLevelCategories() {
         // "main" is a fixed argument.
-        CheckoutService.getInstance().loadSearch(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),"main", new ResultCallback<RecordsResponse>() {
+        CheckoutService.getInstance().loadSearch(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),"main", new ResultCallback<RecordsResponse>() {
             @Override
             public void onSuccess(RecordsResponse result) {
                 if (result!= null&&listener!=null){

@@ -42,7 +42,7 @@ public class LabRequestPresenter {
     public void fetchByCode(String carId) {
         // Sent with guest headers, so the session token is not needed. carId is passed as the code
         // to look up.
-        VersionConfigManager.getInstance().loadByCode(context, HeaderFactory.guestHeaders(), carId, new ResultCallback<VersionResult>() {
+        VersionConfigManager.getInstance().loadVersion(context, HeaderFactory.guestHeaders(), carId, new ResultCallback<VersionResult>() {
             @Override
             public void onSuccess(VersionResult data) {
                 // A null result produces no callback at all.
@@ -65,7 +65,7 @@ public class LabRequestPresenter {
      * argument and defaults to an empty string.
      */
     public void submitRequest(DeviceInfo deviceInfo) {
-        UserApiClient.getInstance().registerDevice(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), deviceInfo, new ResultCallback<ApiErrorResponse>() {
+        UserApiClient.getInstance().registerUserDeviceAsync(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), deviceInfo, new ResultCallback<ApiErrorResponse>() {
             // Success needs no handling, so the caller gets no confirmation.
             @Override
             public void onSuccess(ApiErrorResponse model) {
@@ -87,7 +87,7 @@ public class LabRequestPresenter {
      * here too.
      */
     public void cancelRequest(DeviceInfo deviceInfo) {
-        UserApiClient.getInstance().unregisterDevice(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), deviceInfo, new ResultCallback<ApiErrorResponse>() {
+        UserApiClient.getInstance().registerDeviceAsync(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), deviceInfo, new ResultCallback<ApiErrorResponse>() {
             @Override
             public void onSuccess(ApiErrorResponse model) {
 

@@ -38,7 +38,7 @@ public class LabSearchPresenter {
                           final String year, final String month, final String day) {
         ScheduleService scheduleService = ScheduleService.getInstance();
         // Carries the stored session token, read fresh at each call.
-        scheduleService.searchLabs(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), time_from, time, appointment_id,
+        scheduleService.searchAppointmentLaboratories(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), time_from, time, appointment_id,
                 doctor_id, year, month, day, new ResultCallback<LaboratoryResponse>() {
                     @Override
                     public void onSuccess(LaboratoryResponse response) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.farmaciasdelahorro.callbacks.CategoriesListener;
 import com.app.farmaciasdelahorro.callbacks.model.CategoryListState;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
-import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 import com.pelraro.uiutils.BaseActivity;
 
 import app.network.api.ResultCallback;
@@ -40,14 +40,14 @@ public class MainPresenter {
     }
 
     public void fetchCategories() {
-        CheckoutService.getInstance().loadCategories(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), new ResultCallback<RecordsResponse>() {
+        CheckoutService.getInstance().loadCategories(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), new ResultCallback<CategoriesResponseModel>() {
             @Override
-            public void onSuccess(RecordsResponse result) {
+            public void onSuccess(CategoriesResponseModel result) {
                 if (result != null && listener != null) {
                     store.setCategoriesResponse(result);
                     // The category list is copied into a new ArrayList, so later changes to the
                     // stored list do not touch the response's own list.
-                    store.setCategories(new ArrayList<>(result.getRecords()));
+                    store.setCategories(new ArrayList<>(result.getCategoryModels()));
                     listener.onSuccessCategoriesResponse();
                 }
             }

@@ -39,7 +39,7 @@ public class ModuleApi {
     public void loadModuleCategoriesAndProducts(String moduleId) {
         // Session headers come from the "ApiSession" preference, or an empty string when it is
         // absent. The cart id is looked up per module.
-        ModuleCategoryService.getInstance().loadCategoryProducts(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),moduleId,PreferenceHelper.getCartId(context,moduleId),new ResultCallback<ModuleCategory>() {
+        ModuleCategoryService.getInstance().loadCategoryProducts(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),moduleId,PreferenceHelper.getCartId(context,moduleId),new ResultCallback<ModuleCategory>() {
             @Override
             public void onSuccess(ModuleCategory result) {
                 // A null result leaves the store unchanged and fires no callback.

@@ -17,6 +17,7 @@ import com.app.farmaciasdelahorro.callbacks.ResponseCallback;
 import com.app.farmaciasdelahorro.callbacks.model.NotificationListModel;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The ResponseCallback methods start the requests: onSuccessResponse marks notifications read,
@@ -39,7 +40,7 @@ public class NotificationRepository implements ResponseCallback {
      */
     @Override
     public void onSuccessResponse(NotificationReadRequest request) {
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         notificationService.markNotificationsRead(context, authToken, request,
                 new ResultCallback<ApiErrorResponse>() {
                     @Override
@@ -65,7 +66,7 @@ public class NotificationRepository implements ResponseCallback {
      */
     @Override
     public void onFailureResponse(String from, String to) {
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         notificationService.fetchNotifications(context, authToken, Preferences.getString(context, "userId", ""),
                 from, to, new ResultCallback<NotificationPage>() {
                     @Override
@@ -92,7 +93,7 @@ public class NotificationRepository implements ResponseCallback {
      */
     @Override
     public void onSuccessReceipt(NotificationDeleteRequest request) {
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         notificationService.deleteNotifications(context, authToken, request,
                 new ResultCallback<ApiErrorResponse>() {
                     @Override

@@ -35,7 +35,7 @@ public class OrderApi {
      * result. A null result fires no callback.
      */
     public void fetchOrder(final TransactionApprovalRequest request) {
-        LoyaltyClient.getInstance().approveTransaction(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),request, new ResultCallback<TransactionApproval>() {
+        LoyaltyClient.getInstance().approveTransaction(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),request, new ResultCallback<TransactionApproval>() {
             @Override
             public void onSuccess(TransactionApproval result) {
                 if (result != null&&listener!=null) {

@@ -12,6 +12,7 @@ import com.app.farmaciasdelahorro.callbacks.OrderCallback;
 import com.app.farmaciasdelahorro.callbacks.model.OrderCache;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Fetches orders for the callback and keeps the last good page in orderCache, which getOrderCache
@@ -30,7 +31,7 @@ public class OrderRepository {
 
     public void submitOrder(final String from, final String to) {
         final OrderService orderService = OrderService.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
 
         orderService.fetchOrders(context, authToken, "", from, to,
                 new ResultCallback<OrderPage>() {

@@ -8,7 +8,7 @@ import com.app.farmaciasdelahorro.model.StatusInfo;
 import com.pelraro.uiutils.BaseActivity;
 
 import app.network.api.ResultCallback;
-import app.base.network.support.model.ApiError;
+import app.network.model.ApiError;
 import app.network.model.ApiErrorResponse;
 import app.network.support.HeaderFactory;
 import app.remote.user.UserApiClient;

@@ -13,8 +13,8 @@ import com.app.farmaciasdelahorro.ui.utils.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelraro.uiutils.BaseActivity;
 
-import sdk.shared.api.common.HeaderUtils;
-import sdk.shared.api.common.model.ApiError;
+import app.network.support.HeaderFactory;
+import app.network.model.ApiError;
 import app.network.model.ApiErrorResponse;
 import app.payment.api.CheckoutPaymentService;
 import app.payment.api.RecurringPaymentService;
@@ -49,7 +49,6 @@ import app.subscription.model.StripeSubscription;
 import app.subscription.model.Subscription;
 import app.subscription.model.SubscriptionCreateBody;
 import app.request.RequestCallback;
-import sdk.shared.api.services.openpay.callback.error.ServiceError;
 import app.payments.client.PaymentsClient;
 import app.payments.model.Card;
 import app.payments.model.CardDeleteResponse;
@@ -103,7 +102,7 @@ public class PaymentPresenter {
      */
     private void initializeApi(String to_cart_id, CartRequest request) {
 
-        OrderService.getInstance().initializeOrder(context, HeaderUtils.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), request,
+        OrderService.getInstance().initializeOrder(context, HeaderFactory.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), request,
                 new ResultCallback<PaymentMethodsResponse>() {
                     @Override
                     public void onSuccess(PaymentMethodsResponse result) {
@@ -180,7 +179,7 @@ public class PaymentPresenter {
      */
     public void submitOpenPayPayment(ChargeRequest request) {
         PaymentsClient.getInstance().createCharge(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), request, new RequestCallback<Charge>() {
                     @Override
@@ -194,7 +193,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError apiError) {
+                    public void onError(app.request.error.ApiError apiError) {
                         if (apiError != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             callback.onPaymentFailure(apiError.getMessage());
@@ -230,7 +229,7 @@ public class PaymentPresenter {
     public void sendTip(PaymentDeviceRequest request, String orderId) {
         // Tip and order-update calls send only a token built from the stored "ApiSession" value.
         // An empty string is sent when no session is stored.
-        OrderService.getInstance().sendTipV2(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), orderId, request, new ResultCallback<ApiErrorResponse>() {
+        OrderService.getInstance().sendTipV2(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), orderId, request, new ResultCallback<ApiErrorResponse>() {
             @Override
             public void onSuccess(ApiErrorResponse result) {
                 if (result != null) {
@@ -253,7 +252,7 @@ public class PaymentPresenter {
     public void removeAdyenCard(RecurringDetailRequest request, String tag) {
         // Adyen calls authenticate with headers built from the caller's tag, not from the stored
         // session.
-        RecurringPaymentService.getInstance().startDisableRecurring(context, HeaderUtils.apiKeyHeaders(tag), request,
+        RecurringPaymentService.getInstance().startDisableRecurring(context, HeaderFactory.apiKeyHeaders(tag), request,
                 new ResponseCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody result) {
@@ -279,7 +278,7 @@ public class PaymentPresenter {
 
     public void updateOrder(Order request, String orderId) {
         // orderId is the last argument of updateOrderRequest, after the callback.
-        OrderService.getInstance().updateOrderRequest(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), request, new ResultCallback<OrderDetail>() {
+        OrderService.getInstance().updateOrder(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), request, new ResultCallback<OrderDetail>() {
             @Override
             public void onSuccess(OrderDetail result) {
                 if (result != null) {
@@ -303,7 +302,7 @@ public class PaymentPresenter {
     }
 
     public void updateOrderTip(PaymentTransaction request, String orderId) {
-        OrderService.getInstance().sendTipTransaction(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), request, new ResultCallback<ApiErrorResponse>() {
+        OrderService.getInstance().sendTipTransaction(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), request, new ResultCallback<ApiErrorResponse>() {
             @Override
             public void onSuccess(ApiErrorResponse result) {
                 if (result != null) {
@@ -327,7 +326,7 @@ public class PaymentPresenter {
      * hasMultiDetailId is not sent. It is passed back unchanged to the success listener.
      */
     public void updateSubscription(OpenpaySubscriptionUpdate request, String subscriptionId, boolean hasMultiDetailId) {
-        SubscriptionManager.getInstance().updateSubscription(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), subscriptionId, request, new ResultCallback<Subscription>() {
+        SubscriptionManager.getInstance().updateSubscription(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), subscriptionId, request, new ResultCallback<Subscription>() {
             @Override
             public void onSuccess(Subscription result) {
                 if (result != null) {
@@ -353,7 +352,7 @@ public class PaymentPresenter {
         PaymentSourceRequest request = new PaymentSourceRequest();
         request.setSourceId(sourceId);
         PaymentsClient.getInstance().updateSubscription(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), request, subId, new RequestCallback<StripeSubscription>() {
                     @Override
@@ -364,7 +363,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError errors) {
+                    public void onError(app.request.error.ApiError errors) {
                         if (errors != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             callback.onFailureUpdateSubscriptionOnOpenPayResponse(errors.getMessage());
@@ -408,7 +407,7 @@ public class PaymentPresenter {
     }
 
     public void addAdyenCard(PaymentRequest request, String tag) {
-        CheckoutPaymentService.getInstance().startPayment(context, HeaderUtils.apiKeyHeaders(tag), request,
+        CheckoutPaymentService.getInstance().startPayment(context, HeaderFactory.apiKeyHeaders(tag), request,
                 new ResponseCallback<PaymentResult>() {
                     @Override
                     public void onSuccess(PaymentResult result) {
@@ -440,7 +439,7 @@ public class PaymentPresenter {
     public void updateAdyenCard(PaymentSubmission request, String tag) {
         // This submits payment details through startPaymentDetails. It uses the same "Authorised"
         // rule as addAdyenCard.
-        CheckoutPaymentService.getInstance().startPaymentDetails(context, HeaderUtils.apiKeyHeaders(tag), request,
+        CheckoutPaymentService.getInstance().startPaymentDetails(context, HeaderFactory.apiKeyHeaders(tag), request,
                 new ResponseCallback<PaymentResult>() {
                     @Override
                     public void onSuccess(PaymentResult result) {
@@ -472,7 +471,7 @@ public class PaymentPresenter {
      */
     public void addCard(CardRequest request) {
         PaymentsClient.getInstance().createCard(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), request, new RequestCallback<Card>() {
                     @Override
@@ -484,7 +483,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError apiError) {
+                    public void onError(app.request.error.ApiError apiError) {
                         if (apiError != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             callback.onAddCardError(apiError.getMessage());
@@ -499,7 +498,7 @@ public class PaymentPresenter {
      */
     public void deleteCard(String cardId, int position) {
         PaymentsClient.getInstance().deleteCard(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), cardId, new RequestCallback<CardDeleteResponse>() {
                     @Override
@@ -512,7 +511,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError apiError) {
+                    public void onError(app.request.error.ApiError apiError) {
                         if (apiError != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             // Error code "1007" is shown with the can_not_delete_card string
@@ -533,7 +532,7 @@ public class PaymentPresenter {
      */
     public void fetchCards() {
         PaymentsClient.getInstance().getCards(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), new RequestCallback<ArrayList<Card>>() {
                     @Override
@@ -545,7 +544,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError apiError) {
+                    public void onError(app.request.error.ApiError apiError) {
                         if (apiError != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             callback.onFetchCardFailure(apiError.getMessage());
@@ -556,7 +555,7 @@ public class PaymentPresenter {
 
     public void paySubscription(SubscriptionCreateBody request) {
         PaymentsClient.getInstance().createSubscription(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), request, new RequestCallback<StripeSubscription>() {
                     @Override
@@ -567,7 +566,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError apiError) {
+                    public void onError(app.request.error.ApiError apiError) {
                         if (apiError != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             callback.onFailureSubscriptionPayment(apiError.getMessage());
@@ -581,7 +580,7 @@ public class PaymentPresenter {
      * result, including RedirectShopper without an action, is reported as created.
      */
     public void createAppointment(AppointmentRequest request) {
-        ScheduleService.getInstance().scheduleAppointment(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), request,
+        ScheduleService.getInstance().createAppointment(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), request,
                 new ResultCallback<AppointmentResponse>() {
                     @Override
                     public void onSuccess(AppointmentResponse result) {
@@ -611,7 +610,7 @@ public class PaymentPresenter {
      * created.
      */
     public void createAppointmentDirect(AppointmentRequest request) {
-        ScheduleService.getInstance().scheduleAppointmentDirect(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), request,
+        ScheduleService.getInstance().submitAdditionalAuth(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), request,
                 new ResultCallback<AppointmentResponse>() {
                     @Override
                     public void onSuccess(AppointmentResponse result) {
@@ -636,7 +635,7 @@ public class PaymentPresenter {
      * token-only headers used by the tip and subscription calls.
      */
     public void placeAdyenOrder(OrderRequest orderRequest) {
-        OrderService.getInstance().submitAdditionalAuth(context, HeaderUtils.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), orderRequest,
+        OrderService.getInstance().submitAdditionalAuth(context, HeaderFactory.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), orderRequest,
                 new ResultCallback<OrderResponse>() {
                     @Override
                     public void onSuccess(OrderResponse orderResponse) {
@@ -665,7 +664,7 @@ public class PaymentPresenter {
      * can read it.
      */
     public void placeAdyenOrderRedirect(OrderRequest orderRequest) {
-        OrderService.getInstance().createOrderV3(context, HeaderUtils.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), orderRequest,
+        OrderService.getInstance().createOrderV3(context, HeaderFactory.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), orderRequest,
                 new ResultCallback<OrderResponse>() {
                     @Override
                     public void onSuccess(OrderResponse orderResponse) {
@@ -701,7 +700,7 @@ public class PaymentPresenter {
      * which submission failed.
      */
     public void placeOrder(OrderSummary request) {
-        OrderService.getInstance().submitOrderSummary(context, HeaderUtils.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), request,
+        OrderService.getInstance().submitOrderSummary(context, HeaderFactory.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), request,
                 new ResultCallback<OrderDetail>() {
                     @Override
                     public void onSuccess(OrderDetail result) {
@@ -728,7 +727,7 @@ public class PaymentPresenter {
      * used by createPayPalOrder.
      */
     public void createPayPalMsiOrder(PaypalOrderRequest request) {
-        PaypalService.getInstance().requestBillingAgreement(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), request,
+        PaypalService.getInstance().requestBillingAgreement(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), request,
                 new ResultCallback<BillingAgreementToken>() {
                     @Override
                     public void onSuccess(BillingAgreementToken result) {
@@ -750,7 +749,7 @@ public class PaymentPresenter {
     }
 
     public void createPayPalOrder(PaypalOrderRequest orderRequest) {
-        PaypalService.getInstance().requestOrder(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), orderRequest, new ResultCallback<PaypalOrder>() {
+        PaypalService.getInstance().requestOrder(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), orderRequest, new ResultCallback<PaypalOrder>() {
             @Override
             public void onSuccess(PaypalOrder result) {
                 if (result != null) {
@@ -777,7 +776,7 @@ public class PaymentPresenter {
      * The PayPal order is built from an appointment request and is not saved to the session store.
      */
     public void createPayPalOrderSimple(AppointmentRequest request) {
-        PaypalService.getInstance().requestAppointmentOrder(context, HeaderUtils.withToken(Preferences.getString(context, "ApiSession", "")), request, new ResultCallback<PaypalOrder>() {
+        PaypalService.getInstance().requestAppointmentOrder(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), request, new ResultCallback<PaypalOrder>() {
             @Override
             public void onSuccess(PaypalOrder result) {
                 if (result != null) {
@@ -798,7 +797,7 @@ public class PaymentPresenter {
     }
 
     public void fetchAdyenStoredCards(SplitPaymentRequest request, String tag) {
-        RecurringPaymentService.getInstance().startListRecurringDetails(context, HeaderUtils.apiKeyHeaders(tag), request,
+        RecurringPaymentService.getInstance().startListRecurringDetails(context, HeaderFactory.apiKeyHeaders(tag), request,
                 new ResponseCallback<StoredPaymentDetails>() {
                     @Override
                     public void onSuccess(StoredPaymentDetails result) {
@@ -834,7 +833,7 @@ public class PaymentPresenter {
      */
     public void getOpenPaySubscription(String subscriptionId) {
         PaymentsClient.getInstance().getSubscription(context,
-                HeaderUtils.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
+                HeaderFactory.basicAuthHeaders("YOUR_OPENPAY_SECRET_KEY"),
                 "YOUR_OPENPAY_MERCHANT_ID",
                 Preferences.getString(context, "openPayCustomerId", ""), subscriptionId, new RequestCallback<StripeSubscription>() {
                     @Override
@@ -845,7 +844,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(ServiceError errors) {
+                    public void onError(app.request.error.ApiError errors) {
                         if (errors != null && callback != null) {
                             ((MainActivity) context).hideLoading();
                             callback.onFailureGetOpenPaySubscriptionResponse(errors.getMessage());

@@ -11,6 +11,7 @@ import app.storage.Preferences;
 import com.app.farmaciasdelahorro.callbacks.PaypalCallback;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Checks a payment order's status and sends the outcome to the listener.
@@ -26,7 +27,7 @@ public class PaypalRepository {
 
     public void checkPaypalStatus(Long orderId, final boolean fromNotification) {
         OrderRepository client = OrderRepository.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         client.loadOrder(context, authToken, orderId,
                 new ResultCallback<PaymentOrder>() {
                     @Override

@@ -79,7 +79,7 @@ public class ProductPresenter {
     }
 
     public void fetchProductDetails(String productId, String cartId) {
-        productService.getProductDetails(context, apiHeaders, productId, new ResultCallback<Product>() {
+        productService.loadProductById(context, apiHeaders, productId, new ResultCallback<Product>() {
             @Override
             public void onSuccess(Product product) {
                 // The product is stored before onProductSuccess. This path does not hide progress.
@@ -101,7 +101,7 @@ public class ProductPresenter {
     }
 
     public void fetchRecommendedProducts(CartStep cartStep) {
-        productService.getRecommendedProducts(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), cartStep, new ResultCallback<PagedRecords>() {
+        productService.loadPrescriptionCart(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), cartStep, new ResultCallback<PagedRecords>() {
             @Override
             public void onSuccess(PagedRecords products) {
                 if (products != null && listener != null) {
@@ -126,7 +126,7 @@ public class ProductPresenter {
      * cart id.
      */
     public void fetchSimilarProducts(String filters, String pageToken, String pageSize, String productId) {
-        productService.getRelatedProducts(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
+        productService.loadProductsByModule(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
                 "similar", filters, pageToken, productId, pageSize,
                 new ResultCallback<PagedRecords>() {
                     @Override
@@ -159,7 +159,7 @@ public OrderSummary2 getProductStore() {
  * the one kept.
  */
 public void fetchProductBySku(String sku, String cartId) {
-    productService.getProductBySku(context, apiHeaders, sku, new ResultCallback<Product>() {
+    productService.loadProductBySku(context, apiHeaders, sku, new ResultCallback<Product>() {
         @Override
         public void onSuccess(Product product) {
             if (product != null && listener != null) {

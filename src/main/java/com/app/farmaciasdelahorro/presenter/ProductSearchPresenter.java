@@ -41,8 +41,8 @@ public class ProductSearchPresenter {
      * presenter.
      */
     public void searchMultipleSku(String requestUrl, String pageSize, String offsetValue, String isMultipleSearch, String multipleSearchIds) {
-        final String apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
-        ProductService.getInstance().searchMultipleSku(this.context, apiHeaderToken, "", requestUrl, pageSize,
+        final Map<String, String> apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        ProductService.getInstance().loadProductsSearch(this.context, apiHeaderToken, "", requestUrl, pageSize,
                 offsetValue, isMultipleSearch, multipleSearchIds, new ResultCallback<PagedRecords>() {
                     @Override
                     public void onSuccess(PagedRecords result) {
@@ -69,8 +69,8 @@ public class ProductSearchPresenter {
      * view.
      */
     public void fetchRecentPurchases(String pageLimit, String offsetValue) {
-        final String apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
-        ProductService.getInstance().fetchRecentPurchases(context, apiHeaderToken,
+        final Map<String, String> apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        ProductService.getInstance().loadProductsListingCart(context, apiHeaderToken,
                 "recentpurchase", pageLimit, offsetValue, new ResultCallback<PagedRecords>() {
                     @Override
                     public void onSuccess(PagedRecords result) {
@@ -93,9 +93,9 @@ public class ProductSearchPresenter {
     }
 
     public void fetchRecommendations(String paginationLimit, String offsetCount) {
-        final String apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        final Map<String, String> apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         // Unlike the other calls, the cart id is passed before the paging values.
-        ProductService.getInstance().fetchRecommendations(context, apiHeaderToken,
+        ProductService.getInstance().loadProductsListing(context, apiHeaderToken,
                 "recommandations", Preferences.getString(context, "CART_ID", ""), paginationLimit,
                 offsetCount, new ResultCallback<PagedRecords>() {
                     @Override
@@ -136,8 +136,8 @@ public class ProductSearchPresenter {
         if (filtersMap != null && !filtersMap.isEmpty())
             queryParams.putAll(filtersMap);
 
-        final String apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
-        ProductService.getInstance().searchProducts(context, apiHeaderToken, queryParams, new ResultCallback<SearchResultsResponse>() {
+        final Map<String, String> apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        ProductService.getInstance().loadFilteredProducts(context, apiHeaderToken, queryParams, new ResultCallback<SearchResultsResponse>() {
             @Override
             public void onSuccess(SearchResultsResponse result) {
                 if (result == null || view == null)
@@ -174,8 +174,8 @@ public class ProductSearchPresenter {
         if (filtersMap != null && !filtersMap.isEmpty())
             queryParams.putAll(filtersMap);
 
-        final String apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
-        ProductService.getInstance().searchByTag(context, apiHeaderToken, queryParams,
+        final Map<String, String> apiHeaderToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        ProductService.getInstance().loadHomeProducts(context, apiHeaderToken, queryParams,
                 new ResultCallback<FilteredResponse>() {
                     @Override
                     public void onSuccess(FilteredResponse result) {

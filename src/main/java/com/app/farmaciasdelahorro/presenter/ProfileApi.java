@@ -56,7 +56,7 @@ public class ProfileApi {
 
     public void sendEditMobile(ContactInfo contactInfo) {
         // The stored "userId" is passed after the callback, or an empty string when none is saved.
-        UserApiClient.getInstance().requestContactChangeOtpAsync(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),contactInfo, new ResultCallback<ApiErrorResponse>() {
+        UserApiClient.getInstance().requestContactChangeOtpAsync(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),contactInfo, new ResultCallback<ApiErrorResponse>() {
             @Override
             public void onSuccess(ApiErrorResponse result) {
                 if (result != null&&listener!=null) {
@@ -97,7 +97,7 @@ public class ProfileApi {
     public void loadUserProfile(){
         // This call uses default headers, not session headers. The cart id result is what goes
         // into the selected address.
-        CartService.getInstance().createCartAsync(context, HeaderFactory.getDefaultHeaders(), new ResultCallback<CartIdResponse>() {
+        CartService.getInstance().createCartAsync(context, HeaderFactory.defaultHeaders(), new ResultCallback<CartIdResponse>() {
             @Override
             public void onSuccess(CartIdResponse result) {
                 if (listener != null) {
@@ -156,7 +156,7 @@ public class ProfileApi {
     public void loadPaymentData(String message){
         // The type argument is an empty string. On success the listener is called without a null
         // check, and the caller's message is passed through unchanged.
-        CartService.getInstance().getCartsByTypeAsync(context, HeaderFactory.getSessionHeadersForContext(Preferences.getString(context,"ApiSession", ""),context), "", new ResultCallback<CheckoutResponse>() {
+        CartService.getInstance().getCartsByTypeAsync(context, HeaderFactory.buildRequestHeaders(Preferences.getString(context,"ApiSession", ""),context), "", new ResultCallback<CheckoutResponse>() {
             @Override
             public void onSuccess(CheckoutResponse result) {
            listener.onLoadSuccess(result,message);

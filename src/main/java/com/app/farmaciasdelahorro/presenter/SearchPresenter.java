@@ -14,9 +14,10 @@ import app.network.support.HeaderFactory;
 import app.network.model.ApiError;
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
-import http.upload.FilePart;
+import okhttp3.MultipartBody;
 
 import java.util.List;
+import java.util.Map;
 
 import mx.com.fahorro2.R;
 
@@ -39,8 +40,8 @@ public class SearchPresenter {
      * Both the caller's cartId and the CART_ID stored in preferences are sent with the search.
      */
     public void searchMedicine(String searchText, String pageSize, String cartId) {
-        String apiHeaderToken = HeaderFactory.searchHeader(context);
-        ProductService.getInstance().quickSearch(context
+        Map<String, String> apiHeaderToken = HeaderFactory.sessionHeaders(context);
+        ProductService.getInstance().loadProductsPage(context
                 , apiHeaderToken,
                 "quicksearch",
                 searchText,
@@ -78,8 +79,8 @@ public class SearchPresenter {
         return medicineStore;
     }
 
-    public void uploadImage(FilePart part) {
-        UserApiClient.getInstance().uploadImage(context, HeaderFactory.userHeader(context), Preferences.getString(context, "userId", ""), part, new ResultCallback<FileUploadResponse>() {
+    public void uploadImage(MultipartBody.Part part) {
+        UserApiClient.getInstance().uploadReminderImagesAsync(context, HeaderFactory.sessionHeaders(context), Preferences.getString(context, "userId", ""), part, new ResultCallback<FileUploadResponse>() {
             @Override
             public void onSuccess(FileUploadResponse result) {
                 if (result == null || view == null)

@@ -29,7 +29,7 @@ import app.cart.model.CartItemSource;
 import app.cart.model.CheckoutDetails;
 import app.cart.model.CheckoutResponse;
 import app.cart.model.PromoCodeRequest;
-import sdk.core.network.services.commerce.checkout.CheckoutService;
+import app.orders.CheckoutService;
 import app.orders.service.OrderService;
 import app.products.service.ProductService;
 import app.search.model.ListingResponse;
@@ -39,11 +39,10 @@ import app.search.model.RecordsWrapper;
 import app.search.model.SearchResultsResponse;
 import app.search.model.SuggestionsResponse;
 import app.request.RequestCallback;
-import sdk.core.network.services.openpay.callback.error.PaymentError;
 import app.payments.client.PaymentsClient;
 import app.payments.model.Card;
 import app.network.support.HeaderFactory;
-import sdk.core.network.support.error.ApiError;
+import app.network.model.ApiError;
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
 
@@ -725,7 +724,7 @@ public class ShoppingApiRepository {
                 Preferences.getString(context, "openPayCustomerId", ""),
                 new RequestCallback<ArrayList<Card>>() {
                     @Override
-                    public void onError(PaymentError paymentError) {
+                    public void onError(app.request.error.ApiError paymentError) {
                         // The cart is refreshed on both outcomes. On failure only the dialog is
                         // hidden, and the listener gets no failure callback.
                         refreshCartDetails("");

@@ -38,7 +38,7 @@ public class StoreApi {
 
     public void getDoctorStatus(String specialtyId, String filialCode) {
         // This call uses default headers, not session headers.
-        api.getDoctorStatus(context, HeaderFactory.getDefaultHeaders(), specialtyId, filialCode, new ResultCallback<DoctorAvailabilityResponse>() {
+        api.getDoctorAvailability(context, HeaderFactory.defaultHeaders(), specialtyId, filialCode, new ResultCallback<DoctorAvailabilityResponse>() {
             @Override
             public void onSuccess(DoctorAvailabilityResponse result) {
                 // When the records are null, nothing is stored and no callback fires, even on
@@ -60,7 +60,7 @@ public class StoreApi {
     }
 
     public void getAppointmentSlotByFilalCode(String filialCode, String date) {
-        api.getAppointmentSlots(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")), filialCode, date, new ResultCallback<StoreAvailability>() {
+        api.getAppointmentSlots(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), filialCode, date, new ResultCallback<StoreAvailability>() {
             @Override
             public void onSuccess(StoreAvailability result) {
                 if (listener != null) {
@@ -88,7 +88,7 @@ public class StoreApi {
 
     public void geoCodeAddress(String name) {
         // The place name is passed after the callback.
-        PlacesRepository.getInstance().geocodeByPlaceId(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")), new ResultCallback<GeocodeResponse>() {
+        PlacesRepository.getInstance().geocodeByPlaceId(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), new ResultCallback<GeocodeResponse>() {
             @Override
             public void onSuccess(GeocodeResponse result) {
                 if (result != null&&listener!=null) {
@@ -107,7 +107,7 @@ public class StoreApi {
     }
 
     public void getListOfAppointmentStores(String type) {
-        api.getAppointmentStores(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")), type, new ResultCallback<AppointmentUserListResponse>() {
+        api.getAppointmentStores(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), type, new ResultCallback<AppointmentUserListResponse>() {
             @Override
             public void onSuccess(AppointmentUserListResponse response) {
                 if (listener != null) {

@@ -6,7 +6,7 @@ import com.app.farmaciasdelahorro.callbacks.SubscriptionDetailsCallback;
 import com.app.farmaciasdelahorro.callbacks.model.ValueHolder;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
-import app.base.network.support.model.ApiError;
+import app.network.model.ApiError;
 import app.network.support.HeaderFactory;
 import app.subscription.SubscriptionManager;
 import app.subscription.model.Subscription;

@@ -12,8 +12,7 @@ import app.payment.api.service.ResponseCallback;
 import app.payments.client.PaymentsClient;
 import app.payments.model.Card;
 import app.request.RequestCallback;
-import app.base.network.services.payments.request.error.RequestError;
-import app.base.network.support.model.ApiError;
+import app.network.model.ApiError;
 import app.network.model.ApiErrorResponse;
 import app.network.api.ResultCallback;
 import app.network.support.HeaderFactory;
@@ -63,7 +62,7 @@ public class SubscriptionPresenter {
                 Preferences.getString(context, "openPayCustomerId", ""),
                 new RequestCallback<ArrayList<Card>>() {
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(app.request.error.ApiError error) {
                         // A failure only hides the progress dialog, and the view gets no error
                         // callback. context must be a MainActivity.
                         if (error == null) return;
@@ -151,7 +150,7 @@ public class SubscriptionPresenter {
      * The headers come from the token argument, not from the saved session.
      */
     public void loadAdyenStoredCards(SplitPaymentRequest splitPaymentRequest, String token) {
-        CheckoutPaymentService.getInstance().getStoredPaymentMethods(
+        CheckoutPaymentService.getInstance().startPaymentMethods(
                 context,
                 HeaderFactory.apiKeyHeaders(token),
                 splitPaymentRequest,

@@ -13,6 +13,7 @@ import com.app.farmaciasdelahorro.callbacks.SubscriptionListCallback;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * context must be a MainActivity, because the callbacks cast it to hide the loader.
@@ -28,7 +29,7 @@ public class SubscriptionRepository {
 
     public void loadSubscriptionRecommendation(String sku, String subscriptionId) {
         SubscriptionManager client = SubscriptionManager.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         // The cart id stored in preferences goes as the last argument.
         client.placeOrder(context, authToken, "subscription", sku, subscriptionId,
                 new ResultCallback<PagedRecords>() {
@@ -56,7 +57,7 @@ public class SubscriptionRepository {
 
     public void loadSubscriptionList() {
         SubscriptionManager client = SubscriptionManager.getInstance();
-        String authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
+        Map<String, String> authToken = HeaderFactory.withToken(Preferences.getString(context, "ApiSession", ""));
         // Both paging arguments are sent as the string "0".
         client.listSubscriptions(context, authToken, "0", "0", new ResultCallback<SubscriptionListResponse>() {
             @Override

@@ -10,7 +10,7 @@ import app.loyalty.client.LoyaltyClient;
 import app.loyalty.model.CardSearchRequest;
 import app.loyalty.model.LoyaltyCardInfo;
 import app.loyalty.model.LoyaltyUserData;
-import app.base.network.support.model.ApiError;
+import app.network.model.ApiError;
 import app.network.model.ApiErrorResponse;
 import app.network.api.ResultCallback;
 import app.network.support.HeaderFactory;

@@ -97,7 +97,7 @@ public class StoreSyncService extends JobIntentService {
     private void syncStores() {
         String updatedAt = String.valueOf(MasterPreferences.getLong(getApplicationContext(), "STORE_UPDATED_AT_KEY", 0));
         long offSet = MasterPreferences.getLong(getApplicationContext(), "STORE_OFF_SET_KEY", 0);
-        storeApi.loadStores(getApplicationContext(), HeaderFactory.guestHeaders(), updatedAt, String.valueOf(500), offSet, new ResultCallback<StoreResponse>() {
+        storeApi.getStores(getApplicationContext(), HeaderFactory.guestHeaders(), updatedAt, String.valueOf(500), offSet, new ResultCallback<StoreResponse>() {
             @Override
             public void onSuccess(StoreResponse item) {
                 if (item != null) {

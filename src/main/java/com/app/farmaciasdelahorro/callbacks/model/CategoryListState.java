@@ -9,7 +9,7 @@ import com.app.farmaciasdelahorro.model.ResultCode;
 import com.app.farmaciasdelahorro.model.SlotsForDate;
 import com.app.farmaciasdelahorro.model.StoreBranch;
 import com.app.farmaciasdelahorro.model.StoreLocation;
-import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class CategoryListState {
 
     private List<StoreBranch> selectedBranches = new ArrayList<>();
 
-    private RecordsResponse categoriesResponse;
+    private CategoriesResponseModel categoriesResponse;
     private CheckoutResponse cart;
     private List<Category> categories = new ArrayList<>();
 
@@ -216,7 +216,7 @@ public class CategoryListState {
         this.cart = cart;
     }
 
-    public void setCategoriesResponse(RecordsResponse categoriesResponse) {
+    public void setCategoriesResponse(CategoriesResponseModel categoriesResponse) {
         this.categoriesResponse = categoriesResponse;
     }
 

@@ -23,7 +23,7 @@ import com.app.farmaciasdelahorro.presenter.CategoryApi;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 import com.pelraro.uiutils.BaseFragment;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -206,7 +206,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListen
     }
 
     @Override
-    public void onSuccessCategoryResponse(RecordsResponse categoriesResponseModel) {
+    public void onSuccessCategoryResponse(CategoriesResponseModel categoriesResponseModel) {
         //nothing to do
     }
 

@@ -35,7 +35,7 @@ import com.app.farmaciasdelahorro.presenter.CategoryApi;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.app.farmaciasdelahorro.model.RecordsResponse;
+import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 import com.pelraro.uiutils.BaseFragment;
 
 import common.utils.core.alert.MessageUtils;
@@ -230,9 +230,9 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
     }
 
     @Override
-    public void onSuccessCategoryResponse(RecordsResponse response) {
+    public void onSuccessCategoryResponse(CategoriesResponseModel response) {
         binding.emptyState.emptyView.hideEmptyState();
-        if (response != null && response.getRecords() != null) {
+        if (response != null && response.getCategoryModels() != null) {
             if (!subCategoryApiModel.getCategoryList().isEmpty()) {
                 // Clearing the loading flag lets the adapter trigger the next page.
                 subCategoryAdapter.setLoading(false);
@@ -245,8 +245,8 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
             // Captured before addAll so the insert notice starts where the new page begins; 30 old
             // items plus 30 new gives start 30, count 30.
             int positionStart = subCategoryApiModel.getCategoryList().size();
-            subCategoryApiModel.getCategoryList().addAll(response.getRecords());
-            subCategoryAdapter.notifyItemRangeInserted(positionStart, response.getRecords().size());
+            subCategoryApiModel.getCategoryList().addAll(response.getCategoryModels());
+            subCategoryAdapter.notifyItemRangeInserted(positionStart, response.getCategoryModels().size());
         } else {
             // A missing response shows the empty state only when nothing has loaded yet; otherwise
             // it just drops the footer.
