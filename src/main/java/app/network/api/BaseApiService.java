@@ -7,7 +7,7 @@ public class BaseApiService {
     protected final Retrofit api;
 
     /**
-     * Setting the URL clears the cached client, so the next line rebuilds it with these certificate pins.
+     * Setting the URL clears the cached client, so the next line rebuilds it with these pins.
      */
     protected BaseApiService(String... headers) {
 
