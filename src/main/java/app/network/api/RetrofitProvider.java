@@ -1,11 +1,15 @@
 package app.network.api;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Headers;
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 
@@ -19,8 +23,8 @@ public class RetrofitProvider {
     private static OkHttpClient okHttpClient;
 
     /**
-     * Entries only accumulate and are never removed; they reach requests only when a client is
-     * built.
+     * Certificate pins, host pattern to pin. Entries only accumulate and are never removed; they
+     * take effect only when a client is built.
      */
     private static final HashMap<String, String> headers = new HashMap<>();
 
@@ -40,8 +44,8 @@ public class RetrofitProvider {
         reset();
     }
 
-    private static Headers buildHeaders() {
-        Headers.Builder headersBuilder = new Headers.Builder();
+    private static CertificatePinner buildHeaders() {
+        CertificatePinner.Builder headersBuilder = new CertificatePinner.Builder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             headersBuilder.add(entry.getKey(), entry.getValue());
         }
@@ -49,33 +53,51 @@ public class RetrofitProvider {
     }
 
     /**
-     * Headers are merged on every call, but a cached instance is returned unchanged, so new
-     * headers apply only after a reset.
+     * With the system property backend.url set, a request goes to the same path on that scheme,
+     * host and port (the app backend, Openpay and Adyen then all reach that one server). It is
+     * read for every request, so clients built earlier follow a server started later.
+     */
+    static HttpUrl resolveBaseUrl(HttpUrl url) {
+        String backend = System.getProperty("backend.url");
+        if (backend == null || backend.isEmpty()) return url;
+        HttpUrl target = HttpUrl.get(backend);
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    private static Response toBackend(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().url(resolveBaseUrl(chain.request().url())).build());
+    }
+
+    /**
+     * Pins are merged on every call, but a cached instance is returned unchanged, so new pins
+     * apply only after a reset.
      */
     public static Retrofit getRetrofit(String... headers) {
 
         addHeaders(headers);
 
         if (retrofit == null) {
-            Headers requestHeaders = null;
+            CertificatePinner requestHeaders = null;
             if (hasHeaders()) requestHeaders = buildHeaders();
 
             okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
-            // Both builders use 120-second settings and differ only in whether the header set is
+            // Both builders use 120-second settings and differ only in whether the pins are
             // attached.
             if (requestHeaders == null) {
                 okHttpClient = new OkHttpClient.Builder()
                         .readTimeout(120L, TimeUnit.SECONDS)
                         .connectTimeout(120L, TimeUnit.SECONDS)
                         .addInterceptor(logInterceptor)
+                        .addInterceptor(RetrofitProvider::toBackend)
                         .build();
             } else {
                 okHttpClient = new OkHttpClient.Builder()
                         .readTimeout(120L, TimeUnit.SECONDS)
                         .connectTimeout(120L, TimeUnit.SECONDS)
                         .addInterceptor(logInterceptor)
-                        .c(requestHeaders)
+                        .addInterceptor(RetrofitProvider::toBackend)
+                        .certificatePinner(requestHeaders)
                         .build();
             }
             retrofit = new Retrofit.Builder()

@@ -34,7 +34,7 @@ public class CategoryApi {
 
     public void loadCategories(String request, String page, String filters, String size) {
         // The page, filters and size strings are passed through unchanged.
-        CheckoutService.getInstance().loadFilteredCategories(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),request,page,filters,size,new ResultCallback<CategoriesResponseModel>() {
+        CheckoutService.getInstance().loadFilteredCategories(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),request,page,filters,size,new ResultCallback<CategoriesResponseModel>() {
             @Override
             public void onSuccess(CategoriesResponseModel result) {
                 // The category list is not stored, only passed on. Pagination must be non-null
@@ -58,7 +58,7 @@ public class CategoryApi {
 
     public void loadMultiLevelCategories() {
         // "main" is a fixed argument.
-        CheckoutService.getInstance().loadSearch(context, HeaderFactory.getSessionHeaders(Preferences.getString(context,"ApiSession", "")),"main", new ResultCallback<RecordsResponse>() {
+        CheckoutService.getInstance().loadSearch(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")),"main", new ResultCallback<RecordsResponse>() {
             @Override
             public void onSuccess(RecordsResponse result) {
                 if (result!= null&&listener!=null){
