@@ -22,4 +22,11 @@ public class DatabaseHolder {
         }
         return database;
     }
+
+    /**
+     * For example, -3 gives 0, and 7 stays 7.
+     */
+    public static int clampNonNegative(int value) {
+        return Math.max(value, 0);
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -97,7 +96,7 @@ public class Preferences {
 			Cursor cursor = db.query(TABLE_PREFERENCES, COLUMNS, selection, selectionArgs, null, null, null);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
-					result = cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex(COLUMN_VALUE)));
+					result = cursor.getString(DatabaseHolder.clampNonNegative(cursor.getColumnIndex(COLUMN_VALUE)));
 				}
 				cursor.close();
 			}

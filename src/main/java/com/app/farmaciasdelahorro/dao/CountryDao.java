@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.app.farmaciasdelahorro.model.Country;
-import com.app.farmaciasdelahorro.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,16 +38,16 @@ public class CountryDao extends DatabaseHolder {
 
     /**
      * getColumnIndex returns -1 for a column not in the cursor; every index passes through
-     * AppUtils.clampNonNegative before it is read.
+     * clampNonNegative before it is read.
      */
     private Country fromCursor(Cursor cur) {
         Country country = new Country();
-        country.setCountryId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("country_id"))));
-        country.setTwoLetterAbbreviation(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("two_letter_abbreviation"))));
-        country.setThreeLetterAbbreviation(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("three_letter_abbreviation"))));
-        country.setDeleted(cur.getInt(AppUtils.clampNonNegative(cur.getColumnIndex("deleted"))));
-        country.setFullNameLocale(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("full_name_locale"))));
-        country.setFullNameEnglish(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("full_name_english"))));
+        country.setCountryId(cur.getString(clampNonNegative(cur.getColumnIndex("country_id"))));
+        country.setTwoLetterAbbreviation(cur.getString(clampNonNegative(cur.getColumnIndex("two_letter_abbreviation"))));
+        country.setThreeLetterAbbreviation(cur.getString(clampNonNegative(cur.getColumnIndex("three_letter_abbreviation"))));
+        country.setDeleted(cur.getInt(clampNonNegative(cur.getColumnIndex("deleted"))));
+        country.setFullNameLocale(cur.getString(clampNonNegative(cur.getColumnIndex("full_name_locale"))));
+        country.setFullNameEnglish(cur.getString(clampNonNegative(cur.getColumnIndex("full_name_english"))));
         return country;
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.app.farmaciasdelahorro.model.LoyaltyCard;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -56,13 +55,13 @@ public class LoyaltyCardDao extends DatabaseHolder {
      */
     private LoyaltyCard fromCursor(Cursor cursor) {
         LoyaltyCard loyaltyCard = new LoyaltyCard();
-        loyaltyCard.setLoyaltyCardId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("loyaltyCardId"))));
-        loyaltyCard.setCardNumber(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("cardNumber"))));
-        loyaltyCard.setUserId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("userId"))));
-        loyaltyCard.setLoyaltyPoints(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("loyaltyPoints"))));
-        loyaltyCard.setValidity(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("validity"))));
-        loyaltyCard.setBarCode(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("barCode"))));
-        loyaltyCard.setDateOfBirth(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("dateOfBirth"))));
+        loyaltyCard.setLoyaltyCardId(cursor.getString(clampNonNegative(cursor.getColumnIndex("loyaltyCardId"))));
+        loyaltyCard.setCardNumber(cursor.getString(clampNonNegative(cursor.getColumnIndex("cardNumber"))));
+        loyaltyCard.setUserId(cursor.getString(clampNonNegative(cursor.getColumnIndex("userId"))));
+        loyaltyCard.setLoyaltyPoints(cursor.getString(clampNonNegative(cursor.getColumnIndex("loyaltyPoints"))));
+        loyaltyCard.setValidity(cursor.getString(clampNonNegative(cursor.getColumnIndex("validity"))));
+        loyaltyCard.setBarCode(cursor.getString(clampNonNegative(cursor.getColumnIndex("barCode"))));
+        loyaltyCard.setDateOfBirth(cursor.getString(clampNonNegative(cursor.getColumnIndex("dateOfBirth"))));
         return loyaltyCard;
     }
 

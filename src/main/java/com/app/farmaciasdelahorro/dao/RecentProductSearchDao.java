@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -51,7 +50,7 @@ public class RecentProductSearchDao extends DatabaseHolder {
     }
 
     private String fromCursor(Cursor cur) {
-        return cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("search")));
+        return cur.getString(clampNonNegative(cur.getColumnIndex("search")));
     }
 
     /**

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.app.farmaciasdelahorro.model.StoreBranch;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -59,21 +58,21 @@ public class RecentStoreSearchDao extends DatabaseHolder {
      */
     private StoreBranch fromCursor(Context context, Cursor cur) {
         StoreBranch storeBranch = new StoreBranch();
-        storeBranch.setStoreId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_id"))));
-        storeBranch.setBranchOffice(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("search"))));
+        storeBranch.setStoreId(cur.getString(clampNonNegative(cur.getColumnIndex("store_id"))));
+        storeBranch.setBranchOffice(cur.getString(clampNonNegative(cur.getColumnIndex("search"))));
         // TextUtils.isEmpty treats null and "" alike, so a missing coordinate becomes 0.0. Text
         // that is not a number makes parseDouble throw.
-        if(!TextUtils.isEmpty(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_latitude"))))){
-            storeBranch.setLatitude(Double.parseDouble(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_latitude")))));
+        if(!TextUtils.isEmpty(cur.getString(clampNonNegative(cur.getColumnIndex("store_latitude"))))){
+            storeBranch.setLatitude(Double.parseDouble(cur.getString(clampNonNegative(cur.getColumnIndex("store_latitude")))));
         }else{
             storeBranch.setLatitude(0.0);
         }
-        if(!TextUtils.isEmpty(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_longitude"))))){
-            storeBranch.setLongitude(Double.parseDouble(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_longitude")))));
+        if(!TextUtils.isEmpty(cur.getString(clampNonNegative(cur.getColumnIndex("store_longitude"))))){
+            storeBranch.setLongitude(Double.parseDouble(cur.getString(clampNonNegative(cur.getColumnIndex("store_longitude")))));
         }else{
             storeBranch.setLongitude(0.0);
         }
-        return StoreDao.getInstance(context).getByStoreId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_id"))));
+        return StoreDao.getInstance(context).getByStoreId(cur.getString(clampNonNegative(cur.getColumnIndex("store_id"))));
     }
 
     public void clear() {

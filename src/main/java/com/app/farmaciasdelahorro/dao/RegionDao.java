@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.app.farmaciasdelahorro.model.Region;
-import com.app.farmaciasdelahorro.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,11 +37,11 @@ public class RegionDao extends DatabaseHolder {
 
     private Region fromCursor(Cursor cur) {
         Region region = new Region();
-        region.setCountryId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("country_id"))));
-        region.setRegionCode(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("region_code"))));
-        region.setRegionName(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("region_name"))));
-        region.setDeleted(cur.getInt(AppUtils.clampNonNegative(cur.getColumnIndex("deleted"))));
-        region.setRegionId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("region_id"))));
+        region.setCountryId(cur.getString(clampNonNegative(cur.getColumnIndex("country_id"))));
+        region.setRegionCode(cur.getString(clampNonNegative(cur.getColumnIndex("region_code"))));
+        region.setRegionName(cur.getString(clampNonNegative(cur.getColumnIndex("region_name"))));
+        region.setDeleted(cur.getInt(clampNonNegative(cur.getColumnIndex("deleted"))));
+        region.setRegionId(cur.getString(clampNonNegative(cur.getColumnIndex("region_id"))));
         return region;
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.app.farmaciasdelahorro.model.StoreContact;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -63,18 +62,18 @@ public class StoreContactDao extends DatabaseHolder {
 
     private StoreContact fromCursor(Cursor cur) {
         StoreContact storeContact = new StoreContact();
-        storeContact.setStoreContactId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_contact_id"))));
-        storeContact.setStoreId(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("store_id"))));
-        storeContact.setEmail(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("email"))));
-        storeContact.setTelephoneExt(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("telphone_ext"))));
-        storeContact.setTelephoneNo(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("telephone_no"))));
+        storeContact.setStoreContactId(cur.getString(clampNonNegative(cur.getColumnIndex("store_contact_id"))));
+        storeContact.setStoreId(cur.getString(clampNonNegative(cur.getColumnIndex("store_id"))));
+        storeContact.setEmail(cur.getString(clampNonNegative(cur.getColumnIndex("email"))));
+        storeContact.setTelephoneExt(cur.getString(clampNonNegative(cur.getColumnIndex("telphone_ext"))));
+        storeContact.setTelephoneNo(cur.getString(clampNonNegative(cur.getColumnIndex("telephone_no"))));
         // Any stored value other than 1 reads back as not deleted.
-        storeContact.setDeleted(cur.getInt(AppUtils.clampNonNegative(cur.getColumnIndex("deleted"))) == 1);
-        storeContact.setCreatedBy(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("created_by"))));
+        storeContact.setDeleted(cur.getInt(clampNonNegative(cur.getColumnIndex("deleted"))) == 1);
+        storeContact.setCreatedBy(cur.getString(clampNonNegative(cur.getColumnIndex("created_by"))));
         // Timestamps are read as long.
-        storeContact.setCreatedAt(cur.getLong(AppUtils.clampNonNegative(cur.getColumnIndex("created_at"))));
-        storeContact.setUpdatedAt(cur.getLong(AppUtils.clampNonNegative(cur.getColumnIndex("updated_at"))));
-        storeContact.setUpdatedBy(cur.getString(AppUtils.clampNonNegative(cur.getColumnIndex("updated_by"))));
+        storeContact.setCreatedAt(cur.getLong(clampNonNegative(cur.getColumnIndex("created_at"))));
+        storeContact.setUpdatedAt(cur.getLong(clampNonNegative(cur.getColumnIndex("updated_at"))));
+        storeContact.setUpdatedBy(cur.getString(clampNonNegative(cur.getColumnIndex("updated_by"))));
         return storeContact;
     }
 

@@ -7,7 +7,6 @@ import android.database.Cursor;
 import app.storage.DatabaseHolder;
 import app.logging.Logger;
 import com.app.farmaciasdelahorro.model.StoreSchedule;
-import com.app.farmaciasdelahorro.util.AppUtils;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -71,19 +70,19 @@ public class StoreScheduleDao extends DatabaseHolder {
      */
     private StoreSchedule cursorToSchedule(Cursor cursor) {
         StoreSchedule schedule = new StoreSchedule();
-        schedule.setStoreScheduleId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("store_schedule_id"))));
-        schedule.setStoreId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("store_id"))));
-        schedule.setStoreOpeningTime(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("store_opening_time"))));
-        schedule.setStoreClosingTime(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("store_closing_time"))));
-        schedule.setDeleted(cursor.getInt(AppUtils.clampNonNegative(cursor.getColumnIndex("deleted"))) == 1);
-        schedule.setDeliveryStartTime(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("delivery_start_time"))));
-        schedule.setDeliveryEndTime(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("delivery_end_time"))));
-        schedule.setDoctorAvailabilityEndTime(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("doctor_availability_end_time"))));
-        schedule.setDoctorAvailabilityStartTime(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("doctor_availability_start_time"))));
-        schedule.setCreatedBy(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("created_by"))));
-        schedule.setCreatedAt(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("created_at"))));
-        schedule.setUpdatedAt(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("updated_at"))));
-        schedule.setUpdatedBy(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("updated_by"))));
+        schedule.setStoreScheduleId(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_schedule_id"))));
+        schedule.setStoreId(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_id"))));
+        schedule.setStoreOpeningTime(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_opening_time"))));
+        schedule.setStoreClosingTime(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_closing_time"))));
+        schedule.setDeleted(cursor.getInt(clampNonNegative(cursor.getColumnIndex("deleted"))) == 1);
+        schedule.setDeliveryStartTime(cursor.getString(clampNonNegative(cursor.getColumnIndex("delivery_start_time"))));
+        schedule.setDeliveryEndTime(cursor.getString(clampNonNegative(cursor.getColumnIndex("delivery_end_time"))));
+        schedule.setDoctorAvailabilityEndTime(cursor.getString(clampNonNegative(cursor.getColumnIndex("doctor_availability_end_time"))));
+        schedule.setDoctorAvailabilityStartTime(cursor.getString(clampNonNegative(cursor.getColumnIndex("doctor_availability_start_time"))));
+        schedule.setCreatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("created_by"))));
+        schedule.setCreatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("created_at"))));
+        schedule.setUpdatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("updated_at"))));
+        schedule.setUpdatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("updated_by"))));
         return schedule;
     }
 

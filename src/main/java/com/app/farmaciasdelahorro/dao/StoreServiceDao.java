@@ -7,7 +7,6 @@ import android.database.Cursor;
 import app.storage.DatabaseHolder;
 import app.logging.Logger;
 import com.app.farmaciasdelahorro.model.StoreService;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -127,24 +126,24 @@ public class StoreServiceDao extends DatabaseHolder {
 
         StoreService storeService = new StoreService();
 
-        storeService.setStoreServiceId(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("store_service_id"))));
-        storeService.setStoreId(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("store_id"))));
-        storeService.setStoreFormat(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("store_format"))));
+        storeService.setStoreServiceId(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_service_id"))));
+        storeService.setStoreId(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_id"))));
+        storeService.setStoreFormat(cursor.getString(clampNonNegative(cursor.getColumnIndex("store_format"))));
         // Flags read back as true only when the stored value is exactly 1, matching the 1 or 0
         // written by toContentValues.
-        storeService.setStore24Hours(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("store_24_hours"))) == 1);
-        storeService.setDeleted(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("deleted"))) == 1);
+        storeService.setStore24Hours(cursor.getInt(clampNonNegative(cursor.getColumnIndex("store_24_hours"))) == 1);
+        storeService.setDeleted(cursor.getInt(clampNonNegative(cursor.getColumnIndex("deleted"))) == 1);
 
-        storeService.setDoctorAvailable(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("doctor_available"))) == 1);
-        storeService.setSendingOfMoney(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("sending_of_money"))) == 1);
-        storeService.setCatalogSales(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("catalog_sales"))) == 1);
-        storeService.setServicesPay(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("services_pay"))) == 1);
-        storeService.setEntertainment(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("entertainment"))) == 1);
+        storeService.setDoctorAvailable(cursor.getInt(clampNonNegative(cursor.getColumnIndex("doctor_available"))) == 1);
+        storeService.setSendingOfMoney(cursor.getInt(clampNonNegative(cursor.getColumnIndex("sending_of_money"))) == 1);
+        storeService.setCatalogSales(cursor.getInt(clampNonNegative(cursor.getColumnIndex("catalog_sales"))) == 1);
+        storeService.setServicesPay(cursor.getInt(clampNonNegative(cursor.getColumnIndex("services_pay"))) == 1);
+        storeService.setEntertainment(cursor.getInt(clampNonNegative(cursor.getColumnIndex("entertainment"))) == 1);
 
-        storeService.setCreatedBy(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("created_by"))));
-        storeService.setCreatedAt(cursor.getLong(AppUtils.validColumnIndex(cursor.getColumnIndex("created_at"))));
-        storeService.setUpdatedAt(cursor.getLong(AppUtils.validColumnIndex(cursor.getColumnIndex("updated_at"))));
-        storeService.setUpdatedBy(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("updated_by"))));
+        storeService.setCreatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("created_by"))));
+        storeService.setCreatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("created_at"))));
+        storeService.setUpdatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("updated_at"))));
+        storeService.setUpdatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("updated_by"))));
 
         return storeService;
     }

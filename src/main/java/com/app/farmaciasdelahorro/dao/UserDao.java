@@ -7,7 +7,6 @@ import android.database.Cursor;
 import app.storage.DatabaseHolder;
 import app.logging.Logger;
 import com.app.farmaciasdelahorro.model.UserProfile;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -176,31 +175,31 @@ public class UserDao extends DatabaseHolder {
     private UserProfile toUser(Cursor cursor) {
 
         UserProfile user = new UserProfile();
-        user.setUserId(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("user_id"))));
-        user.setFirstName(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("first_name"))));
-        user.setLastName(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("last_name"))));
-        user.setEmail(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("email"))));
-        user.setCountryCode(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("country_code"))));
-        user.setMobileNumber(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("mobile_number"))));
-        user.setMotherLastName(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("mother_last_name"))));
-        user.setProfileImageUrl(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("profile_image_id"))));
-        user.setFacebookId(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("facebook_id"))));
-        user.setGoogleId(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("google_id"))));
+        user.setUserId(cursor.getString(clampNonNegative(cursor.getColumnIndex("user_id"))));
+        user.setFirstName(cursor.getString(clampNonNegative(cursor.getColumnIndex("first_name"))));
+        user.setLastName(cursor.getString(clampNonNegative(cursor.getColumnIndex("last_name"))));
+        user.setEmail(cursor.getString(clampNonNegative(cursor.getColumnIndex("email"))));
+        user.setCountryCode(cursor.getString(clampNonNegative(cursor.getColumnIndex("country_code"))));
+        user.setMobileNumber(cursor.getString(clampNonNegative(cursor.getColumnIndex("mobile_number"))));
+        user.setMotherLastName(cursor.getString(clampNonNegative(cursor.getColumnIndex("mother_last_name"))));
+        user.setProfileImageUrl(cursor.getString(clampNonNegative(cursor.getColumnIndex("profile_image_id"))));
+        user.setFacebookId(cursor.getString(clampNonNegative(cursor.getColumnIndex("facebook_id"))));
+        user.setGoogleId(cursor.getString(clampNonNegative(cursor.getColumnIndex("google_id"))));
 
         // Here any value above zero counts as true, not only 1.
-        user.setVerifiedEmail(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("verified_email"))) > 0);
-        user.setVerifiedMobileNumber(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("verified_mobile_number"))) > 0);
-        user.setCredentialsExpired(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("credentials_expired"))) > 0);
-        user.setAccountEnabled(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("account_enabled"))) > 0);
-        user.setAccountExpired(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("account_expired"))) > 0);
-        user.setAccountLocked(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("account_locked"))) > 0);
-        user.setProfileUpdated(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("profileUpdated"))) > 0);
-        user.setDeleted(cursor.getInt(AppUtils.validColumnIndex(cursor.getColumnIndex("deleted"))) > 0);
+        user.setVerifiedEmail(cursor.getInt(clampNonNegative(cursor.getColumnIndex("verified_email"))) > 0);
+        user.setVerifiedMobileNumber(cursor.getInt(clampNonNegative(cursor.getColumnIndex("verified_mobile_number"))) > 0);
+        user.setCredentialsExpired(cursor.getInt(clampNonNegative(cursor.getColumnIndex("credentials_expired"))) > 0);
+        user.setAccountEnabled(cursor.getInt(clampNonNegative(cursor.getColumnIndex("account_enabled"))) > 0);
+        user.setAccountExpired(cursor.getInt(clampNonNegative(cursor.getColumnIndex("account_expired"))) > 0);
+        user.setAccountLocked(cursor.getInt(clampNonNegative(cursor.getColumnIndex("account_locked"))) > 0);
+        user.setProfileUpdated(cursor.getInt(clampNonNegative(cursor.getColumnIndex("profileUpdated"))) > 0);
+        user.setDeleted(cursor.getInt(clampNonNegative(cursor.getColumnIndex("deleted"))) > 0);
 
-        user.setCreatedBy(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("created_by"))));
-        user.setCreatedAt(cursor.getLong(AppUtils.validColumnIndex(cursor.getColumnIndex("created_at"))));
-        user.setUpdatedAt(cursor.getLong(AppUtils.validColumnIndex(cursor.getColumnIndex("updated_at"))));
-        user.setUpdatedBy(cursor.getString(AppUtils.validColumnIndex(cursor.getColumnIndex("updated_by"))));
+        user.setCreatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("created_by"))));
+        user.setCreatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("created_at"))));
+        user.setUpdatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("updated_at"))));
+        user.setUpdatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("updated_by"))));
 
         return user;
     }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import app.logging.Logger;
 import com.app.farmaciasdelahorro.model.Reminder;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
@@ -86,36 +85,36 @@ public class UserReminderDao extends DatabaseHolder {
 
     /**
      * Maps the current cursor row. getColumnIndex returns -1 for a column not in the cursor, so
-     * each index goes through AppUtils.clampNonNegative before use. Flag columns read true only
+     * each index goes through clampNonNegative before use. Flag columns read true only
      * when the stored value is exactly 1.
      */
     private Reminder fromCursor(Cursor cursor){
         Reminder reminder = new Reminder();
-        reminder.setUserReminderId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("user_reminder_id"))));
-        reminder.setUserId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("user_id"))));
-        reminder.setProductId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("product_id"))));
-        reminder.setProductName(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("product_name"))));
-        reminder.setReminderTypeId(cursor.getInt(AppUtils.clampNonNegative(cursor.getColumnIndex("reminder_type_id"))));
-        reminder.setDoseTypeOtherValue(cursor.getFloat(AppUtils.clampNonNegative(cursor.getColumnIndex("dose_type_other_value"))));
-        reminder.setNoOfDosesPerDay(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("no_of_doses_per_day"))));
-        reminder.setRRule(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("r_rule"))));
-        reminder.setTimes(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("times"))));
-        reminder.setStartDate(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("start_date"))));
-        reminder.setEndDate(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("end_date"))));
-        reminder.setFileName(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("file_name"))));
-        reminder.setIntervalHours(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("interval_hours"))));
-        reminder.setDuration(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("duration"))));
-        reminder.setReminderReferenceId(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("reminder_reference_id"))));
-        reminder.setReminderNotification(cursor.getInt(AppUtils.clampNonNegative(cursor.getColumnIndex("reminder_notification"))) == 1);
-        reminder.setDeleted(cursor.getInt(AppUtils.clampNonNegative(cursor.getColumnIndex("deleted"))) == 1);
-        reminder.setTimeZone(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("time_zone"))));
-        reminder.setServerSyncTime(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("server_sync_time"))));
-        reminder.setActive(cursor.getInt(AppUtils.clampNonNegative(cursor.getColumnIndex("active"))) == 1);
-        reminder.setSyncStatus(cursor.getInt(AppUtils.clampNonNegative(cursor.getColumnIndex("sync_status"))) == 1);
-        reminder.setCreatedBy(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("created_by"))));
-        reminder.setCreatedAt(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("created_at"))));
-        reminder.setUpdatedAt(cursor.getLong(AppUtils.clampNonNegative(cursor.getColumnIndex("updated_at"))));
-        reminder.setUpdatedBy(cursor.getString(AppUtils.clampNonNegative(cursor.getColumnIndex("updated_by"))));
+        reminder.setUserReminderId(cursor.getString(clampNonNegative(cursor.getColumnIndex("user_reminder_id"))));
+        reminder.setUserId(cursor.getString(clampNonNegative(cursor.getColumnIndex("user_id"))));
+        reminder.setProductId(cursor.getString(clampNonNegative(cursor.getColumnIndex("product_id"))));
+        reminder.setProductName(cursor.getString(clampNonNegative(cursor.getColumnIndex("product_name"))));
+        reminder.setReminderTypeId(cursor.getInt(clampNonNegative(cursor.getColumnIndex("reminder_type_id"))));
+        reminder.setDoseTypeOtherValue(cursor.getFloat(clampNonNegative(cursor.getColumnIndex("dose_type_other_value"))));
+        reminder.setNoOfDosesPerDay(cursor.getLong(clampNonNegative(cursor.getColumnIndex("no_of_doses_per_day"))));
+        reminder.setRRule(cursor.getString(clampNonNegative(cursor.getColumnIndex("r_rule"))));
+        reminder.setTimes(cursor.getString(clampNonNegative(cursor.getColumnIndex("times"))));
+        reminder.setStartDate(cursor.getLong(clampNonNegative(cursor.getColumnIndex("start_date"))));
+        reminder.setEndDate(cursor.getLong(clampNonNegative(cursor.getColumnIndex("end_date"))));
+        reminder.setFileName(cursor.getString(clampNonNegative(cursor.getColumnIndex("file_name"))));
+        reminder.setIntervalHours(cursor.getLong(clampNonNegative(cursor.getColumnIndex("interval_hours"))));
+        reminder.setDuration(cursor.getString(clampNonNegative(cursor.getColumnIndex("duration"))));
+        reminder.setReminderReferenceId(cursor.getString(clampNonNegative(cursor.getColumnIndex("reminder_reference_id"))));
+        reminder.setReminderNotification(cursor.getInt(clampNonNegative(cursor.getColumnIndex("reminder_notification"))) == 1);
+        reminder.setDeleted(cursor.getInt(clampNonNegative(cursor.getColumnIndex("deleted"))) == 1);
+        reminder.setTimeZone(cursor.getString(clampNonNegative(cursor.getColumnIndex("time_zone"))));
+        reminder.setServerSyncTime(cursor.getLong(clampNonNegative(cursor.getColumnIndex("server_sync_time"))));
+        reminder.setActive(cursor.getInt(clampNonNegative(cursor.getColumnIndex("active"))) == 1);
+        reminder.setSyncStatus(cursor.getInt(clampNonNegative(cursor.getColumnIndex("sync_status"))) == 1);
+        reminder.setCreatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("created_by"))));
+        reminder.setCreatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("created_at"))));
+        reminder.setUpdatedAt(cursor.getLong(clampNonNegative(cursor.getColumnIndex("updated_at"))));
+        reminder.setUpdatedBy(cursor.getString(clampNonNegative(cursor.getColumnIndex("updated_by"))));
         return (reminder);
     }
 

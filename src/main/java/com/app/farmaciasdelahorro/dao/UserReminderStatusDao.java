@@ -7,7 +7,6 @@ import android.database.Cursor;
 import app.storage.DatabaseHolder;
 import app.logging.Logger;
 import com.app.farmaciasdelahorro.model.UserReminder;
-import com.app.farmaciasdelahorro.util.AppUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -339,22 +338,22 @@ public class UserReminderStatusDao extends DatabaseHolder {
 
     private UserReminder toReminderStatus(Cursor c) {
         UserReminder userReminder = new UserReminder();
-        userReminder.setUserReminderStatusId(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("user_reminder_status_id"))));
-        userReminder.setUserId(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("user_id"))));
-        userReminder.setUserReminderId(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("user_reminder_id"))));
-        userReminder.setReminderStatusId(c.getInt(AppUtils.validColumnIndex(c.getColumnIndex("reminder_status_id"))));
-        userReminder.setEventRepetitionId(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("event_repetition_id"))));
-        userReminder.setReminderTime(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("reminder_time"))));
-        userReminder.setReminderDate(c.getLong(AppUtils.validColumnIndex(c.getColumnIndex("reminder_date"))));
+        userReminder.setUserReminderStatusId(c.getString(clampNonNegative(c.getColumnIndex("user_reminder_status_id"))));
+        userReminder.setUserId(c.getString(clampNonNegative(c.getColumnIndex("user_id"))));
+        userReminder.setUserReminderId(c.getString(clampNonNegative(c.getColumnIndex("user_reminder_id"))));
+        userReminder.setReminderStatusId(c.getInt(clampNonNegative(c.getColumnIndex("reminder_status_id"))));
+        userReminder.setEventRepetitionId(c.getString(clampNonNegative(c.getColumnIndex("event_repetition_id"))));
+        userReminder.setReminderTime(c.getString(clampNonNegative(c.getColumnIndex("reminder_time"))));
+        userReminder.setReminderDate(c.getLong(clampNonNegative(c.getColumnIndex("reminder_date"))));
 
-        userReminder.setCreatedAt(c.getLong(AppUtils.validColumnIndex(c.getColumnIndex("created_at"))));
-        userReminder.setUpdatedAt(c.getLong(AppUtils.validColumnIndex(c.getColumnIndex("updated_at"))));
-        userReminder.setCreatedBy(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("created_by"))));
-        userReminder.setUpdatedBy(c.getString(AppUtils.validColumnIndex(c.getColumnIndex("updated_by"))));
+        userReminder.setCreatedAt(c.getLong(clampNonNegative(c.getColumnIndex("created_at"))));
+        userReminder.setUpdatedAt(c.getLong(clampNonNegative(c.getColumnIndex("updated_at"))));
+        userReminder.setCreatedBy(c.getString(clampNonNegative(c.getColumnIndex("created_by"))));
+        userReminder.setUpdatedBy(c.getString(clampNonNegative(c.getColumnIndex("updated_by"))));
 
-        userReminder.setDeleted(c.getInt(AppUtils.validColumnIndex(c.getColumnIndex("deleted"))) == 1);
-        userReminder.setSyncStatus(c.getInt(AppUtils.validColumnIndex(c.getColumnIndex("sync_status"))) == 1);
-        userReminder.setServerSyncTime(c.getLong(AppUtils.validColumnIndex(c.getColumnIndex("server_sync_time"))));
+        userReminder.setDeleted(c.getInt(clampNonNegative(c.getColumnIndex("deleted"))) == 1);
+        userReminder.setSyncStatus(c.getInt(clampNonNegative(c.getColumnIndex("sync_status"))) == 1);
+        userReminder.setServerSyncTime(c.getLong(clampNonNegative(c.getColumnIndex("server_sync_time"))));
         return userReminder;
     }
 }

@@ -355,9 +355,9 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
     public void onFailureChange(String error) {
         activity.hideLoader();
         String userId = Preferences.getString(super.activity, "userId", "");
-        UserProfile data = new UserDao(getActivity()).getUser(userId);
+        UserProfile data = new UserDao(getActivity()).findByUserId(userId);
         data.setProfileUpdated(false);
-        new UserDao(getContext()).updateUser(data);
+        new UserDao(getContext()).update(data);
         ToastUtils.show(activity, error);
         SharedPreferences preferences = activity.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

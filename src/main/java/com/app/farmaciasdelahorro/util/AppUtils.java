@@ -83,13 +83,6 @@ public final class AppUtils {
         }
     }
     /**
-     * For example, -3 gives 0, and 7 stays 7.
-     */
-    public static int clampNonNegative(int value) {
-        return Math.max(value, 0);
-    }
-
-    /**
      * Expects "<amount> <unit>" split on a single space, e.g. "3 Semanas" gives "3 " followed by
      * the weeks string. Input without a space throws ArrayIndexOutOfBoundsException, and an
      * unknown unit leaves only "3 ".

@@ -83,7 +83,7 @@ public class PreferenceHelper {
         Preferences.putString(context, "SELECTED_ADDRESS_TYPE", TextUtils.isEmpty(addressType) ? "" : addressType);
         Preferences.putString(context, "SELECTED_ADDRESS", AppUtils.formatPrimaryAddress(userAddress, context));
         // userAddress must be non-null, because its fields are read directly.
-        Preferences.putString(context, "SELECTED_ADDRESS_ID", userAddress.getAddressId());
+        Preferences.putString(context, "SELECTED_ADDRESS_ID", userAddress.getUserAddressId());
         Preferences.putString(context, "SELECTED_ADDRESS_LAT", userAddress.getLatitude());
         Preferences.putString(context, "SELECTED_ADDRESS_LONG", userAddress.getLongitude());
     }
@@ -97,10 +97,10 @@ public class PreferenceHelper {
         // Writes the guest or logged-in keys that getFilialCode reads for the same session state.
         // A null branchInfo stores 0 and "".
         if (Preferences.getString(context, "ApiSession", "").isEmpty()) {
-            Preferences.putLong(context, "GUEST_FILAL_CODE", branchInfo != null ? branchInfo.getFilialCode() : 0L);
+            Preferences.putLong(context, "GUEST_FILAL_CODE", branchInfo != null ? branchInfo.getFilalCode() : 0L);
             Preferences.putString(context, "GUEST_USER_SELECTED_STORE_ADDRESS", branchInfo != null ? AppUtils.formatFullName(branchInfo) : "");
         } else {
-            Preferences.putLong(context, "LOGIN_USER_FILAL_CODE", branchInfo != null ? branchInfo.getFilialCode() : 0L);
+            Preferences.putLong(context, "LOGIN_USER_FILAL_CODE", branchInfo != null ? branchInfo.getFilalCode() : 0L);
             Preferences.putString(context, "LOGIN_USER_SELECTED_STORE_ADDRESS", branchInfo != null ? AppUtils.formatFullName(branchInfo) : "");
         }
     }

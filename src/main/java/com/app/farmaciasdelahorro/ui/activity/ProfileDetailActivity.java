@@ -231,7 +231,7 @@ public class ProfileDetailActivity extends BaseActivity implements
         if (fromHome || fromCart) {
             goBackOrFinish();
         } else {
-            Preferences.setBoolean(getActivityContext(), "SKIP_ADD_CARD", true);
+            Preferences.putBoolean(getActivityContext(), "SKIP_ADD_CARD", true);
             launchActivity(this, MainActivity.class, null);
         }
     }
@@ -246,9 +246,9 @@ public class ProfileDetailActivity extends BaseActivity implements
         if (fromHome) {
             finish();
         } else {
-            Preferences.setString(getActivityContext(), "ApiSession", token);
-            Preferences.setString(getActivityContext(), "userId", userId);
-            Preferences.setString(getActivityContext(), "openPayCustomerId", gatewayUserId);
+            Preferences.putString(getActivityContext(), "ApiSession", token);
+            Preferences.putString(getActivityContext(), "userId", userId);
+            Preferences.putString(getActivityContext(), "openPayCustomerId", gatewayUserId);
             Bundle bundle = new Bundle();
             bundle.putString("SUCCESS_MESSAGE_KEY", getString(R.string.your_wallet_added_successfully));
             launchActivity(this, MainActivity.class, bundle);
@@ -422,8 +422,8 @@ public class ProfileDetailActivity extends BaseActivity implements
             } else if (fromCart) {
                 finishWithWalletAdded();
             } else {
-                Preferences.setString(getActivityContext(), "userId", wrapper.getUser().getUserId());
-                Preferences.setString(getActivityContext(), "openPayCustomerId", wrapper.getUser().getOpenPayCustomerId());
+                Preferences.putString(getActivityContext(), "userId", wrapper.getUser().getUserId());
+                Preferences.putString(getActivityContext(), "openPayCustomerId", wrapper.getUser().getOpenPayCustomerId());
                 Bundle bundle = new Bundle();
                 bundle.putString("SUCCESS_MESSAGE_KEY", getString(R.string.your_wallet_added_successfully));
                 launchActivity(this, MainActivity.class, bundle);

@@ -286,17 +286,17 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
     public void onSuccessVerifyOtpEmailOrMobileResponse(ApiErrorResponse apiErrorResponse) {
         hideLoader();
         // The profile is looked up by the stored userId, with "" when none is stored.
-        UserProfile userProfile = UserDao.getInstance(getApplicationContext()).getUser(Preferences.getString(getApplicationContext(), "userId", ""));
+        UserProfile userProfile = UserDao.getInstance(getApplicationContext()).findByUserId(Preferences.getString(getApplicationContext(), "userId", ""));
         userProfile.setMobileVerified(true);
         userProfile.setMobileNumber(presenter.getRequest().getMobileNumber());
         userProfile.setCountryCode(presenter.getRequest().getCountryCode());
-        UserDao.getInstance(getApplicationContext()).updateUser(userProfile);
+        UserDao.getInstance(getApplicationContext()).update(userProfile);
         Bundle bundle = new Bundle();
         bundle.putString(
                 "SUCCESS_MESSAGE_KEY",
                 getString(R.string.mobile_number_verifiedsuccessfully));
         LoyaltyCard loyaltyCard = LoyaltyCardDao.getInstance(getApplicationContext())
-                .getLoyaltyCard(Preferences.getString(getApplicationContext(), "userId", ""));
+                .getByUserId(Preferences.getString(getApplicationContext(), "userId", ""));
         if (loyaltyCard != null && !TextUtils.isEmpty(loyaltyCard.getCardNumber())) {
             switchToActivity(this, MainActivity.class, bundle);
         } else {

@@ -196,7 +196,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
 
     private void setStates() {
         // Regions are always loaded for Mexico.
-        model.setRegions(regionDao.getRegionsByCountryCode("MX"));
+        model.setRegions(regionDao.getByCountryId("MX"));
         model.setStateRegions(model.getRegions());
         int position = 0;
         for (Region region : model.getRegions()) {

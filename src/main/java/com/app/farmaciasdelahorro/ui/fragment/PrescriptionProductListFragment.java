@@ -32,7 +32,7 @@ import com.pelraro.uiutils.BaseFragment;
 
 import app.cart.model2.CartUpdateRequest;
 import app.network.model.ApiErrorResponse;
-import app.common.prefs.PreferenceHelper;
+import app.storage.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,13 +297,13 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
         // order. If the cart already holds that same id, replace is forced back to false, even on
         // a retry from the sheet.
         if (getArguments() == null || getArguments().getString("PRESCRIPTION_ID_KEY") != null) {
-            if (PreferenceHelper.getString(getContext(), "CART_PRESCRIPTION_ID_KEY", "")
+            if (Preferences.getString(getContext(), "CART_PRESCRIPTION_ID_KEY", "")
                     .equals(getArguments().getString("PRESCRIPTION_ID_KEY"))) {
                 addProductsFromPrescriptionToCartRequest.setReplacePrescription(false);
             }
             presenter.addPrescriptionProduct(addProductsFromPrescriptionToCartRequest, getArguments().getString("PRESCRIPTION_ID_KEY"));
         } else {
-            if (PreferenceHelper.getString(getContext(), "CART_PRESCRIPTION_ID_KEY", "")
+            if (Preferences.getString(getContext(), "CART_PRESCRIPTION_ID_KEY", "")
                     .equals(model.getLastOrder().getPrescriptionId())) {
                 addProductsFromPrescriptionToCartRequest.setReplacePrescription(false);
             }

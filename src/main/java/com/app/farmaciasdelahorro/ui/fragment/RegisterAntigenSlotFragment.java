@@ -279,7 +279,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
     private String getTitleForPatientDetailsScreen() {
         // The default-language resources are used only for COVIDINFLU, and only while a current
         // module type is stored.
-        if (!TextUtils.isEmpty(PreferenceHelper.getCurrentModuleType(mActivity)) && storeModel.getModuleType().equalsIgnoreCase("COVIDINFLU")) {
+        if (!TextUtils.isEmpty(PreferenceHelper.getNoCartModuleType(mActivity)) && storeModel.getModuleType().equalsIgnoreCase("COVIDINFLU")) {
             return getLocalizationResources(true).getString(R.string.patient_details_title);
         } else {
             return mActivity.getString(R.string.patient_details_title);
@@ -319,7 +319,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
         if (availability != null) {
             // This check uses the stored current module type, not the module type from the
             // arguments.
-            if (PreferenceHelper.getCurrentModuleType(mActivity).equalsIgnoreCase("COVIDINFLU")) {
+            if (PreferenceHelper.getNoCartModuleType(mActivity).equalsIgnoreCase("COVIDINFLU")) {
                 handleNoOfAppointmentsAndTimer(availability);
             }
             setProductSkuDetails(availability.getProduct());
@@ -377,7 +377,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
             noOfAppointments = (int) storeAvailability.getNumberOfAppointments();
             setNoOfAppointmentsList();
         }
-        PreferenceHelper.saveTimerSeconds(mActivity, storeModel.getModuleType(), storeAvailability.getTimerSeconds());
+        PreferenceHelper.setTimer(mActivity, storeModel.getModuleType(), storeAvailability.getTimerSeconds());
         setFloatingTimerButtonForCovidInfluenza(false);
     }
 
@@ -389,8 +389,8 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
     public void setFloatingTimerButtonForCovidInfluenza(boolean skipReminderPopUp) {
         if (!isEditMode || skipReminderPopUp) {
             mActivity.updateCountdownVisibility();
-            long selectedTimer = (PreferenceHelper.getTimerSeconds(mActivity,
-                    PreferenceHelper.getTimerModuleType(mActivity)) * 1000L);
+            long selectedTimer = (PreferenceHelper.getTimer(mActivity,
+                    PreferenceHelper.getNoCartModuleType(mActivity)) * 1000L);
             Preferences.putLong(mActivity, "LAB_SCHEDULE_EXPIRE_TIME", System.currentTimeMillis() + selectedTimer);
             mActivity.startLabCountdown("COVIDINFLU");
         }

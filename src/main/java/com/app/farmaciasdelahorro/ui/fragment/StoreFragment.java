@@ -934,10 +934,10 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     public void getAllNearByStore() {
         if (isAdded()) {
             if (isFromNearByStores) {
-                List<StoreBranch> branches = storeDao.getNearByStores(storeModel.getLatitude(), storeModel.getLongitude());
+                List<StoreBranch> branches = storeDao.getOpenStores(storeModel.getLatitude(), storeModel.getLongitude());
                 storeModel.setStoreList(branches);
             } else {
-                storeModel.setStoreList(storeDao.getStoresWithinDistance(storeModel.getLatitude(), storeModel.getLongitude(),
+                storeModel.setStoreList(storeDao.refreshNearby(storeModel.getLatitude(), storeModel.getLongitude(),
                         selectedStoreFilter, false, false));
             }
 
@@ -1252,7 +1252,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
                 // Only stores matching the appointment locations are read, and only when there are
                 // any.
-                List<StoreBranch> storeBranchList = storeDao.getStoresByLocations(storeModel.getLatitude(), storeModel.getLongitude(), storeModel.getAppointmentStores());
+                List<StoreBranch> storeBranchList = storeDao.getStoresFor(storeModel.getLatitude(), storeModel.getLongitude(), storeModel.getAppointmentStores());
 
                 if (storeBranchList != null && !storeBranchList.isEmpty()) {
 
@@ -1267,7 +1267,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                     // Only a fresh server list is saved. A reload after a distance or place change
                     // passes false and skips the save.
                     if (doLoadDataFromLocal) {
-                        storeDao.saveStores(storeModel.getAllStoreList(), true);
+                        storeDao.setAntigenAvailable(storeModel.getAllStoreList(), true);
                     }
                 }
             }

@@ -182,7 +182,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
         Bundle bundle = new Bundle();
         bundle.putString("STORES_SELECTED_TAB", "LABORATORIES");
         bundle.putBoolean("IS_STORES_TABS_VISIBLE", false);
-        bundle.putString("MODULE_TYPE", PreferenceHelper.getModuleType(mActivity));
+        bundle.putString("MODULE_TYPE", PreferenceHelper.getSelectedModuleType(mActivity));
         storeFragment.setLabReSelectionMode(true);
         // The chosen lab comes back through onSaveRescheduleSlotCallBack.
         storeFragment.setStoreSaveCallback(this);
@@ -538,7 +538,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             // The preference value is multiplied by 1000L, so the product is a long millisecond
             // count. For example, 600 becomes 600000 ms. The expiry is stored as wall-clock
             // milliseconds.
-            long timerDuration = PreferenceHelper.getTimerDuration(mActivity, PreferenceHelper.getModuleType(mActivity)) * 1000L;
+            long timerDuration = PreferenceHelper.getTimer(mActivity, PreferenceHelper.getSelectedModuleType(mActivity)) * 1000L;
             Preferences.putLong(mActivity, "LAB_SCHEDULE_EXPIRE_TIME", System.currentTimeMillis() + timerDuration);
             mActivity.startLabCountdown("LABORATORIES");
         }
