@@ -34,7 +34,7 @@ public class NetworkMonitor {
             isConnected = true;
         } else {
             try {
-                ToastUtils.show(context, context.getResources().getString(R.string.no_internet_connection));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.no_internet_connection));
             } catch (Exception e) {
                 Logger.logError(LoginActivity.class.getName() + " " + e.getMessage());
             }

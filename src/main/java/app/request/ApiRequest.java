@@ -61,7 +61,7 @@ public class ApiRequest {
         call.enqueue(new Callback<T>() {
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                ToastUtils.show(context, t.getMessage());
+                ToastUtils.showToast(context, t.getMessage());
             }
 
             @Override

@@ -142,7 +142,7 @@ public class ApiRequester {
                     // get no callback for it.
                     if (isUnauthorized(response)) {
                         LogoutHelper.logout(context);
-                        ToastUtils.show(context, context.getResources().getString(R.string.your_session_expired));
+                        ToastUtils.showToast(context, context.getResources().getString(R.string.your_session_expired));
                         return;
                     }
 

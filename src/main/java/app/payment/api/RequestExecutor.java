@@ -48,7 +48,7 @@ public class RequestExecutor {
 			@Override
 			public void onFailure(Call<T> call, Throwable t) {
 				// On transport failures the callback is never invoked; only a toast is shown.
-				ToastUtils.show(context, t.getMessage());
+				ToastUtils.showToast(context, t.getMessage());
 			}
 
 			@Override

@@ -34,7 +34,7 @@ import app.storage.Preferences;
 import app.cart.model.CartProduct;
 import app.dialog.ToastUtils;
 import app.device.DeviceUtil;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.ArrayList;

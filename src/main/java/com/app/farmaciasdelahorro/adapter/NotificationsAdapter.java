@@ -124,7 +124,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (DateHelper.isWithinTwoMinutes(notifications.get(i).getTimestamp(), DateHelper.getCurrentMillis())) {
                             activity.getSearchController().handleLoyaltyApproval(notifications.get(i).getMessage(), messageArray[1], messageArray[2]);
                         } else {
-                            ToastUtils.show(activity, activity.getString(R.string.notification_expired));
+                            ToastUtils.showToast(activity, activity.getString(R.string.notification_expired));
                         }
                         break;
                     default:

@@ -20,7 +20,7 @@ import com.pelraro.uiutils.UiUtils;
 
 import app.subscription.model.SubscriptionItem;
 import app.dialog.ToastUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.List;

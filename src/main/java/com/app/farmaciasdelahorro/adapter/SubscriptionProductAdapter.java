@@ -16,7 +16,7 @@ import com.app.farmaciasdelahorro.navigation.TextViewBinder;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 
 import app.subscription.model.SubscriptionItem;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.app.farmaciasdelahorro.ui.fragment.PickUpStoreMapFragment;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.pelraro.uiutils.BaseFragment;
 
-import app.core.utils.common.CustomUtility;
+import lib.shared.utils.phone.PhoneDialer;
 import app.permission.PermissionHelper;
 
 import java.util.Collections;
@@ -172,7 +172,7 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // request code 787 and dials from the result callback.
         if (PermissionHelper.hasPermission(host.getActivity(), Manifest.permission.CALL_PHONE))
         {
-            CustomUtility.callPhoneNumber(host.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            PhoneDialer.dial(host.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
         } else {
             String[]  permissionList = new String[1];
             permissionList[0] = Manifest.permission.CALL_PHONE;
@@ -187,7 +187,7 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void callStoreIfGranted(int position, boolean granted) {
         if (granted) {
-            CustomUtility.callPhoneNumber(host.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            PhoneDialer.dial(host.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
         }
     }
 

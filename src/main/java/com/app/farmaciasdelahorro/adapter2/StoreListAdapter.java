@@ -34,7 +34,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import com.google.gson.Gson;
-import lib.shared.utils.call.CallHelper;
+import lib.shared.utils.phone.PhoneDialer;
 
 import java.util.Collections;
 import java.util.List;
@@ -175,7 +175,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void callStoreAfterPermission(int position, boolean isGranted) {
         if (isGranted)
-            CallHelper.call(fragment.getActivity(), stores.get(position).getContact().getPhone());
+            PhoneDialer.dial(fragment.getActivity(), stores.get(position).getContact().getPhone());
     }
 
     /**
@@ -185,7 +185,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onCallClicked(int position, View v) {
         if (stores.get(position).getContact().getPhone() != null && !stores.get(position).getContact().getPhone().equals(""))
             if (PermissionHelper.isPermissionGranted(fragment.getActivity(), Manifest.permission.CALL_PHONE))
-                CallHelper.call(fragment.getActivity(), stores.get(position).getContact().getPhone());
+                PhoneDialer.dial(fragment.getActivity(), stores.get(position).getContact().getPhone());
             else {
                 // Without CALL_PHONE, permission is requested and the call is retried from the
                 // result. The cast below requires the host activity to be MainActivity.

@@ -21,7 +21,7 @@ import com.app.farmaciasdelahorro.ui.fragment.StoreSearchFragment;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.pelraro.uiutils.BaseFragment;
 
-import app.core.utils.common.CustomUtility;
+import lib.shared.utils.phone.PhoneDialer;
 import app.permission.PermissionHelper;
 
 import java.util.List;
@@ -153,7 +153,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
         // fragment's activity must be a MainActivity for the callback cast.
         if (PermissionHelper.hasPermission(fragment.getActivity(), Manifest.permission.CALL_PHONE))
         {
-            CustomUtility.callPhoneNumber(fragment.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            PhoneDialer.dial(fragment.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
         } else {
             String[]  permissionList = new String[1];
             permissionList[0] = Manifest.permission.CALL_PHONE;
@@ -167,7 +167,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
      */
     private void callStoreIfGranted(int position, boolean granted) {
         if (granted) {
-            CustomUtility.callPhoneNumber(fragment.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            PhoneDialer.dial(fragment.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
         }
     }
 

@@ -184,7 +184,7 @@ public class BookAppointmentBottomSheet extends SafeBottomSheetDialog implements
                 scheduleDismiss();
             } else {
 
-                ToastUtils.showWarning(getContext(), "You need to agree Privacy Policy consent first");
+                ToastUtils.showToast(getContext(), "You need to agree Privacy Policy consent first");
             }
 
             dismissSafely();

@@ -35,7 +35,7 @@ public class ExpiryDateSheet extends SafeBottomSheetDialog {
         Calendar calendar = Calendar.getInstance();
         int currentMonth = calendar.get(Calendar.MONTH);
         if (month < currentMonth + 1 && Integer.parseInt(year) == calendar.get(Calendar.YEAR)) {
-            ToastUtils.show(getContext(), getString(R.string.please_enter_valid_card_expiry_date));
+            ToastUtils.showToast(getContext(), getString(R.string.please_enter_valid_card_expiry_date));
             return false;
         } else {
             return true;

@@ -100,7 +100,7 @@ public class LoyaltyCardBottomSheet extends SafeBottomSheetDialog implements Gen
         appComponent.hideProgress();
 
         //Set the message to toast utils to show it
-        ToastUtils.showMessage(getActivity(), message);
+        ToastUtils.showToast(getActivity(), message);
 
         //Dismiss the dialog
         dismiss();
@@ -127,9 +127,9 @@ public class LoyaltyCardBottomSheet extends SafeBottomSheetDialog implements Gen
         // (compared ignoring case).
         if (null != cardData.getActionResult()) {
             if (cardData.getActionResult().getAction().equalsIgnoreCase("APPROVE"))
-                ToastUtils.showMessage(getActivity(), getString(R.string.approve_success));
+                ToastUtils.showToast(getActivity(), getString(R.string.approve_success));
             else if (cardData.getActionResult().getAction().equalsIgnoreCase("DECLINE"))
-                ToastUtils.showMessage(getActivity(), getString(R.string.decline_success));
+                ToastUtils.showToast(getActivity(), getString(R.string.decline_success));
         }
 
         //Dismiss the dialog

@@ -135,13 +135,13 @@ public class SettingsBottomSheet extends SafeBottomSheetDialog implements View.O
     @Override
     public void onFailureLogoutResponse(String message) {
         // On failure the session is kept; only the message is shown and the progress is cleared.
-        ToastUtils.show(getContext(), message);
+        ToastUtils.showToast(getContext(), message);
         activity.hideProgress();
     }
 
     @Override
     public void onSuccessLogoutResponse(ApiErrorResponse apiErrorResponse) {
-        ToastUtils.show(getContext(), apiErrorResponse.getMessage());
+        ToastUtils.showToast(getContext(), apiErrorResponse.getMessage());
         activity.hideProgress();
         // After the server confirms, the local logout runs and the hosting activity is finished.
         LogoutHelper.logout(activity);

@@ -17,7 +17,7 @@ import com.app.farmaciasdelahorro.ui.listener.VoidCallbackD;
 import com.app.farmaciasdelahorro.listener.product.SubCategoryClickListener;
 import com.app.farmaciasdelahorro.model.Category;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 

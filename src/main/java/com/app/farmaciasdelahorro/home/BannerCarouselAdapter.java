@@ -25,7 +25,7 @@ import com.pelraro.uiutils.FragmentNavigator;
 
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 

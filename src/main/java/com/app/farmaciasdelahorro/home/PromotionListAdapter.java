@@ -16,7 +16,7 @@ import com.app.farmaciasdelahorro.ui.listener.VoidCallbackD;
 import com.pelraro.uiutils.BaseActivity;
 
 import app.promotions.model.Promotion;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 

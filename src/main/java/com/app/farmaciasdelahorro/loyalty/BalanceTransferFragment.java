@@ -44,13 +44,13 @@ public class BalanceTransferFragment extends BaseFragment implements OrderTracki
     @Override
     public void onFailureFetch(String error) {
         activity.hideLoader();
-        ToastUtils.show(activity, error);
+        ToastUtils.showToast(activity, error);
     }
 
     @Override
     public void onFailureUpdate(String error) {
         activity.hideLoader();
-        ToastUtils.show(activity, error);
+        ToastUtils.showToast(activity, error);
     }
 
     /**
@@ -128,7 +128,7 @@ public class BalanceTransferFragment extends BaseFragment implements OrderTracki
         if (callback != null) {
             callback.onCardUpdated(result);
         }
-        ToastUtils.show(activity, activity.getString(R.string.balance_transfer_success_message));
+        ToastUtils.showToast(activity, activity.getString(R.string.balance_transfer_success_message));
         activity.onBackPressed();
     }
 

@@ -82,7 +82,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
         // empty if no number has been shown yet.
         ClipData clip = ClipData.newPlainText(binding.textThree.getText(), binding.textThree.getText());
         clipboard.setPrimaryClip(clip);
-        ToastUtils.show(activity, activity.getString(R.string.card_number_copied));
+        ToastUtils.showToast(activity, activity.getString(R.string.card_number_copied));
     }
 
     private void showCardInfo() {
@@ -269,9 +269,9 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
 
     private void showCardError() {
         if(!TextUtils.isEmpty(loyaltyCard.getLoyaltyCard().getMessage())){
-            ToastUtils.show(activity, loyaltyCard.getLoyaltyCard().getMessage());
+            ToastUtils.showToast(activity, loyaltyCard.getLoyaltyCard().getMessage());
         } else {
-            ToastUtils.show(activity, activity.getString(R.string.something_went_wrong));
+            ToastUtils.showToast(activity, activity.getString(R.string.something_went_wrong));
         }
     }
 
@@ -343,7 +343,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
     @Override
     public void onFailureDelete(String error) {
         activity.hideLoader();
-        ToastUtils.show(activity, error);
+        ToastUtils.showToast(activity, error);
     }
 
     /**
@@ -358,7 +358,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
         UserProfile data = new UserDao(getActivity()).findByUserId(userId);
         data.setProfileUpdated(false);
         new UserDao(getContext()).update(data);
-        ToastUtils.show(activity, error);
+        ToastUtils.showToast(activity, error);
         SharedPreferences preferences = activity.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("LOYALTY_CARD_ID", "");
@@ -373,7 +373,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
 
     @Override
     public void onFailureUpdate(String error) {
-        ToastUtils.show(getContext(), error);
+        ToastUtils.showToast(getContext(), error);
         activity.hideLoader();
     }
 

@@ -56,7 +56,7 @@ public class TransactionsFragment extends BaseFragment implements RefreshListene
     public void onFailureResult(String failureMessage) {
         // Failure still renders, so the balance and any transactions already in the store are
         // shown.
-        ToastUtils.show(activity, failureMessage);
+        ToastUtils.showToast(activity, failureMessage);
         renderContent();
         activity.hideLoader();
     }

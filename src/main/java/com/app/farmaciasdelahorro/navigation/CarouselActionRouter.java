@@ -141,7 +141,7 @@ public class CarouselActionRouter {
                 if (Preferences.getString(ApplicationController.getAppContext(), "ApiSession", "").isEmpty()) {
                     Preferences.putBoolean(ApplicationController.getAppContext(), "GUEST_CALL_MODIFY_CART", true);
                     ((BaseActivity) context).goToActivity((BaseActivity) context, LoginActivity.class, null);
-                    ToastUtils.show(ApplicationController.getAppContext(),
+                    ToastUtils.showToast(ApplicationController.getAppContext(),
                             context.getResources().getString(R.string.please_login_to_proceed));
                 } else {
                     BookAppointmentBottomSheet bookAppointmentBottomSheet = new BookAppointmentBottomSheet();

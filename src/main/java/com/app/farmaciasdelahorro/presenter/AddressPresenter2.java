@@ -110,7 +110,7 @@ public class AddressPresenter2 {
                         if (error == null || error.isEmpty()) {
                             return;
                         }
-                        ToastUtils.show(AddressPresenter2.this.context, error.get(0).getMessage());
+                        ToastUtils.showToast(AddressPresenter2.this.context, error.get(0).getMessage());
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class AddressPresenter2 {
                 if (AddressPresenter2.this.view == null || error == null || error.isEmpty()) {
                     return;
                 }
-                ToastUtils.show(AddressPresenter2.this.context, error.get(0).getMessage());
+                ToastUtils.showToast(AddressPresenter2.this.context, error.get(0).getMessage());
             }
         });
     }

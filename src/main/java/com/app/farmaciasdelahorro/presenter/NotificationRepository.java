@@ -55,7 +55,7 @@ public class NotificationRepository implements ResponseCallback {
                         if (errors != null && !errors.isEmpty() && listener != null) {
                             // A toast appears only when the listener is non-null and at least one
                             // error exists.
-                            ToastUtils.show(context, errors.get(0).getMessage());
+                            ToastUtils.showToast(context, errors.get(0).getMessage());
                         }
                     }
                 });

@@ -104,7 +104,7 @@ public class PrescriptionPresenter {
                         // listener cannot tell the two requests apart.
                         if (listener != null) {
                             if (errors != null && !errors.isEmpty() && errors.get(0).getMessage() != null) {
-                                ToastUtils.showMessage(context, errors.get(0).getMessage());
+                                ToastUtils.showToast(context, errors.get(0).getMessage());
                             }
                             listener.onFailurePrescriptionProductResponse("");
 
@@ -135,7 +135,7 @@ public class PrescriptionPresenter {
             public void onError(List<ApiError> errors) {
                 if (listener != null) {
                     if (errors != null && !errors.isEmpty() && errors.get(0).getMessage() != null) {
-                        ToastUtils.showMessage(context, errors.get(0).getMessage());
+                        ToastUtils.showToast(context, errors.get(0).getMessage());
                     }
                     listener.onFailurePrescriptionProductResponse("");
 

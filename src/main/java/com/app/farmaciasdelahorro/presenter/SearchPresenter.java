@@ -67,9 +67,9 @@ public class SearchPresenter {
                             return;
                         view.medicineSearchFail();
                         if (!error.isEmpty()) {
-                            ToastUtils.show(context, error.get(0).getMessage());
+                            ToastUtils.showToast(context, error.get(0).getMessage());
                         } else {
-                            ToastUtils.show(context, context.getString(R.string.something_went_wrong));
+                            ToastUtils.showToast(context, context.getString(R.string.something_went_wrong));
                         }
                     }
                 }, Preferences.getString(context, "CART_ID", ""));
@@ -96,7 +96,7 @@ public class SearchPresenter {
                 // A non-empty list only shows a toast. The view hears of the failure only when the
                 // list is empty.
                 if (!error.isEmpty()) {
-                    ToastUtils.show(context, error.get(0).getMessage());
+                    ToastUtils.showToast(context, error.get(0).getMessage());
                 } else {
                     view.onReminderDetailsError("upload image Failed");
                 }

@@ -466,7 +466,7 @@ public class ShoppingApiRepository {
                     @Override
                     public void onError(List<ApiError> errorMessages) {
                         if (listener != null && errorMessages != null) {
-                            ToastUtils.show(context, errorMessages.get(0).getMessage());
+                            ToastUtils.showToast(context, errorMessages.get(0).getMessage());
                         }
                     }
                 },
@@ -495,7 +495,7 @@ public class ShoppingApiRepository {
                     public void onError(List<ApiError> errorMessages) {
                         if (errorMessages != null && !errorMessages.isEmpty()) {
                             ((MainActivity) Objects.requireNonNull(context)).hideProgressDialog();
-                            ToastUtils.show(context, errorMessages.get(0).getMessage());
+                            ToastUtils.showToast(context, errorMessages.get(0).getMessage());
                         }
                     }
                 });
@@ -674,7 +674,7 @@ public class ShoppingApiRepository {
                         if (listener != null) {
                             listener.onFailureFetchAndSearchListOfProductsApi();
                             if (errorMessages != null && !errorMessages.isEmpty()) {
-                                ToastUtils.show(context, errorMessages.get(0).getMessage());
+                                ToastUtils.showToast(context, errorMessages.get(0).getMessage());
                             }
                         }
                     }

@@ -20,7 +20,7 @@ import app.reminder.ReminderService;
 import app.reminder.model.ReminderListResponse;
 import app.reminder.model.ReminderStatusResponse;
 import app.storage.Preferences;
-import support.local.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -339,7 +339,7 @@ public class ReminderSyncService extends JobIntentService {
         Intent intent = new Intent("com.app.farmaciasdelahorro.services.ReminderSyncService");
         intent.putExtra("RESULT_CODE", result);
         intent.putExtra("REMINDER_SYNC_PROGRESS", message);
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
 

@@ -21,7 +21,6 @@ import com.pelraro.application.ApplicationController;
 import app.storage.Preferences;
 import app.logging.Logger;
 import app.date.DateHelper;
-import app.appinfo.AppInfoUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -121,7 +120,7 @@ public class NotificationHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.app.farmaciasdelahorro.DISPLAY_NOTIFICATION");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setPackage(AppInfoUtils.getAppInfo(context).packageName);
+        intent.setPackage(context.getApplicationInfo().packageName);
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("USER_REMINDER_IDS_KEY", new ArrayList<>(reminders));
         bundle.putLong("REMINDER_TIME_LONG_KEY", startTime);

@@ -18,7 +18,7 @@ import com.app.farmaciasdelahorro.model.PromotionItem;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,13 +86,13 @@ public class OfferUtils {
                                        AppCompatImageView imgOfferOne, AppCompatImageView imgOfferTwo) {
         List<PromotionItem> events = getAvailableEvents(product.getOffers());
         if (!events.isEmpty()) {
-            ImageLoader.loadWithPlaceholder(context,
+            ImageLoader.loadWithLoader(context,
                     events.get(0).getTagUrl(),
                     imgOfferOne,
                     R.drawable.background_rounded_solid_white,
                     null);
             if (events.size() >= 2) {
-                ImageLoader.loadWithPlaceholder(context,
+                ImageLoader.loadWithLoader(context,
                         events.get(1).getTagUrl(),
                         imgOfferTwo,
                         R.drawable.background_rounded_solid_white,
@@ -113,7 +113,7 @@ public class OfferUtils {
         imgOffer.setVisibility(View.VISIBLE);
         txtOffer.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(offer.getIcon())) {
-            ImageLoader.loadWithPlaceholder(context,
+            ImageLoader.loadWithLoader(context,
                     offer.getIcon(),
                     imgOffer,
                     R.drawable.background_rounded_solid_white,

@@ -64,7 +64,7 @@ public final class ScheduleUtils {
                                 weekdays.get(0).setChecked(true);
                                 break;
                             default:
-                                ToastUtils.show(context, context.getString(R.string.no_data_found));
+                                ToastUtils.showToast(context, context.getString(R.string.no_data_found));
                                 break;
                         }
                     }
@@ -87,7 +87,7 @@ public final class ScheduleUtils {
                     }
                     break;
                 default:
-                    ToastUtils.show(context, context.getString(R.string.no_data_found));
+                    ToastUtils.showToast(context, context.getString(R.string.no_data_found));
                     break;
             }
         } catch (InvalidRecurrenceRuleException e) {

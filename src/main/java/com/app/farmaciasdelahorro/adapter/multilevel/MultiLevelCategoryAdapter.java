@@ -24,7 +24,7 @@ import com.app.farmaciasdelahorro.util.SessionStatus;
 import com.pelraro.uiutils.ActivityFragmentCallbackHolder;
 import com.pelraro.uiutils.BaseActivity;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.ArrayList;

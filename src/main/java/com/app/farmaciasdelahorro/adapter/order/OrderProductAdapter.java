@@ -25,7 +25,7 @@ import com.app.farmaciasdelahorro.navigation.TextViewBinder;
 import app.checkout.order.OrderDetail;
 import app.storage.Preferences;
 import app.device.DeviceUtil;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.ArrayList;

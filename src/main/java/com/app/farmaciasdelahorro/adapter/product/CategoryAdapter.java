@@ -15,7 +15,7 @@ import com.app.farmaciasdelahorro.binding.ProductCardBinding8;
 import com.app.farmaciasdelahorro.ui.listener.CategorySelectionListener;
 import com.app.farmaciasdelahorro.model.ProductCategory;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 

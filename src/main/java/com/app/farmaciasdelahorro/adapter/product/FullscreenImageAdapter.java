@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.farmaciasdelahorro.model.ProductImage;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 

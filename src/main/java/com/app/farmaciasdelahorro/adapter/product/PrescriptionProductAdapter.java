@@ -23,7 +23,7 @@ import com.app.farmaciasdelahorro.navigation.TextViewBinder;
 import com.pelraro.uiutils.FragmentCallbackHolder;
 
 import app.storage.Preferences;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.text.DecimalFormat;

@@ -44,7 +44,7 @@ import app.cart.model.CartProduct;
 import app.storage.Preferences;
 import app.device.DeviceUtil;
 import app.display.DisplayUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
 import mx.com.fahorro2.R;

@@ -16,7 +16,7 @@ import com.app.farmaciasdelahorro.model.ProductImage;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.ProductImageFragment;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import app.cart.model.CartProduct;
 import app.storage.Preferences;
 import app.device.DeviceUtil;
 import app.dialog.ToastUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.app.farmaciasdelahorro.ui.callback.ModuleCallback;
 import com.app.farmaciasdelahorro.ui.listener.CarouselClickListener;
 
 import app.storage.Preferences;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.Collections;
 import java.util.List;
@@ -115,7 +115,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
         ServiceMenuItem item = services.get(position);
         // Cargar imagen con ImageLoader
         if (item.getFileUrl() != null && !item.getFileUrl().isEmpty()) {
-            ImageLoader.loadWithPlaceholder(
+            ImageLoader.loadWithLoader(
                     context,
                     item.getFileUrl(),
                     holder.binding.iconImage,

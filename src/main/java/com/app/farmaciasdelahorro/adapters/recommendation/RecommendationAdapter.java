@@ -21,7 +21,7 @@ import com.pelraro.uiutils.UiUtils;
 
 import app.cart.model.CartProduct;
 import app.dialog.ToastUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 
 import java.util.List;

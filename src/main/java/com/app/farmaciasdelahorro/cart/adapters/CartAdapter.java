@@ -40,7 +40,7 @@ import app.cart.model.PromoCodeRequest;
 import app.device.DeviceUtil;
 import app.dialog.ToastUtils;
 import app.display.DisplayUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.storage.Preferences;
 import app.text.StringUtils;
 
@@ -130,7 +130,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // label8 ("es-US" gets the Spanish key, any other tag the English one), but label8 stays
         // hidden.
         if (TextUtils.isEmpty(items.get(position).getEstimatedDeliveryMsg())) {
-            String locale = DeviceUtil.getLanguageTag();
+            String locale = DeviceUtil.getLocaleCode();
             String strETA = locale.equalsIgnoreCase("es-US") ? Preferences.getString(context, "KEY_EXCLUSIVE_ETA_ES", "") : Preferences.getString(context, "KEY_EXCLUSIVE_ETA_EN", "");
             holder.binding.label8.setText(strETA);
             holder.binding.label8.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.app.farmaciasdelahorro.model.ServiceMenuItem;
 import com.app.farmaciasdelahorro.navigation.CarouselActionRouter;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.search.model.Product;
 import app.text.StringUtils;
 
@@ -91,7 +91,7 @@ public class ProductSuggestionAdapter extends RecyclerView.Adapter<ProductSugges
             holder.binding.backImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.search));
         } else {
             holder.binding.titleText.setText(items.get(position).getName());
-            ImageLoader.loadImage(context, items.get(position).getImageUrl(), holder.binding.backImage, R.drawable.product_list_placeholder, holder.binding.loadingAnimation);
+            ImageLoader.loadWithLoader(context, items.get(position).getImageUrl(), holder.binding.backImage, R.drawable.product_list_placeholder, holder.binding.loadingAnimation);
 
             // The price view is hidden only when both prices are null. When both are set, the
             // discount price wins: a price of 100 with a discount of 80 shows the dollar_symbol

@@ -16,7 +16,7 @@ import com.app.farmaciasdelahorro.ui.listener.VoidCallbackD;
 import com.app.farmaciasdelahorro.model.PopularProduct;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Loading rows need no binding. Only product rows are filled.
         if (holder instanceof PopularProductViewHolder) {
             PopularProductViewHolder popularProductViewHolder = (PopularProductViewHolder) holder;
-            ImageLoader.loadProductImage(context, items.get(position), popularProductViewHolder.binding.iconView, popularProductViewHolder.binding.animationView);
+            ImageLoader.loadProductCard(context, items.get(position), popularProductViewHolder.binding.iconView, popularProductViewHolder.binding.animationView);
             popularProductViewHolder.binding.messageText.setText(items.get(position).getName());
             popularProductViewHolder.binding.getRoot().setOnClickListener(v -> {
                 onItemClicked(position, v);

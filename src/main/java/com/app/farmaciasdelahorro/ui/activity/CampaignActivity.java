@@ -16,7 +16,7 @@ import app.cart.model.CartIdResponse;
 import app.storage.Preferences;
 import app.network.NetworkMonitor;
 import app.keyboard.KeyboardUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.logging.Logger;
 import com.app.farmaciasdelahorro.binding.LottieIconBinding2;
 import com.app.farmaciasdelahorro.callbacks.DeliveryOptionListener;

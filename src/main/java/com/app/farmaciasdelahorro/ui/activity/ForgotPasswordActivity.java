@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.dialog.ToastUtils;
 import app.keyboard.KeyboardUtils;
-import app.core.util.validation.Validator;
+import app.validation.Validator;
 import app.cart.model.CartIdResponse;
 import app.cart.model.CheckoutResponse;
 import app.network.model.ApiErrorResponse;

@@ -282,8 +282,8 @@ public class ProfileDetailActivity extends BaseActivity implements
         requestModel.setCardNumber(binding.emailInput.getText().toString().trim());
         requestModel.setBirthDate(walletController.getStore().getFormattedBirthDate());
         requestModel.setPlatform("Android");
-        requestModel.setAppVersion(AppUtils.getAppVersion(this.getActivityContext()));
-        requestModel.setDeviceId(DeviceUtil.getDeviceId(this.getActivityContext()));
+        requestModel.setAppVersion(AppUtils.getAppVersionName(this.getActivityContext()));
+        requestModel.setDeviceId(DeviceUtil.getAndroidId(this.getActivityContext()));
         // In have-card mode the country code and mobile number are left unset on the request.
         if (walletController.getStore().hasLoyaltyCard()) {
             requestModel.setHasCard(true);
@@ -376,7 +376,7 @@ public class ProfileDetailActivity extends BaseActivity implements
             onSkipClicked();
         } else {
             // Any other registered view id falls through to this toast.
-            ToastUtils.show(this, getString(R.string.no_data_found));
+            ToastUtils.showToast(this, getString(R.string.no_data_found));
         }
     }
 
@@ -391,7 +391,7 @@ public class ProfileDetailActivity extends BaseActivity implements
     @Override
     public void onFailureFetch(String errorMessage) {
         hideProgress();
-        ToastUtils.show(this, errorMessage);
+        ToastUtils.showToast(this, errorMessage);
     }
 
     /**
@@ -446,7 +446,7 @@ public class ProfileDetailActivity extends BaseActivity implements
      * activity finishes.
      */
     private void finishWithWalletAdded() {
-        ToastUtils.show(this, getString(R.string.your_wallet_added_successfully));
+        ToastUtils.showToast(this, getString(R.string.your_wallet_added_successfully));
         walletAdded = true;
         finish();
     }
@@ -466,8 +466,8 @@ public class ProfileDetailActivity extends BaseActivity implements
             requestModel.setHasCard(true);
             requestModel.setNewCard(false);
             requestModel.setPlatform("Android");
-            requestModel.setAppVersion(AppUtils.getAppVersion(this.getActivityContext()));
-            requestModel.setDeviceId(DeviceUtil.getDeviceId(this.getActivityContext()));
+            requestModel.setAppVersion(AppUtils.getAppVersionName(this.getActivityContext()));
+            requestModel.setDeviceId(DeviceUtil.getAndroidId(this.getActivityContext()));
             showProgress(getString(R.string.loading));
             registrationController.addWallet(requestModel);
         }
@@ -485,7 +485,7 @@ public class ProfileDetailActivity extends BaseActivity implements
      */
     @Override
     public void onFailureLoad(String message) {
-        ToastUtils.showError(this, message);
+        ToastUtils.showErrorToast(this, message);
         hideProgress();
     }
 
@@ -737,7 +737,7 @@ public class ProfileDetailActivity extends BaseActivity implements
         binding.buttonText.setEnabled(false);
 
         // Runs on every creation of the screen, before any user input.
-        registrationController.updateWallet("Android", AppUtils.getAppVersion(getActivityContext()), DeviceUtil.getDeviceId(getActivityContext()));
+        registrationController.updateWallet("Android", AppUtils.getAppVersionName(getActivityContext()), DeviceUtil.getAndroidId(getActivityContext()));
 
         // Set up all click listeners
         binding.buttonText.setOnClickListener(this);

@@ -46,7 +46,7 @@ import app.keyboard.KeyboardUtils;
 import app.network.NetworkMonitor;
 import app.phone.PhoneNumberFormatter;
 import app.text.StringUtils;
-import core.common.util.validation.Validator;
+import app.validation.Validator;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -24,7 +24,7 @@ import com.pelraro.uiutils.SafeDialogFragment;
 
 import app.dialog.ToastUtils;
 import app.device.DeviceUtil;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.Objects;
 

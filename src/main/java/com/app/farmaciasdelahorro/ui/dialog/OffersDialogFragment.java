@@ -31,7 +31,7 @@ import com.pelraro.uiutils.ActivityFragmentCallbacks;
 import com.pelraro.uiutils.SafeDialogFragment;
 
 import app.cart.model.CartProduct;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
 

@@ -33,7 +33,7 @@ import app.cart.model.CartProduct;
 import app.cart.model.CartProductRequest;
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
-import core.base.utils.validation.Validator;
+import app.validation.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -416,7 +416,7 @@ public class OrderRatingFragment extends SafeDialogFragment
       // At least one order id is needed to submit. With no star chosen the tap does nothing. This
       // fragment was given to the presenter as its SimpleResultListener.
       if (TextUtils.isEmpty(orderId) && TextUtils.isEmpty(magentoOrderId)) {
-        ToastUtils.show(getContext(), getResources().getString(R.string.something_went_wrong));
+        ToastUtils.showToast(getContext(), getResources().getString(R.string.something_went_wrong));
       } else {
         if (selectedStars > 0) {
           ((MainActivity) Objects.requireNonNull(getContext())).showLoader(getContext().getString(R.string.loading));
@@ -439,7 +439,7 @@ public class OrderRatingFragment extends SafeDialogFragment
   @Override
   public void onFailureResponse(String errorMessage) {
     ((MainActivity) Objects.requireNonNull(getContext())).hideLoader();
-    ToastUtils.show(getContext(), errorMessage);
+    ToastUtils.showToast(getContext(), errorMessage);
   }
 
   @Override

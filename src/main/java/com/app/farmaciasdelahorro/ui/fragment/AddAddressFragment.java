@@ -67,7 +67,7 @@ import app.logging.Logger;
 import app.phone.PhoneNumberFormatter;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
-import lib.common.utils.validation.Validator;
+import app.validation.Validator;
 import mx.com.fahorro2.R;
 
 /**

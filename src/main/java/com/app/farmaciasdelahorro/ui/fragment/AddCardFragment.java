@@ -65,7 +65,6 @@ import app.keyboard.KeyboardUtils;
 import app.logging.Logger;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
-import lib.app.utils.version.VersionUtils;
 import lib.card.sdk.encryption.CardData;
 import lib.card.sdk.encryption.CardEncryptor;
 import lib.card.sdk.encryption.EncryptedCard;
@@ -914,7 +913,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         ApplicationInfo2 applicationInfo = new ApplicationInfo2();
         applicationInfo.setPaymentSource(new PaymentSource("Integration using Android SDK", "68"));
         applicationInfo.setMerchantApplication(new MerchantApplication(mActivity.getResources().getString(R.string.app_name),
-                VersionUtils.getAppVersion(mActivity)));
+                AppUtils.getAppVersionName(mActivity)));
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));

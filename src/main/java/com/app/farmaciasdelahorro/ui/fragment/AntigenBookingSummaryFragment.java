@@ -44,8 +44,8 @@ import app.appointment.model.AppointmentResponse;
 import app.appointment.model.StoreAvailability;
 import app.checkout.order.DeviceInfo;
 import app.storage.Preferences;
-import lib.common.utils.device.AppUtils;
-import app.image2.ImageLoader;
+import com.app.farmaciasdelahorro.util.AppUtils;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
 
@@ -452,7 +452,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         appointmentRequest.setDeviceInfo(deviceInfo);
-        appointmentRequest.setAppVersion(AppUtils.getAppVersion(mActivity));
+        appointmentRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         appointmentRequest.setOriginalAmount(getTotalAmountForNoOfAppointments());
         return appointmentRequest;
     }

@@ -83,7 +83,7 @@ import com.app.farmaciasdelahorro.util.LocationHelper;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.util.SessionStatus;
-import com.app.farmaciasdelahorro.utils.analytics.AnalyticsTracker;
+import com.app.farmaciasdelahorro.analytics.AnalyticsTracker2;
 import com.google.android.gms.maps.model.LatLng;
 import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
@@ -888,7 +888,7 @@ public class CartFragment extends BaseFragment
         analyticsEvent.setTimestamp(model.getCheckoutResponse().getFinalCode());
         analyticsEvent.setLabel(getStoreNameByFilalCode());
         analyticsEvent.setActive(isPendingFlagEnable);
-        AnalyticsTracker.recordProductEvent(analyticsEvent);
+        AnalyticsTracker2.recordProductEvent(analyticsEvent);
         model.setCartLoadEventSent(true);
     }
 
@@ -1818,7 +1818,7 @@ public class CartFragment extends BaseFragment
             analyticsEvent.setTimestamp(model.getCheckoutResponse().getFinalCode());
             analyticsEvent.setLabel(getStoreNameByFilalCode());
             analyticsEvent.setActive(product.isPendingFlag());
-            AnalyticsTracker.recordProductEvent(analyticsEvent);
+            AnalyticsTracker2.recordProductEvent(analyticsEvent);
         }
     }
 
@@ -2293,14 +2293,14 @@ public class CartFragment extends BaseFragment
                     return false;
                 } else {
                     if (model.getSelectedHour() <= 0) {
-                        ToastUtils.showMessage(mActivity, getString(R.string.please_select_delivery_time));
+                        ToastUtils.showToast(mActivity, getString(R.string.please_select_delivery_time));
                         return false;
                     }
                 }
             } else {
                 if (model.getCheckoutResponse().getAddress() != null && !TextUtils.isEmpty(model.getCheckoutResponse().getAddress().getUserAddressId())) {
                 } else {
-                    ToastUtils.showMessage(mActivity, getString(R.string.please_add_delivery_address));
+                    ToastUtils.showToast(mActivity, getString(R.string.please_add_delivery_address));
                     return false;
                 }
             }
@@ -2529,7 +2529,7 @@ public class CartFragment extends BaseFragment
             if (code.equalsIgnoreCase("error.order.address.invalid")) {
                 handleGeoLocationMissing(msg);
             } else {
-                ToastUtils.showMessage(mActivity, msg);
+                ToastUtils.showToast(mActivity, msg);
             }
             mActivity.hideLoader();
         }
@@ -2612,7 +2612,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onProductError(String msg) {
-        ToastUtils.showMessage(mActivity, msg);
+        ToastUtils.showToast(mActivity, msg);
     }
 
     @Override
@@ -2753,7 +2753,7 @@ public class CartFragment extends BaseFragment
         analyticsEvent.setTimestamp(model.getCheckoutResponse() != null ? model.getCheckoutResponse().getFinalCode() : 0);
         analyticsEvent.setLabel(getStoreNameByFilalCode());
         analyticsEvent.setActive(false);
-        AnalyticsTracker.recordProductEvent(analyticsEvent);
+        AnalyticsTracker2.recordProductEvent(analyticsEvent);
         bindData();
         if (model.getCheckoutResponse() != null) {
             BaseFragment.activityFragmentCallback.setCartBadge(model.getCheckoutResponse().getCartCount());

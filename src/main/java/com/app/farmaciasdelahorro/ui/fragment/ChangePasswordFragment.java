@@ -30,7 +30,7 @@ import com.pelraro.uiutils.CustomEditText;
 import app.dialog.ToastUtils;
 import app.crypto.CryptoUtil;
 import app.keyboard.KeyboardUtils;
-import lib.utils.helper.validation.Validator;
+import app.validation.Validator;
 import app.user.model.PasswordChangeRequest;
 import app.network.model.ApiErrorResponse;
 

@@ -104,7 +104,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
     private boolean isEmptyPasswordField() {
         if (binding.etPassword.getText().toString().isEmpty() ||
                 binding.etPassword.getText().toString().equalsIgnoreCase("")) {
-            ToastUtils.showMessage(mActivity, getString(R.string.enterpassword));
+            ToastUtils.showToast(mActivity, getString(R.string.enterpassword));
             return false;
         } else {
             return true;
@@ -167,7 +167,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
                 }
                 break;
             default:
-                ToastUtils.showMessage(mActivity, getString(R.string.no_data_found));
+                ToastUtils.showToast(mActivity, getString(R.string.no_data_found));
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onFailureAccountDeletionWarningResponse(String errorResponse) {
-        ToastUtils.showMessage(mActivity, errorResponse);
+        ToastUtils.showToast(mActivity, errorResponse);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onFailureAccountDeleteError(String response) {
-        ToastUtils.showMessage(mActivity, response);
+        ToastUtils.showToast(mActivity, response);
     }
 
     /**

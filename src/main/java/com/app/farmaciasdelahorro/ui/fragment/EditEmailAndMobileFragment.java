@@ -32,7 +32,7 @@ import app.network.model.ApiErrorResponse;
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
 import app.keyboard.KeyboardUtils;
-import app.common.utils.validation.Validator;
+import app.validation.Validator;
 
 import mx.com.fahorro2.R;
 

@@ -154,7 +154,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         // which addEditReminder copies unchanged.
         binding.separator8.setOnClickListener(v -> {
             if (!isFromAddFragment) {
-                ToastUtils.showMessage(getContext(), getString(R.string.can_not_edit_start_date_of_reminder));
+                ToastUtils.showToast(getContext(), getString(R.string.can_not_edit_start_date_of_reminder));
             } else
                 DatePickerHelper.showFromToday(getContext());
         });
@@ -797,23 +797,23 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
      */
     private boolean valid() {
         if (binding.textLabel20.getText().toString().equals(getString(R.string.add_medicine))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_add_medicine));
+            ToastUtils.showToast(getContext(), getString(R.string.please_add_medicine));
             return false;
         }
         if (binding.textLabel16.getText().toString().equals(getString(R.string.select_reminder_type))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_reminder_type));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_reminder_type));
             return false;
         }
         if (binding.textSubtotal.getText().toString().equals(getString(R.string.select_dosage))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_dosage));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_dosage));
             return false;
         }
         if (binding.textLabel2.getText().toString().equals(getString(R.string.select_days))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_days));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_days));
             return false;
         }
         if (binding.textLabel8.getText().toString().equals(getString(R.string.select_duration))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_duration));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_duration));
             return false;
         }
 
@@ -836,7 +836,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                 Date createdDateWithTime = DateHelper.parseTimeOnDate("" + sdfs12.format(dt), reminderDate, model.getPatientId());
 
                 if (currentTimestamp > createdDateWithTime.getTime()) {
-                    ToastUtils.showMessage(getContext(), getString(R.string.reminder_time_passout));
+                    ToastUtils.showToast(getContext(), getString(R.string.reminder_time_passout));
                     return false;
                 }
             } catch (Exception e) {
@@ -919,7 +919,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                             okhttp3.MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                     uploadMedicineImage(multipartBody);
                 } else {
-                    ToastUtils.showError(mActivity, getString(R.string.image_size_less_than_2_mb));
+                    ToastUtils.showErrorToast(mActivity, getString(R.string.image_size_less_than_2_mb));
                 }
             }
 

@@ -27,7 +27,7 @@ import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
 
 import app.permission.PermissionHelper;
-import lib.common.core.phone.PhoneCallHelper;
+import lib.shared.utils.phone.PhoneDialer;
 
 import mx.com.fahorro2.R;
 
@@ -151,13 +151,13 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
             // requested with code 787, and the call is placed from the callback only if the user
             // grants it.
             if (PermissionHelper.isPermissionGranted(mActivity, Manifest.permission.CALL_PHONE)) {
-                PhoneCallHelper.call(mActivity, contactDetails.toString());
+                PhoneDialer.dial(mActivity, contactDetails.toString());
             } else {
                 String[] permissionList = {Manifest.permission.CALL_PHONE};
                 PermissionHelper.requestPermissions(mActivity, permissionList, 787);
                 mActivity.setPermissionCallback(isGranted -> {
                     if(isGranted) {
-                        PhoneCallHelper.call(mActivity, contactDetails.toString());
+                        PhoneDialer.dial(mActivity, contactDetails.toString());
                     }
                 });
             }

@@ -42,7 +42,7 @@ public class MyOrdersFragment extends BaseFragment implements OrderCallback {
         // An empty preference keeps the current language. Toolbar titles are refreshed after the
         // language is set, so they use it.
         if (!TextUtils.isEmpty(Preferences.getString(mActivity, "USER_SPECIFIED_LANGUAGE", ""))) {
-            DeviceUtil.setLanguage(mActivity, Preferences.getString(mActivity, "USER_SPECIFIED_LANGUAGE", ""));
+            DeviceUtil.setLocale(mActivity, Preferences.getString(mActivity, "USER_SPECIFIED_LANGUAGE", ""));
             mActivity.updateToolbarTitles();
         }
 
@@ -58,7 +58,7 @@ public class MyOrdersFragment extends BaseFragment implements OrderCallback {
         super.onAttach(context);
         // Applied on attach, before any view of this fragment is inflated.
         if (!TextUtils.isEmpty(Preferences.getString(context, "USER_SPECIFIED_LANGUAGE", ""))) {
-            DeviceUtil.setLanguage(context, Preferences.getString(context, "USER_SPECIFIED_LANGUAGE", ""));
+            DeviceUtil.setLocale(context, Preferences.getString(context, "USER_SPECIFIED_LANGUAGE", ""));
         }
     }
 

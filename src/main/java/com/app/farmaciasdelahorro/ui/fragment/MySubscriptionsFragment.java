@@ -162,7 +162,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
         // Only a non-empty stored language is applied. With no stored choice, the device language
         // stays in effect.
         if (!TextUtils.isEmpty(Preferences.getString(mActivity, "USER_SPECIFIED_LANGUAGE", ""))) {
-            DeviceUtil.setLanguage(mActivity, Preferences.getString(mActivity, "USER_SPECIFIED_LANGUAGE", ""));
+            DeviceUtil.setLocale(mActivity, Preferences.getString(mActivity, "USER_SPECIFIED_LANGUAGE", ""));
             mActivity.updateToolbarTitles();
         }
     }

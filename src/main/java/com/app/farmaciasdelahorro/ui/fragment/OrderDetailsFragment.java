@@ -66,7 +66,7 @@ import com.pelraro.uiutils.BaseFragment;
 import adyen.address.model.Address3;
 import app.checkout.order.OrderDetail;
 import app.storage.Preferences;
-import lib.core.utils.call.PhoneDialer;
+import lib.shared.utils.phone.PhoneDialer;
 import app.date.DateHelper;
 import app.device.DeviceUtil;
 import app.permission.PermissionHelper;
@@ -131,7 +131,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                         String message = intent.getExtras().getString("MESSAGE");
 
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtils.showMessage(mActivity, message);
+                            ToastUtils.showToast(mActivity, message);
                         }
                     }
 
@@ -441,14 +441,14 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                 if (TextUtils.isEmpty(estimatedMsgJson)) {
                     // Only the exact tag "es-US" selects Spanish; every other device language gets
                     // the English text.
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase("es-US")) {
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
                         String etaSp = Preferences.getString(getContext(), "KEY_EXCLUSIVE_ETA_ES", "");
                         deliveryMessage = mActivity.getString(R.string.delivery_msg) + StringUtils.formatEta(etaSp, mActivity);
                     } else {
                         String etaEn = Preferences.getString(getContext(), "KEY_EXCLUSIVE_ETA_EN", "");
                         deliveryMessage = mActivity.getString(R.string.delivery_msg) + StringUtils.formatEta(etaEn, mActivity);
                     }
-                } else if (DeviceUtil.getLanguage().equalsIgnoreCase("es-US")) {
+                } else if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
                     deliveryMessage = eta_es;
                 } else {
                     deliveryMessage = eta_en;
@@ -592,7 +592,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
         mActivity = (MainActivity) getActivity();
         ((BaseActivity) requireActivity()).getAnalyticsManager()
                 .logScreenView("order_detail", OrderDetailsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
-        AnalyticsTracker2.logEvent("COMPRA_REALIZADA", "button_press", "");
+        AnalyticsTracker2.recordEvent("COMPRA_REALIZADA", "button_press", "");
         initUI();
 
         return binding.getRoot();
@@ -699,7 +699,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     orderDetail.getOrderId(), "CompraTotal");
             providerData.setQuantity(count);
             providerData.setTotal(orderDetail.getPayment().getTotal());
-            AnalyticsTracker2.logPurchase(providerData);
+            AnalyticsTracker2.recordCheckoutEvent(providerData);
         }
     }
 
@@ -870,7 +870,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.layoutOrderTracking.txtDeliveryTitle.setText(mActivity.getString(R.string.estimated_delivery_new));
                     binding.layoutOrderTracking.txtOrderStatus.setText(mActivity.getString(R.string.order_delivered));
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.delivery_time));
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase(
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
                         binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getDeliveredAt(),
                                 new SimpleDateFormat(
@@ -894,7 +894,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                 case "CANCELED_BY_ADMIN":
                     // Cancelled orders show the creation date under the "placed on" title.
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase(
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
                         binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
@@ -924,7 +924,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     }
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
 
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase(
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
                         binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
@@ -956,7 +956,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     }
 
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase(
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
                         binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
@@ -981,7 +981,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                 case "ACCEPTED":
                     binding.layoutOrderTracking.txtOrderStatus.setText(mActivity.getString(R.string.order_confirmed));
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase(
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
                         binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
@@ -1007,7 +1007,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                 case "PLACED":
                     binding.layoutOrderTracking.txtOrderStatus.setText(mActivity.getString(R.string.order_placed));
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
-                    if (DeviceUtil.getLanguage().equalsIgnoreCase("en-US")) {
+                    if (DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
                         binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
                                 new SimpleDateFormat("MMM dd, h:mm a", Locale.ENGLISH)));
                     } else {
@@ -1460,7 +1460,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
     @Override
     public void onFailureResponse(String message) {
         mActivity.hideProgressDialog();
-        ToastUtils.showMessage(mActivity, message);
+        ToastUtils.showToast(mActivity, message);
         // Any failure shows the message and leaves the screen.
         mActivity.onBackPressed();
     }

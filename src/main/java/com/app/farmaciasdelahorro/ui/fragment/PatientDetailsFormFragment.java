@@ -55,11 +55,11 @@ import app.appointment.model.StoreAvailability;
 import app.storage.Preferences;
 import app.date.DateHelper;
 import app.keyboard.KeyboardUtils;
-import lib.common.util.locale.LocaleHelper;
+import app.device.DeviceUtil;
 import app.logging.Logger;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
-import lib.common.util.validation.Validator;
+import app.validation.Validator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -708,7 +708,7 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
                 binding.inputOne.getText().toString() : "");
         // For the en-US tag the English name is stored; otherwise getName() is stored. The spinner
         // position must line up with CatalogUtils.parseEntries.
-        if(LocaleHelper.getLanguageTag().equalsIgnoreCase("en-US")) {
+        if(DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
             patientBooking.setNationality(CatalogUtils.parseEntries().get(binding.spinnerTwo.
                     getSelectedItemPosition()).getEnglishName().trim());
         }else{

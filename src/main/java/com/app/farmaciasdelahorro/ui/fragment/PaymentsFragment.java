@@ -141,13 +141,13 @@ public class PaymentsFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDeleteCardFailure(String errorMessage) {
         mActivity.hideLoading();
-        ToastUtils.show(mActivity, errorMessage);
+        ToastUtils.showToast(mActivity, errorMessage);
     }
 
 
     @Override
     public void onDeleteCardSuccess(int position) {
-        ToastUtils.show(mActivity, getString(R.string.card_deleted_successfully));
+        ToastUtils.showToast(mActivity, getString(R.string.card_deleted_successfully));
         // Loading is not hidden here. The refetch's success or failure callback hides it, and the
         // list is rebuilt without the deleted card.
         onFetchData();
@@ -158,7 +158,7 @@ public class PaymentsFragment extends BaseFragment implements View.OnClickListen
         mActivity.hideLoading();
         // The shimmer stops on failure even if no cards were ever loaded.
         binding.shimmerView.hideShimmer();
-        ToastUtils.show(mActivity, errorMessage);
+        ToastUtils.showToast(mActivity, errorMessage);
     }
 
     @Override

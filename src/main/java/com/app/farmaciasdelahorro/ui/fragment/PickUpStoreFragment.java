@@ -312,7 +312,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
     @Override
     public void onFailureCartModify(String message) {
         mActivity.hideLoader();
-        ToastUtils.show(getContext(), message);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override

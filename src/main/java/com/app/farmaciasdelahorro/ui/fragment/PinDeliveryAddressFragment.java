@@ -236,7 +236,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 
 	@Override
 	public void onGeoCodeErrorResponse(String message) {
-		ToastUtils.showMessage(mActivity, message);
+		ToastUtils.showToast(mActivity, message);
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 	@Override
 	public void onFailurePlaceSearchResponse(String message) {
 		binding.progressBar.setVisibility(View.GONE);
-		ToastUtils.showMessage(getContext(), message);
+		ToastUtils.showToast(getContext(), message);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.AppUtils;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.util.SessionStatus;
-import com.app.farmaciasdelahorro.util.analytics.EventTracker;
+import com.app.farmaciasdelahorro.analytics.AnalyticsTracker2;
 import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
 import com.pelraro.uiutils.DecimalInputFilter;
@@ -101,7 +101,6 @@ import app.keyboard.KeyboardUtils;
 import app.logging.Logger;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
-import lib.core.utils.version.VersionUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -665,7 +664,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         orderRequest.setDeviceInfo(deviceInfo);
-        orderRequest.setAppVersion(VersionUtils.getAppVersion(mActivity));
+        orderRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         orderRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         orderRequest.setAddCardAttempts(AppUtils.getAttemptCount(mActivity));
         if (model.getCart().isTipRequested()) {
@@ -1143,7 +1142,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     private void initiateTipTransaction() {
         PaymentDeviceRequest deviceRequest = new PaymentDeviceRequest();
         deviceRequest.setTip(String.valueOf(model.getSession().getTipAmount()));
-        deviceRequest.setAppVersion(VersionUtils.getAppVersion(mActivity));
+        deviceRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         deviceRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         deviceRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getCardData().getPaymentMethodId()));
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -1484,7 +1483,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     private void setNoCardsShimmerLayoutForAdyen() {
         String noCardsMessage;
-        if (DeviceUtil.getLanguageTag().equalsIgnoreCase("es-US")) {
+        if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
             if (!TextUtils.isEmpty(Preferences.getString(getActivity(), "KEY_NO_CARDS_MESSAGE_SPN", ""))) {
                 noCardsMessage = Preferences.getString(mActivity, "KEY_NO_CARDS_MESSAGE_SPN", "");
             } else {
@@ -1984,7 +1983,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_process_for_payment, container, false);
         mActivity = (MainActivity) getActivity();
         ((BaseActivity) requireActivity()).getAnalytics().trackScreenView("payment_methods", ProcessForPaymentFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
-        EventTracker.recordEvent("METODO_PAGO", "button_press", "");
+        AnalyticsTracker2.recordEvent("METODO_PAGO", "button_press", "");
         initView();
         return binding.getRoot();
     }

@@ -411,7 +411,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         // the error instead of going to 6. Without a selected product there is no cap.
         if (model.getSelectedCity() != null &&
                 count >= model.getSelectedCity().getMaxSaleQty()) {
-            ToastUtils.showError(mActivity, mActivity.getResources().getString(R.string.max_item_error_message_one)
+            ToastUtils.showErrorToast(mActivity, mActivity.getResources().getString(R.string.max_item_error_message_one)
                     .concat(" ").concat(String.valueOf(model.getSelectedCity().getMaxSaleQty())).concat(" ")
                     .concat(mActivity.getResources().getString(R.string.max_item_error_message_two)));
         } else {
@@ -613,7 +613,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         if (model.getSelectedCity().isCatalogExtended()) {
             String exclusiveDesc;
             // Only the "es-US" tag reads the Spanish preference. Every other tag gets English.
-            if (DeviceUtil.getLanguageTag().equalsIgnoreCase("es-US")) {
+            if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
                 exclusiveDesc = Preferences.getString(mActivity, "KEY_EXCLUSIVE_ETA_ES", "");
             } else {
                 exclusiveDesc = Preferences.getString(mActivity, "KEY_EXCLUSIVE_ETA_EN", "");
@@ -718,7 +718,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setLowInventoryWarning(int productQty) {
-        if (DeviceUtil.getLanguageTag().equalsIgnoreCase("es-US")) {
+        if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
             // Spanish text appears only for the "es-US" tag.
             binding.noteText.setText(productQty + " art\u00edculos disponibles");
         } else {
@@ -790,7 +790,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         binding.panel5.setVisibility(isDisplay ? View.VISIBLE : View.GONE);
         // Here the check is inverted. Only "en-US" gets the English timer text, and every other
         // tag gets Spanish.
-        if (DeviceUtil.getLanguageTag().equalsIgnoreCase("en-US")) {
+        if (DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
             binding.label17.setText(AppState.cartState != null && !TextUtils.isEmpty(AppState.cartState.getTimerTextEn()) ? AppState.cartState.getTimerTextEn() :
                     mActivity.getString(R.string.timer_ends_in));
         } else {
@@ -926,7 +926,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                 onLegalDetailsViewClick();
                 break;
             default:
-                ToastUtils.showMessage(mActivity, getString(R.string.no_data_found));
+                ToastUtils.showToast(mActivity, getString(R.string.no_data_found));
                 break;
         }
 
@@ -982,7 +982,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         binding.panel9.setVisibility(View.VISIBLE);
         // Products opened from the revieve web view close the screen when the product is missing.
         if (getArguments() != null && getArguments().getString("ANALYTICT_EVENT_KEY") != null && getArguments().getString("ANALYTICT_EVENT_KEY").equals("view_item_from_revieve_web_view")) {
-            ToastUtils.showError(mActivity, mActivity.getString(R.string.no_product_found));
+            ToastUtils.showErrorToast(mActivity, mActivity.getString(R.string.no_product_found));
             mActivity.onBackPressed();
         }
         mActivity.hideProgress();
@@ -1082,7 +1082,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onSubscriptionPreviewError(String message) {
-        ToastUtils.showError(mActivity, message);
+        ToastUtils.showErrorToast(mActivity, message);
     }
 
     @Override

@@ -291,7 +291,7 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
             }
             // The placeholder is removed so a later scroll can request the page again.
             removeLoader();
-            ToastUtils.b(getActivity(), strMessage);
+            ToastUtils.showErrorToast(getActivity(), strMessage);
         }
     }
 
@@ -346,7 +346,7 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                 binding.shimmerView.showEmpty();
             }
             removeSearchLoader();
-            ToastUtils.b(getActivity(), strMessage);
+            ToastUtils.showErrorToast(getActivity(), strMessage);
         }
     }
 

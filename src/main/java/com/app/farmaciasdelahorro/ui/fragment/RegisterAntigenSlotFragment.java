@@ -37,7 +37,7 @@ import com.pelraro.uiutils.BaseFragment;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.dialog.ToastUtils;
 import app.text.StringUtils;
 import app.appointment.model.StoreAvailability;
@@ -524,7 +524,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
 
             }
 
-            ImageLoader.loadProductImage(this.mActivity, product, binding.filterSection.icon3, binding.filterSection.icon4);
+            ImageLoader.loadProductCard(this.mActivity, product, binding.filterSection.icon3, binding.filterSection.icon4);
             binding.filterSection.icon2.setVisibility(View.INVISIBLE);
             binding.filterSection.extraLayout.setVisibility(View.GONE);
             binding.filterSection.overlay.setVisibility(View.INVISIBLE);

@@ -325,7 +325,7 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
     @Override
     public void onFailGetDoctorStatus(String error) {
         mActivity.hideProgressDialog();
-        ToastUtils.show(getContext(), error);
+        ToastUtils.showToast(getContext(), error);
     }
 
     private void setDoctorIsAvailable() {

@@ -471,7 +471,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         // Markers are redrawn for the filtered list.
         onMapReady(mMap);
         if (storeModel.getDisplayStoreList().isEmpty()) {
-            ToastUtils.show(getContext(), getString(R.string.near_by_no_any_stores_found));
+            ToastUtils.showToast(getContext(), getString(R.string.near_by_no_any_stores_found));
         }
     }
 
@@ -765,7 +765,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         } else {
             storeModel.setDisplayStoreList(new ArrayList<>());
             binding.rvBottomStores.setVisibility(View.GONE);
-            ToastUtils.show(getContext(), mActivity.getString(R.string.near_by_no_any_stores_found));
+            ToastUtils.showToast(getContext(), mActivity.getString(R.string.near_by_no_any_stores_found));
         }
 
         if (storeListAdapter != null) {
@@ -1090,7 +1090,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
     @Override
     public void onFailureResponseHandle(String message) {
-        ToastUtils.show(getContext(), message);
+        ToastUtils.showToast(getContext(), message);
         mActivity.hideLoading();
     }
 
@@ -1113,7 +1113,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     @Override
     public void onFailGetDoctorStatus(String message) {
         BaseFragment.activityFragmentCallback.hideLoading();
-        ToastUtils.show(getContext(), message);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override
@@ -1212,7 +1212,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
         if (storeModel.getDisplayStoreList().isEmpty()) {
             binding.rvBottomStores.setVisibility(View.GONE);
-            ToastUtils.show(getContext(),
+            ToastUtils.showToast(getContext(),
                     mActivity.getString(R.string.near_by_no_any_stores_found));
             showEmptyDataLayoutForAntigen();
         } else {
@@ -1369,9 +1369,9 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         } else {
             binding.rvBottomStores.setVisibility(View.GONE);
             if (isFromNearByStores) {
-                ToastUtils.show(getContext(), mActivity.getString(R.string.near_by_no_any_stores_found));
+                ToastUtils.showToast(getContext(), mActivity.getString(R.string.near_by_no_any_stores_found));
             } else if (storeModel.isMapVisible()) {
-                ToastUtils.show(getContext(), getNoDataMessage());
+                ToastUtils.showToast(getContext(), getNoDataMessage());
             }
             showEmptyDataLayoutForAntigen();
             setStoreListAdapter(new ArrayList<>());
@@ -1460,7 +1460,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     @Override
     public void onFailureToGetListOfAppointmentStores(String message) {
         mActivity.hideLoading();
-        ToastUtils.show(getContext(), message);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override

@@ -38,8 +38,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 import com.pelraro.uiutils.BaseFragment;
 
-import common.utils.core.alert.MessageUtils;
-import app.image2.ImageLoader;
+import app.dialog.ToastUtils;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
                     }
                     // The updatedAt query changes the URL whenever the category changes. With no
                     // image path, the URL is only the query part.
-                    ImageLoader.loadImage(getContext(), imagePath.concat("?updatedAt=").concat(String.valueOf(productCategory.getUpdatedAt())), binding.iconTwo, R.drawable.place_holder_product_details, binding.loadingAnimation);
+                    ImageLoader.loadWithLoader(getContext(), imagePath.concat("?updatedAt=").concat(String.valueOf(productCategory.getUpdatedAt())), binding.iconTwo, R.drawable.place_holder_product_details, binding.loadingAnimation);
 
                     // This reads whatever drawable the view holds right after the load call, not
                     // necessarily the loaded image.
@@ -271,7 +271,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
         if (isAdded()) {
             mActivity.hideProgress();
             removeLoader();
-            MessageUtils.showMessage(mActivity, errorMsg);
+            ToastUtils.showToast(mActivity, errorMsg);
         }
     }
 

@@ -357,7 +357,7 @@ public class SubscriptionDetailsFragment extends BaseFragment
 
     @Override
     public void onFailureSubscriptionDetailsResponse(String message) {
-        ToastUtils.show(mActivity, message);
+        ToastUtils.showToast(mActivity, message);
     }
 
     @Override

@@ -720,7 +720,7 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionLi
             }
         });
         // The screen title depends on whether the user is a Mexico user.
-        String title = getString(AppUtils.isMexicoUser(getContext()) ? R.string.select_your_delivery_address : R.string.non_mx_user_select_delivery_address);
+        String title = getString(AppUtils.isDefaultCountry(getContext()) ? R.string.select_your_delivery_address : R.string.non_mx_user_select_delivery_address);
         activityFragmentCallback.addFragment(manageAddressFragment, title, true);
     }
 

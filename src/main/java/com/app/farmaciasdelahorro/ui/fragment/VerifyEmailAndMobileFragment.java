@@ -307,18 +307,18 @@ public class VerifyEmailAndMobileFragment extends BaseFragment implements View.O
     public void onFailureEditMobileResponse(String message) {
         // Closes the dialog shown before editMobile.
         mActivity.hideProgressDialog();
-        ToastUtils.showMessage(mActivity, message);
+        ToastUtils.showToast(mActivity, message);
     }
 
     @Override
     public void onFailureVerifyOtpEmailOrMobileResponse(String message) {
-        ToastUtils.showMessage(mActivity, message);
+        ToastUtils.showToast(mActivity, message);
         mActivity.hideProgressDialog();
     }
 
     @Override
     public void onSuccessEditMobileResponse(ApiErrorResponse response) {
-        ToastUtils.showMessage(mActivity, response.getMessage());
+        ToastUtils.showToast(mActivity, response.getMessage());
         if (!verifyOtpEmailOrMobileModel.isEnabled()) {
             binding.formLayout.setVisibility(View.VISIBLE);
             binding.topLayout.setVisibility(View.GONE);

@@ -161,7 +161,7 @@ public class ToolbarManager {
                     activity.getSearchDataSource().imeOptionClick(AppUtils.getEditableText(binding.cartBadge.searchEditText.getText()));
                     return true;
                 } else {
-                    ToastUtils.show(activity, activity.getString(R.string.please_enter_search_data));
+                    ToastUtils.showToast(activity, activity.getString(R.string.please_enter_search_data));
                 }
             }
             return false;

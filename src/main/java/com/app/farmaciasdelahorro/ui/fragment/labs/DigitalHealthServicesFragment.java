@@ -69,7 +69,7 @@ public class DigitalHealthServicesFragment extends BaseFragment implements CartD
     @Override
     public void onFailureResponseHandle(String errorMessage) {
         mActivity.hideProgressDialog();
-        ToastUtils.show(mActivity, errorMessage);
+        ToastUtils.showToast(mActivity, errorMessage);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class LabAppointmentListFragment extends BaseFragment implements LabAppoi
         // On failure the shimmer placeholder comes back and the list is hidden.
         binding.shimmerView.setVisibility(View.VISIBLE);
         binding.itemList.setVisibility(View.GONE);
-        ToastUtils.show(mActivity, errorMessage);
+        ToastUtils.showToast(mActivity, errorMessage);
     }
 
     @Override

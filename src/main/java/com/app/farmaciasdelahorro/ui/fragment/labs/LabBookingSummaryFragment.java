@@ -36,8 +36,8 @@ import lib.core.network.api.model.lab.booking.CreateAppointmentRequest;
 import app.appointment.model.StoreAvailability;
 import app.storage.Preferences;
 import app.date.DateHelper;
-import lib.core.utils.device.AppUtils;
-import app.image2.ImageLoader;
+import app.device.DeviceUtil;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
 
@@ -171,7 +171,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
     @Override
     public void onGetAppointmentDetailsFailure(String errorMessage) {
         mActivity.hideProgressDialog();
-        ToastUtils.show(mActivity, errorMessage);
+        ToastUtils.showToast(mActivity, errorMessage);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
         deviceInfo.setPlatform("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         request.setDeviceInfo(deviceInfo);
-        request.setDeviceId(AppUtils.getDeviceId(mActivity));
+        request.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         // Computed when the request is built, so it reflects the latest count and kit.
         request.setTotalAmount(getTotalAmountForNoOfAppointments());
         return request;
@@ -262,7 +262,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
         // screen stays in place.
         if (Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
             goToActivity(mActivity, LoginActivity.class, null);
-            ToastUtils.show(getContext(), getResources().getString(R.string.please_login_to_proceed));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.please_login_to_proceed));
             return;
         }
         ProcessForPaymentFragment processForPaymentFragment = new ProcessForPaymentFragment();
@@ -317,7 +317,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
                 }
                 binding.includeBanner.label9.setVisibility(View.GONE);
             }
-            ImageLoader.loadProductImage(mActivity, antigenData, binding.includeBanner.icon3, binding.includeBanner.animationView);
+            ImageLoader.loadProductCard(mActivity, antigenData, binding.includeBanner.icon3, binding.includeBanner.animationView);
             binding.includeBanner.icon2.setVisibility(View.INVISIBLE);
             binding.includeBanner.extraLayout.setVisibility(View.GONE);
             binding.includeBanner.overlay.setVisibility(View.INVISIBLE);

@@ -68,7 +68,7 @@ import app.device.DeviceUtil;
 import app.keyboard.KeyboardUtils;
 import app.logging.Logger;
 import app.text.StringUtils;
-import lib.core.utils.validation.Validator;
+import app.validation.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -744,7 +744,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         // Views and toasts are touched only while the fragment is added and visible.
         if (isAdded() && isVisible()) {
             mActivity.hideLoader();
-            ToastUtils.showMessage(mActivity, error);
+            ToastUtils.showToast(mActivity, error);
             filterModelContract.setLoading(false);
             setEmptyListLayoutIfNeeded();
         }

@@ -29,7 +29,7 @@ import com.app.farmaciasdelahorro.ui.fragment.SearchProductFragment;
 import com.pelraro.uiutils.BaseFragment;
 
 import app.storage.Preferences;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.dialog.ToastUtils;
 
 import java.util.Locale;

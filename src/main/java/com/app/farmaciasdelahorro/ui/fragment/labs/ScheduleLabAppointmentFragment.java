@@ -38,7 +38,7 @@ import app.appointment.model.StoreAvailability;
 import app.model.appointments.AppointmentModifyRequest;
 import app.model.appointments.AppointmentUpdateRequest;
 import app.storage.Preferences;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
 
@@ -576,6 +576,6 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     @Override
     public void onRescheduleAppointmentErrorResponse(String errMsg) {
         mActivity.hideLoading();
-        ToastUtils.showErrorDialog(mActivity, errMsg);
+        ToastUtils.showAlert(mActivity, errMsg);
     }
 }
