@@ -20,7 +20,7 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.pelraro.uiutils.SafeBottomSheetDialog;
 
-import com.app.farmaciasdelahorro.listeners.address.ChooseAddressCallback;
+import com.app.farmaciasdelahorro.listener.address.AddressSelectionNavigator;
 import app.storage.Preferences;
 import common.core.api.data.model.geo.feed.GeoCodeFeed;
 import adyen.address.model.UserAddress;
@@ -38,7 +38,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
 
     private ProgressListBinding binding;
     private OrderDetails addressRepository;
-    private ChooseAddressCallback callback;
+    private AddressSelectionNavigator callback;
     private MainActivity activity;
     private AddressPresenter addressManager;
 
@@ -136,7 +136,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
         }
     }
 
-    public void setChooseAddressCallback(ChooseAddressCallback callback) {
+    public void setChooseAddressCallback(AddressSelectionNavigator callback) {
         this.callback = callback;
     }
 

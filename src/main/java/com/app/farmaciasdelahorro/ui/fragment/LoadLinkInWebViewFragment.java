@@ -26,8 +26,8 @@ import androidx.databinding.DataBindingUtil;
 import com.app.farmaciasdelahorro.callbacks.product.CartActionListener;
 import com.app.farmaciasdelahorro.ui.listener.ProductListener;
 import com.app.farmaciasdelahorro.ui.listener.ImagePickListener;
-import com.app.farmaciasdelahorro.callbacks.Adyen3DS2LabBookPaymentCallback;
-import com.app.farmaciasdelahorro.callbacks.Adyen3DS2PaymentCallback;
+import com.app.farmaciasdelahorro.ui.listener.CaptureSuccessListener;
+import com.app.farmaciasdelahorro.ui.listener.PaymentCaptureListener;
 import com.app.farmaciasdelahorro.callbacks.PaymentCallback;
 import com.app.farmaciasdelahorro.callbacks.PaypalCallback;
 import com.app.farmaciasdelahorro.binding.LottieWebViewBinding;
@@ -78,8 +78,8 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
     private AppointmentResponse createAppointmentResponseModel;
     private String mCameraPhotoPath;
     private ValueCallback<Uri[]> mFilePathCallback;
-    private Adyen3DS2PaymentCallback adyen3DS2PaymentCallback;
-    private Adyen3DS2LabBookPaymentCallback adyen3DS2LabBookPaymentCallback;
+    private PaymentCaptureListener adyen3DS2PaymentCallback;
+    private CaptureSuccessListener adyen3DS2LabBookPaymentCallback;
     //PRESENTER
     private PaypalRepository webViewPresenter;
     private PaymentCallback paymentCallback;
@@ -599,11 +599,11 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
         ToastUtils.showToast(mActivity, errorMessage);
     }
 
-    public void set3DS2PaymentCallback(Adyen3DS2PaymentCallback callback) {
+    public void set3DS2PaymentCallback(PaymentCaptureListener callback) {
         adyen3DS2PaymentCallback = callback;
     }
 
-    public void set3DS2PaymentLabBookCallback(Adyen3DS2LabBookPaymentCallback callback) {
+    public void set3DS2PaymentLabBookCallback(CaptureSuccessListener callback) {
         adyen3DS2LabBookPaymentCallback = callback;
     }
 

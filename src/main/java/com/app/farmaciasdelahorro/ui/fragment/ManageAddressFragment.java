@@ -15,7 +15,6 @@ import com.app.farmaciasdelahorro.callbacks.AddressListener;
 import com.app.farmaciasdelahorro.callbacks.model.OrderDetails;
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.ui.dialog.AddAddressSuccessDialog;
-import com.app.farmaciasdelahorro.listener.AddressItemListener;
 import com.app.farmaciasdelahorro.ui.listener.AddressSelectionListener;
 import com.app.farmaciasdelahorro.listener.address.AddAddressSuccessListener;
 import com.app.farmaciasdelahorro.listener.address.AddressActionListener;
@@ -38,7 +37,7 @@ import app.dialog.ToastUtils;
 /**
  * Fragment is used to display all the list of available addresses.
  */
-public class ManageAddressFragment extends BaseFragment implements View.OnClickListener, AddressListener, AddressActionListener, AddressItemListener,
+public class ManageAddressFragment extends BaseFragment implements View.OnClickListener, AddressListener, AddressActionListener, com.app.farmaciasdelahorro.ui.listener.AddressListener,
         AddressAddedListener, AddAddressSuccessListener, AddressUpdatedListener {
 
     /**

@@ -33,12 +33,12 @@ import com.app.farmaciasdelahorro.dialogs.popup.AppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.dialog.BookAppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.dialog.PaymentMethodAddedDialog;
 import com.app.farmaciasdelahorro.ui.listener.CardActionListener;
-import com.app.farmaciasdelahorro.listeners.LabBookingCaptureListener;
-import com.app.farmaciasdelahorro.listeners.OrderCaptureListener;
+import com.app.farmaciasdelahorro.ui.listener.CaptureSuccessListener;
+import com.app.farmaciasdelahorro.ui.listener.PaymentCaptureListener;
 import com.app.farmaciasdelahorro.ui.listener.PaymentMethodListener;
 import com.app.farmaciasdelahorro.ui.listener.PaymentSuccessListener;
 import com.app.farmaciasdelahorro.ui.listener.SkipListener;
-import com.app.farmaciasdelahorro.listeners.cards.CardsListener;
+import com.app.farmaciasdelahorro.listener.payment.PaypalPaymentListener;
 import com.app.farmaciasdelahorro.listener.picker.ExpiryDateListener;
 import com.app.farmaciasdelahorro.model.CartItem;
 import com.app.farmaciasdelahorro.model.PatientBooking;
@@ -121,7 +121,7 @@ import mx.openpay.android.validation.CardValidator;
  * is created. The gateway type "OPENPAY" or "ADYEN" picks the card backend. PayPal runs in a
  * custom tab with status polling, and server replies arrive through the listener methods below.
  */
-public class ProcessForPaymentFragment extends BaseFragment implements View.OnClickListener, TextWatcher, PaymentListener, CardActionListener, ExpiryDateListener, PaymentMethodListener, CardsListener, PaypalCallback {
+public class ProcessForPaymentFragment extends BaseFragment implements View.OnClickListener, TextWatcher, PaymentListener, CardActionListener, ExpiryDateListener, PaymentMethodListener, PaypalPaymentListener, PaypalCallback {
 
     private FormScreenBinding binding;
     private MainActivity mActivity;
@@ -1760,7 +1760,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putString("LINK_TYPE", "THREE_D_SECURE_TWO");
             bundle.putString("WEB_VIEW_URL", model.getAdyenAppointmentResponse().getAction().getUrl());
             fragment.setArguments(bundle);
-            fragment.set3DS2PaymentLabBookCallback(new LabBookingCaptureListener() {
+            fragment.set3DS2PaymentLabBookCallback(new CaptureSuccessListener() {
                 @Override
                 public void onPaymentCaptureSuccess(String details) {
                     if (fromLabBooking || fromAntigenBooking) {
@@ -1778,7 +1778,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putString("LINK_TYPE", "THREE_D_SECURE_TWO");
             bundle.putString("WEB_VIEW_URL", model.getAdyenOrderResponse().getAction().getUrl());
             fragment.setArguments(bundle);
-            fragment.set3DS2PaymentCallback(new OrderCaptureListener() {
+            fragment.set3DS2PaymentCallback(new PaymentCaptureListener() {
                 @Override
                 public void onPaymentCaptureSuccess(String details) {
                     callPlaceOrderAdyenAdditionalAuthAPI(details);

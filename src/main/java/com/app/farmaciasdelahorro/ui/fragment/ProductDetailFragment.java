@@ -36,9 +36,8 @@ import com.app.farmaciasdelahorro.ui.listener.CarouselRefreshListener;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.app.farmaciasdelahorro.ui.listener.PreviewListener;
 import com.app.farmaciasdelahorro.ui.listener.ProductActionListener;
-import com.app.farmaciasdelahorro.listener.callback.CartActionListener;
+import com.app.farmaciasdelahorro.ui.callback.CartActionListener;
 import com.app.farmaciasdelahorro.listener.product.FavouriteActionListener;
-import com.app.farmaciasdelahorro.listener.product.FavouriteCallback;
 import com.app.farmaciasdelahorro.listener.product.FavouriteItemHelper;
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
 import com.app.farmaciasdelahorro.model.CartStep;
@@ -81,7 +80,7 @@ import mx.com.fahorro2.R;
 
 @SuppressLint("NonConstantResourceId")
 @Instrumented
-public class ProductDetailFragment extends BaseFragment implements View.OnClickListener, ProductDetailListener, ProductCardListener, FavouriteCallback, CartActionListener, CartCountListener, CarouselRefreshListener {
+public class ProductDetailFragment extends BaseFragment implements View.OnClickListener, ProductDetailListener, ProductCardListener, com.app.farmaciasdelahorro.listener.product.CartActionListener, CartActionListener, CartCountListener, CarouselRefreshListener {
 
     private HomeScreenBinding binding;
     private MainActivity mActivity;
@@ -110,7 +109,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
      */
     String recommendationId;
     String recommendationProductType;
-    private FavouriteCallback favouriteCallBack;
+    private com.app.farmaciasdelahorro.listener.product.CartActionListener favouriteCallBack;
 
     private void callAddProductDetailAPI(String productId) {
         FavouriteProductBody favouriteBody = new FavouriteProductBody();
@@ -1183,7 +1182,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         this.favouriteFragmentItemCallBack = favouriteFragmentItemCallBack;
     }
 
-    public void setFragmentCallback(FavouriteCallback callback) {
+    public void setFragmentCallback(com.app.farmaciasdelahorro.listener.product.CartActionListener callback) {
         favouriteCallBack = callback;
     }
 

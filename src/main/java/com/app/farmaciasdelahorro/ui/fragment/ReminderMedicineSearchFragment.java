@@ -14,7 +14,6 @@ import com.app.farmaciasdelahorro.search.adapter.MedicineSuggestionAdapter;
 import com.app.farmaciasdelahorro.binding.LoadingListBinding;
 import com.app.farmaciasdelahorro.callbacks.MedicineSearchListener;
 import com.app.farmaciasdelahorro.listener.response.MedicineSearchCallback;
-import com.app.farmaciasdelahorro.listener.search.MedicineSearchFragmentListener;
 import com.app.farmaciasdelahorro.presenter.SearchPresenter;
 import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
@@ -63,7 +62,7 @@ public class ReminderMedicineSearchFragment extends BaseFragment implements Medi
         });
 
 
-        activityFragmentCallback.registerSearchListener(new MedicineSearchFragmentListener() {
+        activityFragmentCallback.registerSearchListener(new com.app.farmaciasdelahorro.listener.response.MedicineSearchListener() {
             @Override
             public void searchData(String data) {
                 handleSearchData(data);

@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.adapter.product.ProductAdapter;
-import com.app.farmaciasdelahorro.listener.BadItemShowListener;
+import com.app.farmaciasdelahorro.ui.listener.ProductActionListener;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.app.farmaciasdelahorro.ui.listener.ToolbarClickListener;
 import com.app.farmaciasdelahorro.ui.callback.AddToCartCallback;
-import com.app.farmaciasdelahorro.listener.cart.GoToCartListener;
+import com.app.farmaciasdelahorro.ui.callback.CartActionListener;
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
 import com.app.farmaciasdelahorro.listener.response.FilterChangeListener;
-import com.app.farmaciasdelahorro.listener.filter.SortChangeListener;
+import com.app.farmaciasdelahorro.listener.response.CartResponseListener;
 import com.app.farmaciasdelahorro.callbacks.model.CartStore;
 import com.app.farmaciasdelahorro.callbacks.model.QueryParams;
 import com.app.farmaciasdelahorro.callbacks.ProductListListener;
@@ -64,7 +64,7 @@ import java.util.Map;
 import mx.com.fahorro2.R;
 
 public class LabProductListFragment extends BaseFragment implements ProductListListener, BasicResponseListener, ToolbarClickListener, View.OnClickListener, ProductCardListener,
-        SortChangeListener, FilterChangeListener, CartCountListener, AddToCartCallback, GoToCartListener {
+        CartResponseListener, FilterChangeListener, CartCountListener, AddToCartCallback, CartActionListener {
     private boolean firstTime = true;
     private FragmentProductListBinding binding;
     private boolean isGridVisible = true;
@@ -79,7 +79,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     private String legalUrl = "";
     private String categoryName = "", categoryId = "", subCategoryId = "";
     private String searchData = "";
-    private GoToCartListener goToCart;
+    private CartActionListener goToCart;
     private boolean isLabSubCategory = false;
 
     @Override
@@ -515,7 +515,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     @Override
-    public void onAddItemToCart(CardView cartCard, Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, BadItemShowListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener, boolean localItemFlag, String screenName) {
+    public void onAddItemToCart(CardView cartCard, Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, ProductActionListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener, boolean localItemFlag, String screenName) {
         // The presenter is given the product's quantity plus one. onRemoveItemFromCart below
         // passes the quantity minus one.
         mActivity.addProductToCart(cartCard, product, product.getQuantity() + 1, filterModelContract.getViewType(), "Product List", "add_to_cart_from_category_list",
@@ -523,7 +523,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     @Override
-    public void onRemoveItemFromCart(Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, BadItemShowListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener) {
+    public void onRemoveItemFromCart(Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, ProductActionListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener) {
         mActivity.addToCart(product, product.getQuantity() - 1, quantityUpdate, holder, isVariant, isBadItemShow, analyticsEvent, this, "Product List", productApiModel.getModuleType());
     }
 
