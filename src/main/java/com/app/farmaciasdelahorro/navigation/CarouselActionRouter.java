@@ -87,7 +87,7 @@ public class CarouselActionRouter {
         // Types not listed here fall through and do nothing.
         switch (type) {
             case "DERMASCAN":
-                ((BaseActivity) context).getAnalytics().logEvent("view_derma_scan");
+                ((BaseActivity) context).getAnalytics().logSimpleEvent("view_derma_scan");
                 // The module name "REVIEVE" is passed as it stands, with the derma scan string as
                 // the title.
                 ActivityFragmentCallbackProvider.getActivityFragmentCallback().openModule("REVIEVE",

@@ -181,7 +181,7 @@ public class ShoppingApiRepository {
                     public void onSuccess(CheckoutResponse response) {
                         if (listener != null && response != null) {
                             cartData.setCartResponse(response);
-                            ((BaseActivity) context).getAnalyticsTracker().logEvent(
+                            ((BaseActivity) context).getAnalyticsTracker().logPromoCode(
                                     "promo_successful",
                                     promoCodeRequest.getPromoCode());
                             listener.onSuccessApplyPromoCodeOnCartResponse();
@@ -190,7 +190,7 @@ public class ShoppingApiRepository {
 
                     @Override
                     public void onError(List<ApiError> errorMessages) {
-                        ((BaseActivity) context).getAnalyticsTracker().logEvent(
+                        ((BaseActivity) context).getAnalyticsTracker().logPromoCode(
                                 "promo_unsuccessful",
                                 promoCodeRequest.getPromoCode());
                         if (listener != null && errorMessages != null && !errorMessages.isEmpty()) {
@@ -215,7 +215,7 @@ public class ShoppingApiRepository {
                     public void onSuccess(CheckoutResponse response) {
                         if (listener != null && response != null) {
                             cartData.setCartResponse(response);
-                            ((BaseActivity) context).getAnalyticsTracker().logEvent(
+                            ((BaseActivity) context).getAnalyticsTracker().logPromoCode(
                                     "promo_successful",
                                     promoCodeRequest.getPromoCode());
                             listener.onSuccessApplyPromoCodeOnCartItemResponse();
@@ -224,7 +224,7 @@ public class ShoppingApiRepository {
 
                     @Override
                     public void onError(List<ApiError> errorMessages) {
-                        ((BaseActivity) context).getAnalyticsTracker().logEvent(
+                        ((BaseActivity) context).getAnalyticsTracker().logPromoCode(
                                 "promo_unsuccessful",
                                 promoCodeRequest.getPromoCode());
                         if (listener != null && errorMessages != null && !errorMessages.isEmpty()) {

@@ -46,9 +46,9 @@ public class UserSettingsPresenter {
             // The event names the state after the toggle. If notifications are currently shown,
             // "show_notifications_off" is logged before the flag flips.
             if (userSettingsHolder.getValue().isShowNotification()) {
-                ((BaseActivity) context).getAnalytics().logEvent("show_notifications_off");
+                ((BaseActivity) context).getAnalytics().logSimpleEvent("show_notifications_off");
             } else {
-                ((BaseActivity) context).getAnalytics().logEvent("show_notifications_on");
+                ((BaseActivity) context).getAnalytics().logSimpleEvent("show_notifications_on");
             }
             // The held object is changed in place before the server answers, and that same object
             // is sent below.

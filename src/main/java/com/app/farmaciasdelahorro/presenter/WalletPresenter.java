@@ -88,7 +88,7 @@ public class WalletPresenter {
                                 // with a loyalty card. The view gets onItemLoaded either way.
                                 if (data.getUser() != null) {
                                     if (data.getUser().getLoyaltyCard() != null) {
-                                        ((BaseActivity) context).getAnalyticsManager().logEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_successful" : "new_monedero_successful", "NA", data.getUser().getLoyaltyCard().getStatus());
+                                        ((BaseActivity) context).getAnalyticsManager().logWalletEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_successful" : "new_monedero_successful", "NA", data.getUser().getLoyaltyCard().getStatus());
                                     }
                                 }
                                 view.onItemLoaded(data);
@@ -109,7 +109,7 @@ public class WalletPresenter {
                         // through truncateAsSlug with a limit of 36 before it becomes the event
                         // label.
                         if (view != null) {
-                            ((BaseActivity) context).getAnalyticsManager().logEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_unsuccessful" : "new_monedero_unsuccessful", StringUtils.truncateAsSlug(error.getMessage(), 36), "NA");
+                            ((BaseActivity) context).getAnalyticsManager().logWalletEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_unsuccessful" : "new_monedero_unsuccessful", StringUtils.truncateAsSlug(error.getMessage(), 36), "NA");
                             view.onFailureFetch(error.getMessage());
                         }
                     }

@@ -315,17 +315,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         // source must be non-null, and context must be a BaseActivity (and below, a MainActivity)
         // or these casts throw. Each carousel source is tracked under its own list name.
         if (source.equalsIgnoreCase("add_to_cart_from_carousel_most_sold")) {
-            ((BaseActivity) context).getAnalyticsHelper().trackSelectItem(product, "the_most_sold");
+            ((BaseActivity) context).getAnalyticsHelper().logSelectItem(product, "the_most_sold");
         } else if (source.equalsIgnoreCase("add_to_cart_from_carousel_last_purchased")) {
-            ((BaseActivity) context).getAnalyticsHelper().trackSelectItem(product, "last_purchase");
+            ((BaseActivity) context).getAnalyticsHelper().logSelectItem(product, "last_purchase");
         } else if (source.equalsIgnoreCase("add_to_cart_from_carousel_recent_viewed")) {
-            ((BaseActivity) context).getAnalyticsHelper().trackSelectItem(product, "recently_viewed");
+            ((BaseActivity) context).getAnalyticsHelper().logSelectItem(product, "recently_viewed");
         } else if (source.equalsIgnoreCase("add_to_cart_from_carousel_buy_again")) {
-            ((BaseActivity) context).getAnalyticsHelper().trackSelectItem(product, "buy_again");
+            ((BaseActivity) context).getAnalyticsHelper().logSelectItem(product, "buy_again");
         } else if (source.equalsIgnoreCase("add_to_cart_from_carousel_recommendation_of_week")) {
-            ((BaseActivity) context).getAnalyticsHelper().trackSelectItem(product, "weekly_suggestions");
+            ((BaseActivity) context).getAnalyticsHelper().logSelectItem(product, "weekly_suggestions");
         } else if (source.equalsIgnoreCase("add_to_cart_from_similar_products")) {
-            ((BaseActivity) context).getAnalyticsHelper().trackSelectItem(product, "may_also_like");
+            ((BaseActivity) context).getAnalyticsHelper().logSelectItem(product, "may_also_like");
         } else if (source.equalsIgnoreCase("add_to_cart_from_home_rec") || source.equalsIgnoreCase("add_to_cart_from_product_rec")) {
             // Only the recommendation sources open product detail, posted 100 ms later on the main
             // thread. Other sources only log the tap.

@@ -205,7 +205,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void removeItem(int position) {
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         setLastAction(position, "remover");
-        ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
+        ((MainActivity) context).getAnalyticsHelper().logRemoveFromCart(items.get(position).getProduct(), 1L);
         cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
     }
 
@@ -253,7 +253,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         if (items.get(position).getFreeQuantity() > 0) {
             ((MainActivity) context).showLoader(context.getString(R.string.loading));
             setLastAction(position, "remover");
-            ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
+            ((MainActivity) context).getAnalyticsHelper().logRemoveFromCart(items.get(position).getProduct(), 1L);
             cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
         } else {
             showDeleteDialog(position);

@@ -110,7 +110,7 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
                 binding.thirdIcon.setImageBitmap(blurredBitmap);
             } else
                 ImageLoader.loadImage(this, AppState.cartEntries.get(0).getFileUrl(), binding.thirdIcon, binding.container);
-            getAnalytics().trackView("campaign_art_view");
+            getAnalytics().logSimpleEvent("campaign_art_view");
         }
         bindClickListeners();
     }
@@ -132,11 +132,11 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
         if (AppState.cartEntries != null && !AppState.cartEntries.isEmpty()) {
             if (AppState.cartEntries.get(0).getType().equals("PROMOTION")) {
                 //Tracking for promotion
-                getAnalytics().trackEvent("ux_click_campaign_art", String.valueOf(AppState.cartEntries.get(0).getPromotionId()), AppState.cartEntries.get(0).getPromotionName());
+                getAnalytics().logCategoryEvent("ux_click_campaign_art", String.valueOf(AppState.cartEntries.get(0).getPromotionId()), AppState.cartEntries.get(0).getPromotionName());
 
             } else if (AppState.cartEntries.get(0).getCategory() != null)  {
                 //Tracking for category
-                getAnalytics().trackEvent("ux_click_campaign_art", AppState.cartEntries.get(0).getCategory().getId(), AppState.cartEntries.get(0).getCategory().getName());
+                getAnalytics().logCategoryEvent("ux_click_campaign_art", AppState.cartEntries.get(0).getCategory().getId(), AppState.cartEntries.get(0).getCategory().getName());
             }
         }
     }
@@ -146,7 +146,7 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
      * after session validate values either to login or home page.
      */
     private void onCloseClicked(View view) {
-        getAnalytics().trackAction("ux_close_campaign_art");
+        getAnalytics().logSimpleEvent("ux_close_campaign_art");
         routeAfterSession(Preferences.getString(this, "userId", ""),
                 Preferences.getString(this, "ApiSession", ""),
                 Preferences.getString(this, "CART_ID", ""));
@@ -156,7 +156,7 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
      * Tracks the campaign screen with the screen name and the current session status of the user.
      */
     private void trackCampaignView() {
-        getAnalytics().trackScreen("campaign_art", CampaignActivity.class.getName(), SessionStatus.getSessionStatus(this));
+        getAnalytics().logScreenView("campaign_art", CampaignActivity.class.getName(), SessionStatus.getSessionStatus(this));
     }
 
     /**

@@ -43,7 +43,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
-        getAnalytics().trackScreen("forgot_password", ForgotPasswordActivity.class.getName(), SessionStatus.getSessionStatus(this));
+        getAnalytics().logScreenView("forgot_password", ForgotPasswordActivity.class.getName(), SessionStatus.getSessionStatus(this));
         showHeader(getString(R.string.forgot_passwords));
         binding.labelSix.setBackground(ContextCompat.getDrawable(ApplicationController.getAppContext(), R.drawable.background_rounded_solid_denim_blue_dark_50_percent_opacity));
         binding.labelSix.setEnabled(false);

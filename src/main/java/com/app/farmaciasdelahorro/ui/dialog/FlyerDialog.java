@@ -60,7 +60,7 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
             ToastUtils.showToast(getContext(), mainActivity.getString(R.string.something_went_wrong));
             return;
         }
-        mainActivity.getAnalytics().logAddToCart(
+        mainActivity.getAnalytics().logProductEvent(
                 flyer.getSkus(),
                 1L,
                 flyer.getType(),
@@ -159,7 +159,7 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
             // getType must be non-null here. A promotion view is logged each time the view is
             // created.
             if (flyer.getType().equalsIgnoreCase("PROMOTION")) {
-                mainActivity.getAnalytics().logPromotionView(
+                mainActivity.getAnalytics().logFlyerPromotionView(
                         flyer.getSkus(),
                         flyer.getFlyerId());
             }

@@ -249,7 +249,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         switch (position) {
             case 0:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("my_orders");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("my_orders");
                     MyOrdersFragment myOrdersFragment = new MyOrdersFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("IS_FROM_ACCOUNT", true);
@@ -259,7 +259,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                 break;
             case 1:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("my_addresses");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("my_addresses");
                     // Uses the same country rule as the relabeling in getOptionsList.
                     String stringResources = getString(AppUtils.isDefaultCountry(mActivity) ? R.string.my_delivery_address : R.string.non_mx_user_delivery_addresses);
                     ManageAddressFragment manageAddressFragment = new ManageAddressFragment();
@@ -271,7 +271,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                 break;
             case 2:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("payment_methods");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("payment_methods");
                     ProcessForPaymentFragment processForPaymentFragment = new ProcessForPaymentFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("PAYMENT_GATEWAY_TYPE", CatalogUtils.getPaymentProvider(mActivity));
@@ -282,7 +282,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                 break;
             case 3:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("recurring_payment_methods");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("recurring_payment_methods");
                     ProcessForPaymentFragment processForPaymentFragment = new ProcessForPaymentFragment();
                     Bundle bundle = new Bundle();
                     // Recurring payments always use "OPENPAY", unlike position 2, which asks
@@ -295,37 +295,37 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                 break;
             case 4:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("notifications");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("notifications");
                     activityFragmentCallback.addFragment(new NotificationFragment(), getString(R.string.notifications), true);
                 }
                 break;
             case 5:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("favorites");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("favorites");
                     activityFragmentCallback.addFragment(new FavouriteFragment(), getString(R.string.favourites), true);
                 }
                 break;
             case 6:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("settings");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("settings");
                     activityFragmentCallback.addFragment(new SettingsFragment(), getString(R.string.setting), true);
                 }
                 break;
             case 7:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("help");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("help");
                     activityFragmentCallback.addFragment(new HelpFragment(), getString(R.string.help), true);
                 }
                 break;
             case 8:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("rate_us");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("rate_us");
                     mActivity.showRateDialog();
                 }
                 break;
             case 9:
                 if (activityFragmentCallback != null) {
-                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("legal");
+                    ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("legal");
                     // This one replaces the current fragment, while the other options add on top
                     // of it.
                     activityFragmentCallback.replaceFragment(new PrivacyPolicyFragment(), mActivity.getString(R.string.legales), true);
@@ -339,7 +339,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
             case 11:
                 if (activityFragmentCallback == null)
                     return;
-                ((BaseActivity) requireActivity()).getAnalyticsTracker().logEvent("sign_off");
+                ((BaseActivity) requireActivity()).getAnalyticsTracker().logSimpleEvent("sign_off");
                 final LogoutBottomSheet logoutBottomSheet = new LogoutBottomSheet();
                 // Logout runs only after confirmation in the sheet. The progress dialog stays
                 // until onSuccessLogoutResponse or onFailureLogoutResponse hides it.

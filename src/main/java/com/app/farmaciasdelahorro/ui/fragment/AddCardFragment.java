@@ -170,7 +170,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         // dereferences both straight away.
         binding = (AddressFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_add_card, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalytics().trackScreen("add_new_card", AddCardFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalytics().logScreenView("add_new_card", AddCardFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
         return binding.getRoot();
     }
@@ -315,7 +315,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
      */
     @Override
     public void onSuccessAdyenAddCardResponse(PaymentResult response) {
-        mActivity.getAnalytics().logEvent("add_new_card_successful", "NA");
+        mActivity.getAnalytics().logErrorEvent("add_new_card_successful", "NA");
         mActivity.hideLoading();
         // paymentMethodSuccessCallback is set only by the one-argument constructor, and this call
         // requires it.
@@ -329,7 +329,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onFailureAdyenAddCardResponse(String error) {
         // The error is shortened to a 36-character slug before it is logged.
-        mActivity.getAnalytics().logEvent("add_new_card_unsuccessful", StringUtils.truncateAsSlug(error, 36));
+        mActivity.getAnalytics().logErrorEvent("add_new_card_unsuccessful", StringUtils.truncateAsSlug(error, 36));
         ToastUtils.showToast(mActivity, error);
     }
 
@@ -360,17 +360,17 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onAddCardError(String error) {
-        ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_unsuccessful", StringUtils.truncateAsSlug(error, 36));
+        ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_unsuccessful", StringUtils.truncateAsSlug(error, 36));
         mActivity.hideLoading();
         ToastUtils.showToast(getContext(), error);
     }
 
     @Override
     public void onAddCardSuccess() {
-        ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_successful", "NA");
+        ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_successful", "NA");
         // A selected item must be present in the model, since its type and number are reported
         // here.
-        mActivity.getAnalytics().trackPaymentMethod(model.getSelectedItem().getCardType(), model.getSelectedItem().getCardNumber());
+        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getCardType(), model.getSelectedItem().getCardNumber());
         mActivity.hideLoading();
         paymentMethodSuccessCallback.onPaymentMethodAddedSuccessfully();
         mActivity.onBackPressed();
@@ -649,7 +649,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (text.length() < 13 || text.length() > 19 || !CardValidator.validateNumber(text).isValid() || cardType.isEmpty()) {
             binding.emailLayout.setError(mActivity.getString(R.string.please_enter_valid_card_number));
             binding.hintText.setTextColor(ContextCompat.getColor(mActivity, R.color.secondaryRed));
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_unsuccessful",
+            ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_unsuccessful",
                     StringUtils.truncateAsSlug(mActivity.getString(R.string.please_enter_valid_card_number), 36));
             return true;
         } else {
@@ -671,7 +671,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (binding.phoneInput.getText().toString().trim().length() < 3) {
             binding.phoneLayout.setError(mActivity.getString(R.string.please_enter_valid_card_cvv));
             binding.errorText.setTextColor(ContextCompat.getColor(mActivity, R.color.secondaryRed));
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_unsuccessful",
+            ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_unsuccessful",
                     StringUtils.truncateAsSlug(mActivity.getString(R.string.please_enter_valid_card_cvv), 36));
             return true;
         } else {
@@ -782,7 +782,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (TextUtils.isEmpty(cardNumber) || cardNumber.length() < 13 || cardNumber.length() > 19) {
             binding.emailLayout.setError(mActivity.getString(R.string.please_enter_valid_card_number));
             binding.hintText.setTextColor(ContextCompat.getColor(mActivity, R.color.secondaryRed));
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_unsuccessful",
+            ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_unsuccessful",
                     StringUtils.truncateAsSlug(mActivity.getString(R.string.please_enter_valid_card_number), 36));
             isCardNumberValid = false;
         } else {
@@ -812,7 +812,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (TextUtils.isEmpty(binding.phoneInput.getText()) || binding.phoneInput.getText().toString().trim().length() < 3) {
             binding.phoneLayout.setError(mActivity.getString(R.string.please_enter_valid_card_cvv));
             binding.errorText.setTextColor(ContextCompat.getColor(mActivity, R.color.secondaryRed));
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_unsuccessful",
+            ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_unsuccessful",
                     StringUtils.truncateAsSlug(mActivity.getString(R.string.please_enter_valid_card_cvv), 36));
             cardNumberAndExpiryDate = false;
         } else {
@@ -822,7 +822,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         // An empty name always returns false, whatever the earlier checks found.
         if (TextUtils.isEmpty(binding.nameInput.getText())) {
             binding.nameLayout.setError(mActivity.getString(R.string.please_enter_valid_name));
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_new_card_unsuccessful",
+            ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_unsuccessful",
                     StringUtils.truncateAsSlug(mActivity.getString(R.string.please_enter_valid_name), 36));
         } else {
             binding.nameLayout.setError(null);

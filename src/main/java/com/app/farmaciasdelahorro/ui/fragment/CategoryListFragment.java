@@ -243,7 +243,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListen
                 } else {
 
                     // An empty category name is tracked as "".
-                    mActivity.getAnalytics().trackCategory(!TextUtils.isEmpty(category.getCategoryName()) ?category.getCategoryName():"");
+                    mActivity.getAnalytics().logCategoryView(!TextUtils.isEmpty(category.getCategoryName()) ?category.getCategoryName():"");
                     if (category.getSubcategoryCount() == 0) {
                         activityFragmentCallback.openProductList(category.getCategoryId(), category.getCategoryName());
                     } else {

@@ -126,7 +126,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 R.layout.fragment_change_password, container, false);
         mActivity = (MainActivity) getActivity();
         ((BaseActivity) requireActivity()).getAnalytics()
-                .trackScreen("change_password", ChangePasswordFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+                .logScreenView("change_password", ChangePasswordFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
 
         initUI();
 

@@ -101,7 +101,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         // The host must be a MainActivity; base URL, progress and string lookups all go through
         // it.
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalytics().trackScreen("add_reminders", EditIntakeDetailsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalytics().logScreenView("add_reminders", EditIntakeDetailsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         setView();
         return binding.getRoot();
     }
@@ -727,7 +727,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                 reminderTypeLabel = "";
             }
 
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_reminder_successful", model.getCurrentSchedule().getProductName(), reminderTypeLabel);
+            ((BaseActivity) requireActivity()).getAnalytics().logMedicationEvent("add_reminder_successful", model.getCurrentSchedule().getProductName(), reminderTypeLabel);
         } else {
             // Edits keep the original id, reference id and start date, so the end date is
             // recomputed from the saved start.

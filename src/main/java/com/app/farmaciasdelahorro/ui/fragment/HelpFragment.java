@@ -146,7 +146,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
         deleteBottomSheet.setDeleteListener(() -> {
             BaseActivity baseActivity = (BaseActivity) requireActivity();
-            baseActivity.getAnalyticsManager().logEvent("proceed");
+            baseActivity.getAnalyticsManager().logSimpleEvent("proceed");
             // With the permission granted, the call is placed at once. Otherwise the permission is
             // requested with code 787, and the call is placed from the callback only if the user
             // grants it.
@@ -164,7 +164,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         });
         deleteBottomSheet.setDismissListener2(() -> {
             BaseActivity baseActivity = (BaseActivity) requireActivity();
-            baseActivity.getAnalyticsManager().logEvent("cancel");
+            baseActivity.getAnalyticsManager().logSimpleEvent("cancel");
         });
         activityFragmentCallback.showBottomSheetWithMessage(deleteBottomSheet, mActivity.getString(R.string.contact_support), mActivity.getString(R.string.contact_support_message));
         // Hides the progress shown by fetchCurrentLocation.

@@ -455,7 +455,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         } catch (Exception e) {
             Logger.logDebug(e.getMessage());
         }
-        mActivity.getAnalytics().trackCartEvent(model.getCart(), "begin_checkout");
+        mActivity.getAnalytics().logOrderItems(model.getCart(), "begin_checkout");
         mCardPaymentsPresenter.placeOrder(orderSummary);
     }
 
@@ -519,7 +519,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                     String trialEndDate = DateHelper.formatMillis(trialEndDateMillis, new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
                     body.setTrialEndDate(trialEndDate);
                 }
-                mActivity.getAnalytics().trackSubscriptionEvent(model.getSubscriptionModel(), "begin_checkout");
+                mActivity.getAnalytics().logCartItems(model.getSubscriptionModel(), "begin_checkout");
                 mActivity.showLoader(mActivity.getString(R.string.loading));
                 mCardPaymentsPresenter.paySubscription(body);
             }
@@ -767,7 +767,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             orderRequest.setPaidWithAmount(!TextUtils.isEmpty(amount) ? String.valueOf(Float.parseFloat(amount)) : amount);
             orderRequest.setPaymentStatus("PENDING");
         }
-        mActivity.getAnalytics().trackCartEvent(model.getCart(), "begin_checkout");
+        mActivity.getAnalytics().logOrderItems(model.getCart(), "begin_checkout");
         return orderRequest;
     }
 
@@ -1234,7 +1234,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 String accountName = model.getAccount() != null ? model.getAccount().getAccountName() : "";
                 int totalQuantity = Integer.parseInt(model.getCart().getTotalQuantity());
                 double totalAmount = model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip();
-                mActivity.getAnalytics().trackCheckoutEvent("begin_checkout", accountName, totalQuantity, true, totalAmount);
+                mActivity.getAnalytics().logFbInitiatedCheckout("begin_checkout", accountName, totalQuantity, true, totalAmount);
                 switch (model.getGatewayType()) {
                     case "OPENPAY":
                         callPlaceOrderAPI();
@@ -1820,7 +1820,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAddCardSuccess() {
         model.setSelectedCard(model.getSelectedItem());
-        mActivity.getAnalytics().trackCardAdded(model.getSelectedItem().getCardInfo(), model.getSelectedItem().getBankName());
+        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getCardInfo(), model.getSelectedItem().getBankName());
         ToastUtils.showToast(getContext(), getString(R.string.card_added_successfully));
         callPlaceOrderAPI();
     }
@@ -1839,7 +1839,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAdyenOrderSuccess() {
         mActivity.hideLoader();
-        mActivity.getAnalytics().trackPurchase(model.getCart(), model.getAdyenOrderResponse() != null ? model.getAdyenOrderResponse().getPaymentId() : "", model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse() != null ? model.getAdyenOrderResponse().getPaymentId() : "", model.getPaymentType(), "purchase");
         mActivity.updateCartCount(null);
         OrderDetailsFragment fragment = new OrderDetailsFragment();
         Bundle bundle = new Bundle();
@@ -1982,7 +1982,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_process_for_payment, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalytics().trackScreenView("payment_methods", ProcessForPaymentFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalytics().logScreenView("payment_methods", ProcessForPaymentFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         AnalyticsTracker2.recordEvent("METODO_PAGO", "button_press", "");
         initView();
         return binding.getRoot();
@@ -2161,7 +2161,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onOrderSuccess() {
-        mActivity.getAnalytics().trackPurchase(model.getCart(), model.getAdyenOrderResponse().getPaymentId(), model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse().getPaymentId(), model.getPaymentType(), "purchase");
         if (model.getPaymentType().equalsIgnoreCase("card")) {
             callOpenPayPaymentAPI();
         } else {
@@ -2476,7 +2476,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onSuccessSubscriptionPayment(OpenPaySubscription result) {
-        mActivity.getAnalytics().trackSubscriptionPurchase(model.getSubscriptionModel(), model.getSubscriptionModel().getSubscriptionId(), model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logCartPurchase(model.getSubscriptionModel(), model.getSubscriptionModel().getSubscriptionId(), model.getPaymentType(), "purchase");
         mCardPaymentsPresenter.updateSubscription(getUpdateSubscriptionRequest(result), model.getSubscriptionModel().getSubscriptionId(), true);
     }
 

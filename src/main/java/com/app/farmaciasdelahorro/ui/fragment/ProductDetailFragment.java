@@ -1007,7 +1007,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
             mActivity.getAnalyticsManager().logViewItem(model.getSelectedCity(), "Product Detail");
             if (getArguments() != null && getArguments().containsKey("SHOW_PRODUCTS_FROM_BARCODE_SCANNER")
                     && getArguments().getBoolean("SHOW_PRODUCTS_FROM_BARCODE_SCANNER"))
-                mActivity.getAnalyticsManager().logSearch("NA", "scan", "1");
+                mActivity.getAnalyticsManager().logBranchSearchDetails("NA", "scan", "1");
             // From here on, productName holds the product ID. Refreshes, add to cart and
             // callAddProductDetailAPI read it as the ID.
             model.setProductName(model.getSelectedCity().getProductId());

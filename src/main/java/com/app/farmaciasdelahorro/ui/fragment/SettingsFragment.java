@@ -64,7 +64,7 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalyticsHelper().trackScreen("settings", SettingsFragment.class.getName(), SessionStatus.getStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalyticsHelper().logScreenView("settings", SettingsFragment.class.getName(), SessionStatus.getStatus(mActivity));
         initUI();
         return binding.getRoot();
     }

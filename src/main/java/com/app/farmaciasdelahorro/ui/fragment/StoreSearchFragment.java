@@ -467,7 +467,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
         // Only queries of four or more characters start a search; shorter text leaves the loading
         // layout visible with both lists hidden.
         if (data.length() > 3) {
-            ((BaseActivity) requireActivity()).getEventTracker().trackSearch(data);
+            ((BaseActivity) requireActivity()).getEventTracker().logBranchSearch(data);
             presenter.searchPlaces(data);
             // The home flow and laboratory mode query labs when a module type is set; other flows
             // take store matches straight from the local database.

@@ -37,7 +37,7 @@ public class WalkThroughActivity extends BaseActivity implements WalkThroughProg
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_walk_through);
-        getAnalyticsTracker().trackScreen("onboarding", WalkThroughActivity.class.getName(), SessionStatus.getSessionStatus(WalkThroughActivity.this));
+        getAnalyticsTracker().logScreenView("onboarding", WalkThroughActivity.class.getName(), SessionStatus.getSessionStatus(WalkThroughActivity.this));
 
         // Find out if WalkThroughActivity was opened from account to know that it IS NOT the part of the app initialization phase
         // if false (means is from app initialization) than configure next button to work like button "START"

@@ -107,7 +107,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lab_cart, container, false);
         // Hard cast: the host must be MainActivity, or this throws ClassCastException.
         mActivity = ((MainActivity) getActivity());
-        ((BaseActivity) requireActivity()).getAnalytics().registerTab("my_cart", LabCartFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalytics().logScreenView("my_cart", LabCartFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         // initUI must run after the binding is inflated, since it scrolls binding.scrollView and
         // attaches listeners to its views.
         initUI();
@@ -257,7 +257,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                 mActivity.showLoader(mActivity.getString(R.string.loading));
                 if (model != null && model.getCartResponse() != null && model.getCartResponse().getItems() != null) {
                     for (CartItem cartItem : model.getCartResponse().getItems()) {
-                        mActivity.getAnalytics().trackRemoveFromCart(cartItem.getProduct(), cartItem.getQuantity());
+                        mActivity.getAnalytics().logRemoveFromCart(cartItem.getProduct(), cartItem.getQuantity());
                     }
                 }
                 // A null model sends an empty module type.
@@ -662,9 +662,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             // per call.
             if (cartProductAdapter != null && cartProductAdapter.getLastItem() != null) {
                 if (isAdd) {
-                    mActivity.getAnalytics().trackAddToCart(Product.copy(cartProductAdapter.getLastItem()), 1L);
+                    mActivity.getAnalytics().logAddToCart(Product.copy(cartProductAdapter.getLastItem()), 1L);
                 } else {
-                    mActivity.getAnalytics().trackRemoveFromCart(Product.copy(cartProductAdapter.getLastItem()), 1L);
+                    mActivity.getAnalytics().logRemoveFromCart(Product.copy(cartProductAdapter.getLastItem()), 1L);
                 }
             }
 
@@ -941,7 +941,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             if (!isRecommendationListAnalyticViewed) {
                 // getRecommendations() must return an ArrayList at runtime, or this cast throws
                 // ClassCastException.
-                mActivity.getAnalytics().trackImpressions((ArrayList<Product>) model.getRecommendations(), "may_also_like");
+                mActivity.getAnalytics().logViewItemList((ArrayList<Product>) model.getRecommendations(), "may_also_like");
                 isRecommendationListAnalyticViewed = true;
             }
 
