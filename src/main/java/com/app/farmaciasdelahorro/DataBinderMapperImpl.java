@@ -14,12 +14,10 @@ import com.app.farmaciasdelahorro.binding.DashboardBinding;
 import com.app.farmaciasdelahorro.binding.SignUpBinding;
 import com.app.farmaciasdelahorro.binding.MailSendBinding;
 import com.app.farmaciasdelahorro.binding.LoginBinding2;
-import com.app.farmaciasdelahorro.binding.DashboardBindingImpl;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding3;
 import com.app.farmaciasdelahorro.binding.OrderSuccessBinding;
 import com.app.farmaciasdelahorro.binding.EditProfileBinding;
 import com.app.farmaciasdelahorro.binding.SignUpBindingImpl;
-import com.app.farmaciasdelahorro.binding.CollapsingToolbarBinding3;
 import com.app.farmaciasdelahorro.binding.CountryCodeBinding;
 import com.app.farmaciasdelahorro.binding.RegisterBinding;
 import com.app.farmaciasdelahorro.binding.LoadLinkBinding;
@@ -30,9 +28,7 @@ import com.app.farmaciasdelahorro.binding.CartDetailsBinding;
 import com.app.farmaciasdelahorro.binding.ReviewDialogBindingImpl;
 import com.app.farmaciasdelahorro.binding.AppointmentSheetBinding;
 import com.app.farmaciasdelahorro.binding.DeleteDialogBinding2;
-import com.app.farmaciasdelahorro.binding.AddressListBinding2;
 import com.app.farmaciasdelahorro.binding.ImagePickerBindingImpl;
-import com.app.farmaciasdelahorro.binding.MapChoiceBinding;
 import com.app.farmaciasdelahorro.binding.AmountSelectionBinding;
 import com.app.farmaciasdelahorro.binding.DeleteRadiusDialogBinding;
 import com.app.farmaciasdelahorro.binding.DeleteDialogBinding;
@@ -45,7 +41,6 @@ import com.app.farmaciasdelahorro.binding.PrescriptionItemBinding;
 import com.app.farmaciasdelahorro.binding.LabAppointmentBinding;
 import com.app.farmaciasdelahorro.binding.DeleteDialogBinding3;
 import com.app.farmaciasdelahorro.binding.DeleteDialogBindingImpl;
-import com.app.farmaciasdelahorro.binding.ReminderItemBinding;
 import com.app.farmaciasdelahorro.binding.PrescriptionDialogBinding;
 import com.app.farmaciasdelahorro.binding.SelectCustomerDialogBinding;
 import com.app.farmaciasdelahorro.binding.SettingsMenuBinding;
@@ -58,7 +53,6 @@ import com.app.farmaciasdelahorro.binding.CategoryListBinding;
 import com.app.farmaciasdelahorro.binding.TipSelectionBinding;
 import com.app.farmaciasdelahorro.binding.SplashBinding2;
 import com.app.farmaciasdelahorro.binding.BookApplicantBindingImpl;
-import com.app.farmaciasdelahorro.binding.DeliveryOptionsBinding2;
 import com.app.farmaciasdelahorro.binding.ConsultationTypeBinding;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding;
 import com.app.farmaciasdelahorro.binding.CancelMessageBinding;
@@ -68,10 +62,8 @@ import com.app.farmaciasdelahorro.binding.LocationSuccessBinding;
 import com.app.farmaciasdelahorro.binding.SuccessMessageBinding;
 import com.app.farmaciasdelahorro.binding.ReminderDialogBindingImpl;
 import com.app.farmaciasdelahorro.binding.AppointmentDetailsBinding;
-import com.app.farmaciasdelahorro.binding.ProductCardBinding4;
 import com.app.farmaciasdelahorro.binding.ProductDetailsBinding;
 import com.app.farmaciasdelahorro.binding.BookDialogBindingImpl;
-import com.app.farmaciasdelahorro.binding.RatingFeedbackBinding;
 import com.app.farmaciasdelahorro.binding.SplashBinding;
 import com.app.farmaciasdelahorro.binding.LogoMessageBinding;
 import com.app.farmaciasdelahorro.binding.ConfirmDialogBinding;
@@ -81,10 +73,8 @@ import com.app.farmaciasdelahorro.binding.UserProfileBinding;
 import com.app.farmaciasdelahorro.binding.AccountOptionsBinding;
 import com.app.farmaciasdelahorro.binding.AddressFormBindingImpl;
 import com.app.farmaciasdelahorro.binding.CardPaymentBinding;
-import com.app.farmaciasdelahorro.binding.OrderDetailsBinding3;
 import com.app.farmaciasdelahorro.binding.TransferBalanceBinding;
 import com.app.farmaciasdelahorro.binding.CartFragmentBinding;
-import com.app.farmaciasdelahorro.binding.SearchCategoriesBinding;
 import com.app.farmaciasdelahorro.binding.CollapsingBannerBinding;
 import com.app.farmaciasdelahorro.binding.ChangePasswordBinding;
 import com.app.farmaciasdelahorro.binding.ScheduleIntervalBinding;
@@ -94,10 +84,8 @@ import com.app.farmaciasdelahorro.binding.HealthServicesBinding;
 import com.app.farmaciasdelahorro.binding.EmailOrMobileBinding;
 import com.app.farmaciasdelahorro.binding.ReminderFormBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProfileEditBinding;
-import com.app.farmaciasdelahorro.binding.FavouritesBinding;
 import com.app.farmaciasdelahorro.binding.VerifiedMessageBinding2;
 import com.app.farmaciasdelahorro.binding.HelpMenuBinding;
-import com.app.farmaciasdelahorro.binding.HomeFragmentBinding;
 import com.app.farmaciasdelahorro.binding.AddReminderBinding;
 import com.app.farmaciasdelahorro.binding.AppointmentHistoryBinding;
 import com.app.farmaciasdelahorro.binding.OrderDetailsBinding;
@@ -107,9 +95,7 @@ import com.app.farmaciasdelahorro.binding.WebLinkBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyFragmentBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyBindingImpl;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding4;
-import com.app.farmaciasdelahorro.binding.AddressListBinding;
 import com.app.farmaciasdelahorro.binding.ProductListBinding6;
-import com.app.farmaciasdelahorro.binding.MedicineReminderBinding;
 import com.app.farmaciasdelahorro.binding.SearchMedicineBinding;
 import com.app.farmaciasdelahorro.binding.OrdersListBinding;
 import com.app.farmaciasdelahorro.binding.OrdersBinding;
@@ -120,33 +106,24 @@ import com.app.farmaciasdelahorro.binding.OrderDetailsBinding2;
 import com.app.farmaciasdelahorro.binding.PatientFormBinding;
 import com.app.farmaciasdelahorro.binding.SavedCardsBindingImpl;
 import com.app.farmaciasdelahorro.binding.StoreBinding;
-import com.app.farmaciasdelahorro.binding.StoreMapBinding;
-import com.app.farmaciasdelahorro.binding.DeliveryTimePickerBinding;
 import com.app.farmaciasdelahorro.binding.ChangeAddressBinding;
 import com.app.farmaciasdelahorro.binding.ChooseLocationBinding;
 import com.app.farmaciasdelahorro.binding.DoctorProductListBinding;
 import com.app.farmaciasdelahorro.binding.LegalTermsBinding;
 import com.app.farmaciasdelahorro.binding.PaymentMethodsBinding;
-import com.app.farmaciasdelahorro.binding.FragmentProductDetailBinding;
-import com.app.farmaciasdelahorro.binding.SimilarProductsBinding;
 import com.app.farmaciasdelahorro.binding.ProductListBinding4;
 import com.app.farmaciasdelahorro.binding.ProductSearchBinding;
-import com.app.farmaciasdelahorro.binding.AppointmentSlotsBindingImpl;
 import com.app.farmaciasdelahorro.binding.PrescriptionBinding;
-import com.app.farmaciasdelahorro.binding.AppointmentSlotBinding;
 import com.app.farmaciasdelahorro.binding.ProductSearchBinding2;
 import com.app.farmaciasdelahorro.binding.SettingsBinding;
 import com.app.farmaciasdelahorro.binding.StoresMapBinding;
-import com.app.farmaciasdelahorro.binding.ServicesBinding;
 import com.app.farmaciasdelahorro.binding.PlacesSearchBinding;
 import com.app.farmaciasdelahorro.binding.SubscriptionCheckoutBinding;
 import com.app.farmaciasdelahorro.binding.FragmentSubscriptionDetailBinding;
 import com.app.farmaciasdelahorro.binding.SignInMessageBinding;
 import com.app.farmaciasdelahorro.binding.MobileVerificationBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyHistoryBinding;
-import com.app.farmaciasdelahorro.binding.GridViewBindingImpl;
 import com.app.farmaciasdelahorro.binding.ToolbarBinding2;
-import com.app.farmaciasdelahorro.binding.NameDescriptionBinding;
 import com.app.farmaciasdelahorro.binding.AddressItemBinding;
 import com.app.farmaciasdelahorro.binding.ResidentRadioBinding;
 import com.app.farmaciasdelahorro.binding.RatingBinding;
@@ -154,33 +131,22 @@ import com.app.farmaciasdelahorro.binding.FolioBinding;
 import com.app.farmaciasdelahorro.binding.BannerProgressBinding;
 import com.app.farmaciasdelahorro.binding.ItemExclusiveProductBinding;
 import com.app.farmaciasdelahorro.binding.CategoryItemBinding;
-import com.app.farmaciasdelahorro.binding.CategoryGridBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProductsSectionBinding;
-import com.app.farmaciasdelahorro.binding.CategoryItemBinding2;
-import com.app.farmaciasdelahorro.binding.TimerTextBindingImpl;
 import com.app.farmaciasdelahorro.binding.FilterBarBinding;
-import com.app.farmaciasdelahorro.binding.CategoryTipBinding;
-import com.app.farmaciasdelahorro.binding.CategoryItemBinding3;
 import com.app.farmaciasdelahorro.binding.AddressBinding;
 import com.app.farmaciasdelahorro.binding.ItemBottomBinding;
 import com.app.farmaciasdelahorro.binding.DateSlotBinding;
 import com.app.farmaciasdelahorro.binding.TitleLineBinding;
 import com.app.farmaciasdelahorro.binding.ItemProductBinding;
 import com.app.farmaciasdelahorro.binding.SeparatorBinding;
-import com.app.farmaciasdelahorro.binding.FilterValueBindingImpl;
 import com.app.farmaciasdelahorro.binding.PharmacyStatusBinding;
 import com.app.farmaciasdelahorro.binding.AppointmentCardBinding;
-import com.app.farmaciasdelahorro.binding.StoreDetailsBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProgressBinding;
-import com.app.farmaciasdelahorro.binding.ProgressBinding3;
-import com.app.farmaciasdelahorro.binding.BalanceBinding;
 import com.app.farmaciasdelahorro.binding.DetailStepsBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding6;
 import com.app.farmaciasdelahorro.binding.MedicineItemBinding;
-import com.app.farmaciasdelahorro.binding.MedicineBinding;
 import com.app.farmaciasdelahorro.binding.ItemCategoryProductBinding;
 import com.app.farmaciasdelahorro.binding.CategoryAccordionBinding;
-import com.app.farmaciasdelahorro.binding.SubCategoryBindingImpl;
 import com.app.farmaciasdelahorro.binding.OrderSummaryBinding;
 import com.app.farmaciasdelahorro.binding.ReminderDetailsBinding;
 import com.app.farmaciasdelahorro.binding.NoDataBindingImpl;
@@ -193,38 +159,25 @@ import com.app.farmaciasdelahorro.binding.PromoProductBinding;
 import com.app.farmaciasdelahorro.binding.OrderStatusBinding2;
 import com.app.farmaciasdelahorro.binding.ItemAdBinding;
 import com.app.farmaciasdelahorro.binding.PatientDetailsBinding;
-import com.app.farmaciasdelahorro.binding.CardItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.BatchInfoBinding;
-import com.app.farmaciasdelahorro.binding.StoreItemBinding;
-import com.app.farmaciasdelahorro.binding.PlacePinBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding2;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding5;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding3;
-import com.app.farmaciasdelahorro.binding.AdImageBinding;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding5;
 import com.app.farmaciasdelahorro.binding.AdBinding;
-import com.app.farmaciasdelahorro.binding.ProductCardBinding2;
 import com.app.farmaciasdelahorro.binding.ItemPathBinding;
-import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding2;
-import com.app.farmaciasdelahorro.binding.ProgressLineBindingImpl;
-import com.app.farmaciasdelahorro.binding.ItemReminderBinding;
 import com.app.farmaciasdelahorro.binding.MedicineItemBinding2;
-import com.app.farmaciasdelahorro.binding.OrderItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProductSectionBinding;
 import com.app.farmaciasdelahorro.binding.UserHeaderBinding;
 import com.app.farmaciasdelahorro.binding.ServiceItemBinding;
-import com.app.farmaciasdelahorro.binding.StoreDetailsBinding;
 import com.app.farmaciasdelahorro.binding.AppointmentCardBinding2;
 import com.app.farmaciasdelahorro.binding.FilterItemBinding;
 import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding;
 import com.app.farmaciasdelahorro.binding.ItemSubModuleBinding;
 import com.app.farmaciasdelahorro.binding.ProductCartItemBinding;
-import com.app.farmaciasdelahorro.binding.ProductItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.TimeLabelBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding2;
-import com.app.farmaciasdelahorro.binding.TransactionItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.PriceLabelBinding;
-import com.app.farmaciasdelahorro.binding.CurrentLocationBinding;
 import com.app.farmaciasdelahorro.binding.PriceSummaryBinding;
 import com.app.farmaciasdelahorro.binding.OrderTrackingBinding;
 import com.app.farmaciasdelahorro.binding.DeliveryEstimationBinding;
@@ -232,10 +185,12 @@ import com.app.farmaciasdelahorro.binding.MedicineSearchBinding;
 import com.app.farmaciasdelahorro.binding.SearchBarBinding2;
 import com.app.farmaciasdelahorro.binding.ItemSearchBarBinding;
 import com.app.farmaciasdelahorro.binding.ToolbarBinding;
-import com.app.farmaciasdelahorro.binding.LocationSearchBindingImpl;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding;
 import com.app.farmaciasdelahorro.binding.DeliveryOptionsBinding;
 import com.app.farmaciasdelahorro.binding.GuestLoginBinding;
+import com.app.farmaciasdelahorro.binding.ItemBatchBinding;
+import com.app.farmaciasdelahorro.binding.AddressItemBinding2;
+import com.app.farmaciasdelahorro.binding.ReminderCalendarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1069,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new DashboardBindingImpl(bindingComponent, view);
+            return newBinding("DashboardBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -1099,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCROLLING: {
           if ("layout/activity_scrolling_0".equals(tag)) {
-            return new CollapsingToolbarBinding3(bindingComponent, view);
+            return newBinding("CollapsingToolbarBinding3", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_scrolling is invalid. Received: " + tag);
         }
@@ -1167,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEDELIVERYADDRESS: {
           if ("layout/bottom_sheet_choose_delivery_address_0".equals(tag)) {
-            return new AddressListBinding2(bindingComponent, view);
+            return newBinding("AddressListBinding2", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_choose_delivery_address is invalid. Received: " + tag);
         }
@@ -1179,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEMAP: {
           if ("layout/bottom_sheet_choose_map_0".equals(tag)) {
-            return new MapChoiceBinding(bindingComponent, view);
+            return newBinding("MapChoiceBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_choose_map is invalid. Received: " + tag);
         }
@@ -1259,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETMEDICINEREMINDER: {
           if ("layout/bottom_sheet_medicine_reminder_0".equals(tag)) {
-            return new ReminderItemBinding(bindingComponent, view);
+            return newBinding("ReminderItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_medicine_reminder is invalid. Received: " + tag);
         }
@@ -1360,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCHANGEDELIVERYTYPE: {
         if ("layout/dialog_change_delivery_type_0".equals(tag)) {
-          return new DeliveryOptionsBinding2(bindingComponent, view);
+          return newBinding("DeliveryOptionsBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_delivery_type is invalid. Received: " + tag);
       }
@@ -1422,7 +1377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGOFFERSFRAGMENT: {
         if ("layout/dialog_offers_fragment_0".equals(tag)) {
-          return new ProductCardBinding4(bindingComponent, view);
+          return newBinding("ProductCardBinding4", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_offers_fragment is invalid. Received: " + tag);
       }
@@ -1440,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGORDERRATINGFRAGMENT: {
         if ("layout/dialog_order_rating_fragment_0".equals(tag)) {
-          return new RatingFeedbackBinding(bindingComponent, view);
+          return newBinding("RatingFeedbackBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_order_rating_fragment is invalid. Received: " + tag);
       }
@@ -1502,7 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTANTIGENBOOKINGSUMMARY: {
         if ("layout/fragment_antigen_booking_summary_0".equals(tag)) {
-          return new OrderDetailsBinding3(bindingComponent, view);
+          return newBinding("OrderDetailsBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_antigen_booking_summary is invalid. Received: " + tag);
       }
@@ -1522,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCATEGORYLIST: {
         if ("layout/fragment_category_list_0".equals(tag)) {
-          return new SearchCategoriesBinding(bindingComponent, view);
+          return newBinding("SearchCategoriesBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
       }
@@ -1582,7 +1537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAVOURITE: {
         if ("layout/fragment_favourite_0".equals(tag)) {
-          return new FavouritesBinding(bindingComponent, view);
+          return newBinding("FavouritesBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favourite is invalid. Received: " + tag);
       }
@@ -1600,7 +1555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMENEW: {
         if ("layout/fragment_home_new_0".equals(tag)) {
-          return new HomeFragmentBinding(bindingComponent, view);
+          return newBinding("HomeFragmentBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
       }
@@ -1662,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMANAGEADDRESS: {
         if ("layout/fragment_manage_address_0".equals(tag)) {
-          return new AddressListBinding(bindingComponent, view);
+          return newBinding("AddressListBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_address is invalid. Received: " + tag);
       }
@@ -1674,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEDICINEREMINDER: {
         if ("layout/fragment_medicine_reminder_0".equals(tag)) {
-          return new MedicineReminderBinding(bindingComponent, view);
+          return new ReminderCalendarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_medicine_reminder is invalid. Received: " + tag);
       }
@@ -1742,13 +1697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
         if ("layout/fragment_pickup_store_map_0".equals(tag)) {
-          return new StoreMapBinding(bindingComponent, view);
+          return newBinding("StoreMapBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPICKUPTIMESLOT: {
         if ("layout/fragment_pickup_time_slot_0".equals(tag)) {
-          return new DeliveryTimePickerBinding(bindingComponent, view);
+          return newBinding("DeliveryTimePickerBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_time_slot is invalid. Received: " + tag);
       }
@@ -1784,13 +1739,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
         if ("layout/fragment_product_detail_0".equals(tag)) {
-          return new FragmentProductDetailBinding(bindingComponent, view);
+          return newBinding("FragmentProductDetailBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTIMAGES: {
         if ("layout/fragment_product_images_0".equals(tag)) {
-          return new SimilarProductsBinding(bindingComponent, view);
+          return newBinding("SimilarProductsBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_images is invalid. Received: " + tag);
       }
@@ -1808,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREGISTERANTIGENSLOT: {
         if ("layout/fragment_register_antigen_slot_0".equals(tag)) {
-          return new AppointmentSlotsBindingImpl(bindingComponent, view);
+          return newBinding("AppointmentSlotsBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register_antigen_slot is invalid. Received: " + tag);
       }
@@ -1820,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCHEDULELABAPPOINTMENT: {
         if ("layout/fragment_schedule_lab_appointment_0".equals(tag)) {
-          return new AppointmentSlotBinding(bindingComponent, view);
+          return newBinding("AppointmentSlotBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_schedule_lab_appointment is invalid. Received: " + tag);
       }
@@ -1849,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // check fails.
       case  LAYOUT_FRAGMENTSTOREDEATAILS: {
         if ("layout/fragment_store_deatails_0".equals(tag)) {
-          return new ServicesBinding(bindingComponent, view);
+          return newBinding("ServicesBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_store_deatails is invalid. Received: " + tag);
       }
@@ -1894,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // grid is the shortest layout name here, and its accepted tag is "layout/grid_0".
       case  LAYOUT_GRID: {
         if ("layout/grid_0".equals(tag)) {
-          return new GridViewBindingImpl(bindingComponent, view);
+          return newBinding("GridViewBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for grid is invalid. Received: " + tag);
       }
@@ -1906,13 +1861,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDITIONALINFO: {
         if ("layout/item_additional_info_0".equals(tag)) {
-          return new NameDescriptionBinding(bindingComponent, view);
+          return newBinding("NameDescriptionBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_additional_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMADDRESS: {
         if ("layout/item_address_0".equals(tag)) {
-          return new AddressItemBinding(bindingComponent, view);
+          return new AddressItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
@@ -1924,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBENEFITINFO: {
         if ("layout/item_benefit_info_0".equals(tag)) {
-          return new RatingBinding(bindingComponent, view);
+          return new ItemBatchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_benefit_info is invalid. Received: " + tag);
       }
@@ -1956,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYPAGER: {
         if ("layout/item_category_pager_0".equals(tag)) {
-          return new CategoryGridBindingImpl(bindingComponent, view);
+          return newBinding("CategoryGridBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_pager is invalid. Received: " + tag);
       }
@@ -1968,7 +1923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYPRODUCTS: {
         if ("layout/item_category_products_0".equals(tag)) {
-          return new CategoryItemBinding2(bindingComponent, view);
+          return newBinding("CategoryItemBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_products is invalid. Received: " + tag);
       }
@@ -1976,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // item_chip_top_category_bottom_pop. A tag from any of those throws here.
       case  LAYOUT_ITEMCHIP: {
         if ("layout/item_chip_0".equals(tag)) {
-          return new TimerTextBindingImpl(bindingComponent, view);
+          return newBinding("TimerTextBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chip is invalid. Received: " + tag);
       }
@@ -1988,13 +1943,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHIPTIP: {
         if ("layout/item_chip_tip_0".equals(tag)) {
-          return new CategoryTipBinding(bindingComponent, view);
+          return newBinding("CategoryTipBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chip_tip is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHIPTOPCATEGORYBOTTOMPOP: {
         if ("layout/item_chip_top_category_bottom_pop_0".equals(tag)) {
-          return new CategoryItemBinding3(bindingComponent, view);
+          return newBinding("CategoryItemBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chip_top_category_bottom_pop is invalid. Received: " + tag);
       }
@@ -2036,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFILTERVALUE: {
         if ("layout/item_filter_value_0".equals(tag)) {
-          return new FilterValueBindingImpl(bindingComponent, view);
+          return newBinding("FilterValueBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_value is invalid. Received: " + tag);
       }
@@ -2054,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLABORATORY: {
         if ("layout/item_laboratory_0".equals(tag)) {
-          return new StoreDetailsBindingImpl(bindingComponent, view);
+          return newBinding("StoreDetailsBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_laboratory is invalid. Received: " + tag);
       }
@@ -2068,13 +2023,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOADINGHORIZANTAL: {
         if ("layout/item_loading_horizantal_0".equals(tag)) {
-          return new ProgressBinding3(bindingComponent, view);
+          return newBinding("ProgressBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_loading_horizantal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOYALTYHISTORY: {
         if ("layout/item_loyalty_history_0".equals(tag)) {
-          return new BalanceBinding(bindingComponent, view);
+          return newBinding("BalanceBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_loyalty_history is invalid. Received: " + tag);
       }
@@ -2100,7 +2055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the put must use the same spelling as the layout file.
       case  LAYOUT_ITEMMEDICINESEARCHSUGGESION: {
         if ("layout/item_medicine_search_suggesion_0".equals(tag)) {
-          return new MedicineBinding(bindingComponent, view);
+          return newBinding("MedicineBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_medicine_search_suggesion is invalid. Received: " + tag);
       }
@@ -2118,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMULTILEVELSUBCATEGORY: {
         if ("layout/item_multi_level_sub_category_0".equals(tag)) {
-          return new SubCategoryBindingImpl(bindingComponent, view);
+          return newBinding("SubCategoryBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_multi_level_sub_category is invalid. Received: " + tag);
       }
@@ -2196,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYMENTCARD: {
         if ("layout/item_payment_card_0".equals(tag)) {
-          return new CardItemBindingImpl(bindingComponent, view);
+          return newBinding("CardItemBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_card is invalid. Received: " + tag);
       }
@@ -2208,13 +2163,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPICKUPSTORE: {
         if ("layout/item_pickup_store_0".equals(tag)) {
-          return new StoreItemBinding(bindingComponent, view);
+          return newBinding("StoreItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pickup_store is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPOPULARLOCATION: {
         if ("layout/item_popular_location_0".equals(tag)) {
-          return new PlacePinBindingImpl(bindingComponent, view);
+          return newBinding("PlacePinBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_popular_location is invalid. Received: " + tag);
       }
@@ -2238,7 +2193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTFULLSCREENIMAGE: {
         if ("layout/item_product_fullscreen_image_0".equals(tag)) {
-          return new AdImageBinding(bindingComponent, view);
+          return newBinding("AdImageBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_fullscreen_image is invalid. Received: " + tag);
       }
@@ -2256,7 +2211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTLIST: {
         if ("layout/item_product_list_0".equals(tag)) {
-          return new ProductCardBinding2(bindingComponent, view);
+          return newBinding("ProductCardBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
       }
@@ -2268,7 +2223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTSEARCHSUGGESION: {
         if ("layout/item_product_search_suggesion_0".equals(tag)) {
-          return new MedicineSuggestionBinding2(bindingComponent, view);
+          return newBinding("MedicineSuggestionBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_search_suggesion is invalid. Received: " + tag);
       }
@@ -2276,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinding2.
       case  LAYOUT_ITEMPROGRESSLINE: {
         if ("layout/item_progress_line_0".equals(tag)) {
-          return new ProgressLineBindingImpl(bindingComponent, view);
+          return newBinding("ProgressLineBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_progress_line is invalid. Received: " + tag);
       }
@@ -2298,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // id.
       case  LAYOUT_ITEMREMINDER: {
         if ("layout/item_reminder_0".equals(tag)) {
-          return new ItemReminderBinding(bindingComponent, view);
+          return newBinding("MedicineReminderBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reminder is invalid. Received: " + tag);
       }
@@ -2310,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREORDERS: {
         if ("layout/item_reorders_0".equals(tag)) {
-          return new OrderItemBindingImpl(bindingComponent, view);
+          return newBinding("OrderItemBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reorders is invalid. Received: " + tag);
       }
@@ -2336,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // item_store_suggesion. Exact matching rejects those tags under this id.
       case  LAYOUT_ITEMSTORE: {
         if ("layout/item_store_0".equals(tag)) {
-          return new StoreDetailsBinding(bindingComponent, view);
+          return newBinding("StoreDetailsBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
       }
@@ -2374,7 +2329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBSCRIPTIONPRODUCT: {
         if ("layout/item_subscription_product_0".equals(tag)) {
-          return new ProductItemBindingImpl(bindingComponent, view);
+          return newBinding("ProductItemBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_subscription_product is invalid. Received: " + tag);
       }
@@ -2392,7 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRANSACTIONS: {
         if ("layout/item_transactions_0".equals(tag)) {
-          return new TransactionItemBindingImpl(bindingComponent, view);
+          return newBinding("TransactionItemBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_transactions is invalid. Received: " + tag);
       }
@@ -2404,7 +2359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCURRENTLOCATION: {
         if ("layout/layout_current_location_0".equals(tag)) {
-          return new CurrentLocationBinding(bindingComponent, view);
+          return new AddressItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_current_location is invalid. Received: " + tag);
       }
@@ -2452,19 +2407,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARDASHBOARD: {
         if ("layout/toolbar_dashboard_0".equals(tag)) {
-          return new LocationSearchBindingImpl(bindingComponent, view);
+          return newBinding("LocationSearchBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_dashboard is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARHEADERVIEW: {
         if ("layout/toolbar_header_view_0".equals(tag)) {
-          return new LoyaltyCardBinding(bindingComponent, view);
+          return new DeliveryOptionsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_header_view is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARRIGHTLEFTTITLE: {
         if ("layout/toolbar_right_left_title_0".equals(tag)) {
-          return new DeliveryOptionsBinding(bindingComponent, view);
+          return new GuestLoginBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_right_left_title is invalid. Received: " + tag);
       }
@@ -2473,7 +2428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // three switches.
       case  LAYOUT_TOOLBARSTORESHEADERVIEW: {
         if ("layout/toolbar_stores_header_view_0".equals(tag)) {
-          return new GuestLoginBinding(bindingComponent, view);
+          return newBinding("HeaderCardBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_stores_header_view is invalid. Received: " + tag);
       }
@@ -2508,5 +2463,280 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path that does not throw returns null, including a known layout whose first view
     // carries the right tag. A binding for these layouts comes only from b.
     return null;
+  }
+
+  /** The layout resource id for a root tag such as "layout/activity_login_0", or 0 for an unknown tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** The name of a data-binding variable id (mx.com.fahorro2.BR), or null for an unknown id. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Creates a binding whose class is not in the build yet (its file is still missing or excluded in
+   * the pom), through the (DataBindingComponent, View) constructor every binding class has. Once the
+   * class builds, its case can name it directly again.
+   */
+  private static ViewDataBinding newBinding(String className, DataBindingComponent bindingComponent, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.app.farmaciasdelahorro.binding." + className)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(bindingComponent, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("No binding class " + className + " in the build", e);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(mx.com.fahorro2.BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(229);
+
+    static {
+      sKeys.put("layout/activity_barcode_0", mx.com.fahorro2.R.layout.activity_barcode);
+      sKeys.put("layout/activity_campaign_0", mx.com.fahorro2.R.layout.activity_campaign);
+      sKeys.put("layout/activity_code_coverage_utility_0", mx.com.fahorro2.R.layout.activity_code_coverage_utility);
+      sKeys.put("layout/activity_custom_tab_0", mx.com.fahorro2.R.layout.activity_custom_tab);
+      sKeys.put("layout/activity_forgot_password_0", mx.com.fahorro2.R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_forgot_password_successful_0", mx.com.fahorro2.R.layout.activity_forgot_password_successful);
+      sKeys.put("layout/activity_login_0", mx.com.fahorro2.R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", mx.com.fahorro2.R.layout.activity_main);
+      sKeys.put("layout/activity_mda_validation_0", mx.com.fahorro2.R.layout.activity_mda_validation);
+      sKeys.put("layout/activity_order_response_0", mx.com.fahorro2.R.layout.activity_order_response);
+      sKeys.put("layout/activity_profile_detail_0", mx.com.fahorro2.R.layout.activity_profile_detail);
+      sKeys.put("layout/activity_reset_password_0", mx.com.fahorro2.R.layout.activity_reset_password);
+      sKeys.put("layout/activity_scrolling_0", mx.com.fahorro2.R.layout.activity_scrolling);
+      sKeys.put("layout/activity_select_country_0", mx.com.fahorro2.R.layout.activity_select_country);
+      sKeys.put("layout/activity_sign_up_0", mx.com.fahorro2.R.layout.activity_sign_up);
+      sKeys.put("layout/activity_term_condition_0", mx.com.fahorro2.R.layout.activity_term_condition);
+      sKeys.put("layout/activity_verified_0", mx.com.fahorro2.R.layout.activity_verified);
+      sKeys.put("layout/activity_verify_mobile_0", mx.com.fahorro2.R.layout.activity_verify_mobile);
+      sKeys.put("layout/activity_web_user_mobile_no_0", mx.com.fahorro2.R.layout.activity_web_user_mobile_no);
+      sKeys.put("layout/bottom_cart_view_0", mx.com.fahorro2.R.layout.bottom_cart_view);
+      sKeys.put("layout/bottom_sheet_adjust_inventory_fragment_0", mx.com.fahorro2.R.layout.bottom_sheet_adjust_inventory_fragment);
+      sKeys.put("layout/bottom_sheet_book_appointment_0", mx.com.fahorro2.R.layout.bottom_sheet_book_appointment);
+      sKeys.put("layout/bottom_sheet_bulk_notification_0", mx.com.fahorro2.R.layout.bottom_sheet_bulk_notification);
+      sKeys.put("layout/bottom_sheet_choose_delivery_address_0", mx.com.fahorro2.R.layout.bottom_sheet_choose_delivery_address);
+      sKeys.put("layout/bottom_sheet_choose_image_0", mx.com.fahorro2.R.layout.bottom_sheet_choose_image);
+      sKeys.put("layout/bottom_sheet_choose_map_0", mx.com.fahorro2.R.layout.bottom_sheet_choose_map);
+      sKeys.put("layout/bottom_sheet_choose_snooze_durations_0", mx.com.fahorro2.R.layout.bottom_sheet_choose_snooze_durations);
+      sKeys.put("layout/bottom_sheet_custom_radius_0", mx.com.fahorro2.R.layout.bottom_sheet_custom_radius);
+      sKeys.put("layout/bottom_sheet_delete_0", mx.com.fahorro2.R.layout.bottom_sheet_delete);
+      sKeys.put("layout/bottom_sheet_donation_0", mx.com.fahorro2.R.layout.bottom_sheet_donation);
+      sKeys.put("layout/bottom_sheet_expiry_date_0", mx.com.fahorro2.R.layout.bottom_sheet_expiry_date);
+      sKeys.put("layout/bottom_sheet_fill_my_recipe_0", mx.com.fahorro2.R.layout.bottom_sheet_fill_my_recipe);
+      sKeys.put("layout/bottom_sheet_fill_recipe_0", mx.com.fahorro2.R.layout.bottom_sheet_fill_recipe);
+      sKeys.put("layout/bottom_sheet_filter_0", mx.com.fahorro2.R.layout.bottom_sheet_filter);
+      sKeys.put("layout/bottom_sheet_guide_prescription_0", mx.com.fahorro2.R.layout.bottom_sheet_guide_prescription);
+      sKeys.put("layout/bottom_sheet_lab_other_options_0", mx.com.fahorro2.R.layout.bottom_sheet_lab_other_options);
+      sKeys.put("layout/bottom_sheet_logout_0", mx.com.fahorro2.R.layout.bottom_sheet_logout);
+      sKeys.put("layout/bottom_sheet_loyalty_card_0", mx.com.fahorro2.R.layout.bottom_sheet_loyalty_card);
+      sKeys.put("layout/bottom_sheet_medicine_reminder_0", mx.com.fahorro2.R.layout.bottom_sheet_medicine_reminder);
+      sKeys.put("layout/bottom_sheet_scan_prescription_0", mx.com.fahorro2.R.layout.bottom_sheet_scan_prescription);
+      sKeys.put("layout/bottom_sheet_select_customer_0", mx.com.fahorro2.R.layout.bottom_sheet_select_customer);
+      sKeys.put("layout/bottom_sheet_settings_0", mx.com.fahorro2.R.layout.bottom_sheet_settings);
+      sKeys.put("layout/bottom_sheet_sort_0", mx.com.fahorro2.R.layout.bottom_sheet_sort);
+      sKeys.put("layout/bottom_sheet_store_filter_0", mx.com.fahorro2.R.layout.bottom_sheet_store_filter);
+      sKeys.put("layout/bottom_sheet_suggested_related_product_0", mx.com.fahorro2.R.layout.bottom_sheet_suggested_related_product);
+      sKeys.put("layout/bottom_sheet_tip_0", mx.com.fahorro2.R.layout.bottom_sheet_tip);
+      sKeys.put("layout/bottom_sheet_top_category_0", mx.com.fahorro2.R.layout.bottom_sheet_top_category);
+      sKeys.put("layout/content_scrolling_0", mx.com.fahorro2.R.layout.content_scrolling);
+      sKeys.put("layout/dialog_active_tip_pop_up_fragment_0", mx.com.fahorro2.R.layout.dialog_active_tip_pop_up_fragment);
+      sKeys.put("layout/dialog_add_address_success_fragment_0", mx.com.fahorro2.R.layout.dialog_add_address_success_fragment);
+      sKeys.put("layout/dialog_book_appointment_success_fragment_0", mx.com.fahorro2.R.layout.dialog_book_appointment_success_fragment);
+      sKeys.put("layout/dialog_change_delivery_type_0", mx.com.fahorro2.R.layout.dialog_change_delivery_type);
+      sKeys.put("layout/dialog_doctor_consultation_popup_0", mx.com.fahorro2.R.layout.dialog_doctor_consultation_popup);
+      sKeys.put("layout/dialog_flyer_fragment_0", mx.com.fahorro2.R.layout.dialog_flyer_fragment);
+      sKeys.put("layout/dialog_fragment_blue_success_0", mx.com.fahorro2.R.layout.dialog_fragment_blue_success);
+      sKeys.put("layout/dialog_fragment_dosage_tablet_bottom_popup_0", mx.com.fahorro2.R.layout.dialog_fragment_dosage_tablet_bottom_popup);
+      sKeys.put("layout/dialog_fragment_rating_0", mx.com.fahorro2.R.layout.dialog_fragment_rating);
+      sKeys.put("layout/dialog_fragment_start_location_pick1_0", mx.com.fahorro2.R.layout.dialog_fragment_start_location_pick1);
+      sKeys.put("layout/dialog_fragment_success_0", mx.com.fahorro2.R.layout.dialog_fragment_success);
+      sKeys.put("layout/dialog_fragment_type_of_reminder_bottom_popup_0", mx.com.fahorro2.R.layout.dialog_fragment_type_of_reminder_bottom_popup);
+      sKeys.put("layout/dialog_lab_book_appointment_success_fragment_0", mx.com.fahorro2.R.layout.dialog_lab_book_appointment_success_fragment);
+      sKeys.put("layout/dialog_offers_fragment_0", mx.com.fahorro2.R.layout.dialog_offers_fragment);
+      sKeys.put("layout/dialog_omnicanal_recommendator_pop_up_fragment_0", mx.com.fahorro2.R.layout.dialog_omnicanal_recommendator_pop_up_fragment);
+      sKeys.put("layout/dialog_order_placed_success_fragment_0", mx.com.fahorro2.R.layout.dialog_order_placed_success_fragment);
+      sKeys.put("layout/dialog_order_rating_fragment_0", mx.com.fahorro2.R.layout.dialog_order_rating_fragment);
+      sKeys.put("layout/dialog_order_rating_success_fragment_0", mx.com.fahorro2.R.layout.dialog_order_rating_success_fragment);
+      sKeys.put("layout/dialog_payment_method_added_success_fragment_0", mx.com.fahorro2.R.layout.dialog_payment_method_added_success_fragment);
+      sKeys.put("layout/dialog_pickup_store_confirmation_popup_0", mx.com.fahorro2.R.layout.dialog_pickup_store_confirmation_popup);
+      sKeys.put("layout/dialog_prescription_fragment_0", mx.com.fahorro2.R.layout.dialog_prescription_fragment);
+      sKeys.put("layout/dialog_study_package_pop_up_fragment_0", mx.com.fahorro2.R.layout.dialog_study_package_pop_up_fragment);
+      sKeys.put("layout/fragment_account_0", mx.com.fahorro2.R.layout.fragment_account);
+      sKeys.put("layout/fragment_account_settings_0", mx.com.fahorro2.R.layout.fragment_account_settings);
+      sKeys.put("layout/fragment_add_addresses_0", mx.com.fahorro2.R.layout.fragment_add_addresses);
+      sKeys.put("layout/fragment_add_card_0", mx.com.fahorro2.R.layout.fragment_add_card);
+      sKeys.put("layout/fragment_antigen_booking_summary_0", mx.com.fahorro2.R.layout.fragment_antigen_booking_summary);
+      sKeys.put("layout/fragment_balance_transfer_0", mx.com.fahorro2.R.layout.fragment_balance_transfer);
+      sKeys.put("layout/fragment_cart_0", mx.com.fahorro2.R.layout.fragment_cart);
+      sKeys.put("layout/fragment_category_list_0", mx.com.fahorro2.R.layout.fragment_category_list);
+      sKeys.put("layout/fragment_category_sub_category_0", mx.com.fahorro2.R.layout.fragment_category_sub_category);
+      sKeys.put("layout/fragment_change_password_0", mx.com.fahorro2.R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_days_select_0", mx.com.fahorro2.R.layout.fragment_days_select);
+      sKeys.put("layout/fragment_delete_account_0", mx.com.fahorro2.R.layout.fragment_delete_account);
+      sKeys.put("layout/fragment_dialog_login_or_address_update_reminder_0", mx.com.fahorro2.R.layout.fragment_dialog_login_or_address_update_reminder);
+      sKeys.put("layout/fragment_digital_health_services_0", mx.com.fahorro2.R.layout.fragment_digital_health_services);
+      sKeys.put("layout/fragment_edit_email_or_mobile_0", mx.com.fahorro2.R.layout.fragment_edit_email_or_mobile);
+      sKeys.put("layout/fragment_edit_intake_details_0", mx.com.fahorro2.R.layout.fragment_edit_intake_details);
+      sKeys.put("layout/fragment_edit_profile_0", mx.com.fahorro2.R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_favourite_0", mx.com.fahorro2.R.layout.fragment_favourite);
+      sKeys.put("layout/fragment_guest_user_error_0", mx.com.fahorro2.R.layout.fragment_guest_user_error);
+      sKeys.put("layout/fragment_help_0", mx.com.fahorro2.R.layout.fragment_help);
+      sKeys.put("layout/fragment_home_new_0", mx.com.fahorro2.R.layout.fragment_home_new);
+      sKeys.put("layout/fragment_intake_details_0", mx.com.fahorro2.R.layout.fragment_intake_details);
+      sKeys.put("layout/fragment_lab_appointment_list_0", mx.com.fahorro2.R.layout.fragment_lab_appointment_list);
+      sKeys.put("layout/fragment_lab_booking_summary_0", mx.com.fahorro2.R.layout.fragment_lab_booking_summary);
+      sKeys.put("layout/fragment_lab_cart_0", mx.com.fahorro2.R.layout.fragment_lab_cart);
+      sKeys.put("layout/fragment_lab_patient_details_form_0", mx.com.fahorro2.R.layout.fragment_lab_patient_details_form);
+      sKeys.put("layout/fragment_load_link_in_web_view_0", mx.com.fahorro2.R.layout.fragment_load_link_in_web_view);
+      sKeys.put("layout/fragment_loyalty_card_0", mx.com.fahorro2.R.layout.fragment_loyalty_card);
+      sKeys.put("layout/fragment_loyalty_point_history_0", mx.com.fahorro2.R.layout.fragment_loyalty_point_history);
+      sKeys.put("layout/fragment_loyalty_points_0", mx.com.fahorro2.R.layout.fragment_loyalty_points);
+      sKeys.put("layout/fragment_manage_address_0", mx.com.fahorro2.R.layout.fragment_manage_address);
+      sKeys.put("layout/fragment_medical_laboratories_0", mx.com.fahorro2.R.layout.fragment_medical_laboratories);
+      sKeys.put("layout/fragment_medicine_reminder_0", mx.com.fahorro2.R.layout.fragment_medicine_reminder);
+      sKeys.put("layout/fragment_medicine_search_0", mx.com.fahorro2.R.layout.fragment_medicine_search);
+      sKeys.put("layout/fragment_my_orders_0", mx.com.fahorro2.R.layout.fragment_my_orders);
+      sKeys.put("layout/fragment_my_reorders_0", mx.com.fahorro2.R.layout.fragment_my_reorders);
+      sKeys.put("layout/fragment_my_subscriptions_0", mx.com.fahorro2.R.layout.fragment_my_subscriptions);
+      sKeys.put("layout/fragment_notification_0", mx.com.fahorro2.R.layout.fragment_notification);
+      sKeys.put("layout/fragment_offers_loyalty_0", mx.com.fahorro2.R.layout.fragment_offers_loyalty);
+      sKeys.put("layout/fragment_order_details_0", mx.com.fahorro2.R.layout.fragment_order_details);
+      sKeys.put("layout/fragment_patient_details_form_0", mx.com.fahorro2.R.layout.fragment_patient_details_form);
+      sKeys.put("layout/fragment_payments_0", mx.com.fahorro2.R.layout.fragment_payments);
+      sKeys.put("layout/fragment_pickup_store_0", mx.com.fahorro2.R.layout.fragment_pickup_store);
+      sKeys.put("layout/fragment_pickup_store_map_0", mx.com.fahorro2.R.layout.fragment_pickup_store_map);
+      sKeys.put("layout/fragment_pickup_time_slot_0", mx.com.fahorro2.R.layout.fragment_pickup_time_slot);
+      sKeys.put("layout/fragment_pin_delivery_address_0", mx.com.fahorro2.R.layout.fragment_pin_delivery_address);
+      sKeys.put("layout/fragment_place_search_0", mx.com.fahorro2.R.layout.fragment_place_search);
+      sKeys.put("layout/fragment_prescription_product_list_0", mx.com.fahorro2.R.layout.fragment_prescription_product_list);
+      sKeys.put("layout/fragment_privacy_policy_0", mx.com.fahorro2.R.layout.fragment_privacy_policy);
+      sKeys.put("layout/fragment_process_for_payment_0", mx.com.fahorro2.R.layout.fragment_process_for_payment);
+      sKeys.put("layout/fragment_product_detail_0", mx.com.fahorro2.R.layout.fragment_product_detail);
+      sKeys.put("layout/fragment_product_images_0", mx.com.fahorro2.R.layout.fragment_product_images);
+      sKeys.put("layout/fragment_product_list_0", mx.com.fahorro2.R.layout.fragment_product_list);
+      sKeys.put("layout/fragment_promotions_0", mx.com.fahorro2.R.layout.fragment_promotions);
+      sKeys.put("layout/fragment_register_antigen_slot_0", mx.com.fahorro2.R.layout.fragment_register_antigen_slot);
+      sKeys.put("layout/fragment_scan_prescription_0", mx.com.fahorro2.R.layout.fragment_scan_prescription);
+      sKeys.put("layout/fragment_schedule_lab_appointment_0", mx.com.fahorro2.R.layout.fragment_schedule_lab_appointment);
+      sKeys.put("layout/fragment_search_product_0", mx.com.fahorro2.R.layout.fragment_search_product);
+      sKeys.put("layout/fragment_setting_0", mx.com.fahorro2.R.layout.fragment_setting);
+      sKeys.put("layout/fragment_store_0", mx.com.fahorro2.R.layout.fragment_store);
+      sKeys.put("layout/fragment_store_deatails_0", mx.com.fahorro2.R.layout.fragment_store_deatails);
+      sKeys.put("layout/fragment_store_search_0", mx.com.fahorro2.R.layout.fragment_store_search);
+      sKeys.put("layout/fragment_subscription_0", mx.com.fahorro2.R.layout.fragment_subscription);
+      sKeys.put("layout/fragment_subscription_details_0", mx.com.fahorro2.R.layout.fragment_subscription_details);
+      sKeys.put("layout/fragment_user_not_login_0", mx.com.fahorro2.R.layout.fragment_user_not_login);
+      sKeys.put("layout/fragment_verify_otp_email_or_mobile_0", mx.com.fahorro2.R.layout.fragment_verify_otp_email_or_mobile);
+      sKeys.put("layout/fragment_view_transactions_0", mx.com.fahorro2.R.layout.fragment_view_transactions);
+      sKeys.put("layout/grid_0", mx.com.fahorro2.R.layout.grid);
+      sKeys.put("layout/item_account_0", mx.com.fahorro2.R.layout.item_account);
+      sKeys.put("layout/item_additional_info_0", mx.com.fahorro2.R.layout.item_additional_info);
+      sKeys.put("layout/item_address_0", mx.com.fahorro2.R.layout.item_address);
+      sKeys.put("layout/item_address_origin_selection_0", mx.com.fahorro2.R.layout.item_address_origin_selection);
+      sKeys.put("layout/item_benefit_info_0", mx.com.fahorro2.R.layout.item_benefit_info);
+      sKeys.put("layout/item_book_applicant_detail_0", mx.com.fahorro2.R.layout.item_book_applicant_detail);
+      sKeys.put("layout/item_carousel_banner_0", mx.com.fahorro2.R.layout.item_carousel_banner);
+      sKeys.put("layout/item_cart_0", mx.com.fahorro2.R.layout.item_cart);
+      sKeys.put("layout/item_category_0", mx.com.fahorro2.R.layout.item_category);
+      sKeys.put("layout/item_category_pager_0", mx.com.fahorro2.R.layout.item_category_pager);
+      sKeys.put("layout/item_category_product_0", mx.com.fahorro2.R.layout.item_category_product);
+      sKeys.put("layout/item_category_products_0", mx.com.fahorro2.R.layout.item_category_products);
+      sKeys.put("layout/item_chip_0", mx.com.fahorro2.R.layout.item_chip);
+      sKeys.put("layout/item_chip_store_filter_0", mx.com.fahorro2.R.layout.item_chip_store_filter);
+      sKeys.put("layout/item_chip_tip_0", mx.com.fahorro2.R.layout.item_chip_tip);
+      sKeys.put("layout/item_chip_top_category_bottom_pop_0", mx.com.fahorro2.R.layout.item_chip_top_category_bottom_pop);
+      sKeys.put("layout/item_choose_address_0", mx.com.fahorro2.R.layout.item_choose_address);
+      sKeys.put("layout/item_country_code_0", mx.com.fahorro2.R.layout.item_country_code);
+      sKeys.put("layout/item_date_slot_0", mx.com.fahorro2.R.layout.item_date_slot);
+      sKeys.put("layout/item_delete_account_0", mx.com.fahorro2.R.layout.item_delete_account);
+      sKeys.put("layout/item_favourite_0", mx.com.fahorro2.R.layout.item_favourite);
+      sKeys.put("layout/item_filter_type_0", mx.com.fahorro2.R.layout.item_filter_type);
+      sKeys.put("layout/item_filter_value_0", mx.com.fahorro2.R.layout.item_filter_value);
+      sKeys.put("layout/item_lab_0", mx.com.fahorro2.R.layout.item_lab);
+      sKeys.put("layout/item_lab_appointment_0", mx.com.fahorro2.R.layout.item_lab_appointment);
+      sKeys.put("layout/item_laboratory_0", mx.com.fahorro2.R.layout.item_laboratory);
+      sKeys.put("layout/item_loading_0", mx.com.fahorro2.R.layout.item_loading);
+      sKeys.put("layout/item_loading_horizantal_0", mx.com.fahorro2.R.layout.item_loading_horizantal);
+      sKeys.put("layout/item_loyalty_history_0", mx.com.fahorro2.R.layout.item_loyalty_history);
+      sKeys.put("layout/item_loyalty_plan_0", mx.com.fahorro2.R.layout.item_loyalty_plan);
+      sKeys.put("layout/item_mda_validation_0", mx.com.fahorro2.R.layout.item_mda_validation);
+      sKeys.put("layout/item_medicine_list_0", mx.com.fahorro2.R.layout.item_medicine_list);
+      sKeys.put("layout/item_medicine_search_suggesion_0", mx.com.fahorro2.R.layout.item_medicine_search_suggesion);
+      sKeys.put("layout/item_most_sold_0", mx.com.fahorro2.R.layout.item_most_sold);
+      sKeys.put("layout/item_multi_level_category_0", mx.com.fahorro2.R.layout.item_multi_level_category);
+      sKeys.put("layout/item_multi_level_sub_category_0", mx.com.fahorro2.R.layout.item_multi_level_sub_category);
+      sKeys.put("layout/item_my_orders_0", mx.com.fahorro2.R.layout.item_my_orders);
+      sKeys.put("layout/item_my_subscriptions_0", mx.com.fahorro2.R.layout.item_my_subscriptions);
+      sKeys.put("layout/item_no_data_0", mx.com.fahorro2.R.layout.item_no_data);
+      sKeys.put("layout/item_notification_0", mx.com.fahorro2.R.layout.item_notification);
+      sKeys.put("layout/item_offer_loyalty_0", mx.com.fahorro2.R.layout.item_offer_loyalty);
+      sKeys.put("layout/item_offers_0", mx.com.fahorro2.R.layout.item_offers);
+      sKeys.put("layout/item_omnicanal_recommendor_0", mx.com.fahorro2.R.layout.item_omnicanal_recommendor);
+      sKeys.put("layout/item_order_0", mx.com.fahorro2.R.layout.item_order);
+      sKeys.put("layout/item_order_product_0", mx.com.fahorro2.R.layout.item_order_product);
+      sKeys.put("layout/item_order_steps_0", mx.com.fahorro2.R.layout.item_order_steps);
+      sKeys.put("layout/item_pager_promotion_0", mx.com.fahorro2.R.layout.item_pager_promotion);
+      sKeys.put("layout/item_patient_details_0", mx.com.fahorro2.R.layout.item_patient_details);
+      sKeys.put("layout/item_payment_card_0", mx.com.fahorro2.R.layout.item_payment_card);
+      sKeys.put("layout/item_payment_info_0", mx.com.fahorro2.R.layout.item_payment_info);
+      sKeys.put("layout/item_pickup_store_0", mx.com.fahorro2.R.layout.item_pickup_store);
+      sKeys.put("layout/item_popular_location_0", mx.com.fahorro2.R.layout.item_popular_location);
+      sKeys.put("layout/item_popular_product_0", mx.com.fahorro2.R.layout.item_popular_product);
+      sKeys.put("layout/item_prescription_product_0", mx.com.fahorro2.R.layout.item_prescription_product);
+      sKeys.put("layout/item_product_0", mx.com.fahorro2.R.layout.item_product);
+      sKeys.put("layout/item_product_fullscreen_image_0", mx.com.fahorro2.R.layout.item_product_fullscreen_image);
+      sKeys.put("layout/item_product_grid_0", mx.com.fahorro2.R.layout.item_product_grid);
+      sKeys.put("layout/item_product_image_for_details_0", mx.com.fahorro2.R.layout.item_product_image_for_details);
+      sKeys.put("layout/item_product_list_0", mx.com.fahorro2.R.layout.item_product_list);
+      sKeys.put("layout/item_product_rewards_0", mx.com.fahorro2.R.layout.item_product_rewards);
+      sKeys.put("layout/item_product_search_suggesion_0", mx.com.fahorro2.R.layout.item_product_search_suggesion);
+      sKeys.put("layout/item_progress_line_0", mx.com.fahorro2.R.layout.item_progress_line);
+      sKeys.put("layout/item_reminder_0", mx.com.fahorro2.R.layout.item_reminder);
+      sKeys.put("layout/item_reminder_type_0", mx.com.fahorro2.R.layout.item_reminder_type);
+      sKeys.put("layout/item_reorders_0", mx.com.fahorro2.R.layout.item_reorders);
+      sKeys.put("layout/item_search_product_category_0", mx.com.fahorro2.R.layout.item_search_product_category);
+      sKeys.put("layout/item_select_client_0", mx.com.fahorro2.R.layout.item_select_client);
+      sKeys.put("layout/item_services_0", mx.com.fahorro2.R.layout.item_services);
+      sKeys.put("layout/item_store_0", mx.com.fahorro2.R.layout.item_store);
+      sKeys.put("layout/item_store_book_appointment_0", mx.com.fahorro2.R.layout.item_store_book_appointment);
+      sKeys.put("layout/item_store_filter_0", mx.com.fahorro2.R.layout.item_store_filter);
+      sKeys.put("layout/item_store_suggesion_0", mx.com.fahorro2.R.layout.item_store_suggesion);
+      sKeys.put("layout/item_submodule_0", mx.com.fahorro2.R.layout.item_submodule);
+      sKeys.put("layout/item_subscription_0", mx.com.fahorro2.R.layout.item_subscription);
+      sKeys.put("layout/item_subscription_product_0", mx.com.fahorro2.R.layout.item_subscription_product);
+      sKeys.put("layout/item_time_slot_0", mx.com.fahorro2.R.layout.item_time_slot);
+      sKeys.put("layout/item_top_category_0", mx.com.fahorro2.R.layout.item_top_category);
+      sKeys.put("layout/item_transactions_0", mx.com.fahorro2.R.layout.item_transactions);
+      sKeys.put("layout/item_week_day_0", mx.com.fahorro2.R.layout.item_week_day);
+      sKeys.put("layout/layout_current_location_0", mx.com.fahorro2.R.layout.layout_current_location);
+      sKeys.put("layout/layout_delivery_payment_details_0", mx.com.fahorro2.R.layout.layout_delivery_payment_details);
+      sKeys.put("layout/layout_delivery_tracking_0", mx.com.fahorro2.R.layout.layout_delivery_tracking);
+      sKeys.put("layout/layout_order_eta_0", mx.com.fahorro2.R.layout.layout_order_eta);
+      sKeys.put("layout/layout_packages_search_bar_0", mx.com.fahorro2.R.layout.layout_packages_search_bar);
+      sKeys.put("layout/layout_product_search_0", mx.com.fahorro2.R.layout.layout_product_search);
+      sKeys.put("layout/layout_store_search_0", mx.com.fahorro2.R.layout.layout_store_search);
+      sKeys.put("layout/toolbar_back_arrow_0", mx.com.fahorro2.R.layout.toolbar_back_arrow);
+      sKeys.put("layout/toolbar_dashboard_0", mx.com.fahorro2.R.layout.toolbar_dashboard);
+      sKeys.put("layout/toolbar_header_view_0", mx.com.fahorro2.R.layout.toolbar_header_view);
+      sKeys.put("layout/toolbar_right_left_title_0", mx.com.fahorro2.R.layout.toolbar_right_left_title);
+      sKeys.put("layout/toolbar_stores_header_view_0", mx.com.fahorro2.R.layout.toolbar_stores_header_view);
+    }
   }
 }

@@ -256,4 +256,15 @@ public class AddressFormBindingImpl extends RegistrationFormBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelEightText,labelEightText.getResources().getString(R.string.address_aliases)+"*");
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -96,4 +96,15 @@ public class AppointmentDetailsBinding extends OrderSummaryBinding2 {
         // This comes last so the root field is set before the rebind request.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,15 @@ public class AppointmentSheetBinding extends ItemOrderProductBinding {
         // This runs last so that every field is assigned before a rebind is requested.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,8 +37,8 @@ public class BatchRewardBinding extends ListHeaderBinding  {
         // The root and the two bound texts have their tags cleared once mapBindings has found
         // them.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.headerTitle.setTag(null);
+        this.headerSummary.setTag(null);
         setRootTag(root);
         // Sets the full-refresh bit so the first pass writes both texts.
         invalidateAll();
@@ -95,10 +95,21 @@ public class BatchRewardBinding extends ListHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerSummary, androidxDatabindingViewDataBindingSafeUnboxViewModelProductName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

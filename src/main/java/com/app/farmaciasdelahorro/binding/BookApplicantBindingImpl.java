@@ -54,7 +54,7 @@ public class BookApplicantBindingImpl extends OrderListBinding2  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (com.app.farmaciasdelahorro.binding.ItemBookApplicantDetailBinding) bindings[2]
+            , (com.app.farmaciasdelahorro.binding.GuidelineTextBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -107,4 +107,15 @@ public class BookApplicantBindingImpl extends OrderListBinding2  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -108,4 +108,15 @@ public class CardPaymentBinding extends AddressFormBinding2 {
         // This runs after the tags are cleared so the first pass writes into fully prepared views.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

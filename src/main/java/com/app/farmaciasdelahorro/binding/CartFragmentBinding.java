@@ -19,7 +19,7 @@ import com.pelraro.uiutils.CustomEditText;
 
 /**
  * Binds the cart layout's views to the fields of CheckoutBinding3. It declares no variables, so
- * its only binding work is driving the included layout held in cartSummary.
+ * its only binding work is driving the included layout held in bottomBar.
  */
 public class CartFragmentBinding extends CheckoutBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -148,9 +148,9 @@ public class CartFragmentBinding extends CheckoutBinding3 {
         this.mDirtyFlags = -1L;
         // Clears the marker tag that mapBindings used to locate this view; the field now holds the
         // view directly.
-        this.svLayout.setTag((Object)null);
+        this.rowLayoutEleven.setTag((Object)null);
         // Registers the include as a child, so its rebind requests go through this binding.
-        this.setContainedBinding(this.cartSummary);
+        this.setContainedBinding(this.bottomBar);
         this.mRootLayout = (ConstraintLayout)bindings[0];
         this.mRootLayout.setTag((Object)null);
         this.mContainerLayout = (LinearLayout)bindings[2];
@@ -169,7 +169,7 @@ public class CartFragmentBinding extends CheckoutBinding3 {
             this.mDirtyFlags = 0L;
         }
         // With no local variables, rebinding the included layout is the whole job.
-        ViewDataBinding.executeBindingsOn(this.cartSummary);
+        ViewDataBinding.executeBindingsOn(this.bottomBar);
     }
     
     @Override
@@ -180,7 +180,7 @@ public class CartFragmentBinding extends CheckoutBinding3 {
             }
         }
         // The included layout may still have pending bindings of its own
-        if (this.cartSummary.hasPendingBindings()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,7 +195,18 @@ public class CartFragmentBinding extends CheckoutBinding3 {
         }
         // The include is invalidated too, since both executeBindings and hasPendingBindings also
         // consult it.
-        this.cartSummary.invalidateAll();
+        this.bottomBar.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class CategoryItemBinding extends LottieBinding {
     @Override
     public void setViewModel(ProductCategory viewModel) {
         // The field is written before the flag, so the scheduled rebind reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -63,7 +63,7 @@ public class CategoryItemBinding extends LottieBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductCategory viewModel = this.viewModel;
+        ProductCategory viewModel = this.mViewModel;
         String categoryName = null;
         String stringDescription = null;
 
@@ -114,5 +114,21 @@ public class CategoryItemBinding extends LottieBinding {
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (mx.com.fahorro2.BR.viewModel == variableId) {
+            setViewModel((ProductCategory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

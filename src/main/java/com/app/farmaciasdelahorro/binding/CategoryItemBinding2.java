@@ -83,7 +83,7 @@ public class CategoryItemBinding2 extends LottieItemBinding2 {
             // With a null model both texts are set to null, which clears what an earlier model
             // showed.
             if (Category != null) {
-                oneText = Category.getName();
+                oneText = Category.getCategoryName();
                 twoText = Category.getDescription();
             }
         }
@@ -112,5 +112,16 @@ public class CategoryItemBinding2 extends LottieItemBinding2 {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

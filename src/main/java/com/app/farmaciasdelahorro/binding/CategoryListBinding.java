@@ -88,4 +88,15 @@ public class CategoryListBinding extends ProductListBinding5 {
         // This is called last so both local fields are set before a rebind is scheduled.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

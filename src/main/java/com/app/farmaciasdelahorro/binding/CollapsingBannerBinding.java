@@ -57,7 +57,7 @@ public class CollapsingBannerBinding extends CollapsingToolbarBinding {
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (com.app.farmaciasdelahorro.binding.BottomCartViewBinding) bindings[3]
-            , (com.app.farmaciasdelahorro.binding.ContentScrollingBinding) bindings[2]
+            , (com.app.farmaciasdelahorro.binding.ProductListBinding5) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
@@ -123,4 +123,15 @@ public class CollapsingBannerBinding extends CollapsingToolbarBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -96,4 +96,15 @@ public class DeliveryTimePickerBinding extends TimePickerBinding {
         // Leaves a pending pass, so the views are settled before the first frame.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,11 +100,11 @@ public class EditProfileBinding extends ProductFormBinding {
         setContainedBinding(this.customView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.birthdateLayout.setTag(null);
-        this.label3Text.setTag(null);
-        this.label4Text.setTag(null);
-        this.label8Text.setTag(null);
-        this.footerText.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelEight.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,12 +140,23 @@ public class EditProfileBinding extends ProductFormBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Required field labels are marked with a trailing asterisk
-            TextViewBindingAdapter.setText(this.birthdateLayout, this.birthdateLayout.getResources().getString(R.string.fecha_de_nacimiento) + "*");
-            TextViewBindingAdapter.setText(this.label3Text, this.label3Text.getResources().getString(R.string.loyalty_card_number) + "*");
-            TextViewBindingAdapter.setText(this.label4Text, this.label4Text.getResources().getString(R.string.enter_your_number) + "*");
-            TextViewBindingAdapter.setText(this.label8Text, this.label8Text.getResources().getString(R.string.enter_last_name) + "*");
-            TextViewBindingAdapter.setText(this.footerText, this.footerText.getResources().getString(R.string.first_name_signup) + "*");
+            TextViewBindingAdapter.setText(this.labelTwo, this.labelTwo.getResources().getString(R.string.fecha_de_nacimiento) + "*");
+            TextViewBindingAdapter.setText(this.labelThree, this.labelThree.getResources().getString(R.string.loyalty_card_number) + "*");
+            TextViewBindingAdapter.setText(this.labelFour, this.labelFour.getResources().getString(R.string.enter_your_number) + "*");
+            TextViewBindingAdapter.setText(this.labelEight, this.labelEight.getResources().getString(R.string.enter_last_name) + "*");
+            TextViewBindingAdapter.setText(this.extraText, this.extraText.getResources().getString(R.string.first_name_signup) + "*");
         }
         executeBindingsOn(customView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

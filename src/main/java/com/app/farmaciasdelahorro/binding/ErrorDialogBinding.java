@@ -63,5 +63,5 @@ public abstract class ErrorDialogBinding extends ViewDataBinding {
     this.confirmText = confirmText;
   }
 
-  public abstract void setModel(@Nullable Product model);
+  public abstract void bindModel(@Nullable Product model);
 }

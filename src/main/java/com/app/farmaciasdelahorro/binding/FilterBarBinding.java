@@ -65,4 +65,15 @@ public class FilterBarBinding extends TitleBinding2 {
         // Runs after the tag is cleared so the requested rebind sees a finished binding.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public class FilterDialogBindingImpl extends HomeBinding {
 
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        // The ids take slots 1 to 12. Slot 0 is the root, which is passed on as layoutRoot instead
+        // The ids take slots 1 to 12. Slot 0 is the root, which is passed on as headerLayout instead
         // of being kept in a separate field.
         viewIdMap.put(R.id.view_top_half_round, 1);
         viewIdMap.put(R.id.txt_title, 2);
@@ -52,7 +52,7 @@ public class FilterDialogBindingImpl extends HomeBinding {
             );
         // Clears the tag that mapBindings read from the root, before setRootTag records this
         // binding on the root.
-        this.layoutRoot.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,4 +84,15 @@ public class FilterDialogBindingImpl extends HomeBinding {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,12 +89,23 @@ public class FilterItemBinding extends IconTextBinding   {
         if (contentBindingDotNameJavaLangObjectNull) {
 
 
-            contentBindingName = contentBinding.getName();
+            contentBindingName = contentBinding.getMessage();
         }
         // A null model leaves contentBindingName null, which clears the title.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentBindingName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

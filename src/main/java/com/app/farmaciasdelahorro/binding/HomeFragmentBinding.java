@@ -151,8 +151,8 @@ public class HomeFragmentBinding extends HomeScreenBinding3 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[56]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[54]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[55]
-            , (com.app.farmaciasdelahorro.binding.LayoutCurrentLocationBinding) bindings[3]
-            , (com.app.farmaciasdelahorro.binding.LayoutProductSearchBinding) bindings[2]
+            , (com.app.farmaciasdelahorro.binding.ThreeTextIconBinding) bindings[3]
+            , (com.app.farmaciasdelahorro.binding.ImageRowBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[50]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
@@ -203,8 +203,8 @@ public class HomeFragmentBinding extends HomeScreenBinding3 {
             );
         // Makes the included bindings children of this one, so their rebind requests are routed
         // through this binding.
-        setContainedBinding(this.layoutCurrentLocation);
-        setContainedBinding(this.layoutProductSearch);
+        setContainedBinding(this.threeTextIcon);
+        setContainedBinding(this.imageRow);
         // Slot 0 is the root view. The tag it carried in the layout was only needed to locate it
         // during mapping, so it is cleared here.
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -225,8 +225,8 @@ public class HomeFragmentBinding extends HomeScreenBinding3 {
                 mDirtyFlags = 0x4L;
         }
         // Invalidating the children here means one full refresh reaches the included layouts too.
-        layoutProductSearch.invalidateAll();
-        layoutCurrentLocation.invalidateAll();
+        imageRow.invalidateAll();
+        threeTextIcon.invalidateAll();
         requestRebind();
     }
 
@@ -239,10 +239,10 @@ public class HomeFragmentBinding extends HomeScreenBinding3 {
                 return true;
             }
         }
-        if (layoutProductSearch.hasPendingBindings()) {
+        if (imageRow.hasPendingBindings()) {
             return true;
         }
-        if (layoutCurrentLocation.hasPendingBindings()) {
+        if (threeTextIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -256,7 +256,18 @@ public class HomeFragmentBinding extends HomeScreenBinding3 {
             mDirtyFlags = 0;
         }
         // The order is fixed: the product search binds before the current location.
-        executeBindingsOn(layoutProductSearch);
-        executeBindingsOn(layoutCurrentLocation);
+        executeBindingsOn(imageRow);
+        executeBindingsOn(threeTextIcon);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.app.farmaciasdelahorro.model.PromoItem;
 import mx.com.fahorro2.R;
 
 /**
- * Binds a PromoItem's name and label into tvName and tvLabel. Slots 1 and 2 are found by their
+ * Binds a PromoItem's name and label into textView2 and textView1. Slots 1 and 2 are found by their
  * layout tags, and slots 3 and 4 by id.
  */
 public class ItemBatchBinding extends ProfileItemBinding {
@@ -47,8 +47,8 @@ public class ItemBatchBinding extends ProfileItemBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvName.setTag(null);
-        this.tvLabel.setTag(null);
+        this.textView2.setTag(null);
+        this.textView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ItemBatchBinding extends ProfileItemBinding {
     public void bindModel(@Nullable PromoItem Model) {
         // The model is stored before the flag is raised, so a pass triggered by the flag reads the
         // new value.
-        this.mData = Model;
+        this.promoItem = Model;
         synchronized(this) {
             // OR keeps any pending invalidate bit.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class ItemBatchBinding extends ProfileItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PromoItem Model = this.mData;
+        PromoItem Model = this.promoItem;
         // Either bit rewrites both texts. For example, after construction the flags are 0x2, and
         // 0x2 & 0x3 = 2, so the texts are set.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -110,14 +110,25 @@ public class ItemBatchBinding extends ProfileItemBinding {
                 data = (Model);
                 // A null model leaves both strings null, so both views end up empty.
                 if ((data) != (null)) {
-                    DataName = (data).getName();
-                    DataLabel = (data).getLabel();
+                    DataName = (data).getTitle();
+                    DataLabel = (data).getDescription();
                 }
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, DataName);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, DataLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, DataName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, DataLabel);
 
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.app.farmaciasdelahorro.model.CountryInfo;
 import mx.com.fahorro2.R;
 
 /**
- * Binds a CountryInfo's code and country name into txtCode and txtCountryName. Slots 1 and 2 are
+ * Binds a CountryInfo's code and country name into textView1 and textView2. Slots 1 and 2 are
  * found by their layout tags, and slot 3 by id.
  */
 public class ItemBottomBinding extends TitleItemBinding {
@@ -45,8 +45,8 @@ public class ItemBottomBinding extends TitleItemBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtCode.setTag(null);
-        this.txtCountryName.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ItemBottomBinding extends TitleItemBinding {
     @Override
     public void bindModel(@Nullable CountryInfo Model) {
         // The model is stored before the flag is raised, so the next pass reads the new value.
-        this.mData = Model;
+        this.countryInfo = Model;
         synchronized(this) {
             // OR keeps any pending invalidate bit.
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ItemBottomBinding extends TitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CountryInfo Model = this.mData;
+        CountryInfo Model = this.countryInfo;
         // For example, with flags at 0x1 after bindModel, 0x1 & 0x3 = 1, so both texts are
         // rewritten.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -107,14 +107,25 @@ public class ItemBottomBinding extends TitleItemBinding {
                 data = (Model);
                 // A null model leaves both strings null, so both views end up empty.
                 if ((data) != (null)) {
-                    DataCode = (data).getCode();
-                    DataCountryName = (data).getCountryName();
+                    DataCode = (data).getCountryCode();
+                    DataCountryName = (data).getName();
                 }
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCode, (DataCode));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCountryName, (DataCountryName));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, (DataCode));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, (DataCountryName));
 
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

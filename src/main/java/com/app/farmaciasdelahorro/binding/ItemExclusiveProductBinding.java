@@ -141,7 +141,7 @@ public class ItemExclusiveProductBinding extends LottieItemBinding {
 
     @Override
     public void bindItem(@Nullable com.app.farmaciasdelahorro.model.CartItem Item) {
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override
@@ -152,4 +152,15 @@ public class ItemExclusiveProductBinding extends LottieItemBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,15 @@ public class LoyaltyCardBinding2 extends LoyaltyCardBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, itemCategoryName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

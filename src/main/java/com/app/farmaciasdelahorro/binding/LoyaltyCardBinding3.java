@@ -93,4 +93,15 @@ public class LoyaltyCardBinding3 extends ToolbarListBinding {
         // Runs last, so the flags are set only after every field has been assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

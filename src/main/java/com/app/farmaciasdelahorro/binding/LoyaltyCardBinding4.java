@@ -136,4 +136,15 @@ public class LoyaltyCardBinding4 extends CheckoutBinding2 {
         // This runs last so the root field is assigned before a rebind is requested.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

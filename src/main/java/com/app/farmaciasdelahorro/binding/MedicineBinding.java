@@ -56,7 +56,7 @@ public class MedicineBinding extends ItemDetailBinding {
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag((Object)null);
         // The label carries a binding expression, so its tag is cleared along with the root's.
-        this.label.setTag((Object)null);
+        this.txt_first_title.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class MedicineBinding extends ItemDetailBinding {
     @Override
     public void setItem(@Nullable Product Item) {
         // The item is stored before the flag is set, so the pass that follows reads the new value.
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class MedicineBinding extends ItemDetailBinding {
             this.dirtyFlags = 0L;
         }
         String name = null;
-        Product product = this.item;
+        Product product = this.mItem;
         // Bit 0: item changed, bit 1: full invalidation
         long changed = dirtyFlags2 & 3L;
         // A null product leaves the name null, which then clears the label text.
@@ -89,7 +89,7 @@ public class MedicineBinding extends ItemDetailBinding {
             name = product.getName();
         }
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(this.label, name);
+            TextViewBindingAdapter.setText(this.txt_first_title, name);
         }
     }
 
@@ -113,4 +113,14 @@ public class MedicineBinding extends ItemDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -111,4 +111,15 @@ public class MedicineItemBinding extends ThreeIconBinding   {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemProductName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

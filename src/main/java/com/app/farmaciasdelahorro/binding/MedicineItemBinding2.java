@@ -101,4 +101,15 @@ public class MedicineItemBinding2 extends ItemHeaderBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemToken);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

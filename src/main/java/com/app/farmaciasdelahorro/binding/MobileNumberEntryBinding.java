@@ -61,10 +61,10 @@ public class MobileNumberEntryBinding extends CardFormBinding {
         }
         if ((dirtyFlags & 2L) != 0L) {
             // The label shows the string with a trailing "*", marking the field as required.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelPrimary, labelPrimary.getResources().getString(R.string.enter_your_number) + "*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtMobileLabel, txtMobileLabel.getResources().getString(R.string.enter_your_number) + "*");
         }
         // The included binding from slot 2 runs its own pass after this layout's text is set.
-        ViewDataBinding.executeBindingsOn(includedLocationBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MobileNumberEntryBinding extends CardFormBinding {
                 return true;
             }
         }
-        if (includedLocationBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class MobileNumberEntryBinding extends CardFormBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        includedLocationBinding.invalidateAll();
+        toolbar.invalidateAll();
         super.requestRebind();
     }
 
@@ -102,12 +102,23 @@ public class MobileNumberEntryBinding extends CardFormBinding {
                 , (AppCompatTextView) bindings[9]
         );
         // Reads the field that super just assigned, so it must follow that call.
-        setContainedBinding(includedLocationBinding);
+        setContainedBinding(toolbar);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.labelPrimary.setTag(null);
+        this.txtMobileLabel.setTag(null);
         setRootTag(root);
         // Comes last, so every field is set before the first rebind request.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

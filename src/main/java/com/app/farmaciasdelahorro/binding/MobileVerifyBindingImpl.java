@@ -89,8 +89,8 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
     // Clears the tags mapBindings used to find these views. Views marked this way are the ones
     // later bound from expressions.
     this.mboundView0.setTag(null);
-    this.textView10.setTag(null);
-    this.textView2.setTag(null);
+    this.labelOne.setTag(null);
+    this.labelTwo.setTag(null);
     // Attaches this binding to the root view, so it can later be looked up from that view.
     setRootTag(root);
     invalidateAll();
@@ -135,10 +135,21 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
     // invalidateAll. A string "X" is shown as "X*".
     if ((dirtyFlags & 0x2L) != 0) {
         // Both labels are marked as required fields
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, this.textView10.getResources().getString(R.string.enter_your_number) + "*");
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, this.textView2.getResources().getString(R.string.enter_code) + "*");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, this.labelOne.getResources().getString(R.string.enter_your_number) + "*");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, this.labelTwo.getResources().getString(R.string.enter_code) + "*");
     }
     // The header binds on every pass, even when no flag of this binding was set.
     executeBindingsOn(includedHeader);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

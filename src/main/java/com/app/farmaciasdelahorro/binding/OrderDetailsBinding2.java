@@ -220,4 +220,15 @@ public class OrderDetailsBinding2 extends DetailScreenBinding3 {
         // Comes last, after every field and contained binding is set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -256,4 +256,19 @@ public class PatientDetailsBinding extends ProductDetailBinding2 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (mx.com.fahorro2.BR.viewModel == variableId) {
+            bindViewModel((PatientBooking) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -139,7 +139,7 @@ public class PatientFormBinding extends RegistrationFormBinding2 {
                 (CustomEditText) bindings[58], (CustomEditText) bindings[23], (CustomEditText) bindings[49],
                 (CustomEditText) bindings[26], (CustomEditText) bindings[44], (Guideline) bindings[65],
                 (AppCompatImageView) bindings[30], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[38],
-                (ItemAddressBinding) bindings[7], (ItemAddressBinding) bindings[6], (RecyclerView) bindings[11],
+                (CardSummaryBinding) bindings[7], (CardSummaryBinding) bindings[6], (RecyclerView) bindings[11],
                 (Spinner) bindings[29], (Spinner) bindings[37], (View) bindings[62], (ScrollView) bindings[0],
                 (TextInputLayout) bindings[32], (TextInputLayout) bindings[15], (TextInputLayout) bindings[54],
                 (TextInputLayout) bindings[46], (TextInputLayout) bindings[40], (TextInputLayout) bindings[51],
@@ -228,5 +228,16 @@ public class PatientFormBinding extends RegistrationFormBinding2 {
         spinnerPanelTwo.invalidateAll();
         spinnerPanelOne.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public class PharmacyStatusBinding extends MessageItemBinding {
 
   @Override
   public void setViewModel(Laboratory ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -85,7 +85,7 @@ public class PharmacyStatusBinding extends MessageItemBinding {
     }
     java.lang.String viewModelName = null;
     java.lang.String viewModelAddress = null;
-    com.app.farmaciasdelahorro.model.laboratory.Laboratory viewModel = mViewModel;
+    com.app.farmaciasdelahorro.model.laboratory.Laboratory viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -106,4 +106,20 @@ public class PharmacyStatusBinding extends MessageItemBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (mx.com.fahorro2.BR.viewModel == variableId) {
+            setViewModel((Laboratory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

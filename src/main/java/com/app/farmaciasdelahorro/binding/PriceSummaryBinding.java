@@ -114,4 +114,15 @@ public class PriceSummaryBinding extends OrderSummaryBinding3 {
         // Schedules the first binding pass once every field is assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

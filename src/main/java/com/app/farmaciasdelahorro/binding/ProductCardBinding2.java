@@ -3,7 +3,7 @@ package com.app.farmaciasdelahorro.binding;
 import android.view.View;
 
 /**
- * Card binding for one product. Only the product's total price is bound, into totalLabel; every
+ * Card binding for one product. Only the product's total price is bound, into txtNametxt_fth_title; every
  * other view is looked up once and never updated here.
  */
 public class ProductCardBinding2 extends ProductDetailBinding  {
@@ -81,11 +81,11 @@ private ProductCardBinding2(androidx.databinding.DataBindingComponent bindingCom
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         );
     // Clears the tags used to find these three views, so later tag reads on them start empty.
-    this.detailsLayout.setTag(null);
-    this.cardView.setTag(null);
-    this.totalLabel.setTag(null);
+    this.constraintLayout19.setTag(null);
+    this.constraintLayout23.setTag(null);
+    this.txtNametxt_fth_title.setTag(null);
     setRootTag(root);
-    // Marks everything dirty so the first rebind sets totalLabel even if setProduct is never
+    // Marks everything dirty so the first rebind sets txtNametxt_fth_title even if setProduct is never
     // called.
     invalidateAll();
 }
@@ -111,7 +111,7 @@ public boolean hasPendingBindings() {
 
 @Override
 public void setProduct(com.app.farmaciasdelahorro.model.Product Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
         // The flag is raised before the notify and rebind, so the rebind they trigger sees it.
         mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ protected void executeBindings() {
         mDirtyFlags = 0;
     }
     java.lang.String productTotalPrice = null;
-    com.app.farmaciasdelahorro.model.Product product = this.product;
+    com.app.farmaciasdelahorro.model.Product product = this.mProduct;
     if ((dirtyFlags & 0x3L) != 0) {
 
         // A null product leaves the text null, and that null is still passed to setText.
@@ -141,8 +141,8 @@ protected void executeBindings() {
         }
 
 
-        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(totalLabel, productTotalPrice)
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, productTotalPrice);
+        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(txtNametxt_fth_title, productTotalPrice)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNametxt_fth_title, productTotalPrice);
     }
 }
 // dirty flag
@@ -151,4 +151,15 @@ private  long mDirtyFlags = 0xffffffffffffffffL;
     flag 0 (0x1L): product
     flag 1 (0x2L): null
   flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

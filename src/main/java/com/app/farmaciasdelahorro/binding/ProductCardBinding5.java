@@ -3,7 +3,7 @@ package com.app.farmaciasdelahorro.binding;
 import android.view.View;
 
 /**
- * Binds a Product into a ReminderCardBinding layout. Only priceText is written, and it receives
+ * Binds a Product into a ReminderCardBinding layout. Only textViewRemindPrice is written, and it receives
  * the product name.
  */
 public class ProductCardBinding5 extends ReminderCardBinding  {
@@ -12,7 +12,7 @@ public class ProductCardBinding5 extends ReminderCardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slots 2 to 15 are found by view id. Slot 0 is the card root. Slot 1 is not listed and is
-        // the tagged priceText.
+        // the tagged textViewRemindPrice.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(mx.com.fahorro2.R.id.cl_product, 2);
         sViewsWithIds.put(mx.com.fahorro2.R.id.img_prescription, 3);
@@ -55,8 +55,8 @@ public class ProductCardBinding5 extends ReminderCardBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.cardView.setTag(null);
-        this.priceText.setTag(null);
+        this.cvMedicineReminder.setTag(null);
+        this.textViewRemindPrice.setTag(null);
         setRootTag(root);
         // Starts with the full-refresh bit, so a first pass runs even before any view model is
         // set.
@@ -121,7 +121,7 @@ public class ProductCardBinding5 extends ReminderCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, androidxDatabindingViewDataBindingSafeUnboxViewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRemindPrice, androidxDatabindingViewDataBindingSafeUnboxViewModelProductName);
         }
     }
     // dirty flag
@@ -130,4 +130,20 @@ public class ProductCardBinding5 extends ReminderCardBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (mx.com.fahorro2.BR.viewModel == variableId) {
+            setViewModel((com.app.farmaciasdelahorro.model.Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -219,5 +219,5 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   /**
    * Accepts null, so an implementation must handle clearing the model.
    */
-  public abstract void setViewModel(@Nullable PatientBooking viewModel);
+  public abstract void bindViewModel(@Nullable PatientBooking viewModel);
 }

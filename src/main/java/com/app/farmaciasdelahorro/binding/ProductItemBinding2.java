@@ -68,4 +68,15 @@ public class ProductItemBinding2 extends EmptyStateBinding {
         // Runs last so the requested rebind sees every field assigned.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -133,4 +133,15 @@ public class ProductItemBinding5 extends ProductCardBinding8 {
             TextViewBindingAdapter.setText(this.textView7, modelProductName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,15 @@ public class ProductListBinding3 extends ProductListBinding2 {
         // Runs after the fields are assigned, so the first rebind sees them.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,4 +130,15 @@ public class ProductSearchBinding2 extends MainScreenBinding {
         // Marks the new binding dirty so that one pass runs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

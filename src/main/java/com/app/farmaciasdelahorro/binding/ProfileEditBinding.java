@@ -130,4 +130,15 @@ public class ProfileEditBinding extends RegistrationFormBinding4 {
         // This is last so every field and tag is set before the first rebind is requested.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,4 +67,15 @@ public class ProgressBinding extends LoadingBinding {
         // Runs last so the requested rebind sees every field assigned.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

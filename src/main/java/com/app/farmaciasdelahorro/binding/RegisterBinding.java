@@ -86,11 +86,11 @@ public class RegisterBinding extends AddressFormBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             {
                 // Each label is its resource text plus "*", so a text "Email" shows as "Email*".
-                TextViewBindingAdapter.setText(this.subtitleText, this.subtitleText.getResources().getString(R.string.enter_your_email) + "*");
-                TextViewBindingAdapter.setText(this.discountText, this.discountText.getResources().getString(R.string.contrasena) + "*");
-                TextViewBindingAdapter.setText(this.quantityText, this.quantityText.getResources().getString(R.string.first_name_signup) + "*");
-                TextViewBindingAdapter.setText(this.totalText, this.totalText.getResources().getString(R.string.enter_last_name) + "*");
-                TextViewBindingAdapter.setText(this.footerText, this.footerText.getResources().getString(R.string.confirmar_contrasea) + "*");
+                TextViewBindingAdapter.setText(this.textView6, this.textView6.getResources().getString(R.string.enter_your_email) + "*");
+                TextViewBindingAdapter.setText(this.textView8, this.textView8.getResources().getString(R.string.contrasena) + "*");
+                TextViewBindingAdapter.setText(this.textView9, this.textView9.getResources().getString(R.string.first_name_signup) + "*");
+                TextViewBindingAdapter.setText(this.textView10, this.textView10.getResources().getString(R.string.enter_last_name) + "*");
+                TextViewBindingAdapter.setText(this.textView12, this.textView12.getResources().getString(R.string.confirmar_contrasea) + "*");
             }
         }
         // The header runs its own pending bindings after the labels, even when no bit here was
@@ -164,14 +164,25 @@ public class RegisterBinding extends AddressFormBinding {
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that mapBindings used to find the views, after the lookup is done.
         this.rootLayout5.setTag(null);
-        this.subtitleText.setTag(null);
-        this.discountText.setTag(null);
-        this.quantityText.setTag(null);
-        this.totalText.setTag(null);
-        this.footerText.setTag(null);
+        this.textView6.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
+        this.textView12.setTag(null);
         // Attaches this binding to the root so DataBindingUtil.getBinding can find it from the
         // view.
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class SeparatorBinding extends ItemTextBinding {
     @Override
     public void setItem(OptionGroup item) {
         // The field is written before the flag, so the rebind reads this item.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class SeparatorBinding extends ItemTextBinding {
             mDirtyFlags = 0;
         }
         String optionGroupName = null;
-        OptionGroup item = this.item;
+        OptionGroup item = this.mItem;
 
         long dataBindingBitmask = dirtyFlags & 3L;
         // A null item leaves the name null, which clears the title.
@@ -100,5 +100,16 @@ public class SeparatorBinding extends ItemTextBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

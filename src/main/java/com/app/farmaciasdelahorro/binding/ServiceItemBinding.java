@@ -81,4 +81,15 @@ public class ServiceItemBinding extends AnimatedCardBinding2 {
         // Leaves one pending pass after construction.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

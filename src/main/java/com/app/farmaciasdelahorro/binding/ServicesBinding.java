@@ -131,9 +131,9 @@ public class ServicesBinding extends ProgressDetailBinding {
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         // These three views carry bound values, so their lookup tags are cleared like the root's.
-        this.txtAddress.setTag(null);
-        this.txtName.setTag(null);
-        this.txtPhone.setTag(null);
+        this.label1.setTag(null);
+        this.label13.setTag(null);
+        this.label14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,7 +160,7 @@ public class ServicesBinding extends ProgressDetailBinding {
 
     @Override
     public void setDetail(StoreBranch Detail) {
-        this.mDetail = Detail;
+        this.detailData = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class ServicesBinding extends ProgressDetailBinding {
             this.mDirtyFlags = 0;
         }
         // Detail is read once, so the whole pass uses one consistent value.
-        StoreBranch detail = mDetail;
+        StoreBranch detail = detailData;
         java.lang.String addressText = null;
         java.lang.String detailName = null;
         java.lang.String contactPhone = null;
@@ -196,17 +196,17 @@ public class ServicesBinding extends ProgressDetailBinding {
                 // With a null detail, every part stays null, so name and phone are set to null.
                 if (detail != null) {
                     detailStreet = detail.getStreet();
-                    detailContact = detail.getContact();
-                    detailExteriorNumber = detail.getExteriorNumber();
+                    detailContact = detail.getStoreContactDetails();
+                    detailExteriorNumber = detail.getNumExt();
                     detailMunicipality = detail.getMunicipality();
-                    detailNeighborhood = detail.getNeighborhood();
+                    detailNeighborhood = detail.getColony();
                     detailState = detail.getState();
-                    detailName = detail.getName();
-                    detailPostalCode = detail.getPostalCode();
+                    detailName = detail.getBranchOffice();
+                    detailPostalCode = detail.getPincode();
                 }
                 // A missing contact leaves the phone null even when detail is present.
                 if (detailContact != null) {
-                    contactPhone = detailContact.getPhone();
+                    contactPhone = detailContact.getTelephoneNo();
                 }
 
                 // missing parts are concatenated as "null"
@@ -217,9 +217,9 @@ public class ServicesBinding extends ProgressDetailBinding {
         // number "10", neighborhood "Centro", municipality "Toluca", state "Mex" and postal code
         // "50000" give "Reforma 10  Centro Toluca Mex 50000", with two spaces after the number.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddress, addressText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, detailName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPhone, contactPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label13, detailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label14, contactPhone);
         }
     }
     // dirty flag
@@ -228,4 +228,15 @@ public class ServicesBinding extends ProgressDetailBinding {
         flag 0 (0x1L): detail
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR names no id for this layout's variable, so no id sets it.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

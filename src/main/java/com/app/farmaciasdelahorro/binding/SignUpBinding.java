@@ -21,7 +21,7 @@ public class SignUpBinding extends EditTextFormBinding2 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // toolbar_dashboard is included directly in the root (slot 0). Its binding goes into slot
-        // 2 and reaches the parent as searchBar.
+        // 2 and reaches the parent as includedSearchBar.
         sIncludes.setIncludes(0, new String[]{"toolbar_dashboard"}, new int[]{2}, new int[]{R.layout.toolbar_dashboard});
         sViewsWithIds = new SparseIntArray();
         // The ids start at 3 because slot 1 is the label without an id and slot 2 is the include.
@@ -50,7 +50,7 @@ public class SignUpBinding extends EditTextFormBinding2 {
         // only through its tag.
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatEditText) bindings[7], (MultiFieldFormBinding) bindings[2], (com.google.android.material.textfield.TextInputLayout) bindings[4], (com.google.android.material.textfield.TextInputLayout) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
         this.mDirtyFlags = -1L;
-        setContainedBinding(searchBar);
+        setContainedBinding(includedSearchBar);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Clears the tag by which mapBindings found the label.
@@ -75,7 +75,7 @@ public class SignUpBinding extends EditTextFormBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, this.labelThree.getResources().getString(R.string.enter_your_email) + "*");
         }
         // The included toolbar is bound in the same pass, after this binding's own work.
-        ViewDataBinding.executeBindingsOn(this.searchBar);
+        ViewDataBinding.executeBindingsOn(this.includedSearchBar);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SignUpBinding extends EditTextFormBinding2 {
             mDirtyFlags = 0x2L;
         }
         // Without this, a full invalidate would not reach the included toolbar.
-        this.searchBar.invalidateAll();
+        this.includedSearchBar.invalidateAll();
         requestRebind();
     }
 
@@ -97,9 +97,20 @@ public class SignUpBinding extends EditTextFormBinding2 {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (this.searchBar.hasPendingBindings()) {
+        if (this.includedSearchBar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

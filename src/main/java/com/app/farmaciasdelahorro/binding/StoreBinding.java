@@ -113,4 +113,15 @@ public class StoreBinding extends ShimmerListBinding8 {
         // Runs last because it requests a rebind that reads the fields assigned above.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,7 +77,7 @@ public class StoreItemBinding extends ProfileHeaderBinding {
 
   @Override
   public void setViewModel(StoreBranch ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public class StoreItemBinding extends ProfileHeaderBinding {
     java.lang.String viewModelPincode = null;
     // The view model is read once into a local, so all six getters hit the same object even if
     // setViewModel runs during the pass.
-    com.app.farmaciasdelahorro.model.StoreBranch viewModel = mViewModel;
+    com.app.farmaciasdelahorro.model.StoreBranch viewModel = this.viewModel;
     java.lang.String streetAddSpace = null;
     java.lang.String streetAddColony = null;
     java.lang.String colonyAddSpaces = null;
@@ -176,4 +176,20 @@ public class StoreItemBinding extends ProfileHeaderBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, fullAddress);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (mx.com.fahorro2.BR.viewModel == variableId) {
+            setViewModel((StoreBranch) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

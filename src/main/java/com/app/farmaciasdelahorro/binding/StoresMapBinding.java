@@ -61,10 +61,10 @@ public class StoresMapBinding extends ProductDetailBinding5 {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (com.app.farmaciasdelahorro.binding.ToolbarStoresHeaderBinding) bindings[4]
+            , (com.app.farmaciasdelahorro.binding.HeaderCardBinding) bindings[4]
             , (android.view.View) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
-            , (com.app.farmaciasdelahorro.binding.LayoutStoreSearchBinding) bindings[5]
+            , (com.app.farmaciasdelahorro.binding.CardGridBinding) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
@@ -74,12 +74,12 @@ public class StoresMapBinding extends ProductDetailBinding5 {
             , (com.app.farmaciasdelahorro.ui.utils.CustomShimmerView) bindings[15]
             , (android.view.View) bindings[11]
             );
-        // clHeader and searchContainer are superclass fields (slots 1 and 2). Their tags can only
+        // layout1 and layout4 are superclass fields (slots 1 and 2). Their tags can only
         // be cleared after super has assigned them.
-        this.clHeader.setTag(null);
-        setContainedBinding(this.storesHeader);
-        setContainedBinding(this.storeSearch);
-        this.searchContainer.setTag(null);
+        this.layout1.setTag(null);
+        setContainedBinding(this.headerCard);
+        setContainedBinding(this.cardGrid);
+        this.layout4.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
@@ -96,8 +96,8 @@ public class StoresMapBinding extends ProductDetailBinding5 {
         }
         // Invalidating the children here means one full refresh also rebinds the header and search
         // layouts.
-        storesHeader.invalidateAll();
-        storeSearch.invalidateAll();
+        headerCard.invalidateAll();
+        cardGrid.invalidateAll();
         requestRebind();
     }
 
@@ -108,10 +108,10 @@ public class StoresMapBinding extends ProductDetailBinding5 {
                 return true;
             }
         }
-        if (storesHeader.hasPendingBindings()) {
+        if (headerCard.hasPendingBindings()) {
             return true;
         }
-        if (storeSearch.hasPendingBindings()) {
+        if (cardGrid.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,18 @@ public class StoresMapBinding extends ProductDetailBinding5 {
             mDirtyFlags = 0;
         }
         // The order is fixed: the header binds before the search.
-        executeBindingsOn(storesHeader);
-        executeBindingsOn(storeSearch);
+        executeBindingsOn(headerCard);
+        executeBindingsOn(cardGrid);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

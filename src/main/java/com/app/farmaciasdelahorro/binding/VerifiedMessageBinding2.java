@@ -80,4 +80,15 @@ public class VerifiedMessageBinding2 extends CouponBinding {
         // Leaves the binding dirty, so the first pass runs executeBindings once.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds one icon and three labels. The fields are final, are assigned once, and a null passed in
  * stays null.
  */
-public abstract class IconTextBinding3 extends ViewDataBinding {
+public abstract class ItemNoDataBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final AppCompatTextView textLabel1;
     public final AppCompatTextView textLabel2;
     public final AppCompatTextView textLabel3;
 
-    protected IconTextBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconImage, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3) {
+    protected ItemNoDataBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconImage, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.textLabel1 = textLabel1;
