@@ -203,6 +203,7 @@ public class DataBinderMapperImplTest {
 
     /** Layouts that cannot bind yet, with what each waits for: take a line out once it binds. */
     private static final String[] NOT_YET = {
+        "fragment_pin_delivery_address: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
         "activity_custom_tab: includes toolbar_dashboard",
         "activity_forgot_password: includes toolbar_dashboard",
         "activity_forgot_password_successful: includes toolbar_dashboard",
@@ -217,7 +218,6 @@ public class DataBinderMapperImplTest {
         "dialog_change_delivery_type: DeliveryOptionsBinding2 not written yet",
         "dialog_offers_fragment: ProductCardBinding4 not written yet",
         "dialog_order_rating_fragment: RatingFeedbackBinding not written yet",
-        "fragment_add_addresses: map <fragment> needs the com.google.android.gms.version meta-data in AndroidManifest.xml",
         "fragment_antigen_booking_summary: OrderDetailsBinding3 not written yet",
         "fragment_category_list: SearchCategoriesBinding not written yet",
         "fragment_favourite: FavouritesBinding not written yet",
@@ -225,7 +225,6 @@ public class DataBinderMapperImplTest {
         "fragment_manage_address: AddressListBinding not written yet",
         "fragment_pickup_store_map: StoreMapBinding not written yet",
         "fragment_pickup_time_slot: DeliveryTimePickerBinding excluded: needs custombottomtimepicker.LoopView",
-        "fragment_pin_delivery_address: map <fragment> needs the com.google.android.gms.version meta-data in AndroidManifest.xml",
         "fragment_product_detail: FragmentProductDetailBinding excluded: needs com.github.demono.AutoScrollViewPager",
         "fragment_product_images: SimilarProductsBinding excluded: needs com.github.demono.AutoScrollViewPager",
         "fragment_register_antigen_slot: AppointmentSlotsBindingImpl not written yet",
