@@ -58,7 +58,7 @@ import com.app.farmaciasdelahorro.custombottomtimepicker.TimePickerSheet;
 import com.app.farmaciasdelahorro.dao.StoreDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.databinding.FragmentCartBinding;
-import com.app.farmaciasdelahorro.dialogs.popups.OmnichannelRecommendatorDialogFragment;
+import com.app.farmaciasdelahorro.ui.dialog.OmnicanalRecommendatorDialogFragment;
 import com.app.farmaciasdelahorro.ui.dialog.PrescriptionFragment;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.bottomsheet.AdjustInventoryBottomSheet;
@@ -130,7 +130,7 @@ public class CartFragment extends BaseFragment
      */
     public int availableCount = 0;
     private FragmentCartBinding binding;
-    private OmnichannelRecommendatorDialogFragment dialogOmnichannelRecommendedFragment;
+    private OmnicanalRecommendatorDialogFragment dialogOmnichannelRecommendedFragment;
     private ShoppingApiRepository presenter;
     private TipChipAdapter tipChipAdapter;
     private DeleteBottomSheet updateAddressFragment;
@@ -267,7 +267,7 @@ public class CartFragment extends BaseFragment
         if (model.isOmnichannelShown()) {
             return;
         }
-        dialogOmnichannelRecommendedFragment = new OmnichannelRecommendatorDialogFragment();
+        dialogOmnichannelRecommendedFragment = new OmnicanalRecommendatorDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("PRODUCT_MODEL", (ArrayList) products);
         dialogOmnichannelRecommendedFragment.setArguments(bundle);
@@ -276,7 +276,7 @@ public class CartFragment extends BaseFragment
             model.setConfirmationShown(false);
             model.setOmnichannelShown(false);
         });
-        dialogOmnichannelRecommendedFragment.showSafely(mActivity.getSupportFragmentManager(), OmnichannelRecommendatorDialogFragment.class.getSimpleName());
+        dialogOmnichannelRecommendedFragment.showSafely(mActivity.getSupportFragmentManager(), OmnicanalRecommendatorDialogFragment.class.getSimpleName());
     }
 
     private void callProductRecommendationAPI() {

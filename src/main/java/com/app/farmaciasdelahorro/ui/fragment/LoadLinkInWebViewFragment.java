@@ -23,7 +23,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.app.farmaciasdelahorro.callbacks.product.CartActionListener;
+import com.app.farmaciasdelahorro.listener.product.CartActionListener;
 import com.app.farmaciasdelahorro.ui.listener.ProductListener;
 import com.app.farmaciasdelahorro.ui.listener.ImagePickListener;
 import com.app.farmaciasdelahorro.ui.listener.CaptureSuccessListener;

@@ -16,7 +16,7 @@ import com.app.farmaciasdelahorro.ui.adapter.module.ProductCategoryAdapter;
 import com.app.farmaciasdelahorro.binding.HomeScreenBinding2;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.app.farmaciasdelahorro.ui.callback.AddToCartCallback;
-import com.app.farmaciasdelahorro.callbacks.cart.CartActionListener;
+import com.app.farmaciasdelahorro.ui.callback.CartActionListener;
 import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
 import com.app.farmaciasdelahorro.ui.dialog.StudyPackagePopUpFragment;
 import com.app.farmaciasdelahorro.callbacks.ModuleCategoriesListener;
