@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /** An error answer in the app's format: {"errors":{field:[{message,messageCode}]}}. */
-public final class ApiException extends RuntimeException {
+public class ApiException extends RuntimeException {
 
     final int status;
     private final JsonObject errors = new JsonObject();

@@ -58,6 +58,52 @@ public final class BackendServer {
         route("POST /api/login-otps/verify", accounts::verifyOtp);
         route("GET /api/metadata", appInfo::metadata);
         route("GET /api/versions/{store}/{platform}/{version}", appInfo::version);
+        cartRoutes();
+    }
+
+    /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal. */
+    private void cartRoutes() {
+        Carts carts = new Carts(state);
+        Payments pay = new Payments(state);
+        Orders orders = new Orders(state, carts, pay);
+        route("POST /api/carts", carts::create);
+        route("GET /api/carts", carts::byType);
+        route("GET /api/carts/{cartId}", carts::get);
+        route("PUT /api/carts/{cartId}", carts::update);
+        route("POST /api/carts/{cartId}/products", carts::addProduct);
+        route("POST /api/carts/{cartId}/product-skus", carts::addSkus);
+        route("POST /api/carts/{cartId}/cart-items", carts::addItem);
+        route("DELETE /api/carts/{cartId}/cart-items", carts::clear);
+        route("PUT /api/carts/{cartId}/cart-items/{cartItemId}", carts::updateItem);
+        route("DELETE /api/carts/{cartId}/cart-items/{cartItemId}", carts::deleteItem);
+        route("PUT /api/carts/{cartId}/cart-items/{cartItemId}/promocode", carts::applyItemPromo);
+        route("DELETE /api/carts/{cartId}/cart-items/{cartItemId}/promocode", carts::removeItemPromo);
+        route("PUT /api/carts/{cartId}/promocode", carts::applyPromo);
+        route("DELETE /api/carts/{cartId}/promocode", carts::removePromo);
+        route("PUT /api/carts/{cartId}/update-address", carts::updateAddress);
+        route("GET /api/carts/{cartId}/adjust", carts::adjust);
+        route("GET /api/carts/{cartId}/cart-count", carts::count);
+        route("POST /api/carts/{cartId}/convert-to-user-cart", carts::convert);
+        route("GET /v1/{merchantId}/customers/{customerId}/cards", pay::openpayListCards);
+        route("POST /v1/{merchantId}/customers/{customerId}/cards", pay::openpayAddCard);
+        route("DELETE /v1/{merchantId}/customers/{customerId}/cards/{cardId}", pay::openpayDeleteCard);
+        route("POST /v1/{merchantId}/customers/{customerId}/charges", pay::openpayCharge);
+        route("POST /v1/{merchantId}/device-sessions", pay::openpayDeviceSession);
+        route("POST /checkout/v68/payments", pay::adyenPayment);
+        route("POST /checkout/v68/paymentMethods", pay::adyenPaymentMethods);
+        route("POST /pal/servlet/Recurring/v68/listRecurringDetails", pay::adyenListRecurring);
+        route("POST /pal/servlet/Recurring/v68/disable", pay::adyenDisable);
+        route("POST /api/v2/orders/initialize", orders::initialize);
+        route("POST /api/orders", orders::place);
+        route("PUT /api/orders/{orderId}", orders::update);
+        route("POST /api/v3/orders", orders::placeAdyen);
+        route("POST /api/v2/orders/additional-auth", orders::additionalAuth);
+        route("GET /checkout/threeds/{reference}", orders::threeDsPage);
+        route("POST /api/paypal/orders", orders::paypalOrder);
+        route("POST /api/paypal/billing-agreements/agreement-tokens", orders::paypalAgreement);
+        route("GET /paypal/checkoutnow", orders::paypalPage);
+        route("GET /api/paypal/updates/{orderId}", orders::paypalUpdates);
+        route("POST /paypal/risk-sessions", orders::riskSession);
     }
 
     public static BackendServer start() {

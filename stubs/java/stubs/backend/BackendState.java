@@ -1,5 +1,7 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,6 +42,8 @@ public final class BackendState {
     public final Map<String, String> sessions = new HashMap<>();
     /** User id → the login OTP last sent to that user (the SMS stand-in also prints it). */
     public final Map<String, String> otps = new HashMap<>();
+    /** Order id → the order as the app reads it (OrderDetail), with its "userId"; newest last. */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private long lastId = 1000;
 
     BackendState(JsonObject seed) {
@@ -87,6 +91,27 @@ public final class BackendState {
             throw new ApiException(401, "session", "Tu sesión expiró. Inicia sesión de nuevo.", "session.invalid");
         }
         return account;
+    }
+
+    /** A product of the seed's "products" list by its productId, or null. */
+    public JsonObject product(String productId) {
+        for (JsonElement product : products()) {
+            if (productId.equals(product.getAsJsonObject().get("productId").getAsString())) return product.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A product of the seed's "products" list by the sku of its productSku, or null. */
+    public JsonObject productBySku(String sku) {
+        for (JsonElement product : products()) {
+            JsonObject skuJson = product.getAsJsonObject().getAsJsonObject("productSku");
+            if (sku != null && skuJson != null && sku.equals(skuJson.get("sku").getAsString())) return product.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonArray products() {
+        return seed.has("products") ? seed.getAsJsonArray("products") : new JsonArray();
     }
 
     public String openSession(Account account) {
