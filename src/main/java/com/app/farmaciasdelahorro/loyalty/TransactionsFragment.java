@@ -65,7 +65,7 @@ public class TransactionsFragment extends BaseFragment implements RefreshListene
     public void onSuccessResult() {
         // The response is copied into the store first, because renderContent reads only
         // getTransactions().
-        transactionStore.setTransactions(transactionStore.getResponse().getTransactions());
+        transactionStore.setTransactions(transactionStore.getTransactionHistory().getRecords());
         renderContent();
         activity.hideLoader();
     }

@@ -19,7 +19,6 @@ import app.network.model.ApiErrorResponse;
 import app.payment.api.CheckoutPaymentService;
 import app.payment.api.RecurringPaymentService;
 import app.payment.api.service.ResponseCallback;
-import sdk.shared.api.services.adyen.model.CartRequest;
 import checkout.payments.model.ErrorResponse;
 import checkout.payments.model.PaymentDeviceRequest;
 import checkout.payments.model.PaymentMethodsResponse;
@@ -100,7 +99,7 @@ public class PaymentPresenter {
      * to_cart_id is not sent. It is handed back unchanged to the success listener so the caller
      * knows which cart the response belongs to.
      */
-    private void initializeApi(String to_cart_id, CartRequest request) {
+    private void initializeApi(String to_cart_id, checkout.payments.model.AppointmentRequest request) {
 
         OrderService.getInstance().initializeOrder(context, HeaderFactory.buildRequestHeaders(Preferences.getString(context, "ApiSession", ""), context), request,
                 new ResultCallback<PaymentMethodsResponse>() {
@@ -169,7 +168,7 @@ public class PaymentPresenter {
         }
     }
 
-    public void startInitialize(String to_cart_id, CartRequest cartRequest) {
+    public void startInitialize(String to_cart_id, checkout.payments.model.AppointmentRequest cartRequest) {
         initializeApi(to_cart_id, cartRequest);
     }
 
@@ -858,7 +857,7 @@ public class PaymentPresenter {
      * stored. toCheckoutQueryParam is not sent; it is passed back to the success listener.
      */
     public void initializeWithCart(String toCheckoutQueryParam) {
-        CartRequest request = new CartRequest();
+        checkout.payments.model.AppointmentRequest request = new checkout.payments.model.AppointmentRequest();
         request.setCartId(Preferences.getString(context, "CART_ID", ""));
         initializeApi(toCheckoutQueryParam, request);
     }

@@ -90,9 +90,9 @@ public class ShoppingApiRepository {
         // The delivery branch is taken when there is no cart, the delivery type is empty, or the
         // type is anything but COLLECT, compared case-insensitively. Only an explicit COLLECT type
         // reaches the pickup branch below.
-        if (cartData.getCart() == null
-                || TextUtils.isEmpty(cartData.getCart().getDeliveryType())
-                || !cartData.getCart().getDeliveryType().equalsIgnoreCase("COLLECT")) {
+        if (cartData.getCheckoutResponse() == null
+                || TextUtils.isEmpty(cartData.getCheckoutResponse().getDeliveryType())
+                || !cartData.getCheckoutResponse().getDeliveryType().equalsIgnoreCase("COLLECT")) {
             // A visible shipping layout means a scheduled delivery. A hidden one falls through to
             // an immediate "NOW" delivery with empty date and time.
             if (binding.shippingLayout.getVisibility() == View.VISIBLE) {
@@ -114,7 +114,7 @@ public class ShoppingApiRepository {
                 }
                 // The hour is sent as a whole-hour time, so an hour of 14 becomes "14:00:00".
                 // Minutes and seconds are always zero.
-                details.setScheduleTime(cartData.getDeliveryHour() + ":00:00");
+                details.setScheduleTime(cartData.getSelectedHour() + ":00:00");
             } else {
                 details.setDelivery("NOW");
                 details.setScheduleDate("");
@@ -122,15 +122,15 @@ public class ShoppingApiRepository {
             }
         } else {
             details.setDelivery("COLLECT");
-            details.setScheduleDate(cartData.getCart().getCollectDate());
-            details.setScheduleTime(cartData.getCart().getCollectTime());
-            details.setFinalCode(cartData.getCart().getFinalCode());
+            details.setScheduleDate(cartData.getCheckoutResponse().getCollectDate());
+            details.setScheduleTime(cartData.getCheckoutResponse().getCollectTime());
+            details.setFinalCode(cartData.getCheckoutResponse().getFinalCode());
         }
 
         // The final code is copied whenever a cart exists, whatever the delivery type. Non-collect
         // updates carry it too.
-        if (cartData.getCart() != null) {
-            details.setFinalCode(cartData.getCart().getFinalCode());
+        if (cartData.getCheckoutResponse() != null) {
+            details.setFinalCode(cartData.getCheckoutResponse().getFinalCode());
         }
     }
 
@@ -321,11 +321,11 @@ public class ShoppingApiRepository {
 
         // The module is added only when non-empty, but cartId is always sent, resolved through the
         // module even when the module is empty.
-        if (!TextUtils.isEmpty(cartData.getModule())) {
-            params.put("module", cartData.getModule());
+        if (!TextUtils.isEmpty(cartData.getModuleType())) {
+            params.put("module", cartData.getModuleType());
         }
 
-        params.put("cartId", PreferenceHelper.getCartId(context, cartData.getModule()));
+        params.put("cartId", PreferenceHelper.getCartId(context, cartData.getModuleType()));
 
         // Extra query parameters are merged last, so a key that repeats one set above replaces it.
         // For example, a "sortType" entry here overrides order.
@@ -422,7 +422,7 @@ public class ShoppingApiRepository {
                     @Override
                     public void onSuccess(RecordsResponse response) {
                         if (response != null && listener != null) {
-                            cartData.setPopularProducts(response);
+                            cartData.setPopularResponse(response);
                             listener.onSuccessPopularProductResponse();
                         }
                     }
@@ -487,7 +487,7 @@ public class ShoppingApiRepository {
                         ((MainActivity) Objects.requireNonNull(context)).hideProgressDialog();
                         // These records share the slot that getSimilarProducts also writes, so the
                         // later response replaces the earlier one.
-                        cartData.setProductRecords(response);
+                        cartData.setPagedRecords(response);
                         listener.updateProductList(response);
                     }
 
@@ -539,17 +539,17 @@ public class ShoppingApiRepository {
         // Nothing is sent and no loader is shown unless a cart has already been cached by an
         // earlier cart call. cartData is final and set in the constructor, so only the getCart()
         // check can stop this method.
-        if (cartData == null || cartData.getCart() == null) {
+        if (cartData == null || cartData.getCheckoutResponse() == null) {
             return;
         }
 
         CheckoutDetails checkoutDetails = new CheckoutDetails();
-        UserAddress address = cartData.getCart().getAddress();
+        UserAddress address = cartData.getCheckoutResponse().getAddress();
 
         if (address != null) {
             checkoutDetails.setUserAddressId(
-                    !TextUtils.isEmpty(cartData.getCart().getAddress().getUserAddressId())
-                            ? cartData.getCart().getAddress().getUserAddressId()
+                    !TextUtils.isEmpty(cartData.getCheckoutResponse().getAddress().getUserAddressId())
+                            ? cartData.getCheckoutResponse().getAddress().getUserAddressId()
                             : "");
         }
 
@@ -696,7 +696,7 @@ public class ShoppingApiRepository {
                     @Override
                     public void onSuccess(PagedRecords response) {
                         if (listener != null && response != null) {
-                            cartData.setProductRecords(response);
+                            cartData.setPagedRecords(response);
                             // The listener is notified before the dialog is hidden.
                             listener.onSuccessSimilarProductResponse();
                             ((MainActivity) Objects.requireNonNull(context)).hideProgressDialog();

@@ -128,7 +128,7 @@ public class WalletPresenter {
                             if (view != null) {
                                 // The card info is stored before the view is told, so the view can
                                 // read it through getStore() inside its callback.
-                                store.setCardInfo(data);
+                                store.setLoyaltyCard(data);
                                 view.onEmptyResult();
                             }
                         }

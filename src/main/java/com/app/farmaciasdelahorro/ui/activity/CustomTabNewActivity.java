@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import app.paypal.model.PaypalLink;
 import app.dialog.ToastUtils;
-import com.app.farmaciasdelahorro.listener.payment.AttributeIds;
+import com.app.farmaciasdelahorro.listener.payment.PaypalPaymentListener;
 import com.pelraro.uiutils.BaseActivity;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -27,7 +27,7 @@ public class CustomTabNewActivity extends BaseActivity {
     private boolean shouldRefreshOnResume = true;
 
     private String paypalUrl;
-    private static AttributeIds paymentListener;
+    private static PaypalPaymentListener paymentListener;
 
     @Override
     public void initialize() {
@@ -59,7 +59,7 @@ public class CustomTabNewActivity extends BaseActivity {
         }
     }
 
-    public static void setPaymentListener(AttributeIds listener) {
+    public static void setPaymentListener(PaypalPaymentListener listener) {
         paymentListener = listener;
     }
 

@@ -46,10 +46,10 @@ public class TipSelectionDialog extends SafeDialogFragment {
      */
     private void proceedWithTip() {
         Preferences.putString(activity, "CART_TIP", "$" + 0);
-        cart.setTip("$" + 0);
+        cart.setTipText("$" + 0);
         setTips();
         proceedListener.callProceedToNext(
-                cart.getCheckoutData(),
+                cart.getTipText(),
                 selectedTipIndex,
                 true
         );
@@ -70,7 +70,7 @@ public class TipSelectionDialog extends SafeDialogFragment {
      */
     private void proceedWithoutTip() {
         proceedListener.callProceedToNext(
-                cart.getCheckoutData(),
+                cart.getTipText(),
                 selectedTipIndex,
                 false
         );
@@ -97,7 +97,7 @@ public class TipSelectionDialog extends SafeDialogFragment {
     private void setTipUi() {
         // Falls back to the dollar_symbol string followed by the default tip. A stored 10.0 is
         // appended as "10.0", and an absent value gives "0.0".
-        cart.setTip(Preferences.getString(activity, "CART_TIP", activity.getString(R.string.dollar_symbol) + Preferences.getDouble(activity, "KEY_DEFAULT_TIP1_VALUE", 0.0)));
+        cart.setTipText(Preferences.getString(activity, "CART_TIP", activity.getString(R.string.dollar_symbol) + Preferences.getDouble(activity, "KEY_DEFAULT_TIP1_VALUE", 0.0)));
         // The currency note is added only outside the default country.
         if (!AppUtils.isDefaultCountry(activity)) {
             String currencyMessage = AppUtils.getCurrencyMessage(activity);
@@ -124,7 +124,7 @@ public class TipSelectionDialog extends SafeDialogFragment {
                 } else {
                     binding.subtitleText.setEnabled(true);
                     Preferences.putString(activity, "CART_TIP", value);
-                    cart.setTip(value);
+                    cart.setTipText(value);
                     setTips();
                 }
             }
@@ -140,13 +140,13 @@ public class TipSelectionDialog extends SafeDialogFragment {
                 // disables the skip button until a tip is chosen again.
                 if (value.equals("")) {
                     Preferences.putString(activity, "CART_TIP", value);
-                    cart.setTip(value);
+                    cart.setTipText(value);
                     adapter.revertSelection();
                     binding.subtitleText.setEnabled(false);
                 } else {
                     binding.subtitleText.setEnabled(true);
                     Preferences.putString(activity, "CART_TIP", value);
-                    cart.setTip(value);
+                    cart.setTipText(value);
                     setTips();
                 }
             }
@@ -170,7 +170,7 @@ public class TipSelectionDialog extends SafeDialogFragment {
         // NumberFormatException.
         String strTipCart = Preferences.getString(activity,"CART_TIP",activity.getString(R.string.dollar_symbol)+Preferences.getDouble(activity, "KEY_DEFAULT_TIP1_VALUE",0.0)).replace(getResources().getString(R.string.dollar_symbol),"");
         double cartTip = Double.parseDouble(strTipCart);
-        cart.setTip(Preferences.getString(activity, "CART_TIP", activity.getString(R.string.dollar_symbol)+Preferences.getDouble(activity, "KEY_DEFAULT_TIP1_VALUE", 0.0)));
+        cart.setTipText(Preferences.getString(activity, "CART_TIP", activity.getString(R.string.dollar_symbol)+Preferences.getDouble(activity, "KEY_DEFAULT_TIP1_VALUE", 0.0)));
         // Map the stored tip amount to its chip position; -1 means no tip
         if (cartTip == 0)
             selectedTipIndex = -1;
@@ -185,7 +185,7 @@ public class TipSelectionDialog extends SafeDialogFragment {
 
         // With tips disabled the index is forced to 0 whatever the amount, and the stored default
         // tip is zeroed.
-        if(cart.getConfig().isTipDisabled())
+        if(cart.isTipDisabled())
         {
             selectedTipIndex = 0;
             Preferences.putDouble(activity,"KEY_DEFAULT_TIP1_VALUE",0.0);

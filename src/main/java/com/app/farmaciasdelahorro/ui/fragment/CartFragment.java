@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.cart.adapters.CartAdapter;
 import com.app.farmaciasdelahorro.cart.adapters.TipChipAdapter;
 import com.app.farmaciasdelahorro.adapter.services.ProductAdapter;
-import com.app.farmaciasdelahorro.callbacks.AddressSelectionListener;
+import com.app.farmaciasdelahorro.ui.listener.AddressSelectionListener;
 import com.app.farmaciasdelahorro.ui.listener.CarouselRefreshListener;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.app.farmaciasdelahorro.ui.listener.DeliveryModeListener;
@@ -57,7 +57,7 @@ import com.app.farmaciasdelahorro.callbacks.model.CartStore;
 import com.app.farmaciasdelahorro.custombottomtimepicker.TimePickerSheet;
 import com.app.farmaciasdelahorro.dao.StoreDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
-import com.app.farmaciasdelahorro.databinding.FragmentCartBinding;
+import com.app.farmaciasdelahorro.binding.CheckoutBinding3;
 import com.app.farmaciasdelahorro.dialogs.popups.OmnichannelRecommendatorDialogFragment;
 import com.app.farmaciasdelahorro.ui.dialog.PrescriptionFragment;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
@@ -129,7 +129,7 @@ public class CartFragment extends BaseFragment
      * Number of available items from the last count; reset before each count.
      */
     public int availableCount = 0;
-    private FragmentCartBinding binding;
+    private CheckoutBinding3 binding;
     private OmnichannelRecommendatorDialogFragment dialogOmnichannelRecommendedFragment;
     private ShoppingApiRepository presenter;
     private TipChipAdapter tipChipAdapter;
@@ -496,7 +496,7 @@ public class CartFragment extends BaseFragment
      */
     private String getClearCartMessage(boolean isFromMain, int productMaxIndex) {
         if (isFromMain) {
-            return availableCount == 1 ? "\"" + model.getCheckoutResponse().getCartItems().get(productMaxIndex).getProduct().getProductName() + "\"" + getString(R.string.is_available) + getString(R.string.you_can_adjust_the_cart) : availableCount > 1 ? " " + availableCount + getString(R.string.of_the) + " " + model.getCartProducts().size() + getString(R.string.products_in_your_cart) + getString(R.string.are_available) + getString(R.string.you_can_adjust_it) : "";
+            return availableCount == 1 ? "\"" + model.getCheckoutResponse().getCartItems().get(productMaxIndex).getProduct().getProductName() + "\"" + getString(R.string.is_available) + getString(R.string.you_can_adjust_the_cart) : availableCount > 1 ? " " + availableCount + getString(R.string.of_the) + " " + model.getCheckoutResponse().getCartItems().size() + getString(R.string.products_in_your_cart) + getString(R.string.are_available) + getString(R.string.you_can_adjust_it) : "";
         } else {
             return getString(R.string.are_you_sure_you_want_to_abandon_your_cart);
         }
@@ -1452,7 +1452,7 @@ public class CartFragment extends BaseFragment
                 // For pickup, the saved address serves as billing. Without billing readiness or
                 // payment options, the pickup-unavailable message is shown and payment is blocked.
                 if (model.isBillingReady() && model.getCheckoutResponse().getPaymentOptions() != null && !model.getCheckoutResponse().getPaymentOptions().isEmpty()) {
-                    if (model.getPaymentMethods() != null && !model.getPaymentMethods().isEmpty()) {
+                    if (model.getStoredPaymentMethods() != null && !model.getStoredPaymentMethods().isEmpty()) {
                         setPayButtonState(true);
                         binding.emptyTitle.setText(mActivity.getString(R.string.proceed_to_pay));
                         performInventoryCheck();
@@ -1575,7 +1575,7 @@ public class CartFragment extends BaseFragment
                     setPayButtonState(false);
                     setDeliveryVisibility(false);
                 }
-                if (model != null && (model.getPaymentMethods() == null || model.getPaymentMethods().isEmpty())) {
+                if (model != null && (model.getStoredPaymentMethods() == null || model.getStoredPaymentMethods().isEmpty())) {
                     binding.emptyTitle.setText(mActivity.getString(R.string.add_payment_method));
                 } else {
                     binding.emptyTitle.setText(mActivity.getString(R.string.proceed_to_pay));
@@ -2349,7 +2349,7 @@ public class CartFragment extends BaseFragment
         // Offers to adjust only when some, but not all, items are available. All available, none
         // available or no product list leads to clearing the cart from the main screen, or to
         // leaving otherwise.
-        if (model.getCartProducts() == null || availableCount >= model.getCartProducts().size() || (availableCount == model.getCartProducts().size() || availableCount == 0)) {
+        if (model.getCheckoutResponse().getCartItems() == null || availableCount >= model.getCheckoutResponse().getCartItems().size() || (availableCount == model.getCheckoutResponse().getCartItems().size() || availableCount == 0)) {
             if (isFromMain) {
                 handleClearCartPopup();
             } else {
@@ -2779,19 +2779,19 @@ public class CartFragment extends BaseFragment
     @Override
     public void onSuccessInitializeResponse() {
         // Guard for payment init data presence
-        if (model.getPaymentInit() == null
-                || TextUtils.isEmpty(model.getPaymentInit().getMerchantAccount())
-                || TextUtils.isEmpty(model.getPaymentInit().getShopperReference())
-                || TextUtils.isEmpty(model.getPaymentInit().getPaymentKey())) {
+        if (model.getPaymentMethodsResponse() == null
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getMerchantAccount())
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getShopperReference())
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getPaymentKey())) {
             presenter.refreshCartDetails("");
             return;
         }
         // Construct split payment request
         SplitPaymentRequest request = new SplitPaymentRequest();
-        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentInit().getMerchantAccount()));
-        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentInit().getShopperReference()));
-        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentInit().getRiskProfile())));
-        presenter.fetchAdyenStoredCards(request, CryptoUtil.decrypt(model.getPaymentInit().getPaymentKey()));
+        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getMerchantAccount()));
+        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getShopperReference()));
+        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getRiskProfile())));
+        presenter.fetchAdyenStoredCards(request, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getPaymentKey()));
     }
 
     @Override

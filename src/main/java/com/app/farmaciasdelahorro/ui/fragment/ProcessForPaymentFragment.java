@@ -33,8 +33,8 @@ import com.app.farmaciasdelahorro.dialogs.popup.AppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.dialog.BookAppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.dialog.PaymentMethodAddedDialog;
 import com.app.farmaciasdelahorro.ui.listener.CardActionListener;
-import com.app.farmaciasdelahorro.listeners.LabBookingCaptureListener;
-import com.app.farmaciasdelahorro.listeners.OrderCaptureListener;
+import com.app.farmaciasdelahorro.callbacks.Adyen3DS2LabBookPaymentCallback;
+import com.app.farmaciasdelahorro.callbacks.Adyen3DS2PaymentCallback;
 import com.app.farmaciasdelahorro.ui.listener.PaymentMethodListener;
 import com.app.farmaciasdelahorro.ui.listener.PaymentSuccessListener;
 import com.app.farmaciasdelahorro.ui.listener.SkipListener;
@@ -58,14 +58,13 @@ import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
 import com.pelraro.uiutils.DecimalInputFilter;
 
-import lib.core.data.remote.adyen.model.InitializeRequest;
 import checkout.payments.model.PaymentDeviceRequest;
 import checkout.payments.model.PaymentResult;
 import checkout.payments.model.RecurringDetailRequest;
 import checkout.payments.model.ResponseBody;
 import checkout.payments.model.RiskData;
 import checkout.payments.model.SplitPaymentRequest;
-import lib.core.data.remote.adyen.model.StoredCard;
+import checkout.payments.model.RecurringDetailWrapper;
 import app.payments.model.Card;
 import app.payments.model.ChargeRequest;
 import app.payments.model.PaymentPlan;
@@ -158,7 +157,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * onSuccessInitializeResponse.
      */
     private void callAdyenInitializeApi() {
-        InitializeRequest initializeRequest = new InitializeRequest();
+        checkout.payments.model.AppointmentRequest initializeRequest = new checkout.payments.model.AppointmentRequest();
         String moduleType = PreferenceHelper.getSelectedModuleType(mActivity);
         initializeRequest.setCartId(fromLabBooking ? PreferenceHelper.getCartId(mActivity, moduleType) : Preferences.getString(mActivity, "CART_ID", ""));
         if (fromAntigenBooking && model.getAppointmentRequest() != null) {
@@ -1761,7 +1760,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putString("LINK_TYPE", "THREE_D_SECURE_TWO");
             bundle.putString("WEB_VIEW_URL", model.getAdyenAppointmentResponse().getAction().getUrl());
             fragment.setArguments(bundle);
-            fragment.set3DS2PaymentLabBookCallback(new LabBookingCaptureListener() {
+            fragment.set3DS2PaymentLabBookCallback(new Adyen3DS2LabBookPaymentCallback() {
                 @Override
                 public void onPaymentCaptureSuccess(String details) {
                     if (fromLabBooking || fromAntigenBooking) {
@@ -1779,7 +1778,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putString("LINK_TYPE", "THREE_D_SECURE_TWO");
             bundle.putString("WEB_VIEW_URL", model.getAdyenOrderResponse().getAction().getUrl());
             fragment.setArguments(bundle);
-            fragment.set3DS2PaymentCallback(new OrderCaptureListener() {
+            fragment.set3DS2PaymentCallback(new Adyen3DS2PaymentCallback() {
                 @Override
                 public void onPaymentCaptureSuccess(String details) {
                     callPlaceOrderAdyenAdditionalAuthAPI(details);
@@ -2647,7 +2646,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void selectedCard(StoredCard storedCard, int position) {
+    public void selectedCard(RecurringDetailWrapper storedCard, int position) {
         if (showManagePaymentMethods) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                 return;
@@ -2674,7 +2673,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * reply knows which card to remove. Cancelling leaves it stored.
      */
     @Override
-    public void deleteCard(StoredCard storedCard, int position) {
+    public void deleteCard(RecurringDetailWrapper storedCard, int position) {
         model.setStoredCard(storedCard);
         DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
         Bundle bundle = new Bundle();

@@ -212,7 +212,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
             // Both flows need non-null arguments and at least one cart item; otherwise the user is
             // told the cart is empty and sent home.
-            if (getArguments() != null && model.getCartResponse() != null && model.getCartResponse().getItems() != null && !model.getCartResponse().getItems().isEmpty()) {
+            if (getArguments() != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
                 // With STORE_SEDATILS_KEY present, the stored store details go straight to slot
                 // scheduling; without it the user first picks a lab from the LABORATORIES tab,
                 // with the other tabs hidden.
@@ -232,7 +232,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         ScheduleLabAppointmentFragment fragment = new ScheduleLabAppointmentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("STORE_SEDATILS_KEY", storeDetails);
-        bundle.putSerializable("CART_RESPONSE", model.getCartResponse());
+        bundle.putSerializable("CART_RESPONSE", model.getCheckoutResponse());
         fragment.setArguments(bundle);
         BaseFragment.getActivityFragmentCallback().pushFragment(fragment, mActivity.getString(R.string.lab_schedule_appointment_title), true);
     }
@@ -243,7 +243,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         bundle.putString("STORES_SELECTED_TAB", "LABORATORIES");
         bundle.putBoolean("IS_STORES_TABS_VISIBLE", false);
         bundle.putString("MODULE_TYPE", model.getModuleType());
-        bundle.putSerializable("CART_RESPONSE", model.getCartResponse());
+        bundle.putSerializable("CART_RESPONSE", model.getCheckoutResponse());
         storeListFragment.setArguments(bundle);
         mActivity.openFragment(storeListFragment, getString(R.string.choose_your_lab), true);
     }
@@ -255,8 +255,8 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             // while the items are still on the model.
             deleteBottomFragment.setDeleteListener(() -> {
                 mActivity.showLoader(mActivity.getString(R.string.loading));
-                if (model != null && model.getCartResponse() != null && model.getCartResponse().getItems() != null) {
-                    for (CartItem cartItem : model.getCartResponse().getItems()) {
+                if (model != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getItems() != null) {
+                    for (CartItem cartItem : model.getCheckoutResponse().getItems()) {
                         mActivity.getAnalytics().trackRemoveFromCart(cartItem.getProduct(), cartItem.getQuantity());
                     }
                 }
@@ -309,9 +309,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             mActivity.showLoader(mActivity.getString(R.string.loading));
             // Item-level removal needs both an item promo code and a non-empty id list; an item
             // code with no ids falls through to removing the cart-level code.
-            if (!TextUtils.isEmpty(model.getCartResponse().getItemPromoCode())) {
-                if (model.getCartResponse().getItemPromoCodeIds() != null && !model.getCartResponse().getItemPromoCodeIds().isEmpty()) {
-                    presenter.removeItemPromoCodes(PreferenceHelper.getCartId(mActivity, model.getModuleType()), model.getCartResponse().getItemPromoCodeIds());
+            if (!TextUtils.isEmpty(model.getCheckoutResponse().getItemPromoCode())) {
+                if (model.getCheckoutResponse().getItemPromoCodeIds() != null && !model.getCheckoutResponse().getItemPromoCodeIds().isEmpty()) {
+                    presenter.removeItemPromoCodes(PreferenceHelper.getCartId(mActivity, model.getModuleType()), model.getCheckoutResponse().getItemPromoCodeIds());
                     return;
                 }
             }
@@ -325,9 +325,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
      */
     private void bindData() {
         // getCartResponse() must be non-null here; it is dereferenced without a check.
-        if (model.getCartResponse().getItems() != null && !model.getCartResponse().getItems().isEmpty()) {
+        if (model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
             // The badge counts line items, not units: two items of quantity 3 each show "2".
-            activityFragmentCallback.setCartBadge(String.valueOf(model.getCartResponse().getItems().size()));
+            activityFragmentCallback.setCartBadge(String.valueOf(model.getCheckoutResponse().getItems().size()));
             binding.clearCartButton.setVisibility(View.VISIBLE);
 
             // CART_TIP holds the tip with its currency symbol. When unset, the default is the
@@ -338,12 +338,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
             // getCartId() must be non-null here. The id is saved only when non-empty and a module
             // type is known, so an empty id never overwrites a saved one.
-            if (model.getCartResponse().getCartId().length() != 0 && !TextUtils.isEmpty(model.getModuleType())) {
-                PreferenceHelper.saveCartId(mActivity, model.getModuleType(), model.getCartResponse().getCartId());
+            if (model.getCheckoutResponse().getCartId().length() != 0 && !TextUtils.isEmpty(model.getModuleType())) {
+                PreferenceHelper.saveCartId(mActivity, model.getModuleType(), model.getCheckoutResponse().getCartId());
             }
 
-            if (model.getCartResponse().getSavedAmount() > 0) {
-                setSpannableText(model.getCartResponse().getSavedAmount());
+            if (model.getCheckoutResponse().getSavedAmount() > 0) {
+                setSpannableText(model.getCheckoutResponse().getSavedAmount());
                 binding.actionLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.actionLayout.setVisibility(View.GONE);
@@ -352,15 +352,15 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             checkPromoCodeAppliedOnCartItemsOrCart();
             binding.productList.setLayoutManager(new LinearLayoutManager(mActivity));
             // keep cart items on the CartStore object
-            model.setItems(model.getCartResponse().getItems());
+            model.setItems(model.getCheckoutResponse().getItems());
 
             // The adapter is rebuilt on every bind rather than updated.
-            cartProductAdapter = new CartAdapter(model.getCartResponse().getItems(), presenter, model.getCartResponse(), this);
+            cartProductAdapter = new CartAdapter(model.getCheckoutResponse().getItems(), presenter, model.getCheckoutResponse(), this);
             cartProductAdapter.setPromoCode(model.getModuleType());
             binding.productList.setAdapter(cartProductAdapter);
 
             // This can only disable the button; nothing in that method enables it again.
-            handleProceedToPayButtonVisibility(model.getCartResponse().getItems());
+            handleProceedToPayButtonVisibility(model.getCheckoutResponse().getItems());
         } else {
             setEmptyCartView();
             binding.clearCartButton.setVisibility(View.GONE);
@@ -373,22 +373,22 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     private void checkPromoCodeAppliedOnCartItemsOrCart() {
         // The first item carrying a promo code wins; its code, description, label and type are
         // copied onto the cart response. Nothing here sets promoCodeApplied back to false.
-        if (model.getCartResponse() != null && model.getCartResponse().getItems() != null && !model.getCartResponse().getItems().isEmpty()) {
-            for (CartItem cartItem : model.getCartResponse().getItems()) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
+            for (CartItem cartItem : model.getCheckoutResponse().getItems()) {
                 if (cartItem.hasPromoCode()) {
-                    model.getCartResponse().setPromoCodeApplied(true);
-                    model.getCartResponse().setPromoCode(cartItem.getPromoCode());
-                    model.getCartResponse().setPromoCodeDescription(cartItem.getPromoCodeDescription());
-                    model.getCartResponse().setPromoCodeLabel(cartItem.getPromoCodeLabel());
-                    model.getCartResponse().setPromoCodeType(cartItem.getPromoCodeType());
+                    model.getCheckoutResponse().setPromoCodeApplied(true);
+                    model.getCheckoutResponse().setPromoCode(cartItem.getPromoCode());
+                    model.getCheckoutResponse().setPromoCodeDescription(cartItem.getPromoCodeDescription());
+                    model.getCheckoutResponse().setPromoCodeLabel(cartItem.getPromoCodeLabel());
+                    model.getCheckoutResponse().setPromoCodeType(cartItem.getPromoCodeType());
                     break;
                 }
             }
         }
 
-        if (model.getCartResponse() != null && model.getCartResponse().isPromoCodeApplied()) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().isPromoCodeApplied()) {
             binding.appliedPromoCodeLayout.setVisibility(View.VISIBLE);
-            String promoCodeText = mActivity.getString(R.string.promo_code) + " <b>" + model.getCartResponse().getPromoCode() + "</b>";
+            String promoCodeText = mActivity.getString(R.string.promo_code) + " <b>" + model.getCheckoutResponse().getPromoCode() + "</b>";
             // FROM_HTML_MODE_COMPACT needs API 24 (N); older devices use the one-argument form,
             // deprecated from N on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -396,7 +396,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             } else {
                 binding.appliedPromoCodeText.setText(Html.fromHtml(promoCodeText));
             }
-            binding.promoCodeTitle.setText(model.getCartResponse().getPromoCodeLabel());
+            binding.promoCodeTitle.setText(model.getCheckoutResponse().getPromoCodeLabel());
             // The input is hidden while a code is applied.
             binding.promoCodeInputLayout.setVisibility(View.GONE);
         } else {
@@ -428,18 +428,18 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         if (isAdded()) {
             if (!Preferences.getString(mActivity, "ApiSession", "").isEmpty()) {
                 if (!TextUtils.isEmpty(model.getModuleType())) {
-                    PreferenceHelper.saveCartId(mActivity, model.getModuleType(), model.getCartResponse().getCartId());
+                    PreferenceHelper.saveCartId(mActivity, model.getModuleType(), model.getCheckoutResponse().getCartId());
                 }
                 // A missing or empty prescription id stores "", so no id from an earlier cart is
                 // left behind.
-                if (model.getCartResponse().getPrescription() != null && model.getCartResponse().getPrescription().getId() != null && !model.getCartResponse().getPrescription().getId().equals("")) {
-                    Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", model.getCartResponse().getPrescription().getId());
+                if (model.getCheckoutResponse().getPrescription() != null && model.getCheckoutResponse().getPrescription().getId() != null && !model.getCheckoutResponse().getPrescription().getId().equals("")) {
+                    Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", model.getCheckoutResponse().getPrescription().getId());
                 } else {
                     Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", "");
                 }
             }
 
-            if (model.getCartResponse().getItems() != null && !model.getCartResponse().getItems().isEmpty()) {
+            if (model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
                 binding.cartContentLayout.setVisibility(View.VISIBLE);
                 bindData();
                 binding.shimmerView.hideAll();
@@ -469,12 +469,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     }
 
     private void setSavingsDetails() {
-        if (model.getCartResponse() != null && model.getCartResponse().getSummary() != null) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getSummary() != null) {
             // All three values are needed; the message carries a "___" placeholder that the
             // highlight text replaces.
-            if (model.getCartResponse().getSummary().getSavingsAmount() > 0 && !TextUtils.isEmpty(model.getCartResponse().getSummary().getSavingsMessage()) && !TextUtils.isEmpty(model.getCartResponse().getSummary().getSavingsHighlight())) {
-                String bold = model.getCartResponse().getSummary().getSavingsHighlight();
-                SpannableString spannableString = new SpannableString(model.getCartResponse().getSummary().getSavingsMessage().replace("___", bold));
+            if (model.getCheckoutResponse().getSummary().getSavingsAmount() > 0 && !TextUtils.isEmpty(model.getCheckoutResponse().getSummary().getSavingsMessage()) && !TextUtils.isEmpty(model.getCheckoutResponse().getSummary().getSavingsHighlight())) {
+                String bold = model.getCheckoutResponse().getSummary().getSavingsHighlight();
+                SpannableString spannableString = new SpannableString(model.getCheckoutResponse().getSummary().getSavingsMessage().replace("___", bold));
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
                 // The span starts at the first occurrence of the highlight text, which is before
                 // the placeholder if the message already contains that text. Example: "Save ___
@@ -514,23 +514,23 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
      */
     public void calculateTotalToPay(String amountToDisplayOnProceedToPayButton, boolean isFromSlidePanel) {
         // Without a summary only the currency notes are set; the order type below is still stored.
-        if (isAdded() && model.getCartResponse().getSummary() != null) {
+        if (isAdded() && model.getCheckoutResponse().getSummary() != null) {
             // Uses the discounted item total unless it is 0, then the plain item total: discounted
             // 200 with total 250 shows 200; discounted 0 shows 250.
-            double itemTotal = model.getCartResponse().getSummary().getDiscountedItemTotal() == 0 ? model.getCartResponse().getSummary().getItemTotal() : model.getCartResponse().getSummary().getDiscountedItemTotal() != 0 ? model.getCartResponse().getSummary().getDiscountedItemTotal() : model.getCartResponse().getSummary().getItemTotal();
+            double itemTotal = model.getCheckoutResponse().getSummary().getDiscountedItemTotal() == 0 ? model.getCheckoutResponse().getSummary().getItemTotal() : model.getCheckoutResponse().getSummary().getDiscountedItemTotal() != 0 ? model.getCheckoutResponse().getSummary().getDiscountedItemTotal() : model.getCheckoutResponse().getSummary().getItemTotal();
             binding.itemTotalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(itemTotal + "")));
 
-            binding.shippingValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getShippingAmount() + "")));
-            binding.taxValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getTaxAmount() + "")));
-            binding.discountValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getExtraDiscount() + "")));
+            binding.shippingValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getShippingAmount() + "")));
+            binding.taxValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTaxAmount() + "")));
+            binding.discountValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getExtraDiscount() + "")));
 
-            if (model.getCartResponse().getSummary().getExtraDiscount() > 0)
+            if (model.getCheckoutResponse().getSummary().getExtraDiscount() > 0)
             {
                 binding.discountLabel.setVisibility(View.VISIBLE);
                 binding.discountValue.setVisibility(View.VISIBLE);
             }
 
-            if (model.getCartResponse() != null && model.getCartResponse().isTipEnabled()) {
+            if (model.getCheckoutResponse() != null && model.getCheckoutResponse().isTipEnabled()) {
                 if (isFromSlidePanel) {
                     // The tip string must parse as a number once the symbol is stripped; "" or
                     // other text makes parseFloat throw NumberFormatException.
@@ -538,16 +538,16 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                     binding.tipValue.setText(mActivity.getString(R.string.dollar_symbol).concat(String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(amountPrefixRemoved))));
                     // The tip is added on top of the server total: a total of 480 and "$20" show
                     // 500.
-                    double totalToPay = (model.getCartResponse().getSummary().getTotalToPay() + Double.parseDouble(amountPrefixRemoved));
+                    double totalToPay = (model.getCheckoutResponse().getSummary().getTotalToPay() + Double.parseDouble(amountPrefixRemoved));
                     binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalToPay + "")));
                     binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalToPay + "")));
                 } else {
                     // Otherwise the server tip is shown and the server total is used as is; the
                     // tip text is cached on the model for the tip path in onSuccessCartModify.
-                    model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCartResponse().getSummary().getTipAmount()));
+                    model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getSummary().getTipAmount()));
                     binding.tipValue.setText(mActivity.getString(R.string.dollar_symbol).concat(model.getTipText()));
-                    binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getTotalToPay() + "")));
-                    binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getTotalToPay() + "")));
+                    binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
+                    binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
                 }
                 binding.tipLabel.setVisibility(View.VISIBLE);
                 binding.tipValue.setVisibility(View.VISIBLE);
@@ -555,12 +555,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                 binding.tipLabel.setVisibility(View.GONE);
                 binding.tipValue.setVisibility(View.GONE);
 
-                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getTotalToPay() + "")));
-                binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCartResponse().getSummary().getTotalToPay() + "")));
+                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
+                binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
             }
 
             // A server currency note wins; the app-wide message is the fallback.
-            String countryCurseyNote = model.getCartResponse().getSummary().getCurrencyNote();
+            String countryCurseyNote = model.getCheckoutResponse().getSummary().getCurrencyNote();
             if (TextUtils.isEmpty(countryCurseyNote)) {
                 countryCurseyNote = AppUtils.getCurrencyMessage(mActivity);
             }
@@ -569,7 +569,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             binding.bottomCurrencyNoteText.setText(countryCurseyNote);
 
             // Assumes a non-null item list. One item and zero items both take the singular label.
-            int itemCount = model.getCartResponse().getItems().size();
+            int itemCount = model.getCheckoutResponse().getItems().size();
             String label = itemCount > 1 ? mActivity.getString(R.string.studies_total) : mActivity.getString(R.string.study_total);
 
             // Example: "2 " + label + ": $500.00", followed directly by the currency note with no
@@ -591,8 +591,8 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         }
 
         // Runs with or without a summary, so the delivery label follows the cart's order type.
-        if (model.getCartResponse() != null) {
-            PreferenceHelper.setSelectedOrderType(mActivity, model.getCartResponse().getOrderType());
+        if (model.getCheckoutResponse() != null) {
+            PreferenceHelper.setSelectedOrderType(mActivity, model.getCheckoutResponse().getOrderType());
             mActivity.refreshDeliveryLabel();
         }
     }
@@ -690,12 +690,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     public void onSuccessInitializeResponse() {
         // All three payment config values are stored encrypted and must be non-empty; each is
         // decrypted just before use. Any missing value falls back to reloading the cart.
-        if (model.getPaymentConfig() != null && !TextUtils.isEmpty(model.getPaymentConfig().getMerchantAccount()) && !TextUtils.isEmpty(model.getPaymentConfig().getShopperReference()) && !TextUtils.isEmpty(model.getPaymentConfig().getClientKey())) {
+        if (model.getPaymentMethodsResponse() != null && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getMerchantAccount()) && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getShopperReference()) && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getClientKey())) {
             SplitPaymentRequest splitPaymentRequest = new SplitPaymentRequest();
-            splitPaymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentConfig().getMerchantAccount()));
-            splitPaymentRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentConfig().getShopperReference()));
+            splitPaymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getMerchantAccount()));
+            splitPaymentRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getShopperReference()));
 
-            presenter.requestStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentConfig().getClientKey()));
+            presenter.requestStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getClientKey()));
         }
         else {
             presenter.fetchCartDetails(model.getModuleType());
@@ -806,7 +806,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     public void onSuccessAdjustCart() {
         mActivity.hideLoader();
 
-        if (model.getCartResponse() != null) {
+        if (model.getCheckoutResponse() != null) {
             bindData();
 
             ToastUtils.showToast(mActivity, mActivity.getString(R.string.cart_adjusted_successfully));
@@ -832,9 +832,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         deleteBottomFragment.setDeleteListener(() -> {
             // The MDA sheet appears when enabled and with a non-empty message; otherwise payment
             // methods open directly.
-            if (model.getCartResponse().isMdaEnabled()) {
-                if (model.getCartResponse().getMdaMessage() != null && !model.getCartResponse().getMdaMessage().isEmpty()) {
-                    showMdaFlow(model.getCartResponse().getMdaMessage());
+            if (model.getCheckoutResponse().isMdaEnabled()) {
+                if (model.getCheckoutResponse().getMdaMessage() != null && !model.getCheckoutResponse().getMdaMessage().isEmpty()) {
+                    showMdaFlow(model.getCheckoutResponse().getMdaMessage());
                 } else {
                     navigateToPaymentMethods();
                 }
@@ -849,7 +849,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         ProcessForPaymentFragment processForPaymentFragment = new ProcessForPaymentFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("SHOW_MANAGE_PAYMENT_METHODS", false);
-        bundle.putSerializable("CART_RESPONSE", model.getCartResponse());
+        bundle.putSerializable("CART_RESPONSE", model.getCheckoutResponse());
         processForPaymentFragment.setArguments(bundle);
         activityFragmentCallback.openFragment(processForPaymentFragment, getString(R.string.payment_method), true);
 
@@ -881,14 +881,14 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     private void setSubTitleForPaymentScreen() {
         String totalAmount = mActivity.getString(R.string.total).concat(": ").concat(mActivity.getString(R.string.dollar_symbol));
-        if (model.getCartResponse().isTipEnabled()) {
+        if (model.getCheckoutResponse().isTipEnabled()) {
             // With tips enabled the subtitle shows server total plus server tip, e.g. 480 and 20
             // as 500.
-            totalAmount = totalAmount.concat(StringUtils.formatDecimal((model.getCartResponse().getSummary().getTotalToPay() + model.getCartResponse().getSummary().getTipAmount()) + ""));
+            totalAmount = totalAmount.concat(StringUtils.formatDecimal((model.getCheckoutResponse().getSummary().getTotalToPay() + model.getCheckoutResponse().getSummary().getTipAmount()) + ""));
         } else {
-            totalAmount = totalAmount.concat(StringUtils.formatDecimal("" + model.getCartResponse().getSummary().getTotalToPay()));
+            totalAmount = totalAmount.concat(StringUtils.formatDecimal("" + model.getCheckoutResponse().getSummary().getTotalToPay()));
         }
-        String countryCurseyNote = model.getCartResponse().getSummary().getCurrencyNote();
+        String countryCurseyNote = model.getCheckoutResponse().getSummary().getCurrencyNote();
         if (TextUtils.isEmpty(countryCurseyNote)) {
             countryCurseyNote = AppUtils.getCurrencyMessage(mActivity);
         }
@@ -904,9 +904,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         mActivity.refreshDeliveryLabel();
         bindData();
 
-        if (model.getCartResponse() != null) {
+        if (model.getCheckoutResponse() != null) {
             // The badge uses the server cart count, not the item list size.
-            BaseFragment.activityFragmentCallback.setCartBadge(model.getCartResponse().getCartCount());
+            BaseFragment.activityFragmentCallback.setCartBadge(model.getCheckoutResponse().getCartCount());
         }
     }
 
@@ -922,8 +922,8 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             bindData();
 
             // The badge stays unchanged when the server sends no count.
-            if (model.getCartResponse().getCartCount() != null) {
-                BaseFragment.activityFragmentCallback.setCartBadge(model.getCartResponse().getCartCount());
+            if (model.getCheckoutResponse().getCartCount() != null) {
+                BaseFragment.activityFragmentCallback.setCartBadge(model.getCheckoutResponse().getCartCount());
             }
         }
     }

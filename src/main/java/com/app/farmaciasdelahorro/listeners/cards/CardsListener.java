@@ -1,0 +1,4 @@
+package com.app.farmaciasdelahorro.listeners.cards;
+
+public interface CardsListener {
+}
