@@ -12,8 +12,9 @@ import java.util.Map;
  * Carts: one per account and cart type ("" is the store cart, "LABORATORY_TEST", "ANTIGEN" the
  * module carts) and guest carts known by id only. Quantities sent are absolute (0 removes the
  * item); prices come from the seed's products; promo codes from the seed take a percentage off
- * the cart or one item; delivery type, slot, address, pickup store, tip and note are kept and
- * priced (home delivery pays shipping below the free-shipping amount).
+ * the cart or one item; delivery type (NOW, TODAY or TOMORROW to the address, or COLLECT at a
+ * store), slot, address, pickup store, tip and note are kept and priced (home delivery pays
+ * shipping below the free-shipping amount).
  */
 final class Carts {
 
@@ -40,7 +41,7 @@ final class Carts {
         final Map<String, Item> items = new LinkedHashMap<>();
         String promoCode;
         String note;
-        String delivery = "HOME";
+        String delivery = "NOW";
         String scheduleDate;
         String scheduleTime;
         Long filalCode;
@@ -86,7 +87,7 @@ final class Carts {
         JsonObject body = request.json();
         if (has(body, "delivery")) {
             String delivery = body.get("delivery").getAsString();
-            if (!delivery.equals("HOME") && !delivery.equals("COLLECT")) {
+            if (!delivery.matches("NOW|TODAY|TOMORROW|COLLECT")) {
                 throw new ApiException(400, "delivery", "Tipo de entrega no válido.", "cart.delivery_invalid");
             }
             cart.delivery = delivery;
@@ -205,7 +206,7 @@ final class Carts {
         String addressId = request.field("userAddressId");
         if (addressId == null) throw new ApiException(400, "userAddressId", "Elige una dirección de entrega.", "cart.address_required");
         cart.userAddressId = addressId;
-        cart.delivery = "HOME";
+        if ("COLLECT".equals(cart.delivery)) cart.delivery = "NOW";
         touched(cart);
         return Accounts.message("Dirección de entrega actualizada.");
     }
@@ -281,7 +282,7 @@ final class Carts {
         double calculated = base - itemDiscounts;
         double discount = itemDiscounts + (cart.promoCode == null ? 0 : calculated * percent(cart.promoCode) / 100);
         JsonObject rules = state.seed.getAsJsonObject("cartRules");
-        double shipping = cart.items.isEmpty() || !"HOME".equals(cart.delivery) || base - discount >= rules.get("freeShippingFrom").getAsDouble()
+        double shipping = cart.items.isEmpty() || "COLLECT".equals(cart.delivery) || base - discount >= rules.get("freeShippingFrom").getAsDouble()
                 ? 0 : rules.get("shippingFee").getAsDouble();
         JsonObject pricing = new JsonObject();
         pricing.addProperty("labelCurrency", "$");
@@ -316,14 +317,14 @@ final class Carts {
         json.addProperty("cartCount", String.valueOf(quantity));
         json.add("pricing", pricing(cart));
         json.addProperty("delivery", cart.delivery);
-        json.addProperty("delivary", cart.scheduleDate == null ? "NOW" : "SCHEDULED");
+        json.addProperty("delivary", cart.delivery);
         json.addProperty("scheduleDate", cart.scheduleDate);
         json.addProperty("scheduleTime", cart.scheduleTime);
         if (cart.filalCode != null) json.addProperty("filalCode", cart.filalCode);
         json.addProperty("userAddressId", cart.userAddressId);
         json.addProperty("tip", cart.tip);
         json.addProperty("note", cart.note);
-        json.addProperty("requestTip1", "HOME".equals(cart.delivery));
+        json.addProperty("requestTip1", !"COLLECT".equals(cart.delivery));
         json.addProperty("donationOnly", !cart.items.isEmpty() && onlyDonations(cart));
         if (cart.promoCode != null) {
             json.addProperty("promoCode", cart.promoCode);

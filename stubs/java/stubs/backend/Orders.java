@@ -313,7 +313,7 @@ final class Orders {
         if ("COLLECT".equals(cart.delivery) && cart.filalCode == null) {
             throw new ApiException(400, "filalCode", "Elige la sucursal donde recogerás tu pedido.", "cart.store_required");
         }
-        if ("HOME".equals(cart.delivery) && cart.userAddressId == null) {
+        if (!"COLLECT".equals(cart.delivery) && cart.userAddressId == null) {
             throw new ApiException(400, "userAddressId", "Elige una dirección de entrega.", "cart.address_required");
         }
         String amount = Carts.str(body, "orderAmount");
@@ -398,7 +398,7 @@ final class Orders {
         order.add("orderItems", items);
         order.addProperty("totalItemCount", cart.items.size());
         order.addProperty("totalQtyOrdered", quantity);
-        double total = pricing.get("finalPayAmount").getAsDouble() + ("HOME".equals(cart.delivery) ? cart.tip : 0);
+        double total = pricing.get("finalPayAmount").getAsDouble() + ("COLLECT".equals(cart.delivery) ? 0 : cart.tip);
         JsonObject payment = new JsonObject();
         payment.addProperty("orderPaymentId", "op" + state.nextId());
         payment.addProperty("orderId", orderId);
@@ -410,7 +410,7 @@ final class Orders {
         payment.add("tax", pricing.get("tax"));
         payment.add("discount", pricing.get("discount"));
         payment.addProperty("shipping", pricing.get("shipping").getAsLong());
-        payment.addProperty("tip", "HOME".equals(cart.delivery) ? cart.tip : 0);
+        payment.addProperty("tip", "COLLECT".equals(cart.delivery) ? 0 : cart.tip);
         payment.addProperty("totalAmount", Carts.round(total));
         payment.addProperty("totalPaid", "PAID".equals(paymentStatus) ? Carts.round(total) : 0);
         payment.addProperty("totalDue", "PAID".equals(paymentStatus) ? 0 : Carts.round(total));

@@ -83,6 +83,10 @@ public class Order implements Serializable, Parcelable {
         this.paymentMethod = paymentMethod;
     }
 
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
     public void setPaymentStatus(String paymentStatus) {
         this.paymentStatus = paymentStatus;
     }

@@ -192,13 +192,14 @@ public class CartCheckoutEndpointsTest {
         address.setUserAddressId("addr-1");
         assertEquals(200, carts.updateAddress(headers(session), cartId, address).execute().code());
         CheckoutDetails slot = new CheckoutDetails();
-        slot.setScheduleDate("2030-01-15");
-        slot.setScheduleTime("10:00-11:00");
+        slot.setDelivery("TOMORROW");
+        slot.setScheduleDate("15-01-2030");
+        slot.setScheduleTime("10:00:00");
         slot.setTip("$20.0");
         cart = carts.updateCart(headers(session), cartId, slot).execute().body();
-        assertEquals("HOME", cart.getDeliveryMethod());
+        assertEquals("TOMORROW", cart.getDeliveryMethod());
         assertEquals("addr-1", cart.getUserAddressId());
-        assertEquals("10:00-11:00", cart.getScheduleTime());
+        assertEquals("10:00:00", cart.getScheduleTime());
         assertEquals(20.0, cart.getPricing().getTip(), 0.001);
         assertTrue(cart.isRequestTip());
 

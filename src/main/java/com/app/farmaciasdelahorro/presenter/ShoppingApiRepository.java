@@ -91,8 +91,8 @@ public class ShoppingApiRepository {
         // type is anything but COLLECT, compared case-insensitively. Only an explicit COLLECT type
         // reaches the pickup branch below.
         if (cartData.getCheckoutResponse() == null
-                || TextUtils.isEmpty(cartData.getCheckoutResponse().getDeliveryType())
-                || !cartData.getCheckoutResponse().getDeliveryType().equalsIgnoreCase("COLLECT")) {
+                || TextUtils.isEmpty(cartData.getCheckoutResponse().getDeliveryMethod())
+                || !cartData.getCheckoutResponse().getDeliveryMethod().equalsIgnoreCase("COLLECT")) {
             // A visible shipping layout means a scheduled delivery. A hidden one falls through to
             // an immediate "NOW" delivery with empty date and time.
             if (binding.shippingLayout.getVisibility() == View.VISIBLE) {
@@ -122,8 +122,8 @@ public class ShoppingApiRepository {
             }
         } else {
             details.setDelivery("COLLECT");
-            details.setScheduleDate(cartData.getCheckoutResponse().getCollectDate());
-            details.setScheduleTime(cartData.getCheckoutResponse().getCollectTime());
+            details.setScheduleDate(cartData.getCheckoutResponse().getScheduleDate());
+            details.setScheduleTime(cartData.getCheckoutResponse().getScheduleTime());
             details.setFinalCode(cartData.getCheckoutResponse().getFinalCode());
         }
 
@@ -914,7 +914,7 @@ public class ShoppingApiRepository {
                             PreferenceHelper.saveCartTotals(
                                     context,
                                     AppUtils.sumItemCounts(response.getCartItems()),
-                                    response.getPricing() != null ? response.getPricing().getTotal() : 0.0);
+                                    response.getPricing() != null ? response.getPricing().getFinalPayAmount() : 0.0);
 
                             cartData.setCartResponse(response);
                             listener.responseCartDetails();

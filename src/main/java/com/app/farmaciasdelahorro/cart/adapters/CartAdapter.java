@@ -206,7 +206,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         setLastAction(position, "remover");
         ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
-        cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
+        cartService.deleteCartItem(items.get(position).getCartItemId(), promoCode);
     }
 
     private void onRemoveClicked(int position, View view) {
@@ -243,7 +243,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             setLastAction(position, "agregar");
             ((MainActivity) context).showLoader(context.getResources().getString(R.string.loading));
             // The last argument is true for increases; onMinusClick passes false.
-            cartService.updateCartItem(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, true);
+            cartService.addToCartWithOptions(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, true);
         }
     }
 
@@ -254,7 +254,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             ((MainActivity) context).showLoader(context.getString(R.string.loading));
             setLastAction(position, "remover");
             ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
-            cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
+            cartService.deleteCartItem(items.get(position).getCartItemId(), promoCode);
         } else {
             showDeleteDialog(position);
         }
@@ -296,9 +296,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void onCouponClick(int position, View view) {
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         if (!TextUtils.isEmpty(items.get(position).getPromoCodeId()) && !TextUtils.isEmpty(items.get(position).getCartItemId())) {
-            cartService.removeItemPromoCode(Preferences.getString(context, "CART_ID", ""), items.get(position).getCartItemId());
+            cartService.removePromoCodeFromCartItem(Preferences.getString(context, "CART_ID", ""), items.get(position).getCartItemId());
         } else {
-            cartService.removeCartPromoCode(Preferences.getString(context, "CART_ID", ""));
+            cartService.removePromoCodeFromCart(Preferences.getString(context, "CART_ID", ""));
         }
     }
 
@@ -322,7 +322,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         cartItemSource.setAddedFrom(items.get(position).getAddedFrom());
         ((MainActivity) context).showLoader(context.getResources().getString(R.string.loading));
         setLastAction(position, "remover");
-        cartService.updateCartItem(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, false);
+        cartService.addToCartWithOptions(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, false);
     }
 
     // Applies this row's promo code to the cart item. label3 is shown only while that code is not
@@ -331,7 +331,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
         promoCodeRequest.setPromoCode(items.get(position).getPromoCode());
-        cartService.applyPromoCode(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), promoCodeRequest);
+        cartService.applyPromoCodeOnCartItem(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), promoCodeRequest);
     }
 
     private void onProductClick(int position, View view) {

@@ -100,7 +100,7 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
             // Underscores in the capitalized brand are replaced by spaces.
             binding.shippingText.setText(cardType + " " + getString(R.string.card) + " " + cardBrand.replace("_", " "));
         } else {
-            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getOrderPayment().getMethodCode());
+            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod());
         }
     }
 
@@ -112,7 +112,7 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
         binding.discountText.setText(orderState.getStore().getSuccessOrder().getMagentoOrderIncrementId() + "");
         // Cash on delivery has no transaction id, so its id rows are hidden. Every other method
         // reads the transaction id.
-        if (!orderState.getStore().getSuccessOrder().getOrderPayment().getMethodCode().equalsIgnoreCase("cashondelivery")) {
+        if (!orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod().equalsIgnoreCase("cashondelivery")) {
             binding.unitText.setText(orderState.getStore().getSuccessOrder().getOrderTransaction().getTransactionId());
         } else {
             binding.unitText.setVisibility(View.GONE);
@@ -135,14 +135,14 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showPaymentMethod() {
-        if (orderState.getStore().getSuccessOrder().getOrderPayment().getMethodCode().equalsIgnoreCase("cashondelivery")) {
+        if (orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod().equalsIgnoreCase("cashondelivery")) {
             binding.shippingText.setText(getString(R.string.cash_on_delivery));
-        } else if (orderState.getStore().getSuccessOrder().getOrderPayment().getMethodCode().equalsIgnoreCase("openpay_cards")) {
+        } else if (orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod().equalsIgnoreCase("openpay_cards")) {
             showCardPayment();
         } else {
-            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getOrderPayment().getMethodCode());
+            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod());
         }
-        binding.labelText.setText(getString(R.string.dollar_symbol) + StringUtils.formatDecimal(orderState.getStore().getSuccessOrder().getOrderPayment().getAmount() + ""));
+        binding.labelText.setText(getString(R.string.dollar_symbol) + StringUtils.formatDecimal(orderState.getStore().getSuccessOrder().getOrderPayment().getTotalAmount() + ""));
     }
 
     private void loadOrder() {

@@ -692,7 +692,7 @@ public class CartFragment extends BaseFragment
                 // NumberFormatException is thrown.
                 String withOutCurrencyVal = tipText.replace(mActivity.getString(R.string.dollar_symbol), "");
                 binding.sectionTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(withOutCurrencyVal))));
-                double totalPay = model.getCheckoutResponse().getPricing().getTotal() + Double.parseDouble(withOutCurrencyVal);
+                double totalPay = model.getCheckoutResponse().getPricing().getFinalPayAmount() + Double.parseDouble(withOutCurrencyVal);
                 binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalPay + "")));
                 binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalPay + "")));
             } else {
@@ -700,8 +700,8 @@ public class CartFragment extends BaseFragment
                 // shown unchanged.
                 model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getPricing().getTipAmount()));
                 binding.sectionTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(model.getTipText()));
-                binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
-                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
+                binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
+                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
             }
 
             binding.rowLayoutEight.setVisibility(View.VISIBLE);
@@ -711,8 +711,8 @@ public class CartFragment extends BaseFragment
             binding.rowLayoutEight.setVisibility(View.GONE);
             binding.sectionThree.setVisibility(View.GONE);
             binding.sectionTwo.setVisibility(View.GONE);
-            binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
-            binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
+            binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
+            binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
         }
     }
 
@@ -884,7 +884,7 @@ public class CartFragment extends BaseFragment
         TransactionDetails analyticsEvent = new TransactionDetails("Mi Carrito",
                 "cargar_carrito", "totalCarrito", "", "Carrito");
         analyticsEvent.setQuantity(quantityTotal);
-        analyticsEvent.setAmount(model.getCheckoutResponse().getPricing().getTotal());
+        analyticsEvent.setAmount(model.getCheckoutResponse().getPricing().getFinalPayAmount());
         analyticsEvent.setTimestamp(model.getCheckoutResponse().getFinalCode());
         analyticsEvent.setLabel(getStoreNameByFilalCode());
         analyticsEvent.setActive(isPendingFlagEnable);
@@ -1795,7 +1795,7 @@ public class CartFragment extends BaseFragment
             // price, with the given quantity.
             if (event.equalsIgnoreCase("button_press")) {
                 if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getPricing() != null) {
-                    amount = model.getCheckoutResponse().getPricing().getTotal();
+                    amount = model.getCheckoutResponse().getPricing().getFinalPayAmount();
                 }
 
                 if (model.getCheckoutResponse() != null) {
@@ -2021,9 +2021,9 @@ public class CartFragment extends BaseFragment
             // With a tip requested, the tip is added to the total shown on the payment screen. A
             // total of 200.00 and a tip of 15.00 give 215.00, followed by the subtitle or currency
             // message.
-            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + model.getCheckoutResponse().getPricing().getTipAmount() + ""));
+            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + model.getCheckoutResponse().getPricing().getTipAmount() + ""));
         } else {
-            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + ""));
+            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + ""));
         }
         String subTitle = model.getCheckoutResponse().getPricing().getSubtitle();
         String msgText = TextUtils.isEmpty(subTitle) ? AppUtils.getCurrencyMessage(mActivity) : subTitle;

@@ -158,9 +158,9 @@ public class PickupTimeSlotFragment extends BaseFragment {
      * is hidden only when the error list is non-empty.
      */
     public void cartModifyApiCall(String delivery_schedule_date, String delivery_schedule_time) {
-        if (model != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getAddress() != null && !TextUtils.isEmpty(model.getCheckoutResponse().getAddress().getAddressId())) {
+        if (model != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getAddress() != null && !TextUtils.isEmpty(model.getCheckoutResponse().getAddress().getUserAddressId())) {
             CheckoutDetails checkoutDetails = new CheckoutDetails();
-            checkoutDetails.setUserAddressId(model.getCheckoutResponse().getAddress().getAddressId());
+            checkoutDetails.setUserAddressId(model.getCheckoutResponse().getAddress().getUserAddressId());
             checkoutDetails.setDelivery("COLLECT");
             checkoutDetails.setScheduleDate(delivery_schedule_date);
             checkoutDetails.setScheduleTime(delivery_schedule_time);

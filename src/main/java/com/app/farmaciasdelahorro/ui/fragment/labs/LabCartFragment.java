@@ -276,7 +276,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             // watcher keeps the button disabled for blank input.
             promoCodeRequest.setPromoCode(Objects.requireNonNull(binding.promoCodeEditText.getText()).toString().trim());
             // The cart id is looked up per module type, matching how bindData saves it.
-            presenter.applyPromoCode(PreferenceHelper.getCartId(mActivity, model.getModuleType()), promoCodeRequest);
+            presenter.applyPromoCodeOnCart(PreferenceHelper.getCartId(mActivity, model.getModuleType()), promoCodeRequest);
         });
     }
 
@@ -311,12 +311,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             // code with no ids falls through to removing the cart-level code.
             if (!TextUtils.isEmpty(model.getCheckoutResponse().getItemPromoCode())) {
                 if (model.getCheckoutResponse().getItemPromoCodeIds() != null && !model.getCheckoutResponse().getItemPromoCodeIds().isEmpty()) {
-                    presenter.removeItemPromoCodes(PreferenceHelper.getCartId(mActivity, model.getModuleType()), model.getCheckoutResponse().getItemPromoCodeIds());
+                    presenter.removePromoCodeFromCartItem(PreferenceHelper.getCartId(mActivity, model.getModuleType()), model.getCheckoutResponse().getItemPromoCodeIds());
                     return;
                 }
             }
 
-            presenter.removeCartPromoCode(PreferenceHelper.getCartId(mActivity, model.getModuleType()));
+            presenter.removePromoCodeFromCart(PreferenceHelper.getCartId(mActivity, model.getModuleType()));
         });
     }
 
@@ -695,7 +695,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             splitPaymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getMerchantAccount()));
             splitPaymentRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getShopperReference()));
 
-            presenter.requestStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getClientKey()));
+            presenter.fetchAdyenStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getClientKey()));
         }
         else {
             presenter.fetchCartDetails(model.getModuleType());
