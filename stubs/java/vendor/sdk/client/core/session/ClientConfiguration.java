@@ -1,30 +1,25 @@
-/*
- * Stand-in for the checkout fraud-prevention SDK's client configuration (the vendor's device
- * session library, not served on the registries reached here). Only what the app calls: a builder
- * taking the app context. It names the app the session belongs to.
- */
 package vendor.sdk.client.core.session;
 
 import android.content.Context;
 
+/** What the app tells the risk SDK about itself (stand-in SDK; see SessionManager). */
 public final class ClientConfiguration {
 
-    final String packageName;
+    final String appId;
 
-    private ClientConfiguration(String packageName) {
-        this.packageName = packageName;
+    private ClientConfiguration(String appId) {
+        this.appId = appId;
     }
 
     public static final class Builder {
-
-        private final String packageName;
+        private final Context context;
 
         public Builder(Context context) {
-            this.packageName = context.getPackageName();
+            this.context = context;
         }
 
         public ClientConfiguration build() {
-            return new ClientConfiguration(packageName);
+            return new ClientConfiguration(context.getPackageName());
         }
     }
 }

@@ -1,22 +1,30 @@
 /*
- * Stand-in for the checkout fraud-prevention SDK's session manager (the vendor's device session
- * library, not served on the registries reached here). The real one profiles the device and hands
- * back a session token that the checkout sends with the order. This one keeps one session per
- * configured app for the life of the process, with a random token made when the session starts;
- * configuring again for the same app keeps the session, another app starts a new one.
+ * Stand-in for the payment-risk SDK (vendor.sdk.client.core.session), which is not served. The app
+ * sends its session token with PayPal payments ("magnesToken") so that the wallet can tie the
+ * payment to the device. Here getSession makes a new client metadata id and reports the device
+ * behind it to the backend stand-in (POST paypal/risk-sessions on the address of the system
+ * property backend.url), in the background as the real SDK does.
  */
 package vendor.sdk.client.core.session;
 
 import android.content.Context;
+import android.os.Build;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class SessionManager {
 
     private static final SessionManager INSTANCE = new SessionManager();
 
     private ClientConfiguration configuration;
-    private Session session;
 
     private SessionManager() {
     }
@@ -26,33 +34,47 @@ public final class SessionManager {
     }
 
     public synchronized void configure(ClientConfiguration configuration) {
-        if (this.configuration == null || !this.configuration.packageName.equals(configuration.packageName)) {
-            session = null;
-        }
         this.configuration = configuration;
     }
 
-    /** The current session, started on first use; an unconfigured manager has none (null). */
+    /** A new session: a fresh token, reported with the device's details. */
     public synchronized Session getSession(Context context) {
-        if (configuration == null) {
-            return null;
+        if (configuration == null) throw new IllegalStateException("configure the session manager first");
+        Session session = new Session(UUID.randomUUID().toString().replace("-", ""));
+        String body;
+        try {
+            body = new JSONObject()
+                    .put("token", session.getToken())
+                    .put("appId", configuration.appId)
+                    .put("os", "Android " + Build.VERSION.RELEASE)
+                    .put("model", Build.MANUFACTURER + " " + Build.MODEL)
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-        if (session == null) {
-            session = new Session(UUID.randomUUID().toString().replace("-", ""));
+        String base = System.getProperty("backend.url");
+        if (base != null && !base.isEmpty()) {
+            String url = (base.endsWith("/") ? base : base + "/") + "paypal/risk-sessions";
+            Thread report = new Thread(() -> send(url, body), "risk-session-report");
+            report.setDaemon(true);
+            report.start();
         }
         return session;
     }
 
-    public static final class Session {
-
-        private final String token;
-
-        Session(String token) {
-            this.token = token;
-        }
-
-        public String getToken() {
-            return token;
+    private static void send(String url, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException e) {
+            // Best effort, as the real SDK: the payment goes on without the report.
         }
     }
 }

@@ -58,14 +58,13 @@ import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
 import com.pelraro.uiutils.DecimalInputFilter;
 
-import lib.core.data.remote.adyen.model.InitializeRequest;
 import checkout.payments.model.PaymentDeviceRequest;
 import checkout.payments.model.PaymentResult;
 import checkout.payments.model.RecurringDetailRequest;
 import checkout.payments.model.ResponseBody;
 import checkout.payments.model.RiskData;
 import checkout.payments.model.SplitPaymentRequest;
-import lib.core.data.remote.adyen.model.StoredCard;
+import checkout.payments.model.RecurringDetailWrapper;
 import app.payments.model.Card;
 import app.payments.model.ChargeRequest;
 import app.payments.model.PaymentPlan;
@@ -157,7 +156,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * onSuccessInitializeResponse.
      */
     private void callAdyenInitializeApi() {
-        InitializeRequest initializeRequest = new InitializeRequest();
+        checkout.payments.model.AppointmentRequest initializeRequest = new checkout.payments.model.AppointmentRequest();
         String moduleType = PreferenceHelper.getSelectedModuleType(mActivity);
         initializeRequest.setCartId(fromLabBooking ? PreferenceHelper.getCartId(mActivity, moduleType) : Preferences.getString(mActivity, "CART_ID", ""));
         if (fromAntigenBooking && model.getAppointmentRequest() != null) {
@@ -2646,7 +2645,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void selectedCard(StoredCard storedCard, int position) {
+    public void selectedCard(RecurringDetailWrapper storedCard, int position) {
         if (showManagePaymentMethods) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                 return;
@@ -2673,7 +2672,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * reply knows which card to remove. Cancelling leaves it stored.
      */
     @Override
-    public void deleteCard(StoredCard storedCard, int position) {
+    public void deleteCard(RecurringDetailWrapper storedCard, int position) {
         model.setStoredCard(storedCard);
         DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
         Bundle bundle = new Bundle();
