@@ -58,6 +58,16 @@ public final class BackendServer {
         route("POST /api/login-otps/verify", accounts::verifyOtp);
         route("GET /api/metadata", appInfo::metadata);
         route("GET /api/versions/{store}/{platform}/{version}", appInfo::version);
+        Catalog catalog = new Catalog(state);
+        route("GET /api/categories", catalog::categories);
+        route("GET /api/categories/multi", catalog::multiCategories);
+        route("GET /api/categories/{categoryId}", catalog::category);
+        route("GET /api/categories/{categoryId}/subcategories", catalog::subcategories);
+        route("GET /api/homescreen/static-contents", catalog::staticContents);
+        route("GET /api/homescreen/product-listing", catalog::homeListing);
+        route("GET /api/promotions", catalog::promotions);
+        route("GET /api/products", catalog::products);
+        route("GET /api/product-filters", catalog::productFilters);
     }
 
     public static BackendServer start() {

@@ -10,6 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import com.app.farmaciasdelahorro.binding.SearchToolbarBinding;
 import com.app.farmaciasdelahorro.binding.PromotionBinding;
 import com.app.farmaciasdelahorro.binding.GenerateReportBinding;
+import com.app.farmaciasdelahorro.binding.HomeFragmentBinding;
+import com.app.farmaciasdelahorro.binding.FragmentProductDetailBinding;
+import com.app.farmaciasdelahorro.binding.SimilarProductsBinding;
 import com.app.farmaciasdelahorro.binding.DashboardBinding;
 import com.app.farmaciasdelahorro.binding.SignUpBinding;
 import com.app.farmaciasdelahorro.binding.MailSendBinding;
@@ -1555,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMENEW: {
         if ("layout/fragment_home_new_0".equals(tag)) {
-          return newBinding("HomeFragmentBinding", bindingComponent, view);
+          return new HomeFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
       }
@@ -1739,13 +1742,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
         if ("layout/fragment_product_detail_0".equals(tag)) {
-          return newBinding("FragmentProductDetailBinding", bindingComponent, view);
+          return new FragmentProductDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTIMAGES: {
         if ("layout/fragment_product_images_0".equals(tag)) {
-          return newBinding("SimilarProductsBinding", bindingComponent, view);
+          return new SimilarProductsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_images is invalid. Received: " + tag);
       }

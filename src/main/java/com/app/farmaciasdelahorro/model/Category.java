@@ -114,7 +114,7 @@ public class Category implements Serializable, Parcelable {
     private String categoryBannerIds;
 
     @SerializedName("categoryBanners")
-    private List<CategoryBanner> categoryBanners;
+    private List<Banner> categoryBanners;
 
     @Expose
     @SerializedName("clientCategoryId")

@@ -17,7 +17,7 @@ import app.storage.Preferences;
 import java.util.List;
 
 /**
- * Loads paged and multi-level categories. Only the total page count and the multi-level records
+ * Loads paged and multi-level categories. Only the total record count and the multi-level records
  * are kept in the store.
  */
 public class CategoryApi {
@@ -40,7 +40,7 @@ public class CategoryApi {
                 // The category list is not stored, only passed on. Pagination must be non-null
                 // whenever the models are. The page count is stored even with no listener.
                 if (result!= null&&result.getCategoryModels()!=null) {
-                    store.setTotalPages(result.getPagination().getTotalPages());
+                    store.setTotalCount(result.getPagination().getTotalRecords());
                     if(listener!=null){
                         listener.onSuccessCategoryResponse(result);
                     }

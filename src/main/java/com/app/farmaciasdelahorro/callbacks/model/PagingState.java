@@ -26,15 +26,15 @@ public class PagingState {
      */
     private long totalCount;
 
-    public List<Category> getCategories() {
+    public List<Category> getCategoryList() {
         return categories;
     }
 
-    public List<ProductCategory> getProductCategories() {
+    public List<ProductCategory> getCategories() {
         return productCategories;
     }
 
-    public ProductCategory getSelectedCategory() {
+    public ProductCategory getMultiLevelCategory() {
         return selectedCategory;
     }
 
@@ -42,11 +42,11 @@ public class PagingState {
         return totalCount;
     }
 
-    public void setProductCategories(List<ProductCategory> productCategories) {
+    public void setCategories(List<ProductCategory> productCategories) {
         this.productCategories = productCategories;
     }
 
-    public void setSelectedCategory(ProductCategory selectedCategory) {
+    public void setMultiLevelCategory(ProductCategory selectedCategory) {
         this.selectedCategory = selectedCategory;
     }
 
