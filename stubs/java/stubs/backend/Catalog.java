@@ -294,7 +294,10 @@ public final class Catalog {
             out.add("file", file);
             records.add(out);
         }
-        return page(records, list.size(), offset, limit);
+        JsonObject out = page(records, list.size(), offset, limit);
+        // The app drops a search page whose text no longer matches its search box.
+        out.getAsJsonObject("pagination").addProperty("search", search);
+        return out;
     }
 
     // ---------------------------------------------------------------- products

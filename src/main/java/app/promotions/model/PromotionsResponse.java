@@ -23,7 +23,7 @@ public class PromotionsResponse implements Serializable {
 		return pagination;
 	}
 
-	public List<Promotion> getRecords() {
+	public List<Promotion> getPromotions() {
 		return records;
 	}
 

@@ -22,6 +22,9 @@ public class SearchResult {
     @Expose
     private List<Product> records = null;
 
+    @SerializedName("categoryId")
+    @Expose
+    private String categoryId;
     @SerializedName("searchText")
     @Expose
     private String searchText;
@@ -42,6 +45,10 @@ public class SearchResult {
 
     public List<Product> getRecords() {
         return records;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
     }
 
     public String getSearchText() {

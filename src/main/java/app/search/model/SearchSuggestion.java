@@ -22,18 +22,18 @@ public class SearchSuggestion implements Serializable {
 	private List<String> similerKeywords = null;
 	@SerializedName("records")
 	@Expose
-	private List<SearchProduct> records = null;
+	private List<Product> records = null;
 	@SerializedName("tagsWithCategory")
 	@Expose
-	private List<SearchProduct> tagsWithCategory = null;
+	private List<Product> tagsWithCategory = null;
 	@SerializedName("tagsWithoutCategory")
 	@Expose
-	private List<SearchProduct> tagsWithoutCategory = null;
+	private List<Product> tagsWithoutCategory = null;
 	@SerializedName("searchText")
 	@Expose
 	private String searchText;
 
-	public List<SearchProduct> getRecords() {
+	public List<Product> getRecords() {
 		return records;
 	}
 
@@ -41,11 +41,11 @@ public class SearchSuggestion implements Serializable {
 		return similerKeywords;
 	}
 
-	public List<SearchProduct> getTagsWithCategory() {
+	public List<Product> getTagsWithCategory() {
 		return tagsWithCategory;
 	}
 
-	public List<SearchProduct> getTagsWithoutCategory() {
+	public List<Product> getTagsWithoutCategory() {
 		return tagsWithoutCategory;
 	}
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.app.farmaciasdelahorro.binding.SearchToolbarBinding;
 import com.app.farmaciasdelahorro.binding.PromotionBinding;
 import com.app.farmaciasdelahorro.binding.GenerateReportBinding;
+import com.app.farmaciasdelahorro.binding.SearchCategoriesBinding;
 import com.app.farmaciasdelahorro.binding.HomeFragmentBinding;
 import com.app.farmaciasdelahorro.binding.FragmentProductDetailBinding;
 import com.app.farmaciasdelahorro.binding.SimilarProductsBinding;
@@ -1480,7 +1481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCATEGORYLIST: {
         if ("layout/fragment_category_list_0".equals(tag)) {
-          return newBinding("SearchCategoriesBinding", bindingComponent, view);
+          return new SearchCategoriesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
       }

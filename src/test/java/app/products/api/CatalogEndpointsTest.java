@@ -135,11 +135,11 @@ public class CatalogEndpointsTest {
     public void promotionsStillRunningOfACategory() throws Exception {
         PromotionsApi promotions = RetrofitProvider.getRetrofit().create(PromotionsApi.class);
         long now = System.currentTimeMillis();
-        List<Promotion> all = promotions.listPromotions(headers(null), "30", 0L, "asc", "preference", now, null, null).execute().body().getRecords();
+        List<Promotion> all = promotions.listPromotions(headers(null), "30", 0L, "asc", "preference", now, null, null).execute().body().getPromotions();
         assertEquals(3, all.size());
         assertEquals("2x1 en analgésicos", all.get(0).getPromotionName());
 
-        List<Promotion> medicines = promotions.listPromotions(headers(null), "30", 0L, "asc", "preference", now, null, "1").execute().body().getRecords();
+        List<Promotion> medicines = promotions.listPromotions(headers(null), "30", 0L, "asc", "preference", now, null, "1").execute().body().getPromotions();
         assertEquals(1, medicines.size());
         // The promotion's products are what its banner list shows.
         PagedRecords promoted = products.searchProducts(headers(null), "", null, medicines.get(0).getPromotionId(), null, "30", "0", "").execute().body();

@@ -35,7 +35,7 @@ public abstract class ErrorDialogBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final AppCompatTextView confirmText;
@@ -52,14 +52,14 @@ public abstract class ErrorDialogBinding extends ViewDataBinding {
   protected ErrorDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View rootView, AppCompatImageView backImage, LottieAnimationView loadingAnimation,
       AppCompatTextView messageText, AppCompatTextView actionText,
-      AppCompatTextView cancelText, AppCompatTextView confirmText) {
+      AppCompatTextView titleText, AppCompatTextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.backImage = backImage;
     this.loadingAnimation = loadingAnimation;
     this.messageText = messageText;
     this.actionText = actionText;
-    this.cancelText = cancelText;
+    this.titleText = titleText;
     this.confirmText = confirmText;
   }
 

@@ -8,30 +8,30 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageRowBinding extends ViewDataBinding {
 
-    public final ConstraintLayout addressConstraint;
+    public final ConstraintLayout searchLayout;
 
-    public final androidx.appcompat.widget.AppCompatImageView imgEdit;
+    public final androidx.appcompat.widget.AppCompatImageView barcodeButton;
 
-    public final androidx.appcompat.widget.AppCompatImageView imgLocation;
+    public final androidx.appcompat.widget.AppCompatImageView mapListButton;
 
-    public final AppCompatImageView imgMobile;
+    public final AppCompatImageView voiceSearchButton;
 
-    public final androidx.appcompat.widget.AppCompatImageView txtDispensaryAddress;
+    public final androidx.appcompat.widget.AppCompatImageView searchIcon;
 
-    public final androidx.appcompat.widget.AppCompatTextView txtDisName;
+    public final androidx.appcompat.widget.AppCompatTextView searchBar;
 
     /**
-     * The four image views bind in order to imgEdit, imgLocation, imgMobile and
-     * txtDispensaryAddress, and the single text view goes to txtDisName. Position, not type,
+     * The four image views bind in order to barcodeButton, mapListButton, voiceSearchButton and
+     * searchIcon, and the single text view goes to searchBar. Position, not type,
      * decides this mapping.
      */
     protected ImageRowBinding(Object bindingComponent, View view, int n, ConstraintLayout constraintLayout, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, androidx.appcompat.widget.AppCompatImageView appCompatImageView4, androidx.appcompat.widget.AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, n);
-        this.addressConstraint = constraintLayout;
-        this.imgEdit = appCompatImageView;
-        this.imgLocation = appCompatImageView2;
-        this.imgMobile = appCompatImageView3;
-        this.txtDispensaryAddress = appCompatImageView4;
-        this.txtDisName = appCompatTextView;
+        this.searchLayout = constraintLayout;
+        this.barcodeButton = appCompatImageView;
+        this.mapListButton = appCompatImageView2;
+        this.voiceSearchButton = appCompatImageView3;
+        this.searchIcon = appCompatImageView4;
+        this.searchBar = appCompatTextView;
     }
 }

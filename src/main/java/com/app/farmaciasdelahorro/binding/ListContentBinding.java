@@ -17,23 +17,23 @@ import com.app.farmaciasdelahorro.ui.utils.CustomShimmerView;
 public abstract class ListContentBinding extends ViewDataBinding {
 
     /**
-     * content1 is a whole binding, not a view, so reach its views through its own fields. It is
+     * cartLayout is a whole binding, not a view, so reach its views through its own fields. It is
      * marked non-null, so the embedded layout is always expected to be present.
      */
     public @NonNull
-    final BottomCartViewBinding content1;
+    final BottomCartViewBinding cartLayout;
 
     public @NonNull
-    final ConstraintLayout layout1;
+    final ConstraintLayout searchLayout;
 
     public @NonNull
-    final AppCompatEditText editText1;
+    final AppCompatEditText searchEditText;
 
     public @NonNull
-    final AppCompatImageView imageView1;
+    final AppCompatImageView voiceSearchButton;
 
     public @NonNull
-    final RecyclerView recyclerView1;
+    final RecyclerView categoryRecyclerView;
 
     public @NonNull
     final View view1;
@@ -46,15 +46,15 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * exception is the plain View slot, which accepts any view.
      */
     protected ListContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 BottomCartViewBinding content1, ConstraintLayout layout1,
-                                 AppCompatEditText editText1, AppCompatImageView imageView1,
-                                 RecyclerView recyclerView1, View view1, CustomShimmerView shimmerView1) {
+                                 BottomCartViewBinding cartLayout, ConstraintLayout searchLayout,
+                                 AppCompatEditText searchEditText, AppCompatImageView voiceSearchButton,
+                                 RecyclerView categoryRecyclerView, View view1, CustomShimmerView shimmerView1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.content1 = content1;
-        this.layout1 = layout1;
-        this.editText1 = editText1;
-        this.imageView1 = imageView1;
-        this.recyclerView1 = recyclerView1;
+        this.cartLayout = cartLayout;
+        this.searchLayout = searchLayout;
+        this.searchEditText = searchEditText;
+        this.voiceSearchButton = voiceSearchButton;
+        this.categoryRecyclerView = categoryRecyclerView;
         this.view1 = view1;
         this.shimmerView1 = shimmerView1;
     }

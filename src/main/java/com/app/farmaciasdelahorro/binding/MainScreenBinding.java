@@ -35,7 +35,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
     public final View spacer;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView backButton;
     public final androidx.appcompat.widget.AppCompatTextView labelText;
     public final androidx.appcompat.widget.AppCompatTextView priceText;
     public final androidx.appcompat.widget.AppCompatTextView oldPriceText;
@@ -68,7 +68,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         , androidx.core.widget.NestedScrollView scrollView
         , View spacer
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , androidx.appcompat.widget.AppCompatTextView backButton
         , androidx.appcompat.widget.AppCompatTextView labelText
         , androidx.appcompat.widget.AppCompatTextView priceText
         , androidx.appcompat.widget.AppCompatTextView oldPriceText
@@ -97,7 +97,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.spacer = spacer;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.backButton = backButton;
         this.labelText = labelText;
         this.priceText = priceText;
         this.oldPriceText = oldPriceText;

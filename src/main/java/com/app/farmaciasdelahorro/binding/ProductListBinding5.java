@@ -14,31 +14,31 @@ import com.app.farmaciasdelahorro.ui.utils.CustomShimmerView;
  * final and set only by the constructor.
  */
 public abstract class ProductListBinding5 extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout pharmacyCategoryLayout;
 
     public final ConstraintLayout contentLayout;
 
     public final ProgressBar loadingIndicator;
 
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
 
     public final RecyclerView secondaryList;
 
-    public final CustomShimmerView shimmerView;
+    public final CustomShimmerView emptyView;
 
     /**
-     * listView and secondaryList share a type, so their argument order decides which field gets
+     * recyclerView and secondaryList share a type, so their argument order decides which field gets
      * which list.
      */
     protected ProductListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, ConstraintLayout contentLayout, ProgressBar loadingIndicator,
-        RecyclerView listView, RecyclerView secondaryList, CustomShimmerView shimmerView) {
+        ConstraintLayout pharmacyCategoryLayout, ConstraintLayout contentLayout, ProgressBar loadingIndicator,
+        RecyclerView recyclerView, RecyclerView secondaryList, CustomShimmerView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.pharmacyCategoryLayout = pharmacyCategoryLayout;
         this.contentLayout = contentLayout;
         this.loadingIndicator = loadingIndicator;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.secondaryList = secondaryList;
-        this.shimmerView = shimmerView;
+        this.emptyView = emptyView;
     }
 }

@@ -45,8 +45,8 @@ public class CategoryAdapter extends BaseAdapter {
      * anywhere along the chain skips it, and nothing here ever clears the flag.
      */
     private void markLabCategory(ProductCategory category) {
-        if (category != null && category.getCategoryModule()!=null && category.getCategoryModule().getModuleKey()!=null &&
-                category.getCategoryModule().getModuleKey().equalsIgnoreCase("LABORATORIES")) {
+        if (category != null && category.getCategoryModule()!=null && category.getCategoryModule().getModule()!=null &&
+                category.getCategoryModule().getModule().equalsIgnoreCase("LABORATORIES")) {
             Preferences.putBoolean(context, "IS_LAB_CATEGORY_CLICKED", true);
         }
     }

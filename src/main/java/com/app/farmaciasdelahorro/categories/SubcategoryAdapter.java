@@ -117,7 +117,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // GONE collapses the subtitle row entirely when there is no subtitle, instead of
             // leaving an empty gap.
-            if (!TextUtils.isEmpty(category.getSubtitle())) {
+            if (!TextUtils.isEmpty(category.getDescription())) {
                 subcategoryHolder.binding.textTwo.setVisibility(View.VISIBLE);
             } else {
                 subcategoryHolder.binding.textTwo.setVisibility(View.GONE);

@@ -79,10 +79,10 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * @param v        The view that was clicked.
      */
     private void onItemClicked(int position, View v) {
-        // Pass the selected promotion to the activity's navigator
+        // Log the tapped promotion with the activity's analytics
         BaseActivity activity = (BaseActivity) context;
         // context must be a BaseActivity, or the click throws ClassCastException.
-        activity.getNavigator().openPromotion(items.get(position));
+        activity.getAnalytics().logPromotionClick(items.get(position));
         // Invoke the callback with the selected item
         callback.position(items.get(position));
     }
@@ -131,9 +131,9 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             Promotion promotion = items.get(position);
 
             // The image is loaded only when the file and a non-empty URL are both present.
-            if (promotion.getFile() != null && promotion.getFile().getUrl() != null && !promotion.getFile().getUrl().isEmpty()) {
+            if (promotion.getFile() != null && promotion.getFile().getFileUrl() != null && !promotion.getFile().getFileUrl().isEmpty()) {
                 // Load the promotion image into the AppCompatImageView
-                ImageLoader.loadRounded(context,promotion.getFile().getUrl(),viewHolder.binding.imageView, R.drawable.place_holder_product_details, viewHolder.binding.animationView, 50);
+                ImageLoader.loadRounded(context,promotion.getFile().getFileUrl(),viewHolder.binding.imageView, R.drawable.place_holder_product_details, viewHolder.binding.animationView, 50);
             }
             // Only the image is clickable, not the whole row.
             viewHolder.binding.imageView.setOnClickListener(v -> onItemClicked(position, v));

@@ -35,6 +35,10 @@ public class Category implements Serializable, Parcelable {
         return description;
     }
 
+    public String getImageUrl() {
+        return categoryImageUrl;
+    }
+
     @Expose
     @SerializedName("categoryName")
     private String categoryName;

@@ -90,6 +90,10 @@ public class ProductCategory implements Serializable {
     @SerializedName("categoryModule")
     private ServiceMenuItem categoryModule;
 
+    public List<Banner> getBanners() {
+        return categoryBanners;
+    }
+
     public List<Banner> getCarouselBanners() {
         return carouselBanners;
     }

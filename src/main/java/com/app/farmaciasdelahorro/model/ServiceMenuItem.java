@@ -65,6 +65,10 @@ public class ServiceMenuItem implements Serializable, Comparable<ServiceMenuItem
         this.type = type;
     }
 
+    public void setTypeReference(String typeReference) {
+        this.typeReference = typeReference;
+    }
+
     /**
      * Sorts ascending by preference. Integer.compare avoids the int overflow that subtracting two
      * values could cause. Ties return 0, so entries with equal preference keep their relative

@@ -343,7 +343,7 @@ public class CarouselActionRouter {
                         product.getType());
             } else {
                 CarouselActionRouter.notifyCategoryClick(carouselClickListener, mMainView, false,
-                        product.getCategory().getId(),
+                        product.getCategory().getCategoryId(),
                         product.getSubcategoryName(),
                         product.getType());
             }

@@ -29,7 +29,6 @@ import app.network.support.HeaderFactory;
 import app.notifications.NotificationService;
 import app.notifications.model.BadgeCount;
 import app.notifications.model.NotificationReadRequest;
-import app.notifications.model.UserHomeSummary;
 import app.products.service.ProductService;
 import app.priravex.PriraVexService;
 import app.priravex.model.PriraVexRequest;
@@ -726,12 +725,12 @@ public class CartPresenter3 {
                                 if (homeComponent != null &&
                                         productLists != null &&
                                         homeComponent.getContents() != null &&
-                                        homeComponent.getContents().getProducts() != null &&
-                                        !homeComponent.getContents().getProducts().isEmpty()) {
+                                        homeComponent.getContents().getRecords() != null &&
+                                        !homeComponent.getContents().getRecords().isEmpty()) {
                                     if (homeComponent.getOption().
                                             equalsIgnoreCase("mostsold")) {
                                         productLists.setMostSold(homeComponent.getContents());
-                                        productLists.addProducts(homeComponent.getContents().getProducts());
+                                        productLists.addProducts(homeComponent.getContents().getRecords());
                                     } else if (homeComponent.getOption().
                                             equalsIgnoreCase("lastpurchase")) {
                                         // lastpurchase, viewed and buyagain are kept only while an
@@ -740,16 +739,16 @@ public class CartPresenter3 {
                                         if (!Preferences.getString(
                                                 context.getApplicationContext(),
                                                 "ApiSession", "").isEmpty()) {
-                                            productLists.setLastPurchase(homeComponent.getContents());
-                                            productLists.addProducts(homeComponent.getContents().getProducts());
+                                            productLists.setLastPurchased(homeComponent.getContents());
+                                            productLists.addProducts(homeComponent.getContents().getRecords());
                                         }
                                     } else if (homeComponent.getOption().
                                             equalsIgnoreCase("viewed")) {
                                         if (!Preferences.getString(
                                                 context.getApplicationContext(),
                                                 "ApiSession", "").isEmpty()) {
-                                            productLists.setViewed(homeComponent.getContents());
-                                            productLists.addProducts(homeComponent.getContents().getProducts());
+                                            productLists.setRecentlyViewed(homeComponent.getContents());
+                                            productLists.addProducts(homeComponent.getContents().getRecords());
                                         }
                                     } else if (homeComponent.getOption().
                                             equalsIgnoreCase("buyagain")) {
@@ -757,16 +756,16 @@ public class CartPresenter3 {
                                                 context.getApplicationContext(),
                                                 "ApiSession", "").isEmpty()) {
                                             productLists.setBuyAgain(homeComponent.getContents());
-                                            productLists.addProducts(homeComponent.getContents().getProducts());
+                                            productLists.addProducts(homeComponent.getContents().getRecords());
                                         }
                                     } else if (homeComponent.getOption().
                                             equalsIgnoreCase("weekly")) {
-                                        productLists.setWeeklyOffers(homeComponent.getContents());
-                                        productLists.addProducts(homeComponent.getContents().getProducts());
+                                        productLists.setWeeklyRecommendation(homeComponent.getContents());
+                                        productLists.addProducts(homeComponent.getContents().getRecords());
                                     } else if (homeComponent.getOption().
                                             equalsIgnoreCase("recommended")) {
                                         productLists.setRecommended(homeComponent.getContents());
-                                        productLists.addProducts(homeComponent.getContents().getProducts());
+                                        productLists.addProducts(homeComponent.getContents().getRecords());
                                     }
                                 }
                             }
@@ -901,9 +900,9 @@ public class CartPresenter3 {
                         .withToken(Preferences.getString(context, "ApiSession", "")),
                 Preferences.getString(context, "userId", ""),
                 Preferences.getString(context, "CART_ID", "0123456789"),
-                clientId, p, term, new ResultCallback<UserHomeSummary>() {
+                clientId, p, term, new ResultCallback<app.notifications.model.HomeContent>() {
                     @Override
-                    public void onSuccess(UserHomeSummary homeContent) {
+                    public void onSuccess(app.notifications.model.HomeContent homeContent) {
                         if (homeContent != null && view != null) {
                             BadgeCount result = new BadgeCount();
                             // Only the unread count is copied into a fresh BadgeCount.
@@ -953,7 +952,7 @@ public class CartPresenter3 {
                                 }
                                 if (homeContent.getLoyaltyCardInformation() != null)
                                     cartData.setLoyaltyCardInformation(homeContent.getLoyaltyCardInformation());
-                                view.onUserDataLoaded(cartData);
+                                view.onCartDataUpdated(cartData);
                             }
                         }
                     }

@@ -48,7 +48,7 @@ public class HomePresenter {
             @Override
             public void onSuccess(CartIdResponse cartIdResponse) {
                 if (listener != null && cartIdResponse != null) {
-                    homeStore.setCartResponse(cartIdResponse);
+                    homeStore.setCartIdResponse(cartIdResponse);
                     listener.onDeliveryOptionSelected(cartIdResponse);
                 }
             }

@@ -112,7 +112,7 @@ public class ProductListPresenter {
                     // The dedicated slot is written before the shared records and before the
                     // listener, so the listener sees both updated.
                     productListModel.setMostSold(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessMostSoldResponse(response);
                 }
             }
@@ -143,7 +143,7 @@ public class ProductListPresenter {
             public void onSuccess(PagedRecords response) {
                 if (response != null && listener != null) {
                     productListModel.setWeeklyRecommendation(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessRecommendationOfWeekResponse(response);
                 }
             }
@@ -173,7 +173,7 @@ public class ProductListPresenter {
                 if (response != null && listener != null) {
                     // Offers keep their own slot and also replace the shared records.
                     productListModel.setOffers(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessSavingPharmaResponse(response);
                 }
             }
@@ -203,7 +203,7 @@ public class ProductListPresenter {
             public void onSuccess(PagedRecords response) {
                 if (response != null && listener != null) {
                     productListModel.setNewRelease(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessNewReleaseResponse(response);
                 }
             }
@@ -233,7 +233,7 @@ public class ProductListPresenter {
             public void onSuccess(PagedRecords response) {
                 if (response != null && listener != null) {
                     productListModel.setLastPurchased(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessLastPurchasedResponse(response);
                 }
             }
@@ -263,7 +263,7 @@ public class ProductListPresenter {
             public void onSuccess(PagedRecords response) {
                 if (response != null && listener != null) {
                     productListModel.setRecentlyViewed(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessRecentlyViewedResponse(response);
                 }
             }
@@ -292,7 +292,7 @@ public class ProductListPresenter {
             public void onSuccess(PagedRecords response) {
                 if (response != null && listener != null) {
                     productListModel.setBuyAgain(response);
-                    productListModel.setRecords(response.getRecords());
+                    productListModel.setPagedRecords(response);
                     listener.onSuccessBuyAgainResponse(response);
                 }
             }

@@ -45,7 +45,7 @@ public class PromotionBannerPresenter {
                         if (promotionsResponse != null && listener != null) {
                             // The total comes from the response pagination. It is stored before
                             // the listener is told, so the callback can read getPromotionTotal.
-                            promotionStore.setPromotionTotal(promotionsResponse.getPagination().getTotalResults());
+                            promotionStore.setPromotionTotal(promotionsResponse.getPagination().getTotalRecords());
                             listener.onSuccessPromotionBannerResponse(promotionsResponse);
                         }
                     }
@@ -73,7 +73,7 @@ public class PromotionBannerPresenter {
                         if (promotionsResponse != null && listener != null) {
                             // The search total is kept apart from the banner total, so running
                             // both requests does not overwrite either count.
-                            promotionStore.setSearchPromotionTotal(promotionsResponse.getPagination().getTotalResults());
+                            promotionStore.setSearchPromotionTotal(promotionsResponse.getPagination().getTotalRecords());
                             listener.onSuccessSearchPromotionBannerResponse(promotionsResponse);
                         }
                     }

@@ -49,14 +49,14 @@ public class RecommendationPresenter {
                     public void onSuccess(FilterListParcel filterListParcel) {
                         if (filterListParcel != null && listener != null) {
                             // drop an empty second group
-                            if (filterListParcel.getGroups().size() == 2 && ((OptionGroup) filterListParcel.getGroups().get(1)).getOptions().isEmpty()) {
+                            if (filterListParcel.getFilters().size() == 2 && ((OptionGroup) filterListParcel.getFilters().get(1)).getOptions().isEmpty()) {
                                 // This applies only when there are exactly two groups. The cast
                                 // requires the second group to be an OptionGroup.
-                                filterListParcel.getGroups().remove(1);
+                                filterListParcel.getFilters().remove(1);
                             }
                             // The filters are stored before onSuccessResponse, so the listener
                             // reads the trimmed groups.
-                            recommendationStore.setFilters(filterListParcel);
+                            recommendationStore.setFilterListParcel(filterListParcel);
                             listener.onSuccessResponse();
                         }
                     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Both lists start empty and are returned live with no setters, so callers fill them through the
- * getters. Times stay 0 until set.
+ * getters. Totals stay 0 until set.
  */
 public class OrderSummary {
     private List<Promotion> pending= new ArrayList<>();
@@ -15,27 +15,27 @@ public class OrderSummary {
     private long startTime;
     private long endTime;
 
-    public List<Promotion> getPending() {
+    public List<Promotion> getPromotions() {
         return pending;
     }
 
-    public List<Promotion> getCompleted() {
+    public List<Promotion> getSearchPromotions() {
         return completed;
     }
 
-    public long getStartTime() {
+    public long getSearchTotalCount() {
         return startTime;
     }
 
-    public long getEndTime() {
+    public long getTotalCount() {
         return endTime;
     }
 
-    public void setStartTime(long startTime) {
+    public void setSearchPromotionTotal(long startTime) {
         this.startTime = startTime;
     }
 
-    public void setEndTime(long endTime) {
+    public void setPromotionTotal(long endTime) {
         this.endTime = endTime;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class QueryParams {
 
     /**
-     * Paging starts at page 0 with a page size of 3.
+     * Paging starts at offset 0, and the view type starts at 3 (grid).
      */
     private int page = 0;
 
@@ -49,31 +49,31 @@ public class QueryParams {
      */
     private boolean hasMore;
 
-    public String getSortField() {
+    public String getCategoryId() {
         return sortField;
     }
 
-    public String getCategoryKey() {
+    public String getSortOptionKey() {
         return categoryKey;
     }
 
-    public Map<String, String> getExtraParams() {
+    public Map<String, String> getAdditionalParams() {
         return extraParams;
     }
 
-    public FilterListParcel getPagination() {
+    public FilterListParcel getFilterListParcel() {
         return pagination;
     }
 
-    public String getFilterText() {
+    public String getFlyerId() {
         return filterText;
     }
 
-    public int getPageSize() {
+    public int getViewType() {
         return pageSize;
     }
 
-    public int getPage() {
+    public int getOffset() {
         return page;
     }
 
@@ -81,11 +81,11 @@ public class QueryParams {
         return queryBuilder;
     }
 
-    public String getSortKey() {
+    public String getSortColumn() {
         return sortKey;
     }
 
-    public String getSortOrder() {
+    public String getSortType() {
         return sortOrder;
     }
 
@@ -97,27 +97,27 @@ public class QueryParams {
         return hasMore;
     }
 
-    public void setSortField(String sortField) {
+    public void setCategoryId(String sortField) {
         this.sortField = sortField;
     }
 
-    public void setCategoryKey(String categoryKey) {
+    public void setSortOptionKey(String categoryKey) {
         this.categoryKey = categoryKey;
     }
 
-    public void setExtraParams(Map<String, String> extraParams) {
+    public void setSelectedFilters(Map<String, String> extraParams) {
         this.extraParams = extraParams;
     }
 
-    public void setPagination(FilterListParcel pagination) {
+    public void setFilterListParcel(FilterListParcel pagination) {
         this.pagination = pagination;
     }
 
-    public void setFilterText(String filterText) {
+    public void setFlyerId(String filterText) {
         this.filterText = filterText;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setViewType(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -125,15 +125,15 @@ public class QueryParams {
         this.hasMore = hasMore;
     }
 
-    public void setSortKey(String sortKey) {
+    public void setSortColumn(String sortKey) {
         this.sortKey = sortKey;
     }
 
-    public void setSortOrder(String sortOrder) {
+    public void setSortType(String sortOrder) {
         this.sortOrder = sortOrder;
     }
 
-    public void setPage(int page) {
+    public void setOffset(int page) {
         this.page = page;
     }
 

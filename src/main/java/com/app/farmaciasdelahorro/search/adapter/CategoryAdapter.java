@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // A new layout manager and a new ProductAdapter are built on every bind, so a recycled row
         // never shows the products of a previous category.
         holder.binding.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        holder.binding.listView.setAdapter(new ProductAdapter(context, items.get(position).getProducts(), 1, listener,"",null));
+        holder.binding.listView.setAdapter(new ProductAdapter(context, items.get(position).getRecords(), 1, listener,"",null));
         // Only the subtitle opens the full category list. The root's click handler does nothing.
         holder.binding.subtitleText.setOnClickListener(v -> {
             onCategoryClicked(position, v);

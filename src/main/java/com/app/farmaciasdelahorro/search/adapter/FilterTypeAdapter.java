@@ -46,8 +46,8 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Fi
      * group or a null list counts as no selection.
      */
     private boolean hasSelectedValue(List<OptionGroup> optionGroups, int position) {
-        if (optionGroups.get(position) != null && optionGroups.get(position).getValues() != null) {
-            for (OptionChoice value : optionGroups.get(position).getValues()) {
+        if (optionGroups.get(position) != null && optionGroups.get(position).getOptions() != null) {
+            for (OptionChoice value : optionGroups.get(position).getOptions()) {
                 if (value.isSelected()) {
                     return true;
                 }
@@ -88,7 +88,7 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Fi
         viewHolder.binding.rootLayout.setSelected(true);
         // The listener is optional. Without one, a tap only moves the highlight.
         if (this.listener != null) {
-            this.listener.onFilterTypeSelected(items.get(selectedPosition), selectedPosition);
+            this.listener.onFilterSelected(items.get(selectedPosition), selectedPosition);
         }
         notifyItemChanged(previousPosition);
         notifyItemChanged(selectedPosition);

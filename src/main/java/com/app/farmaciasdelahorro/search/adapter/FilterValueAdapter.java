@@ -74,7 +74,7 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
                 values.get(position).setSelected(true);
                 viewHolder.binding.imageView.setSelected(true);
             }
-            listener.onFilterValuesChanged(values,filterIndex);
+            listener.onFilterOptionsLoaded(values,filterIndex);
         }
     }
 

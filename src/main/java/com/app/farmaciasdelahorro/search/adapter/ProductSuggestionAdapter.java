@@ -101,10 +101,10 @@ public class ProductSuggestionAdapter extends RecyclerView.Adapter<ProductSugges
             } else {
                 if (items.get(position).getDiscountPrice() != null)
                     holder.binding.confirmText.setText(context.getResources().getString(R.string.dollar_symbol)
-                            .concat(StringUtils.formatPrice(String.valueOf(items.get(position).getDiscountPrice()))));
+                            .concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getDiscountPrice()))));
                 else
                     holder.binding.confirmText.setText(context.getResources().getString(R.string.dollar_symbol)
-                            .concat(StringUtils.formatPrice(String.valueOf(items.get(position).getPrice()))));
+                            .concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getPrice()))));
             }
         }
     }
@@ -125,21 +125,21 @@ public class ProductSuggestionAdapter extends RecyclerView.Adapter<ProductSugges
         // below, the category id is always null and the term is passed as both the title and the
         // query.
         if (items.get(position).getSearchTerm() != null && items.get(position).getCategoryId() != null) {
-            ((MainActivity) context).getNavigationManager().openSearchResults(items.get(position).getCategoryId(),
+            ((MainActivity) context).getSearchController().showTaggedProductList(items.get(position).getCategoryId(),
                     items.get(position).getCategoryName(), items.get(position).getSearchTerm(), cartStore.getStoreId());
         } else if (items.get(position).getSearchTerm() != null) {
-            ((MainActivity) context).getNavigationManager().openSearchResults(items.get(position).getCategoryId(), items.get(position).getSearchTerm(), items.get(position).getSearchTerm(), cartStore.getStoreId());
+            ((MainActivity) context).getSearchController().showTaggedProductList(items.get(position).getCategoryId(), items.get(position).getSearchTerm(), items.get(position).getSearchTerm(), cartStore.getStoreId());
         } else {
             // The comparison ignores case, and only "COVIDINFLU" goes to the router as an in-app
             // module redirect. Every other product row opens its detail screen tagged with source.
             if (items.get(position).getModule() != null && items.get(position).getModule().equalsIgnoreCase("COVIDINFLU")) {
                 ServiceMenuItem serviceMenuItem = new ServiceMenuItem();
                 serviceMenuItem.setModule(items.get(position).getModule());
-                serviceMenuItem.setRedirectType("INAPPMODULE");
-                serviceMenuItem.setRedirectValue(items.get(position).getRedirectValue());
-                CarouselActionRouter.handleAction(context, serviceMenuItem, null, listener);
+                serviceMenuItem.setType("INAPPMODULE");
+                serviceMenuItem.setTypeReference(items.get(position).getRedirectValue());
+                CarouselActionRouter.onPromotionBannerClick(context, serviceMenuItem, null, listener);
             } else {
-                ((MainActivity) context).getNavigationManager().openProductDetail(items.get(position).getProductId(), "view_item_from_search_suggestions_list", null, source, "", "");
+                ((MainActivity) context).getSearchController().showProductDetailRecommendation(items.get(position).getProductId(), "view_item_from_search_suggestions_list", null, source, "", "");
             }
 
         }

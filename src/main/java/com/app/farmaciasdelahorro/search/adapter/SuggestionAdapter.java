@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.binding.EmptyStateBinding;
 import com.app.farmaciasdelahorro.binding.ProgressBinding2;
 import com.app.farmaciasdelahorro.ui.listener.VoidCallbackD;
-import com.app.farmaciasdelahorro.model.PopularProduct;
+import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
 import app.image2.ImageLoader;
@@ -28,7 +28,7 @@ import mx.com.fahorro2.R;
  */
 public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final List<PopularProduct> items;
+    private final List<Product> items;
     private final Context context;
 
     /**
@@ -39,7 +39,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private VoidCallbackD loadMoreListener;
     private long lastClickTime = 0;
 
-    public SuggestionAdapter(Context context, RecyclerView recyclerView, List<PopularProduct> items) {
+    public SuggestionAdapter(Context context, RecyclerView recyclerView, List<Product> items) {
         this.context = context;
         this.items = items;
 
@@ -55,7 +55,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Fires only when findLastCompletelyVisibleItemPosition() equals the last index of items.
                     if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                         if (loadMoreListener != null) {
-                            loadMoreListener.invoke();
+                            loadMoreListener.run();
                         }
                         // Set even when no listener is registered, so later scrolls stay silent
                         // until setLoading(false) is called.
@@ -101,7 +101,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof PopularProductViewHolder) {
             PopularProductViewHolder popularProductViewHolder = (PopularProductViewHolder) holder;
             ImageLoader.loadProductImage(context, items.get(position), popularProductViewHolder.binding.iconView, popularProductViewHolder.binding.animationView);
-            popularProductViewHolder.binding.messageText.setText(items.get(position).getName());
+            popularProductViewHolder.binding.messageText.setText(items.get(position).getProductName());
             popularProductViewHolder.binding.getRoot().setOnClickListener(v -> {
                 onItemClicked(position, v);
             });
@@ -122,7 +122,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // One timestamp serves all rows, so a tap on any row blocks taps on every row for the next
         // 2000 ms. elapsedRealtime is not affected by changes to the wall clock.
         lastClickTime = SystemClock.elapsedRealtime();
-        ((MainActivity)context).getNavigationManager().openProductDetail(items.get(position).getProductId(),"view_item_from_search_suggestions_list",null,"", "","");
+        ((MainActivity)context).getSearchController().showProductDetailRecommendation(items.get(position).getProductId(),"view_item_from_search_suggestions_list",null,"", "","");
     }
 
     public void setLoading(boolean loading) {

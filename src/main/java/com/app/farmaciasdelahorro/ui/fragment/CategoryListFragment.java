@@ -89,9 +89,9 @@ public class CategoryListFragment extends BaseFragment implements CategoryListen
         // A count of zero or less hides the cart button. A null or empty message shows blank text.
         if (cartItemCount > 0) {
             binding.cartLayout.cartCountText.setText(TextUtils.isEmpty(message) ? "" : message);
-            binding.cartLayout.cartButton.setVisibility(View.VISIBLE);
+            binding.cartLayout.cartLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.cartLayout.cartButton.setVisibility(View.GONE);
+            binding.cartLayout.cartLayout.setVisibility(View.GONE);
         }
 
     }
@@ -133,7 +133,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListen
         mActivity = (MainActivity) getActivity();
         mPresenter = new CategoryApi(mActivity, this);
         mModel = mPresenter.getStore();
-        mActivity.searchCategory(query -> mActivity.getSearchController().searchProducts(query, "", "",""));
+        mActivity.searchCategory(query -> mActivity.getSearchController().showSearchProduct(query, "", "",""));
 
         binding.voiceSearchButton.setOnClickListener(view -> mActivity.startVoiceSearch());
 
@@ -193,7 +193,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListen
 
         });
 
-        binding.cartLayout.cartButton.setOnClickListener(view -> {
+        binding.cartLayout.cartLayout.setOnClickListener(view -> {
             // ignore repeated taps within two seconds
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                 return;
@@ -247,7 +247,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListen
                     if (category.getSubcategoryCount() == 0) {
                         activityFragmentCallback.openProductList(category.getCategoryId(), category.getCategoryName());
                     } else {
-                        mActivity.getSearchController().showSubcategories(category, true, category.getCategoryId(),category.getCategoryName(),null);
+                        mActivity.getSearchController().showSubCategory(category, true, category.getCategoryId(),category.getCategoryName(),null);
                     }
                 }
             });

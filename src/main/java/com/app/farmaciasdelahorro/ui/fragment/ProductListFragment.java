@@ -108,7 +108,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
      * @param newList list that receives the selected options
      */
     private void addSelectedFilterModel(ArrayList<SelectionItem> newList) {
-        for (OptionGroup optionGroup : filterModelContract.getFilterListParcel().getFilterList()) {
+        for (OptionGroup optionGroup : filterModelContract.getFilterListParcel().getFilters()) {
             for (OptionChoice optionChoice : optionGroup.getOptions()) {
                 if (optionChoice.isSelected()) {
                     SelectionItem selectionItem = new SelectionItem();
@@ -185,7 +185,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             }
 
             productApiModel.setSearchKeyword(getArguments().getString("SEARCH_KEYWORD"));
-            filterModelContract.setRequestType("search");
+            filterModelContract.setSortOptionKey("search");
             callSearchApi(isLoadMore);
         } else if (getArguments() != null && getArguments().getString("SUB_CATEGORY_NAME") != null) {
             if (firstTime) {
@@ -220,10 +220,10 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
 
         // With filters selected the page size stays at 30 and the offset does the paging. Without
         // filters the growing limit is sent along with the same offset.
-        if (filterModelContract.getSelectedFilters() != null && !filterModelContract.getSelectedFilters().toString().isEmpty()) {
+        if (filterModelContract.getAdditionalParams() != null && !filterModelContract.getAdditionalParams().toString().isEmpty()) {
             productPresenter.getProductListByCategoryId("subcategories", "",
                     filterModelContract.getCategoryId(), "30",
-                    String.valueOf(filterModelContract.getOffset()), filterModelContract.getSortColumn(), filterModelContract.getSortType(), filterModelContract.getSelectedFilters().toString(), filterModelContract.getAdditionalParams(), isLoadMore);
+                    String.valueOf(filterModelContract.getOffset()), filterModelContract.getSortColumn(), filterModelContract.getSortType(), filterModelContract.getAdditionalParams().toString(), filterModelContract.getAdditionalParams(), isLoadMore);
         } else {
             productPresenter.getProductListByCategoryId("subcategories", "",
                     filterModelContract.getCategoryId(),
@@ -485,15 +485,15 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             Bundle args = new Bundle();
             args.putParcelableArrayList("FILTER_MODEL_LIST", new ArrayList<>(filterModelList));
             filterBottomSheet.setArguments(args);
-            filterBottomSheet.setFilterListener(this);
+            filterBottomSheet.setListener(this);
             activityFragmentCallback.showBottomSheet(filterBottomSheet);
         }
     }
 
     private void setEmptyListLayoutIfNeeded() {
         if (productApiModel.getProductList().isEmpty()) {
-            binding.shimmerView.hideShimmer();
-            binding.shimmerView.showEmptyState();
+            binding.shimmerView.hideAll();
+            binding.shimmerView.showNoData();
             binding.recyclerList.setVisibility(View.GONE);
         }
     }
@@ -502,7 +502,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
         // If no filters are stored yet, the new list is adopted as it is. Otherwise the current
         // selections are carried over onto the new list first. A null or empty new list keeps the
         // stored one unchanged.
-        if (filterModelContract.getFilterListParcel() == null || filterModelContract.getFilterListParcel().getFilterList() == null || filterModelContract.getFilterListParcel().getFilterList().isEmpty()) {
+        if (filterModelContract.getFilterListParcel() == null || filterModelContract.getFilterListParcel().getFilters() == null || filterModelContract.getFilterListParcel().getFilters().isEmpty()) {
             if (newFilterList != null && !newFilterList.isEmpty()) {
                 filterModelContract.setFilterListParcel(new FilterListParcel(newFilterList));
             }
@@ -580,12 +580,12 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     }
 
     private void setProductAdapterData() {
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         // The carousel records replace the list instead of adding to it, and the offset becomes
         // the number of items loaded. With no records the list stays as it was and may show the
         // empty state.
         if (!homeProductListModel.getPagedRecords().getRecords().isEmpty()) {
-            homeProductListModel.setTotalCount((int) homeProductListModel.getPagedRecords().getPagination().getTotalCount());
+            homeProductListModel.setTotalCount((int) homeProductListModel.getPagedRecords().getPagination().getTotalRecords());
             productApiModel.setProductList(homeProductListModel.getPagedRecords().getRecords());
 
             mActivity.getAnalytics().logViewItemList(new ArrayList<>(productApiModel.getProductList()), "the_most_sold");
@@ -716,7 +716,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onCardClick(Product product) {
         mActivity.getAnalytics().logSelectItem(product, "search_result");
-        mActivity.getSearchController().openProductDetail(product.getProductId(), this, "view_item_from_category_list");
+        mActivity.getSearchController().showProductDetail(product.getProductId(), this, "view_item_from_category_list");
     }
 
     @Override
@@ -760,8 +760,8 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
         } else if (id == R.id.cl_filter) {
             // Filters already stored open right away. Otherwise they are fetched first, and
             // onSuccessResponse opens the sheet.
-            if (filterModelContract.getFilterListParcel() != null && filterModelContract.getFilterListParcel().getFilterList() != null) {
-                openFilterBottomPopup(filterModelContract.getFilterListParcel().getFilterList());
+            if (filterModelContract.getFilterListParcel() != null && filterModelContract.getFilterListParcel().getFilters() != null) {
+                openFilterBottomPopup(filterModelContract.getFilterListParcel().getFilters());
             } else if (getArguments() != null) {
                 mFilterPresenter.fetchRecommendations(filterModelContract.getCategoryId(), filterModelContract.getSortOptionKey(),
                         getArguments().getString("SEARCH_KEYWORD"));
@@ -861,7 +861,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onMoreOffersClick(Product product, int position) {
         // Closing the offers view reloads the list from the first page.
-        mActivity.getSearchController().showMoreOffers(product, position, this, () -> callApiProductListByType(false));
+        mActivity.getSearchController().showProductBottomSheet(product, position, this, () -> callApiProductListByType(false));
     }
 
     @Override
@@ -903,7 +903,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             }
             // The shimmer shows and the list stays hidden until a response or failure callback
             // arrives.
-            binding.shimmerView.showShimmer();
+            binding.shimmerView.showContent();
             binding.recyclerList.setVisibility(View.GONE);
             callApiProductListByType(false);
         }
@@ -923,13 +923,13 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
 
     @Override
     public void onSuccessGetProductListByCategoryIdResponse(ListingResponse productList, boolean isLoadMore) {
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         mActivity.hideLoader();
         // An empty or null page changes nothing but may show the empty state. The adapter view is
         // still rendered in every case.
         if (productList != null && productList.getRecords() != null && !productList.getRecords().isEmpty()) {
             setFilterList(productList.getFilters());
-            productApiModel.setTotalCount((int) productList.getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productList.getPagination().getTotalRecords());
 
             if (isLoadMore) {
                 productApiModel.getProductList().addAll(productList.getRecords());
@@ -937,7 +937,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
                 productApiModel.setProductList(productList.getRecords());
             }
 
-            binding.shimmerView.hideShimmer();
+            binding.shimmerView.hideAll();
             // The next request starts after everything loaded so far, e.g. 60 items loaded gives
             // offset 60.
             filterModelContract.setOffset(productApiModel.getProductList().size());
@@ -951,7 +951,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             mActivity.getAnalytics().logViewItemList(new ArrayList<>(productList.getRecords()), StringUtils.spacesToUnderscores(productApiModel.getCategoryName()));
 
         } else if (productApiModel.getProductList().isEmpty()) {
-            binding.shimmerView.showEmptyState();
+            binding.shimmerView.showNoData();
         }
         setProductListAdapterView();
         filterModelContract.setHasMore(false);
@@ -970,10 +970,10 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onSuccessMultipleSkuSearchApiResponse(PagedRecords pagedRecords) {
         mActivity.hideLoader();
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         productApiModel.setPagedRecords(pagedRecords);
         if (!productApiModel.getPagedRecords().getRecords().isEmpty()) {
-            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalRecords());
             // These paged callbacks always add to the list. A fresh load depends on
             // callApiProductListByType having emptied it first.
             productApiModel.getProductList().addAll(productApiModel.getPagedRecords().getRecords());
@@ -995,9 +995,9 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     public void onSuccessRecentPurchasesResponse(PagedRecords pagedRecord) {
         mActivity.hideLoader();
         productApiModel.setPagedRecords((pagedRecord));
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         if (!productApiModel.getPagedRecords().getRecords().isEmpty()) {
-            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalRecords());
             productApiModel.getProductList().addAll(productApiModel.getPagedRecords().getRecords());
             setProductListAdapterView();
             filterModelContract.setOffset(productApiModel.getProductList().size());
@@ -1019,10 +1019,10 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onSuccessRecommendationResponse(PagedRecords pagedRecord) {
         mActivity.hideLoader();
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         productApiModel.setPagedRecords(pagedRecord);
         if (!productApiModel.getPagedRecords().getRecords().isEmpty()) {
-            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalRecords());
             productApiModel.getProductList().addAll(productApiModel.getPagedRecords().getRecords());
             setProductListAdapterView();
             filterModelContract.setOffset(productApiModel.getProductList().size());
@@ -1033,8 +1033,8 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
 
     @Override
     public void onSuccessResponse() {
-        if (filterModelContract.getFilterListParcel() != null && filterModelContract.getFilterListParcel().getFilterList() != null) {
-            openFilterBottomPopup(filterModelContract.getFilterListParcel().getFilterList());
+        if (filterModelContract.getFilterListParcel() != null && filterModelContract.getFilterListParcel().getFilters() != null) {
+            openFilterBottomPopup(filterModelContract.getFilterListParcel().getFilters());
         }
     }
 
@@ -1046,11 +1046,11 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onSuccessSearchApiResponse(SearchResultsResponse productList, boolean isLoadMore) {
         mActivity.hideLoader();
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         // Only the first result group of the search response is used.
         if (!productList.getRecords().isEmpty() && !productList.getRecords().get(0).getRecords().isEmpty()) {
             setFilterList(productList.getRecords().get(0).getFilters());
-            productApiModel.setTotalCount((int) productList.getRecords().get(0).getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productList.getRecords().get(0).getPagination().getTotalRecords());
 
             setProductListAndAdapter(isLoadMore, productList.getRecords().get(0).getRecords());
 
@@ -1064,11 +1064,11 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onSuccessSearchProductTagResponse(FilteredResponse productList, boolean isLoadMore) {
         mActivity.hideLoader();
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         if (productList.getRecords() != null && !productList.getRecords().isEmpty()) {
             mActivity.getAnalytics().logViewItemList((java.util.ArrayList<Product>) productList.getRecords(), "search_result");
             setFilterList(productList.getFilters());
-            productApiModel.setTotalCount((int) productList.getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productList.getPagination().getTotalRecords());
 
             setProductListAndAdapter(isLoadMore, productList.getRecords());
 
@@ -1082,10 +1082,10 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     @Override
     public void onSuccessSimilarProductResponse() {
         mActivity.hideLoader();
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         // This callback receives no data and reads the records already stored on productApiModel.
         if (!productApiModel.getPagedRecords().getRecords().isEmpty()) {
-            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalRecords());
             productApiModel.getProductList().addAll(productApiModel.getPagedRecords().getRecords());
             setProductListAdapterView();
             filterModelContract.setOffset(productApiModel.getProductList().size());

@@ -85,7 +85,7 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                 // results, so the new page is inserted from position 0.
                 if (t.toString().length() > 0) {
                     presenter.fetchSearchPromotionBanner("30", Long.valueOf("0"), t.toString(), categoryId);
-                    binding.shimmerView.showLoading();
+                    binding.shimmerView.showContent();
                     binding.listOne.setVisibility(View.GONE);
                     promotionModel.getSearchPromotions().clear();
                 } else {
@@ -93,10 +93,10 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                     binding.listTwo.setVisibility(View.GONE);
 
                     if (!promotionModel.getPromotions().isEmpty()) {
-                        binding.shimmerView.showContent();
+                        binding.shimmerView.hideAll();
                         binding.listOne.setVisibility(View.VISIBLE);
                     } else {
-                        binding.shimmerView.showEmpty();
+                        binding.shimmerView.showNoData();
                     }
                 }
 
@@ -186,7 +186,7 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
     public void onSuccessPromotionBannerResponse(PromotionsResponse response) {
         // Responses can arrive after the fragment is detached; they are ignored then.
         if (isAdded()) {
-            binding.shimmerView.showContent();
+            binding.shimmerView.hideAll();
             if (response != null && response.getPromotions() != null && !response.getPromotions().isEmpty()) {
                 if (!promotionModel.getPromotions().isEmpty()) {
 
@@ -205,7 +205,7 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                     // The second argument is a count, not an end index.
                     promotionsListAdapter.notifyItemRangeInserted(index, end);
                 } else {
-                    binding.shimmerView.showContent();
+                    binding.shimmerView.hideAll();
                     promotionModel.getPromotions().addAll(response.getPromotions());
 
                     promotionsListAdapter.notifyItemRangeInserted(0, response.getPromotions().size());
@@ -218,7 +218,7 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                     removeLoader();
                 } else {
                     binding.listOne.setVisibility(View.GONE);
-                    binding.shimmerView.showEmpty();
+                    binding.shimmerView.showNoData();
                 }
             }
         }
@@ -287,11 +287,11 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
     public void onFailurePromotionBannerResponse(String strMessage) {
         if (isAdded()) {
             if (promotionModel.getPromotions().isEmpty()) {
-                binding.shimmerView.showEmpty();
+                binding.shimmerView.showNoData();
             }
             // The placeholder is removed so a later scroll can request the page again.
             removeLoader();
-            ToastUtils.b(getActivity(), strMessage);
+            ToastUtils.showToast(getActivity(), strMessage);
         }
     }
 
@@ -300,9 +300,9 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
         // The request text, with "%" removed, is compared case-insensitively to the current field
         // text. A reply for older text is discarded, so results from an earlier keystroke never
         // show.
-        String searchDataRemovedSpecialSymbol = response.getRequest().getSearchText().replaceAll("%", "");
+        String searchDataRemovedSpecialSymbol = response.getPagination().getSearch().replaceAll("%", "");
         if (searchDataRemovedSpecialSymbol.equalsIgnoreCase(binding.searchField.getText().toString())) {
-            binding.shimmerView.showContent();
+            binding.shimmerView.hideAll();
             if (response.getPromotions() != null && !response.getPromotions().isEmpty()) {
                 if (!promotionModel.getSearchPromotions().isEmpty()) {
 
@@ -328,14 +328,14 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                     removeSearchLoader();
                 } else {
                     binding.listTwo.setVisibility(View.GONE);
-                    binding.shimmerView.showEmpty();
+                    binding.shimmerView.showNoData();
                 }
             }
 
         } else {
             // Response belongs to an outdated search text
             promotionModel.getSearchPromotions().clear();
-            promotionModel.setStartTime(0L);
+            promotionModel.setSearchPromotionTotal(0L);
         }
     }
 
@@ -343,10 +343,10 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
     public void onFailureSearchPromotionBannerResponse(String strMessage) {
         if (isAdded()) {
             if (promotionModel.getSearchPromotions().isEmpty()) {
-                binding.shimmerView.showEmpty();
+                binding.shimmerView.showNoData();
             }
             removeSearchLoader();
-            ToastUtils.b(getActivity(), strMessage);
+            ToastUtils.showToast(getActivity(), strMessage);
         }
     }
 

@@ -43,7 +43,6 @@ import app.search.model.PagedRecords;
 import app.search.model.SearchResult;
 import app.search.model.SearchResultsResponse;
 import app.search.model.SearchSuggestion;
-import app.common.api.remote.model.product.search.SuggestedProduct;
 import app.dialog.ToastUtils;
 import app.keyboard.KeyboardUtils;
 import app.storage.Preferences;
@@ -88,7 +87,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
         // The cast means this fragment can only be hosted by MainActivity; any other host throws
         // ClassCastException here.
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getTracker().trackScreen("search_result", SearchProductFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalyticsTracker().trackScreen("search_result", SearchProductFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
         return binding.getRoot();
     }
@@ -148,9 +147,9 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             @Override
             public void imeOptionClick(String timeStamp) {
                 if (TextUtils.isEmpty(moduleType)) {
-                    mActivity.getSearchController().search(null, "SEARCH_KEYWORD", null, timeStamp);
+                    mActivity.getSearchController().showTaggedProductList(null, "SEARCH_KEYWORD", null, timeStamp);
                 } else {
-                    mActivity.getSearchController().searchInCategory(moduleType,categoryName, categoryId, subCategoryId, timeStamp,labDetailsString);
+                    mActivity.getSearchController().showLabProductList(moduleType,categoryName, categoryId, subCategoryId, timeStamp,labDetailsString);
                 }
             }
 
@@ -343,7 +342,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
 
         int totalItems = 0;
         for (SearchResult item : response.getRecords()) {
-            totalItems += item.getPagination().getTotalCount();
+            totalItems += item.getPagination().getTotalRecords();
         }
 
         binding.labelText.setText(totalItems + " " + getString(R.string.result_for) + " '" + model.getSearchText() + "'");
@@ -367,9 +366,9 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             if (records.getTagsWithCategory() != null) {
                 productList.addAll(records.getTagsWithCategory());
             }
-            List<SuggestedProduct> list1 = new ArrayList<>();
-            List<SuggestedProduct> list2 = new ArrayList<>();
-            for (SuggestedProduct item : records.getRecords()) {
+            List<app.search.model.Product> list1 = new ArrayList<>();
+            List<app.search.model.Product> list2 = new ArrayList<>();
+            for (app.search.model.Product item : records.getRecords()) {
                 if (TextUtils.isEmpty(item.getCategoryName())) {
                     list2.add(item);
                 } else {
@@ -388,9 +387,9 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             // The voice flag stays true for 6 s after a microphone tap, so a search completed
             // later is tracked as "text". The count includes tags as well as products.
             if (Preferences.getBoolean(mActivity, "SEARCH_FROM_VOICE", false)) {
-                ((BaseActivity) requireActivity()).getTracker().trackSearch(timeStamp, "voice", "" + productList.size());
+                ((BaseActivity) requireActivity()).getAnalyticsTracker().trackSearch(timeStamp, "voice", "" + productList.size());
             } else {
-                ((BaseActivity) requireActivity()).getTracker().trackSearch(timeStamp, "text", "" + productList.size());
+                ((BaseActivity) requireActivity()).getAnalyticsTracker().trackSearch(timeStamp, "text", "" + productList.size());
             }
 
             ProductSuggestionAdapter adapter = new ProductSuggestionAdapter(productList, getContext(), model, moduleType, this);
@@ -587,7 +586,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
 
     @Override
     public void onMoreOffersClick(Product mItem, int position) {
-        mActivity.getSearchController().openMoreOffers(mItem, position, this, new CarouselRefreshListener() {
+        mActivity.getSearchController().showProductBottomSheet(mItem, position, this, new CarouselRefreshListener() {
             @Override
             public void refreshAllCarousels() {
                 // Refreshing reruns the whole setup. This clears the activity's search query and,
@@ -653,7 +652,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
 
     @Override
     public void onCardClick(Product mItem) {
-        mActivity.getSearchController().openProductDetail(mItem.getProductId(), this, "view_item_from_category_list");
+        mActivity.getSearchController().showProductDetail(mItem.getProductId(), this, "view_item_from_category_list");
     }
 
     @Override

@@ -143,12 +143,12 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
                     if (productCategory.getBanners() != null) {
                         // Only the first banner is kept; both banner click handlers pass it on.
                         bannerModel = productCategory.getBanners().get(0);
-                        if (!TextUtils.isEmpty(productCategory.getBanners().get(0).getImageUrl())) {
-                            imagePath = productCategory.getBanners().get(0).getImageUrl();
+                        if (!TextUtils.isEmpty(productCategory.getBanners().get(0).getFileUrl())) {
+                            imagePath = productCategory.getBanners().get(0).getFileUrl();
                         }
                     } else {
-                        if (!TextUtils.isEmpty(productCategory.getImageUrl())) {
-                            imagePath = productCategory.getImageUrl();
+                        if (!TextUtils.isEmpty(productCategory.getCategoryImageUrl())) {
+                            imagePath = productCategory.getCategoryImageUrl();
                         }
                     }
                     // The updatedAt query changes the URL whenever the category changes. With no
@@ -170,7 +170,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
             // arguments; otherwise the empty state is shown.
             if (bundle.containsKey("IS_CATEGORY_NULL") && bundle.getBoolean("IS_CATEGORY_NULL")) {
                 binding.collapsingToolbar.setTitle("");
-                binding.emptyState.emptyView.hideEmptyState();
+                binding.emptyState.emptyView.hideAll();
                 if (bundle.containsKey("CATEGORY_ID")) {
                     binding.collapsingToolbar.setTitle(bundle.getString("TITLE_KEY"));
                     mainCategoryId=bundle.getString("CATEGORY_ID");
@@ -180,11 +180,11 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
                     setCategoryAdaptor(subCategoryApiModel.getCategoryList());
                 } else {
                     binding.emptyState.emptyView.setVisibility(View.VISIBLE);
-                    binding.emptyState.emptyView.showEmptyState();
+                    binding.emptyState.emptyView.showNoData();
                 }
             } else {
                 binding.collapsingToolbar.setTitle(bundle.getString("TITLE_KEY"));
-                binding.emptyState.emptyView.hideEmptyState();
+                binding.emptyState.emptyView.hideAll();
                 if (bundle.containsKey("CATEGORY_BACKGROUND") && !TextUtils.isEmpty(bundle.getString("CATEGORY_BACKGROUND"))) {
                     // Only "woodenTexture", in any letter case, changes the background; other
                     // values keep the default.
@@ -231,7 +231,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
 
     @Override
     public void onSuccessCategoryResponse(CategoriesResponseModel response) {
-        binding.emptyState.emptyView.hideEmptyState();
+        binding.emptyState.emptyView.hideAll();
         if (response != null && response.getCategoryModels() != null) {
             if (!subCategoryApiModel.getCategoryList().isEmpty()) {
                 // Clearing the loading flag lets the adapter trigger the next page.
@@ -251,7 +251,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
             // A missing response shows the empty state only when nothing has loaded yet; otherwise
             // it just drops the footer.
             if (subCategoryApiModel.getCategoryList().isEmpty()) {
-                binding.emptyState.emptyView.showEmptyState();
+                binding.emptyState.emptyView.showNoData();
                 binding.emptyState.recyclerView.setVisibility(View.GONE);
             } else {
                 removeLoader();
@@ -303,7 +303,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
         if (getArguments() != null) {
             title = getArguments().getString("TITLE_KEY");
         }
-        mActivity.openProductList(mainCategoryId, info.getId(), title, info.getName());
+        mActivity.openProductList(mainCategoryId, info.getCategoryId(), title, info.getCategoryName());
     }
 
     private void setCategoryAdaptor(List<Category> productCategoryList) {
@@ -382,11 +382,11 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
 
     private void setMultiLevelCategoryAdapter() {
         if (subCategoryApiModel != null && subCategoryApiModel.getMultiLevelCategory() != null) {
-            MultiLevelCategoryAdapter categoryAdapter = new MultiLevelCategoryAdapter(getContext(), subCategoryApiModel.getMultiLevelCategory().getSubCategories(), subCategoryApiModel.getMultiLevelCategory().getName(), 2);
+            MultiLevelCategoryAdapter categoryAdapter = new MultiLevelCategoryAdapter(getContext(), subCategoryApiModel.getMultiLevelCategory().getCategoryName(), subCategoryApiModel.getMultiLevelCategory().getSubCategories(), 2);
             binding.emptyState.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.emptyState.recyclerView.setAdapter(categoryAdapter);
         } else {
-            binding.emptyState.emptyView.showEmptyState();
+            binding.emptyState.emptyView.showNoData();
             binding.emptyState.recyclerView.setVisibility(View.GONE);
         }
     }
@@ -433,7 +433,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
         // A count of zero or less hides both the badge and the cart bar.
         if (cartCount > 0) {
             binding.titleText.setText(String.valueOf(cartCount));
-            binding.toolbarContent.cartAmountText.setText(TextUtils.isEmpty(cartAmount) ? "" : cartAmount);
+            binding.toolbarContent.cartCountText.setText(TextUtils.isEmpty(cartAmount) ? "" : cartAmount);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.toolbarContent.cartLayout.setVisibility(View.VISIBLE);
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Shared by suggestion records and tag entries, with or without a category; fields the server
  * leaves out stay null.
  */
-public class SearchProduct {
+public class Product {
 
     @SerializedName("productId")
     @Expose
@@ -49,8 +49,12 @@ public class SearchProduct {
     @SerializedName("module")
     @Expose
     private String module;
+    /** What an in-app module row opens (its type reference). */
+    @SerializedName("redirectValue")
+    @Expose
+    private String redirectValue;
 
-    public Float getActualPrice() {
+    public Float getPrice() {
         return actualPrice;
     }
 
@@ -62,7 +66,7 @@ public class SearchProduct {
         return categoryName;
     }
 
-    public Float getDiscountedPrice() {
+    public Float getDiscountPrice() {
         return discountedPrice;
     }
 
@@ -86,8 +90,12 @@ public class SearchProduct {
         return sku;
     }
 
-    public String getTag() {
+    public String getSearchTerm() {
         return tag;
+    }
+
+    public String getRedirectValue() {
+        return redirectValue;
     }
 
 }
