@@ -331,6 +331,7 @@ public final class Catalog {
         JsonObject result = page(productArray(slice(found, offset, limit), cartId, userId), found.size(), offset, limit);
         result.add("filters", filters(candidates(request)));
         if ("search".equalsIgnoreCase(projection)) {
+            result.addProperty("categoryId", first(request.query("categoryId"), request.query("categoryIds")));
             result.addProperty("searchText", request.query("search"));
             result.addProperty("count", found.size());
             return records(result);

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.app.farmaciasdelahorro.binding.SearchToolbarBinding;
 import com.app.farmaciasdelahorro.binding.PromotionBinding;
 import com.app.farmaciasdelahorro.binding.GenerateReportBinding;
+import com.app.farmaciasdelahorro.binding.MedicineBinding;
+import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding2;
 import com.app.farmaciasdelahorro.binding.SearchCategoriesBinding;
 import com.app.farmaciasdelahorro.binding.HomeFragmentBinding;
 import com.app.farmaciasdelahorro.binding.FragmentProductDetailBinding;
@@ -2059,7 +2061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the put must use the same spelling as the layout file.
       case  LAYOUT_ITEMMEDICINESEARCHSUGGESION: {
         if ("layout/item_medicine_search_suggesion_0".equals(tag)) {
-          return newBinding("MedicineBinding", bindingComponent, view);
+          return new MedicineBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_medicine_search_suggesion is invalid. Received: " + tag);
       }
@@ -2227,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTSEARCHSUGGESION: {
         if ("layout/item_product_search_suggesion_0".equals(tag)) {
-          return newBinding("MedicineSuggestionBinding2", bindingComponent, view);
+          return new MedicineSuggestionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_search_suggesion is invalid. Received: " + tag);
       }

@@ -1,0 +1,203 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/**
+ * The catalog jobs from the screens where the program opens them, as a guest, against the backend
+ * stand-in: home (tab 1), promotion categories (tab 2) and promotions, sub-categories, product
+ * lists with sort, and product search from the search bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class CatalogScreensTest {
+
+    private static BackendServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    @Before
+    public void openApp() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void closeApp() {
+        controller.pause().stop().destroy();
+    }
+
+    /** D1: the home tab shows the banners and the rails; "see more" lists the whole rail. */
+    @Test
+    public void homeShowsBannersAndRailsAndSeeMoreListsTheRail() {
+        HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
+        ViewPager banners = home.getView().findViewById(R.id.asv_carousel_banner);
+        waitUntil(() -> banners.getAdapter() != null);
+        assertEquals(5, banners.getAdapter().getCount());
+        RecyclerView mostSold = home.getView().findViewById(R.id.rv_most_sold);
+        waitUntil(() -> mostSold.getAdapter() != null && mostSold.getAdapter().getItemCount() > 0);
+        assertEquals(10, mostSold.getAdapter().getItemCount());
+
+        home.getView().findViewById(R.id.txt_most_sold_see_more).performClick();
+
+        ProductListFragment list = await(() -> fragment(ProductListFragment.class));
+        RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
+    }
+
+    /** D2 and D3: tab 2 lists the categories; a category opens its running promotions. */
+    @Test
+    public void promotionCategoriesOpenTheCategoryPromotionsAndTheSearchBoxNarrowsThem() {
+        CategoryListFragment categories = new CategoryListFragment();
+        categories.setShowPromotions(true);
+        activity.addFragment(categories, activity.getString(R.string.promotions), true);
+        RecyclerView list = await(() -> fragment(CategoryListFragment.class)).getView().findViewById(R.id.rv_category);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        click(list, "Cuidado personal");
+
+        PromotionsFragment promotions = await(() -> fragment(PromotionsFragment.class));
+        RecyclerView running = promotions.getView().findViewById(R.id.rv_promotions);
+        waitUntil(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 1);
+
+        EditText search = promotions.getView().findViewById(R.id.et_search_medicine);
+        search.setText("piel");
+        RecyclerView found = promotions.getView().findViewById(R.id.rv_search_promotions);
+        waitUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 1);
+    }
+
+    /** D2 and D4: a category's sub-categories, then a sub-category's products, sorted by price. */
+    @Test
+    public void subcategoryListsItsProductsAndSortChangesTheOrder() {
+        activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
+        RecyclerView subcategories = await(() -> fragment(SubCategoryFragment.class)).getView().findViewById(R.id.rv_category);
+        waitUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 3);
+
+        click(subcategories, "Dolor y fiebre");
+
+        ProductListFragment list = await(() -> fragment(ProductListFragment.class));
+        RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+        assertTrue(texts(products).contains("Paracetamol 500 mg 20 tabletas"));
+
+        list.onChangeSortType("price", "desc");
+        waitUntil(() -> texts(products).indexOf("Naproxeno 250 mg 30 tabletas") < texts(products).indexOf("Paracetamol 500 mg 20 tabletas"));
+    }
+
+    /** D5: typed text suggests products; submitting lists just the products that hold the word. */
+    @Test
+    public void searchForAWordListsJustTheProductsHoldingIt() {
+        activity.getSearchController().showSearchProduct("", "", "", "");
+        SearchProductFragment search = await(() -> fragment(SearchProductFragment.class));
+
+        // What the toolbar's search field hands the screen as the user types, then submits.
+        search.searchData("crema");
+        RecyclerView suggestions = search.getView().findViewById(R.id.rv_search_result_suggesion);
+        waitUntil(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
+        search.imeOptionClick("crema");
+
+        ProductListFragment results = await(() -> fragment(ProductListFragment.class));
+        RecyclerView products = results.getView().findViewById(R.id.rv_product_list);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        List<String> shown = texts(products);
+        assertTrue(shown.contains("Crema hidratante facial 50 ml"));
+        assertTrue(shown.contains("Protector solar FPS 50 100 ml"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) found = type.cast(f);
+        }
+        return found;
+    }
+
+    private <T> T await(java.util.function.Supplier<T> value) {
+        waitUntil(() -> value.get() != null);
+        return value.get();
+    }
+
+    /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Clicks the row of the list that shows the text. */
+    private static void click(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+}
