@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.app.farmaciasdelahorro.binding.SearchToolbarBinding;
 import com.app.farmaciasdelahorro.binding.PromotionBinding;
 import com.app.farmaciasdelahorro.binding.GenerateReportBinding;
+import com.app.farmaciasdelahorro.binding.ProductCardBinding2;
 import com.app.farmaciasdelahorro.binding.MedicineBinding;
 import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding2;
 import com.app.farmaciasdelahorro.binding.SearchCategoriesBinding;
@@ -2217,7 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTLIST: {
         if ("layout/item_product_list_0".equals(tag)) {
-          return newBinding("ProductCardBinding2", bindingComponent, view);
+          return new ProductCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
       }

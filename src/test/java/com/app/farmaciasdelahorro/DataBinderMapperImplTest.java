@@ -243,7 +243,6 @@ public class DataBinderMapperImplTest {
         "item_pickup_store: StoreItemBinding excluded: needs model.StoreBranch (excluded)",
         "item_popular_location: PlacePinBindingImpl not written yet",
         "item_product_fullscreen_image: AdImageBinding excluded: needs com.ortiz.touchview.TouchImageView",
-        "item_product_list: ProductCardBinding2 excluded: model.Product lacks getTotalPrice()",
         "item_progress_line: ProgressLineBindingImpl not written yet",
         "item_reminder: MedicineReminderBinding excluded: needs model.ReminderGroup (excluded)",
         "item_reorders: OrderItemBindingImpl not written yet",

@@ -3,7 +3,7 @@ package com.app.farmaciasdelahorro.binding;
 import android.view.View;
 
 /**
- * Card binding for one product. Only the product's total price is bound, into txtNametxt_fth_title; every
+ * Card binding for one product. Only the product's total price is bound, into subtotalLabel; every
  * other view is looked up once and never updated here.
  */
 public class ProductCardBinding2 extends ProductDetailBinding  {
@@ -81,11 +81,11 @@ private ProductCardBinding2(androidx.databinding.DataBindingComponent bindingCom
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         );
     // Clears the tags used to find these three views, so later tag reads on them start empty.
-    this.constraintLayout19.setTag(null);
-    this.constraintLayout23.setTag(null);
-    this.txtNametxt_fth_title.setTag(null);
+    this.rootLayout.setTag(null);
+    this.cardView.setTag(null);
+    this.subtotalLabel.setTag(null);
     setRootTag(root);
-    // Marks everything dirty so the first rebind sets txtNametxt_fth_title even if setProduct is never
+    // Marks everything dirty so the first rebind sets subtotalLabel even if setProduct is never
     // called.
     invalidateAll();
 }
@@ -141,8 +141,8 @@ protected void executeBindings() {
         }
 
 
-        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(txtNametxt_fth_title, productTotalPrice)
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNametxt_fth_title, productTotalPrice);
+        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(subtotalLabel, productTotalPrice)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalLabel, productTotalPrice);
     }
 }
 // dirty flag

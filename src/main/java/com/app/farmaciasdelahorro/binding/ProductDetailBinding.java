@@ -19,64 +19,64 @@ import com.app.farmaciasdelahorro.model.Product;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
 
-    public final ConstraintLayout const_scrool_content;
+    public final ConstraintLayout detailsLayout;
 
-    public final ConstraintLayout constraintLayout17;
+    public final ConstraintLayout headerLayout;
 
-    public final ConstraintLayout constraintLayout19;
+    public final ConstraintLayout rootLayout;
 
-    public final CardView constraintLayout23;
+    public final CardView cardView;
 
-    public final ConstraintLayout constraintLayout24;
+    public final ConstraintLayout priceLayout;
 
-    public final ConstraintLayout constraintLayout26;
+    public final ConstraintLayout actionLayout;
 
-    public final AppCompatImageView img_product;
+    public final AppCompatImageView productImage;
 
-    public final Button imgbtn_cart;
+    public final Button secondaryButton;
 
-    public final AppCompatImageView img_line_one;
+    public final AppCompatImageView firstIcon;
 
-    public final androidx.appcompat.widget.AppCompatImageView img_line_two;
+    public final androidx.appcompat.widget.AppCompatImageView secondIcon;
 
     public final AppCompatTextView txt_first_title;
 
-    public final AppCompatImageView iv_icon_one;
+    public final AppCompatImageView iconOne;
 
-    public final AppCompatImageView iv_icon_two;
+    public final AppCompatImageView fourthIcon;
 
-    public final LottieAnimationView lottie_quantity;
+    public final LottieAnimationView loadingView;
 
     /**
-     * lottie_second holds an AppCompatImageView, while lottie_quantity is the LottieAnimationView.
+     * closeIcon holds an AppCompatImageView, while loadingView is the LottieAnimationView.
      */
-    public final AppCompatImageView lottie_second;
+    public final AppCompatImageView closeIcon;
 
-    public final Button main_bar;
+    public final Button primaryButton;
 
     public final AppCompatImageView tv_icon_one;
 
-    public final AppCompatImageView tv_icon_two;
+    public final AppCompatImageView tertiaryButton;
 
-    public final View view_one;
+    public final View firstDivider;
 
-    public final androidx.appcompat.widget.AppCompatTextView txtFirstLabel;
+    public final androidx.appcompat.widget.AppCompatTextView inventoryLabel;
 
     public final View view_seven;
 
-    public final AppCompatTextView txtNametxt_first_title;
+    public final AppCompatTextView nameLabel;
 
-    public final AppCompatTextView txtNametxt_total_value;
+    public final AppCompatTextView brandLabel;
 
-    public final AppCompatTextView txtNametxt_second_title;
+    public final AppCompatTextView quantityLabel;
 
-    public final AppCompatTextView txtNametxt_third_title;
+    public final AppCompatTextView discountLabel;
 
-    public final AppCompatTextView txtNametxt_fourth_title;
+    public final AppCompatTextView totalLabel;
 
-    public final AppCompatTextView txtNametxt_fth_title;
+    public final AppCompatTextView subtotalLabel;
 
-    public final AppCompatTextView txtNametxt_sixth_title;
+    public final AppCompatTextView shippingLabel;
     /**
      * Product here is com.app.farmaciasdelahorro.model.Product, not the app.search.model type that
      * ItemDetailBinding binds.
@@ -90,63 +90,63 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     protected ProductDetailBinding(Object bindingComponent,
                                    View view,
                                    int n,
-                                   ConstraintLayout constraintLayout17,
-                                   ConstraintLayout constraintLayout19,
+                                   ConstraintLayout headerLayout,
+                                   ConstraintLayout rootLayout,
                                    ConstraintLayout constraintLayout20,
-                                   CardView constraintLayout23,
-                                   ConstraintLayout constraintLayout24,
-                                   ConstraintLayout constraintLayout26,
-                                   AppCompatImageView img_product,
-                                   Button imgbtn_cart,
-                                   AppCompatImageView img_line_one,
-                                   AppCompatImageView img_line_two,
+                                   CardView cardView,
+                                   ConstraintLayout priceLayout,
+                                   ConstraintLayout actionLayout,
+                                   AppCompatImageView productImage,
+                                   Button secondaryButton,
+                                   AppCompatImageView firstIcon,
+                                   AppCompatImageView secondIcon,
                                    AppCompatTextView txt_first_title,
-                                   AppCompatImageView iv_icon_one,
-                                   AppCompatImageView iv_icon_two,
-                                   LottieAnimationView lottie_quantity,
-                                   AppCompatImageView lottie_second,
-                                   Button main_bar,
+                                   AppCompatImageView iconOne,
+                                   AppCompatImageView fourthIcon,
+                                   LottieAnimationView loadingView,
+                                   AppCompatImageView closeIcon,
+                                   Button primaryButton,
                                    AppCompatImageView tv_icon_one,
-                                   AppCompatImageView tv_icon_two,
-                                   View view_one,
-                                   AppCompatTextView txtFirstLabel,
+                                   AppCompatImageView tertiaryButton,
+                                   View firstDivider,
+                                   AppCompatTextView inventoryLabel,
                                    View view_seven,
-                                   AppCompatTextView txtNametxt_first_title,
-                                   AppCompatTextView txtNametxt_total_value,
-                                   AppCompatTextView txtNametxt_second_title,
-                                   AppCompatTextView txtNametxt_third_title,
-                                   AppCompatTextView txtNametxt_fourth_title,
-                                   AppCompatTextView txtNametxt_fth_title,
-                                   AppCompatTextView txtNametxt_sixth_title) {
+                                   AppCompatTextView nameLabel,
+                                   AppCompatTextView brandLabel,
+                                   AppCompatTextView quantityLabel,
+                                   AppCompatTextView discountLabel,
+                                   AppCompatTextView totalLabel,
+                                   AppCompatTextView subtotalLabel,
+                                   AppCompatTextView shippingLabel) {
         super(bindingComponent, view, n);
-        this.const_scrool_content = constraintLayout17;
-        this.constraintLayout17 = constraintLayout19;
-        this.constraintLayout19 = constraintLayout20;
-        this.constraintLayout23 = constraintLayout23;
-        this.constraintLayout24 = constraintLayout24;
-        this.constraintLayout26 = constraintLayout26;
-        this.img_product = img_product;
-        this.imgbtn_cart = imgbtn_cart;
-        this.img_line_one = img_line_one;
-        this.img_line_two = img_line_two;
+        this.detailsLayout = headerLayout;
+        this.headerLayout = rootLayout;
+        this.rootLayout = constraintLayout20;
+        this.cardView = cardView;
+        this.priceLayout = priceLayout;
+        this.actionLayout = actionLayout;
+        this.productImage = productImage;
+        this.secondaryButton = secondaryButton;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
         this.txt_first_title = txt_first_title;
-        this.iv_icon_one = iv_icon_one;
-        this.iv_icon_two = iv_icon_two;
-        this.lottie_quantity = lottie_quantity;
-        this.lottie_second = lottie_second;
-        this.main_bar = main_bar;
+        this.iconOne = iconOne;
+        this.fourthIcon = fourthIcon;
+        this.loadingView = loadingView;
+        this.closeIcon = closeIcon;
+        this.primaryButton = primaryButton;
         this.tv_icon_one = tv_icon_one;
-        this.tv_icon_two = tv_icon_two;
-        this.view_one = view_one;
-        this.txtFirstLabel = txtFirstLabel;
+        this.tertiaryButton = tertiaryButton;
+        this.firstDivider = firstDivider;
+        this.inventoryLabel = inventoryLabel;
         this.view_seven = view_seven;
-        this.txtNametxt_first_title = txtNametxt_first_title;
-        this.txtNametxt_total_value = txtNametxt_total_value;
-        this.txtNametxt_second_title = txtNametxt_second_title;
-        this.txtNametxt_third_title = txtNametxt_third_title;
-        this.txtNametxt_fourth_title = txtNametxt_fourth_title;
-        this.txtNametxt_fth_title = txtNametxt_fth_title;
-        this.txtNametxt_sixth_title = txtNametxt_sixth_title;
+        this.nameLabel = nameLabel;
+        this.brandLabel = brandLabel;
+        this.quantityLabel = quantityLabel;
+        this.discountLabel = discountLabel;
+        this.totalLabel = totalLabel;
+        this.subtotalLabel = subtotalLabel;
+        this.shippingLabel = shippingLabel;
     }
 
     /**

@@ -18,10 +18,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.farmaciasdelahorro.binding.ItemMostSoldBinding;
-import com.app.farmaciasdelahorro.binding.ItemProductBinding;
-import com.app.farmaciasdelahorro.binding.ItemProductGridBinding;
-import com.app.farmaciasdelahorro.binding.ItemProductListBinding;
+import com.app.farmaciasdelahorro.binding.CardActionBinding2;
+import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding5;
+import com.app.farmaciasdelahorro.binding.ProductCardBinding8;
+import com.app.farmaciasdelahorro.binding.ProductDetailBinding;
 import com.app.farmaciasdelahorro.ui.listener.ProductActionListener;
 import com.app.farmaciasdelahorro.ui.callback.AddToCartCallback;
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
@@ -119,16 +119,16 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // row position returned by getItemViewType. Any value other than 1, 2 or 4 inflates the
         // grid layout.
         if (this.viewType == 1) {
-            ItemProductBinding productBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product, parent, false);
+            LoyaltyCardBinding5 productBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product, parent, false);
             return new ProductViewHolder(productBinding);
         } else if (this.viewType == 2) {
-            ItemProductListBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_list, parent, false);
+            ProductDetailBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_list, parent, false);
             return new ListViewHolder(listBinding);
         } else if (this.viewType == 4) {
-            ItemMostSoldBinding similarBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_most_sold, parent, false);
+            CardActionBinding2 similarBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_most_sold, parent, false);
             return new SimilarViewHolder(similarBinding);
         } else {
-            ItemProductGridBinding gridBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_grid, parent, false);
+            ProductCardBinding8 gridBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_grid, parent, false);
             return new GridViewHolder(gridBinding);
         }
     }
@@ -410,7 +410,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         OfferUtils.bindOfferImages(context, items.get(position), holder.binding.iconOne, holder.binding.iconTwo);
         // The single product card also binds offers as "GRID".
         OfferUtils.bindOffers(context, items.get(position), position, holder.binding.dividerView, listener, "GRID");
-        String text = items.get(position).getProductPrice().getDisplayName();
+        String text = items.get(position).getProductPrice().getLabelCurrency();
         // If the price has no display name, TextViewBinder supplies the label text.
         if (TextUtils.isEmpty(text)) {
             TextViewBinder.bindLabel(context, holder.binding.textOne);
@@ -433,17 +433,17 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void updateProductPrice(ProductViewHolder holder, int i) {
         // Sale price first, with the original struck through. If there is no sale price, the
         // original is shown plain, and with neither price the main label is hidden.
-        if (items.get(i).getProductPrice().getSalePrice() != null) {
-            holder.binding.textThree.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getSalePrice()))));
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
+        if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
+            holder.binding.textThree.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
                 holder.binding.textFour.setVisibility(View.VISIBLE);
-                holder.binding.textFour.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+                holder.binding.textFour.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
                 holder.binding.textFour.setPaintFlags(holder.binding.textFour.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else
                 holder.binding.textFour.setVisibility(View.GONE);
         } else {
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
-                holder.binding.textThree.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
+                holder.binding.textThree.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
             } else
                 holder.binding.textThree.setVisibility(View.GONE);
             holder.binding.textFour.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.binding.cardView.setOnClickListener(v -> onListItemClick(position, v));
         OfferUtils.bindOfferImages(context, items.get(position), holder.binding.firstIcon, holder.binding.secondIcon);
         OfferUtils.bindOffers(context, items.get(position), position, holder.binding.firstDivider, listener, "LIST");
-        String text = items.get(position).getProductPrice().getDisplayName();
+        String text = items.get(position).getProductPrice().getLabelCurrency();
         if (TextUtils.isEmpty(text)) {
             TextViewBinder.bindLabel(context, holder.binding.quantityLabel);
         } else {
@@ -587,17 +587,17 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // If a sale price is set, it is shown with the original price struck through beside it. If
         // only the original price exists, it is shown plain. If neither exists, the main price
         // label is hidden. The strike-through flag is OR'd into the existing paint flags.
-        if (items.get(i).getProductPrice().getSalePrice() != null) {
-            holder.binding.subtotalLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getSalePrice()))));
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
+        if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
+            holder.binding.subtotalLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
                 holder.binding.shippingLabel.setVisibility(View.VISIBLE);
-                holder.binding.shippingLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+                holder.binding.shippingLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
                 holder.binding.shippingLabel.setPaintFlags(holder.binding.shippingLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else
                 holder.binding.shippingLabel.setVisibility(View.GONE);
         } else {
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
-                holder.binding.subtotalLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
+                holder.binding.subtotalLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
             } else
                 holder.binding.subtotalLabel.setVisibility(View.GONE);
             holder.binding.shippingLabel.setVisibility(View.GONE);
@@ -752,7 +752,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.binding.cardView1.setOnClickListener(v -> onGridItemClick(position, v));
         OfferUtils.bindOfferImages(context, items.get(position), holder.binding.imageView2, holder.binding.imageView3);
         OfferUtils.bindOffers(context, items.get(position), position, holder.binding.view1, listener, "GRID");
-        String text = items.get(position).getProductPrice().getDisplayName();
+        String text = items.get(position).getProductPrice().getLabelCurrency();
         if (TextUtils.isEmpty(text)) {
             TextViewBinder.bindLabel(context, holder.binding.textView5);
         } else {
@@ -883,17 +883,17 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Same price rules as the list layout.
      */
     private void updateGridPrice(GridViewHolder holder, int i) {
-        if (items.get(i).getProductPrice().getSalePrice() != null) {
-            holder.binding.textView8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getSalePrice()))));
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
+        if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
+            holder.binding.textView8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
                 holder.binding.textView9.setVisibility(View.VISIBLE);
-                holder.binding.textView9.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+                holder.binding.textView9.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
                 holder.binding.textView9.setPaintFlags(holder.binding.textView9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else
                 holder.binding.textView9.setVisibility(View.GONE);
         } else {
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
-                holder.binding.textView8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
+                holder.binding.textView8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
             } else
                 holder.binding.textView8.setVisibility(View.GONE);
             holder.binding.textView9.setVisibility(View.GONE);
@@ -937,7 +937,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         OfferUtils.bindOfferImages(context, items.get(position), holder.binding.imageTwo, holder.binding.imageThree);
         // Offers for this layout are bound with the "GRID" page name.
         OfferUtils.bindOffers(context, items.get(position), position, holder.binding.divider, listener, "GRID");
-        String text = items.get(position).getProductPrice().getDisplayName();
+        String text = items.get(position).getProductPrice().getLabelCurrency();
         if (TextUtils.isEmpty(text)) {
             TextViewBinder.bindLabel(context, holder.binding.titleText);
         } else {
@@ -980,17 +980,17 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Same price rules as the other layouts.
      */
     private void updateSimilarPrice(SimilarViewHolder holder, int i) {
-        if (items.get(i).getProductPrice().getSalePrice() != null) {
-            holder.binding.label7.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getSalePrice()))));
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
+        if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
+            holder.binding.label7.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
                 holder.binding.label8.setVisibility(View.VISIBLE);
-                holder.binding.label8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+                holder.binding.label8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
                 holder.binding.label8.setPaintFlags(holder.binding.label8.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else
                 holder.binding.label8.setVisibility(View.GONE);
         } else {
-            if (items.get(i).getProductPrice().getOriginalPrice() != null) {
-                holder.binding.label7.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getOriginalPrice()))));
+            if (items.get(i).getProductPrice().getActualPrice() != null) {
+                holder.binding.label7.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getActualPrice()))));
             } else
                 holder.binding.label7.setVisibility(View.GONE);
             holder.binding.label8.setVisibility(View.GONE);
@@ -1096,36 +1096,36 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private static class ProductViewHolder extends RecyclerView.ViewHolder {
-        private final ItemProductBinding binding;
+        private final LoyaltyCardBinding5 binding;
 
-        private ProductViewHolder(ItemProductBinding binding) {
+        private ProductViewHolder(LoyaltyCardBinding5 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     private static class GridViewHolder extends RecyclerView.ViewHolder {
-        private final ItemProductGridBinding binding;
+        private final ProductCardBinding8 binding;
 
-        private GridViewHolder(ItemProductGridBinding binding) {
+        private GridViewHolder(ProductCardBinding8 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     private static class ListViewHolder extends RecyclerView.ViewHolder {
-        private final ItemProductListBinding binding;
+        private final ProductDetailBinding binding;
 
-        private ListViewHolder(ItemProductListBinding binding) {
+        private ListViewHolder(ProductDetailBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     private static class SimilarViewHolder extends RecyclerView.ViewHolder {
-        private final ItemMostSoldBinding binding;
+        private final CardActionBinding2 binding;
 
-        private SimilarViewHolder(ItemMostSoldBinding binding) {
+        private SimilarViewHolder(CardActionBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
