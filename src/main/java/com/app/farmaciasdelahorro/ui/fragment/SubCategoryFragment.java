@@ -303,7 +303,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
         if (getArguments() != null) {
             title = getArguments().getString("TITLE_KEY");
         }
-        mActivity.openProductList(mainCategoryId, info.getCategoryId(), title, info.getCategoryName());
+        mActivity.getSearchController().showSubCategoryProductList(mainCategoryId, info.getCategoryId(), title, info.getCategoryName());
     }
 
     private void setCategoryAdaptor(List<Category> productCategoryList) {
