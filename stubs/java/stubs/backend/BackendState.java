@@ -93,12 +93,22 @@ public final class BackendState {
         return account;
     }
 
-    /** A product of the seed's "products" list by its productId, or null. */
+    /** The catalog, whose products the cart sells too; set when the routes are made. */
+    Catalog catalog;
+
+    /** A product of the seed's "products" list, else of the catalog, by its productId, or null. */
     public JsonObject product(String productId) {
         for (JsonElement product : products()) {
             if (productId.equals(product.getAsJsonObject().get("productId").getAsString())) return product.getAsJsonObject();
         }
-        return null;
+        return catalogProduct(catalog == null ? null : catalog.product(productId));
+    }
+
+    private JsonObject catalogProduct(JsonObject record) {
+        if (record == null) return null;
+        JsonObject product = catalog.productJson(record, null, null);
+        product.getAsJsonObject("productSku").addProperty("productSkuId", Long.parseLong(record.get("productId").getAsString()));
+        return product;
     }
 
     /** A product of the seed's "products" list by the sku of its productSku, or null. */
@@ -107,7 +117,7 @@ public final class BackendState {
             JsonObject skuJson = product.getAsJsonObject().getAsJsonObject("productSku");
             if (sku != null && skuJson != null && sku.equals(skuJson.get("sku").getAsString())) return product.getAsJsonObject();
         }
-        return null;
+        return catalogProduct(catalog == null ? null : catalog.productBySku(sku));
     }
 
     private JsonArray products() {

@@ -10,6 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import com.app.farmaciasdelahorro.binding.SearchToolbarBinding;
 import com.app.farmaciasdelahorro.binding.PromotionBinding;
 import com.app.farmaciasdelahorro.binding.GenerateReportBinding;
+import com.app.farmaciasdelahorro.binding.ProductCardBinding2;
+import com.app.farmaciasdelahorro.binding.MedicineBinding;
+import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding2;
+import com.app.farmaciasdelahorro.binding.SearchCategoriesBinding;
+import com.app.farmaciasdelahorro.binding.HomeFragmentBinding;
+import com.app.farmaciasdelahorro.binding.FragmentProductDetailBinding;
+import com.app.farmaciasdelahorro.binding.SimilarProductsBinding;
 import com.app.farmaciasdelahorro.binding.DashboardBinding;
 import com.app.farmaciasdelahorro.binding.SignUpBinding;
 import com.app.farmaciasdelahorro.binding.MailSendBinding;
@@ -1477,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCATEGORYLIST: {
         if ("layout/fragment_category_list_0".equals(tag)) {
-          return newBinding("SearchCategoriesBinding", bindingComponent, view);
+          return new SearchCategoriesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
       }
@@ -1555,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMENEW: {
         if ("layout/fragment_home_new_0".equals(tag)) {
-          return newBinding("HomeFragmentBinding", bindingComponent, view);
+          return new HomeFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
       }
@@ -1739,13 +1746,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
         if ("layout/fragment_product_detail_0".equals(tag)) {
-          return newBinding("FragmentProductDetailBinding", bindingComponent, view);
+          return new FragmentProductDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTIMAGES: {
         if ("layout/fragment_product_images_0".equals(tag)) {
-          return newBinding("SimilarProductsBinding", bindingComponent, view);
+          return new SimilarProductsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_images is invalid. Received: " + tag);
       }
@@ -2055,7 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the put must use the same spelling as the layout file.
       case  LAYOUT_ITEMMEDICINESEARCHSUGGESION: {
         if ("layout/item_medicine_search_suggesion_0".equals(tag)) {
-          return newBinding("MedicineBinding", bindingComponent, view);
+          return new MedicineBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_medicine_search_suggesion is invalid. Received: " + tag);
       }
@@ -2211,7 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTLIST: {
         if ("layout/item_product_list_0".equals(tag)) {
-          return newBinding("ProductCardBinding2", bindingComponent, view);
+          return new ProductCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
       }
@@ -2223,7 +2230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTSEARCHSUGGESION: {
         if ("layout/item_product_search_suggesion_0".equals(tag)) {
-          return newBinding("MedicineSuggestionBinding2", bindingComponent, view);
+          return new MedicineSuggestionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_search_suggesion is invalid. Received: " + tag);
       }

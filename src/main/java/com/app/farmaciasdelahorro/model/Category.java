@@ -35,6 +35,10 @@ public class Category implements Serializable, Parcelable {
         return description;
     }
 
+    public String getImageUrl() {
+        return categoryImageUrl;
+    }
+
     @Expose
     @SerializedName("categoryName")
     private String categoryName;
@@ -114,7 +118,7 @@ public class Category implements Serializable, Parcelable {
     private String categoryBannerIds;
 
     @SerializedName("categoryBanners")
-    private List<CategoryBanner> categoryBanners;
+    private List<Banner> categoryBanners;
 
     @Expose
     @SerializedName("clientCategoryId")
