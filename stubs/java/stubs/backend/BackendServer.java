@@ -58,6 +58,14 @@ public final class BackendServer {
         route("POST /api/login-otps/verify", accounts::verifyOtp);
         route("GET /api/metadata", appInfo::metadata);
         route("GET /api/versions/{store}/{platform}/{version}", appInfo::version);
+        route("GET /api/users/{userId}", accounts::user);
+        route("POST /api/password/reset", accounts::resetPassword);
+        route("POST /api/password/change", accounts::changePassword);
+        route("POST /api/users/{userId}/change-contacts-otps", accounts::sendContactOtp);
+        route("POST /api/users/{userId}/change-contacts-otps/verify", accounts::verifyContactOtp);
+        route("GET /api/users/session/account-deletion-warnings", accounts::deletionWarnings);
+        route("PUT /api/users/{userId}/account-deletion", accounts::deleteAccount);
+        route("PUT /api/users/{userId}/loyalty-cards", new LoyaltyCards(state)::searchOrLink);
     }
 
     public static BackendServer start() {

@@ -1,5 +1,6 @@
 package stubs.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -7,8 +8,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,10 +43,22 @@ public final class BackendState {
     public final Map<String, String> sessions = new HashMap<>();
     /** User id → the login OTP last sent to that user (the SMS stand-in also prints it). */
     public final Map<String, String> otps = new HashMap<>();
+    /** User id → the password-reset code last mailed to that user (the mail stand-in prints it). */
+    public final Map<String, String> passwordResets = new HashMap<>();
+    /**
+     * The savings-wallet cards: the seed's "loyaltyCards" and those issued since. A linked card
+     * carries the userId of its account.
+     */
+    public final List<JsonObject> loyaltyCards = new ArrayList<>();
     private long lastId = 1000;
 
     BackendState(JsonObject seed) {
         this.seed = seed;
+        if (seed.has("loyaltyCards")) {
+            for (JsonElement card : seed.getAsJsonArray("loyaltyCards")) {
+                loyaltyCards.add(card.getAsJsonObject().deepCopy());
+            }
+        }
     }
 
     /** Reads the seed file: -Dbackend.seed=<path>, else stubs/backend-seed.json. */

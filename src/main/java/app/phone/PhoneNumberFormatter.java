@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.farmaciasdelahorro.ui.listener.VoidCallbackC;
+import com.app.farmaciasdelahorro.ui.listener.SimpleCallback;
 
 import mx.com.fahorro2.R;
 
@@ -20,7 +20,7 @@ public class PhoneNumberFormatter implements TextWatcher {
     private final TextView textView;
     private final Context context;
     private boolean enabled;
-    private VoidCallbackC callback;
+    private SimpleCallback callback;
 
     public PhoneNumberFormatter(EditText editText, TextView textView, Context context) {
         this.editText = editText;
@@ -109,7 +109,7 @@ public class PhoneNumberFormatter implements TextWatcher {
         this.enabled = enabled;
     }
 
-    public PhoneNumberFormatter(EditText editText, TextView textView, Context context, VoidCallbackC callback) {
+    public PhoneNumberFormatter(EditText editText, TextView textView, Context context, SimpleCallback callback) {
         this.editText = editText;
         this.textView = textView;
         this.context = context;

@@ -63,8 +63,8 @@ public class MdaValidationAdapter extends RecyclerView.Adapter<MdaValidationAdap
 
         // Missing name parts become empty strings. An empty first name leaves a leading space, as
         // in " Lopez".
-        String name = !TextUtils.isEmpty(optionItem.getName())
-                ? optionItem.getName() : "";
+        String name = !TextUtils.isEmpty(optionItem.getFirstName())
+                ? optionItem.getFirstName() : "";
 
         String lastName = !TextUtils.isEmpty(optionItem.getLastName())
                 ? optionItem.getLastName() : "";

@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.binding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +11,7 @@ import com.pelraro.uiutils.CustomEditText;
 
 /**
  * The mobile number form (activity_web_user_mobile_no): the included toolbar, the country code and
- * number inputs with their labels, the error text and the save button.
+ * number inputs with their labels, the clear icon, the error text and the save button.
  */
 public abstract class CardFormBinding extends ViewDataBinding {
     public final AppCompatTextView etCountryCode;
@@ -22,11 +23,13 @@ public abstract class CardFormBinding extends ViewDataBinding {
     public final TextInputLayout tilMobileNumber;
     public final AppCompatTextView txtError;
     public final AppCompatTextView txtSaveButton;
+    public final AppCompatImageView imgDelete;
 
     protected CardFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatTextView etCountryCode, CustomEditText etMobileNumber, MultiFieldFormBinding toolbar,
             TextInputLayout tilCountryCode, AppCompatTextView txtMobileLabel, AppCompatTextView txtInfo,
-            TextInputLayout tilMobileNumber, AppCompatTextView txtError, AppCompatTextView txtSaveButton) {
+            TextInputLayout tilMobileNumber, AppCompatTextView txtError, AppCompatTextView txtSaveButton,
+            AppCompatImageView imgDelete) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etCountryCode = etCountryCode;
         this.etMobileNumber = etMobileNumber;
@@ -37,5 +40,6 @@ public abstract class CardFormBinding extends ViewDataBinding {
         this.tilMobileNumber = tilMobileNumber;
         this.txtError = txtError;
         this.txtSaveButton = txtSaveButton;
+        this.imgDelete = imgDelete;
     }
 }

@@ -77,9 +77,9 @@ public class ChangePasswordBinding extends CheckoutFormBinding {
         this.dirtyFlags = -1L;
         // Clears the binding tags on the views that are found by tag, once mapping has used them.
         this.rootLayout.setTag((Object)null);
-        this.textView3.setTag((Object)null);
-        this.textView2.setTag((Object)null);
-        this.textView1.setTag((Object)null);
+        this.firstLabel.setTag((Object)null);
+        this.secondLabel.setTag((Object)null);
+        this.thirdLabel.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,12 +97,12 @@ public class ChangePasswordBinding extends CheckoutFormBinding {
         // string resource plus "*", so a resource "Password" shows as "Password*".
         if ((dirtyFlags2 & 1L) != 0L) {
             // Required-field labels are the string resources followed by an asterisk
-            String confirmPw = this.textView3.getResources().getString(R.string.confirm_new_password) + "*";
-            TextViewBindingAdapter.setText(this.textView3, confirmPw);
-            String newPw = this.textView2.getResources().getString(R.string.new_password) + "*";
-            TextViewBindingAdapter.setText(this.textView2, newPw);
-            String oldPw = this.textView1.getResources().getString(R.string.old_password) + "*";
-            TextViewBindingAdapter.setText(this.textView1, oldPw);
+            String confirmPw = this.firstLabel.getResources().getString(R.string.confirm_new_password) + "*";
+            TextViewBindingAdapter.setText(this.firstLabel, confirmPw);
+            String newPw = this.secondLabel.getResources().getString(R.string.new_password) + "*";
+            TextViewBindingAdapter.setText(this.secondLabel, newPw);
+            String oldPw = this.thirdLabel.getResources().getString(R.string.old_password) + "*";
+            TextViewBindingAdapter.setText(this.thirdLabel, oldPw);
         }
     }
 

@@ -13,56 +13,56 @@ import com.pelraro.uiutils.CustomEditText;
  */
 public abstract class CheckoutFormBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final CustomEditText editText1;
-    public final CustomEditText editText2;
-    public final CustomEditText editText3;
-    public final androidx.appcompat.widget.AppCompatImageView imageView1;
-    public final androidx.appcompat.widget.AppCompatImageView imageView2;
-    public final androidx.appcompat.widget.AppCompatImageView imageView3;
+    public final CustomEditText firstInput;
+    public final CustomEditText secondInput;
+    public final CustomEditText thirdInput;
+    public final androidx.appcompat.widget.AppCompatImageView firstIcon;
+    public final androidx.appcompat.widget.AppCompatImageView secondIcon;
+    public final androidx.appcompat.widget.AppCompatImageView thirdIcon;
     public final android.view.View divider;
-    public final TextInputLayout inputLayout1;
-    public final TextInputLayout inputLayout2;
-    public final TextInputLayout inputLayout3;
-    public final androidx.appcompat.widget.AppCompatTextView textView1;
-    public final androidx.appcompat.widget.AppCompatTextView textView2;
-    public final androidx.appcompat.widget.AppCompatTextView textView3;
-    public final androidx.appcompat.widget.AppCompatTextView textView4;
+    public final TextInputLayout firstLayout;
+    public final TextInputLayout secondLayout;
+    public final TextInputLayout thirdLayout;
+    public final androidx.appcompat.widget.AppCompatTextView thirdLabel;
+    public final androidx.appcompat.widget.AppCompatTextView secondLabel;
+    public final androidx.appcompat.widget.AppCompatTextView firstLabel;
+    public final androidx.appcompat.widget.AppCompatTextView footerLabel;
     /**
-     * Same-typed parameters sit in runs (editText1 to 3, imageView1 to 3, inputLayout1 to 3,
-     * textView1 to 4). Order within a run is not type-checked, so subclasses must keep it.
+     * Same-typed parameters sit in runs (firstInput to 3, firstIcon to 3, firstLayout to 3,
+     * thirdLabel to 4). Order within a run is not type-checked, so subclasses must keep it.
      */
     protected CheckoutFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , CustomEditText editText1
-        , CustomEditText editText2
-        , CustomEditText editText3
-        , androidx.appcompat.widget.AppCompatImageView imageView1
-        , androidx.appcompat.widget.AppCompatImageView imageView2
-        , androidx.appcompat.widget.AppCompatImageView imageView3
+        , CustomEditText firstInput
+        , CustomEditText secondInput
+        , CustomEditText thirdInput
+        , androidx.appcompat.widget.AppCompatImageView firstIcon
+        , androidx.appcompat.widget.AppCompatImageView secondIcon
+        , androidx.appcompat.widget.AppCompatImageView thirdIcon
         , android.view.View divider
-        , TextInputLayout inputLayout1
-        , TextInputLayout inputLayout2
-        , TextInputLayout inputLayout3
-        , androidx.appcompat.widget.AppCompatTextView textView1
-        , androidx.appcompat.widget.AppCompatTextView textView2
-        , androidx.appcompat.widget.AppCompatTextView textView3
-        , androidx.appcompat.widget.AppCompatTextView textView4
+        , TextInputLayout firstLayout
+        , TextInputLayout secondLayout
+        , TextInputLayout thirdLayout
+        , androidx.appcompat.widget.AppCompatTextView thirdLabel
+        , androidx.appcompat.widget.AppCompatTextView secondLabel
+        , androidx.appcompat.widget.AppCompatTextView firstLabel
+        , androidx.appcompat.widget.AppCompatTextView footerLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
         this.divider = divider;
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
-        this.inputLayout3 = inputLayout3;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.thirdLabel = thirdLabel;
+        this.secondLabel = secondLabel;
+        this.firstLabel = firstLabel;
+        this.footerLabel = footerLabel;
     }
 }

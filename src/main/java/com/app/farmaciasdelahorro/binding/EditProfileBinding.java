@@ -65,24 +65,24 @@ public class EditProfileBinding extends ProductFormBinding {
     private EditProfileBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ConstraintLayout) bindings[13]
                 , (ConstraintLayout) bindings[7]
+                , (ConstraintLayout) bindings[13]
                 , (CardView) bindings[8]
                 , (CustomEditText) bindings[26]
-                , (CustomEditText) bindings[29]
-                , (AppCompatTextView) bindings[21]
                 , (CustomEditText) bindings[19]
-                , (CustomEditText) bindings[23]
+                , (AppCompatTextView) bindings[21]
                 , (CustomEditText) bindings[17]
+                , (CustomEditText) bindings[29]
+                , (CustomEditText) bindings[23]
                 , (AppCompatImageView) bindings[30]
                 , (AppCompatImageView) bindings[14]
                 , (AppCompatImageView) bindings[12]
                 , (TextPairBinding) bindings[6]
                 , (TextInputLayout) bindings[25]
-                , (TextInputLayout) bindings[28]
                 , (TextInputLayout) bindings[20]
-                , (TextInputLayout) bindings[18]
                 , (TextInputLayout) bindings[16]
+                , (TextInputLayout) bindings[28]
+                , (TextInputLayout) bindings[18]
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[5]
@@ -93,18 +93,18 @@ public class EditProfileBinding extends ProductFormBinding {
                 , (AppCompatTextView) bindings[2]
                 , (TextInputLayout) bindings[22]
                 , (AppCompatTextView) bindings[24]
-                , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[31]
+                , (AppCompatTextView) bindings[1]
                 , (View) bindings[27]
         );
-        setContainedBinding(this.customView);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
-        this.labelEight.setTag(null);
-        this.extraText.setTag(null);
+        this.label2Text.setTag(null);
+        this.label3Text.setTag(null);
+        this.label4Text.setTag(null);
+        this.label8Text.setTag(null);
+        this.firstNameLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class EditProfileBinding extends ProductFormBinding {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        customView.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class EditProfileBinding extends ProductFormBinding {
                 return true;
             }
         }
-        if (customView.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,13 +140,13 @@ public class EditProfileBinding extends ProductFormBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Required field labels are marked with a trailing asterisk
-            TextViewBindingAdapter.setText(this.labelTwo, this.labelTwo.getResources().getString(R.string.fecha_de_nacimiento) + "*");
-            TextViewBindingAdapter.setText(this.labelThree, this.labelThree.getResources().getString(R.string.loyalty_card_number) + "*");
-            TextViewBindingAdapter.setText(this.labelFour, this.labelFour.getResources().getString(R.string.enter_your_number) + "*");
-            TextViewBindingAdapter.setText(this.labelEight, this.labelEight.getResources().getString(R.string.enter_last_name) + "*");
-            TextViewBindingAdapter.setText(this.extraText, this.extraText.getResources().getString(R.string.first_name_signup) + "*");
+            TextViewBindingAdapter.setText(this.label2Text, this.label2Text.getResources().getString(R.string.fecha_de_nacimiento) + "*");
+            TextViewBindingAdapter.setText(this.label3Text, this.label3Text.getResources().getString(R.string.loyalty_card_number) + "*");
+            TextViewBindingAdapter.setText(this.label4Text, this.label4Text.getResources().getString(R.string.enter_your_number) + "*");
+            TextViewBindingAdapter.setText(this.label8Text, this.label8Text.getResources().getString(R.string.enter_last_name) + "*");
+            TextViewBindingAdapter.setText(this.firstNameLabel, this.firstNameLabel.getResources().getString(R.string.first_name_signup) + "*");
         }
-        executeBindingsOn(customView);
+        executeBindingsOn(toolbar);
     }
 
     @Override

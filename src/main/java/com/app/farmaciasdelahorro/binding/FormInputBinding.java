@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -18,46 +19,46 @@ import com.pelraro.uiutils.CustomEditText;
  */
 public abstract class FormInputBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout layoutEditMobile;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout layoutVerifyOtp;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText et1;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText et2;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText et3;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText et4;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView etCountryCode;
 
   @NonNull
-  public final CustomEditText notesInput;
+  public final CustomEditText etMobileNumber;
 
   @NonNull
-  public final AppCompatEditText codeInput;
+  public final AppCompatEditText etCurrentMobile;
 
   /**
    * This is the only field whose type is not a view; it arrives already built.
    */
   @NonNull
-  public final IconLabelBinding2 includedHeader;
+  public final IconLabelBinding2 toolbar;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout tilCountryCode;
 
   @NonNull
   public final AppCompatTextView labelOne;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView txtMobileLabel;
 
   @NonNull
   public final AppCompatTextView labelThree;
@@ -66,58 +67,63 @@ public abstract class FormInputBinding extends ViewDataBinding {
   public final AppCompatTextView labelFour;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout tilMobileNumber;
 
   @NonNull
-  public final AppCompatTextView hintOne;
+  public final AppCompatTextView txtError;
 
   @NonNull
-  public final AppCompatTextView hintTwo;
+  public final AppCompatTextView txtResend;
 
   @NonNull
-  public final AppCompatTextView hintThree;
+  public final AppCompatTextView txtSaveButton;
 
   @NonNull
-  public final AppCompatTextView hintFour;
+  public final AppCompatTextView txtVerify;
 
   @NonNull
-  public final View divider;
+  public final View viewEditMobileNo;
+
+  @NonNull
+  public final AppCompatImageView imgDelete;
 
   /**
    * Arguments follow field order. Neighbours often share a type, such as the four
    * TextInputEditText inputs, so swapping two compiles and binds the wrong view.
    */
   protected FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout mainLayout, ConstraintLayout footerLayout, TextInputEditText nameInput,
-      TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput,
-      AppCompatTextView titleText, CustomEditText notesInput, AppCompatEditText codeInput,
-      IconLabelBinding2 includedHeader, TextInputLayout passwordLayout, AppCompatTextView labelOne,
-      AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour,
-      TextInputLayout confirmLayout, AppCompatTextView hintOne, AppCompatTextView hintTwo,
-      AppCompatTextView hintThree, AppCompatTextView hintFour, View divider) {
+      ConstraintLayout layoutEditMobile, ConstraintLayout layoutVerifyOtp, TextInputEditText et1,
+      TextInputEditText et2, TextInputEditText et3, TextInputEditText et4,
+      AppCompatTextView etCountryCode, CustomEditText etMobileNumber, AppCompatEditText etCurrentMobile,
+      IconLabelBinding2 toolbar, TextInputLayout tilCountryCode, AppCompatTextView labelOne,
+      AppCompatTextView txtMobileLabel, AppCompatTextView labelThree, AppCompatTextView labelFour,
+      TextInputLayout tilMobileNumber, AppCompatTextView txtError, AppCompatTextView txtResend,
+      AppCompatTextView txtSaveButton, AppCompatTextView txtVerify, View viewEditMobileNo,
+      AppCompatImageView imgDelete) {
     // Java requires this call first. The base class gets the root view before any field below is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.mainLayout = mainLayout;
-    this.footerLayout = footerLayout;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.titleText = titleText;
-    this.notesInput = notesInput;
-    this.codeInput = codeInput;
-    this.includedHeader = includedHeader;
-    this.passwordLayout = passwordLayout;
+    this.layoutEditMobile = layoutEditMobile;
+    this.layoutVerifyOtp = layoutVerifyOtp;
+    this.et1 = et1;
+    this.et2 = et2;
+    this.et3 = et3;
+    this.et4 = et4;
+    this.etCountryCode = etCountryCode;
+    this.etMobileNumber = etMobileNumber;
+    this.etCurrentMobile = etCurrentMobile;
+    this.toolbar = toolbar;
+    this.tilCountryCode = tilCountryCode;
     this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.txtMobileLabel = txtMobileLabel;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
-    this.confirmLayout = confirmLayout;
-    this.hintOne = hintOne;
-    this.hintTwo = hintTwo;
-    this.hintThree = hintThree;
-    this.hintFour = hintFour;
-    this.divider = divider;
+    this.tilMobileNumber = tilMobileNumber;
+    this.txtError = txtError;
+    this.txtResend = txtResend;
+    this.txtSaveButton = txtSaveButton;
+    this.txtVerify = txtVerify;
+    this.viewEditMobileNo = viewEditMobileNo;
+    this.imgDelete = imgDelete;
   }
 }

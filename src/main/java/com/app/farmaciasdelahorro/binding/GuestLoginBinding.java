@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import mx.com.fahorro2.R;
 
 /**
- * No variables. Both text views are found by id, and nothing is ever bound into them.
+ * No variables. The views are found by id, and nothing is ever bound into them.
  */
 public class GuestLoginBinding extends TextPairBinding {
 
@@ -19,19 +19,21 @@ public class GuestLoginBinding extends TextPairBinding {
   static {
     sViewsWithIds.put(R.id.txt_title, 1);
     sViewsWithIds.put(R.id.txt_proceed_as_guest, 2);
+    sViewsWithIds.put(R.id.img_back_press, 3);
   }
   private final ConstraintLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public GuestLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    // 3 slots: the root at 0 and the two ids at 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    // 4 slots: the root at 0 and the three ids at 1 to 3.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private GuestLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
       );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -9,7 +9,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
 
     public final View view_top;
 
-    public final androidx.appcompat.widget.AppCompatTextView txt_dispensary_name;
+    public final androidx.appcompat.widget.AppCompatTextView label;
 
     public final androidx.appcompat.widget.AppCompatImageView img_image;
 
@@ -20,7 +20,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     protected IconLabelBinding(Object bindingComponent, View view, int n, View view2, androidx.appcompat.widget.AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView) {
         super(bindingComponent, view, n);
         this.view_top = view2;
-        this.txt_dispensary_name = appCompatTextView;
+        this.label = appCompatTextView;
         this.img_image = appCompatImageView;
     }
 }

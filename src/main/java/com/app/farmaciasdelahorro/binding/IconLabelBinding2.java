@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconLabelBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView toolbarTitle;
 
   protected IconLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, AppCompatTextView labelText) {
+      AppCompatImageView backButton, AppCompatTextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.backButton = backButton;
+    this.toolbarTitle = toolbarTitle;
   }
 }

@@ -29,9 +29,9 @@ public class MobileNumberEntryBinding extends CardFormBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Size 10 must equal the slot count passed to mapBindings. The toolbar_dashboard include
+        // Size 11 must equal the slot count passed to mapBindings. The toolbar_dashboard include
         // under slot 0 fills slot 2.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0
                 , new String[]{"toolbar_dashboard"}
                 , new int[]{2}
@@ -44,10 +44,11 @@ public class MobileNumberEntryBinding extends CardFormBinding {
         sViewsWithIds.put(R.id.et_mobile, 7);
         sViewsWithIds.put(R.id.txt_mobile_validation, 8);
         sViewsWithIds.put(R.id.txt_save_button, 9);
+        sViewsWithIds.put(R.id.img_delete, 10);
     }
 
     public MobileNumberEntryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -100,6 +101,7 @@ public class MobileNumberEntryBinding extends CardFormBinding {
                 , (TextInputLayout) bindings[6]
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[9]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
         );
         // Reads the field that super just assigned, so it must follow that call.
         setContainedBinding(toolbar);

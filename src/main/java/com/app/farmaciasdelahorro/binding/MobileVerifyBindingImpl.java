@@ -17,12 +17,12 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
   private final ConstraintLayout mboundView0;
 
   static {
-    // There are 22 slots. Slot 0 is the root, slots 1 and 2 are the two labels with text
-    // expressions, slot 3 is the included toolbar, and 4 to 21 come from the id table. The same 22
+    // There are 23 slots. Slot 0 is the root, slots 1 and 2 are the two labels with text
+    // expressions, slot 3 is the included toolbar, and 4 to 22 come from the id table. The same 23
     // must be passed to mapBindings.
-    sIncludes = new ViewDataBinding.IncludedLayouts(22);
+    sIncludes = new ViewDataBinding.IncludedLayouts(23);
     // toolbar_back_arrow is included under the root (slot 0) and its binding is stored in slot 3.
-    // Slot 3 is passed on as includedHeader.
+    // Slot 3 is passed on as toolbar.
     sIncludes.setIncludes(0, new String[]{"toolbar_back_arrow"}, new int[]{3}, new int[]{R.layout.toolbar_back_arrow});
     // Slots 1 and 2 are not in this table. They are found by their layout tags, and those tags are
     // cleared in the constructor.
@@ -45,6 +45,7 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
     sViewsWithIds.put(R.id.txt_verify, 19);
     sViewsWithIds.put(R.id.txt_did_not_get_code, 20);
     sViewsWithIds.put(R.id.txt_resend, 21);
+    sViewsWithIds.put(R.id.img_delete, 22);
   }
 
   /**
@@ -53,7 +54,7 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
   private long mDirtyFlags = -1L;
 
   public MobileVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private MobileVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,16 +82,17 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
         , (android.view.View) bindings[14]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
         );
     // Registers the header as a child, so it follows this binding's lifecycle owner and rebinds
     // with it.
-    setContainedBinding(this.includedHeader);
+    setContainedBinding(this.toolbar);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // Clears the tags mapBindings used to find these views. Views marked this way are the ones
     // later bound from expressions.
     this.mboundView0.setTag(null);
-    this.labelOne.setTag(null);
-    this.labelTwo.setTag(null);
+    this.txtMobileLabel.setTag(null);
+    this.labelThree.setTag(null);
     // Attaches this binding to the root view, so it can later be looked up from that view.
     setRootTag(root);
     invalidateAll();
@@ -105,7 +107,7 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
     }
     // Pending work can sit in the header alone. Returning false while it is dirty would skip the
     // header's update.
-    if (includedHeader.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -118,7 +120,7 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
           mDirtyFlags = 0x2L;
     }
     // The header is invalidated too, so a full refresh reaches both layouts.
-    includedHeader.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -135,11 +137,11 @@ public class MobileVerifyBindingImpl extends FormInputBinding {
     // invalidateAll. A string "X" is shown as "X*".
     if ((dirtyFlags & 0x2L) != 0) {
         // Both labels are marked as required fields
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, this.labelOne.getResources().getString(R.string.enter_your_number) + "*");
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, this.labelTwo.getResources().getString(R.string.enter_code) + "*");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMobileLabel, this.txtMobileLabel.getResources().getString(R.string.enter_your_number) + "*");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, this.labelThree.getResources().getString(R.string.enter_code) + "*");
     }
     // The header binds on every pass, even when no flag of this binding was set.
-    executeBindingsOn(includedHeader);
+    executeBindingsOn(toolbar);
   }
 
     @Override

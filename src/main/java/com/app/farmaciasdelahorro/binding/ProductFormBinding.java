@@ -24,27 +24,27 @@ public abstract class ProductFormBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView secondIcon;
     public final androidx.appcompat.widget.AppCompatImageView thirdIcon;
     /**
-     * customView holds a nested TextPairBinding, not a plain view, so its own views are reached
+     * toolbar holds a nested TextPairBinding, not a plain view, so its own views are reached
      * through it.
      */
-    public final com.app.farmaciasdelahorro.binding.TextPairBinding customView;
+    public final com.app.farmaciasdelahorro.binding.TextPairBinding toolbar;
     public final com.google.android.material.textfield.TextInputLayout nameLayout;
     public final com.google.android.material.textfield.TextInputLayout phoneLayout;
     public final com.google.android.material.textfield.TextInputLayout zipLayout;
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     public final com.google.android.material.textfield.TextInputLayout addressLayout;
     public final androidx.appcompat.widget.AppCompatTextView labelOne;
-    public final androidx.appcompat.widget.AppCompatTextView labelTwo;
-    public final androidx.appcompat.widget.AppCompatTextView labelThree;
-    public final androidx.appcompat.widget.AppCompatTextView labelFour;
-    public final androidx.appcompat.widget.AppCompatTextView labelFive;
+    public final androidx.appcompat.widget.AppCompatTextView label2Text;
+    public final androidx.appcompat.widget.AppCompatTextView label3Text;
+    public final androidx.appcompat.widget.AppCompatTextView label4Text;
+    public final androidx.appcompat.widget.AppCompatTextView label5Text;
     public final androidx.appcompat.widget.AppCompatTextView labelSix;
-    public final androidx.appcompat.widget.AppCompatTextView labelSeven;
-    public final androidx.appcompat.widget.AppCompatTextView labelEight;
+    public final androidx.appcompat.widget.AppCompatTextView label7Text;
+    public final androidx.appcompat.widget.AppCompatTextView label8Text;
     public final com.google.android.material.textfield.TextInputLayout extraLayout;
     public final androidx.appcompat.widget.AppCompatTextView extraText;
     public final androidx.appcompat.widget.AppCompatTextView buttonText;
-    public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final androidx.appcompat.widget.AppCompatTextView firstNameLabel;
     public final View divider;
 
     /**
@@ -65,24 +65,24 @@ public abstract class ProductFormBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView firstIcon
         , androidx.appcompat.widget.AppCompatImageView secondIcon
         , androidx.appcompat.widget.AppCompatImageView thirdIcon
-        , com.app.farmaciasdelahorro.binding.TextPairBinding customView
+        , com.app.farmaciasdelahorro.binding.TextPairBinding toolbar
         , com.google.android.material.textfield.TextInputLayout nameLayout
         , com.google.android.material.textfield.TextInputLayout phoneLayout
         , com.google.android.material.textfield.TextInputLayout zipLayout
         , com.google.android.material.textfield.TextInputLayout emailLayout
         , com.google.android.material.textfield.TextInputLayout addressLayout
         , androidx.appcompat.widget.AppCompatTextView labelOne
-        , androidx.appcompat.widget.AppCompatTextView labelTwo
-        , androidx.appcompat.widget.AppCompatTextView labelThree
-        , androidx.appcompat.widget.AppCompatTextView labelFour
-        , androidx.appcompat.widget.AppCompatTextView labelFive
+        , androidx.appcompat.widget.AppCompatTextView label2Text
+        , androidx.appcompat.widget.AppCompatTextView label3Text
+        , androidx.appcompat.widget.AppCompatTextView label4Text
+        , androidx.appcompat.widget.AppCompatTextView label5Text
         , androidx.appcompat.widget.AppCompatTextView labelSix
-        , androidx.appcompat.widget.AppCompatTextView labelSeven
-        , androidx.appcompat.widget.AppCompatTextView labelEight
+        , androidx.appcompat.widget.AppCompatTextView label7Text
+        , androidx.appcompat.widget.AppCompatTextView label8Text
         , com.google.android.material.textfield.TextInputLayout extraLayout
         , androidx.appcompat.widget.AppCompatTextView extraText
         , androidx.appcompat.widget.AppCompatTextView buttonText
-        , androidx.appcompat.widget.AppCompatTextView footerText
+        , androidx.appcompat.widget.AppCompatTextView firstNameLabel
         , android.view.View divider
         ) {
         // _localFieldCount goes straight to ViewDataBinding, which sizes its table of observed
@@ -102,24 +102,24 @@ public abstract class ProductFormBinding extends ViewDataBinding {
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
-        this.customView = customView;
+        this.toolbar = toolbar;
         this.nameLayout = nameLayout;
         this.phoneLayout = phoneLayout;
         this.zipLayout = zipLayout;
         this.emailLayout = emailLayout;
         this.addressLayout = addressLayout;
         this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.label2Text = label2Text;
+        this.label3Text = label3Text;
+        this.label4Text = label4Text;
+        this.label5Text = label5Text;
         this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
+        this.label7Text = label7Text;
+        this.label8Text = label8Text;
         this.extraLayout = extraLayout;
         this.extraText = extraText;
         this.buttonText = buttonText;
-        this.footerText = footerText;
+        this.firstNameLabel = firstNameLabel;
         this.divider = divider;
     }
 }

@@ -86,16 +86,16 @@ public class RegisterBinding extends AddressFormBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             {
                 // Each label is its resource text plus "*", so a text "Email" shows as "Email*".
-                TextViewBindingAdapter.setText(this.textView6, this.textView6.getResources().getString(R.string.enter_your_email) + "*");
-                TextViewBindingAdapter.setText(this.textView8, this.textView8.getResources().getString(R.string.contrasena) + "*");
-                TextViewBindingAdapter.setText(this.textView9, this.textView9.getResources().getString(R.string.first_name_signup) + "*");
-                TextViewBindingAdapter.setText(this.textView10, this.textView10.getResources().getString(R.string.enter_last_name) + "*");
-                TextViewBindingAdapter.setText(this.textView12, this.textView12.getResources().getString(R.string.confirmar_contrasea) + "*");
+                TextViewBindingAdapter.setText(this.txtEmailLabel, this.txtEmailLabel.getResources().getString(R.string.enter_your_email) + "*");
+                TextViewBindingAdapter.setText(this.txtPasswordLabel, this.txtPasswordLabel.getResources().getString(R.string.contrasena) + "*");
+                TextViewBindingAdapter.setText(this.txtFirstNameLabel, this.txtFirstNameLabel.getResources().getString(R.string.first_name_signup) + "*");
+                TextViewBindingAdapter.setText(this.txtLastNameLabel, this.txtLastNameLabel.getResources().getString(R.string.enter_last_name) + "*");
+                TextViewBindingAdapter.setText(this.txtConfirmPasswordLabel, this.txtConfirmPasswordLabel.getResources().getString(R.string.confirmar_contrasea) + "*");
             }
         }
         // The header runs its own pending bindings after the labels, even when no bit here was
         // set.
-        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RegisterBinding extends AddressFormBinding {
             }
         }
         // Changes pending only in the included header still count as pending here.
-        if (includedHeader.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class RegisterBinding extends AddressFormBinding {
             mDirtyFlags = 2L;
         }
         // The header is invalidated before the rebind request, so both refresh in the same pass.
-        includedHeader.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -160,15 +160,15 @@ public class RegisterBinding extends AddressFormBinding {
                 (com.google.android.material.textfield.TextInputLayout) bindings[22],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[33]);
         // Registers the header as a child binding so its rebinds follow this one.
-        this.setContainedBinding(this.includedHeader);
+        this.setContainedBinding(this.toolbar);
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that mapBindings used to find the views, after the lookup is done.
         this.rootLayout5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView8.setTag(null);
-        this.textView9.setTag(null);
-        this.textView10.setTag(null);
-        this.textView12.setTag(null);
+        this.txtEmailLabel.setTag(null);
+        this.txtPasswordLabel.setTag(null);
+        this.txtFirstNameLabel.setTag(null);
+        this.txtLastNameLabel.setTag(null);
+        this.txtConfirmPasswordLabel.setTag(null);
         // Attaches this binding to the root so DataBindingUtil.getBinding can find it from the
         // view.
         this.setRootTag(root);

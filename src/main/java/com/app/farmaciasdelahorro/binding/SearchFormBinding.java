@@ -18,16 +18,16 @@ import com.pelraro.uiutils.CustomEditText;
  */
 public abstract class SearchFormBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView tvWarningMessage;
 
   @NonNull
-  public final CustomEditText searchInput;
+  public final CustomEditText etPassword;
 
   @NonNull
   public final AppCompatImageView clearIcon;
@@ -39,42 +39,42 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView rvDeleteDetails;
 
   @NonNull
   public final View bottomDivider;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView txtDeleteMyAccount;
 
   @NonNull
   public final AppCompatTextView helperText;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout tilPassword;
 
   /**
-   * rootLayout and contentLayout are both ConstraintLayout, and dividerView and bottomDivider are
-   * both View. Swapping either pair compiles but binds the wrong view. inputLayout is the last
-   * argument, not next to searchInput.
+   * layoutContent and contentLayout are both ConstraintLayout, and dividerView and bottomDivider are
+   * both View. Swapping either pair compiles but binds the wrong view. tilPassword is the last
+   * argument, not next to etPassword.
    */
   protected SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout contentLayout, AppCompatTextView headerText,
-      CustomEditText searchInput, AppCompatImageView clearIcon, AppCompatImageView searchIcon,
-      View dividerView, RecyclerView resultsList, View bottomDivider, AppCompatTextView emptyText,
-      AppCompatTextView helperText, TextInputLayout inputLayout) {
+      ConstraintLayout layoutContent, ConstraintLayout contentLayout, AppCompatTextView tvWarningMessage,
+      CustomEditText etPassword, AppCompatImageView clearIcon, AppCompatImageView searchIcon,
+      View dividerView, RecyclerView rvDeleteDetails, View bottomDivider, AppCompatTextView txtDeleteMyAccount,
+      AppCompatTextView helperText, TextInputLayout tilPassword) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutContent = layoutContent;
     this.contentLayout = contentLayout;
-    this.headerText = headerText;
-    this.searchInput = searchInput;
+    this.tvWarningMessage = tvWarningMessage;
+    this.etPassword = etPassword;
     this.clearIcon = clearIcon;
     this.searchIcon = searchIcon;
     this.dividerView = dividerView;
-    this.resultsList = resultsList;
+    this.rvDeleteDetails = rvDeleteDetails;
     this.bottomDivider = bottomDivider;
-    this.emptyText = emptyText;
+    this.txtDeleteMyAccount = txtDeleteMyAccount;
     this.helperText = helperText;
-    this.inputLayout = inputLayout;
+    this.tilPassword = tilPassword;
   }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pelraro.uiutils.CustomEditText;
 
 /**
- * Search form with one search input, two filter inputs, three input layouts, nine labels and an
- * embedded TextPairBinding panel. Every reference is final and set once.
+ * Search form with one search input, two filter inputs, three input layouts, nine labels (the
+ * last one signUpText) and an embedded TextPairBinding panel. Every reference is final and set once.
  */
 public abstract class SearchFormBinding3 extends ViewDataBinding {
     /**
@@ -86,7 +86,7 @@ public abstract class SearchFormBinding3 extends ViewDataBinding {
     public final AppCompatTextView labelEight;
 
     @NonNull
-    public final AppCompatTextView labelNine;
+    public final AppCompatTextView signUpText;
 
     @NonNull
     public final View separatorView;
@@ -106,7 +106,7 @@ public abstract class SearchFormBinding3 extends ViewDataBinding {
                                  AppCompatTextView labelTwo, AppCompatTextView labelThree,
                                  AppCompatTextView labelFour, AppCompatTextView labelFive,
                                  AppCompatTextView labelSix, AppCompatTextView labelSeven,
-                                 AppCompatTextView labelEight, AppCompatTextView labelNine,
+                                 AppCompatTextView labelEight, AppCompatTextView signUpText,
                                  View separatorView) {
         // Java requires the superclass call first. The third argument is passed through as
         // ViewDataBinding's local field count.
@@ -130,7 +130,7 @@ public abstract class SearchFormBinding3 extends ViewDataBinding {
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;
-        this.labelNine = labelNine;
+        this.signUpText = signUpText;
         this.separatorView = separatorView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.farmaciasdelahorro.binding.PriceLabelBinding2;
-import com.app.farmaciasdelahorro.ui.listener.VoidCallbackA;
+import com.app.farmaciasdelahorro.ui.listener.SimpleCallback;
 import com.pelraro.uiutils.SafeBottomSheetDialog;
 
 import mx.com.fahorro2.R;
@@ -19,7 +19,7 @@ import mx.com.fahorro2.R;
  */
 public class LogoutBottomSheet extends SafeBottomSheetDialog {
     //Listener
-    private VoidCallbackA listener;
+    private SimpleCallback listener;
 
     /**
      * Cancel button click
@@ -46,7 +46,7 @@ public class LogoutBottomSheet extends SafeBottomSheetDialog {
      *
      * @param listener logout listener
      */
-    public void setListener(VoidCallbackA listener) {
+    public void setListener(SimpleCallback listener) {
         this.listener = listener;
     }
 

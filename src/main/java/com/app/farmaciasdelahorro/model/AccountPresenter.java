@@ -35,10 +35,10 @@ public class AccountPresenter {
     final Context context;
     private CartIdResponse selectedAddress;
     private boolean notificationsEnabled = true;
-    private boolean biometricEnabled = false;
+    private boolean webUser = false;
     /**
-     * Starts as "+52" until setCountryCode replaces it. Notifications start on and biometrics
-     * start off.
+     * Starts as "+52" until setCountryCode replaces it. Notifications start on and the web-user
+     * flag (a number added to a web-registered account) starts off.
      */
     private String countryCode = "+52";
     private String phoneNumber;
@@ -46,6 +46,12 @@ public class AccountPresenter {
     private boolean verified;
     private Date birthDate;
     private String emailAddress;
+    /** True while the password field is masked (the eye-on icon). */
+    private boolean passwordHidden;
+    /** The wallet form's mode: linking an existing card, or asking for a new one. */
+    private boolean hasLoyaltyCard;
+    /** The birth date as the wallet request sends it (yyyyMMdd). */
+    private String formattedBirthDate;
 
     public AccountPresenter(ProfileApi presenter, Context context) {
 
@@ -81,8 +87,8 @@ public class AccountPresenter {
         return verified;
     }
 
-    public boolean isBiometricEnabled() {
-        return biometricEnabled;
+    public boolean isWebUser() {
+        return webUser;
     }
 
     /**
@@ -258,7 +264,31 @@ public class AccountPresenter {
         this.emailAddress = emailAddress;
     }
 
-    public void setBiometricEnabled(boolean biometricEnabled) {
-        this.biometricEnabled = biometricEnabled;
+    public void setWebUser(boolean webUser) {
+        this.webUser = webUser;
+    }
+
+    public boolean isPasswordHidden() {
+        return passwordHidden;
+    }
+
+    public void setPasswordHidden(boolean passwordHidden) {
+        this.passwordHidden = passwordHidden;
+    }
+
+    public boolean hasLoyaltyCard() {
+        return hasLoyaltyCard;
+    }
+
+    public void setHasLoyaltyCard(boolean hasLoyaltyCard) {
+        this.hasLoyaltyCard = hasLoyaltyCard;
+    }
+
+    public String getFormattedBirthDate() {
+        return formattedBirthDate;
+    }
+
+    public void setFormattedBirthDate(String formattedBirthDate) {
+        this.formattedBirthDate = formattedBirthDate;
     }
 }

@@ -90,6 +90,10 @@ public class LoyaltyCard implements Parcelable {
     @SerializedName("dateOfBirth")
     @Expose
     private String dateOfBirth;
+    /** The card's state as the server names it, for example "ACTIVE". */
+    @SerializedName("status")
+    @Expose
+    private String status;
 
     /**
      * Reads the same seven strings in the same order that writeToParcel writes them. Adding,
@@ -123,6 +127,10 @@ public class LoyaltyCard implements Parcelable {
             return new LoyaltyCard[size];
         }
     };
+
+    public String getStatus() {
+        return status;
+    }
 
     public String getBarCode() {
         return barCode;

@@ -69,7 +69,7 @@ public class MobileEditPresenter {
      */
     public void submitEmailOrMobile(InputFormBinding binding) {
         ContactInfo args = new ContactInfo();
-        if (store.isEmailSelected()) {
+        if (store.isUpdateEmail()) {
             args.setType("EMAIL");
             args.setEmail(binding.formInput.getText().toString());
         } else {
@@ -91,7 +91,7 @@ public class MobileEditPresenter {
         ContactInfo args = new ContactInfo();
         args.setType("MOBILE");
         args.setCountryCode(store.getCountryCode());
-        String mobile = binding.searchEditText.getText().toString();
+        String mobile = binding.etMobileNumber.getText().toString();
         mobile = PhoneNumberFormatter.stripPhoneSymbols(mobile);
         args.setMobileNumber(mobile);
         ((BaseActivity) context).showProgress(context.getString(R.string.loading));

@@ -77,7 +77,7 @@ public class ProfileApi {
         // The country code and the stripped number are sent as separate fields.
         contactInfo.setType("MOBILE");
         contactInfo.setCountryCode(store.getCountryCode());
-        String value=PhoneNumberFormatter.stripPhoneSymbols(binding.notesInput.getText().toString());
+        String value=PhoneNumberFormatter.stripPhoneSymbols(binding.etMobileNumber.getText().toString());
         contactInfo.setMobileNumber(value);
         ((BaseActivity)context).showLoading(context.getString(R.string.loading));
         sendEditMobile(contactInfo);
@@ -202,27 +202,25 @@ public class ProfileApi {
 
     public void submitAddressForm(AddressFormBinding binding,String generateOtpText) {
         final RegistrationRequest request =new RegistrationRequest();
-        // Input order: numberInput gives the first name, cityInput the last name, streetInput the
-        // email and zipInput the password.
-        request.setFirstName(binding.numberInput.getText().toString().trim());
-        request.setLastName(binding.cityInput.getText().toString().trim());
-        request.setEmail(binding.streetInput.getText().toString().trim());
+        request.setFirstName(binding.etFirstName.getText().toString().trim());
+        request.setLastName(binding.etLastName.getText().toString().trim());
+        request.setEmail(binding.etEmail.getText().toString().trim());
         // The mobile number and country code are sent only when generateOtpText is non-empty.
         if(!TextUtils.isEmpty(generateOtpText)) {
             request.setMobileNumber(generateOtpText);
             request.setCountryCode(store.getCountryCode());
         }
-        request.setPassword(CryptoUtil.encrypt(binding.zipInput.getText().toString().trim()));
+        request.setPassword(CryptoUtil.encrypt(binding.etPassword.getText().toString().trim()));
         saveAddress(request);
         ((BaseActivity)context).showLoading(context.getString(R.string.loading));
     }
 
     public void submitAppointmentForm(FormInputBinding binding, VerifyOtpCallback verifyOtpCallback) {
 
-        // With biometrics enabled, the OTP is verified as a contact change through a separate
-        // presenter. Otherwise it goes through the profile update with the user id and device
-        // info.
-        if (store.isBiometricEnabled()) {
+        // For a web user (a number added to a web-registered account), the OTP is verified as a
+        // contact change through a separate presenter. Otherwise it goes through the login OTP
+        // check with the user id and device info.
+        if (store.isWebUser()) {
             OtpVerifyPresenter presenter = new OtpVerifyPresenter(context, verifyOtpCallback);
             ContactChangeOtp otpRequest = new ContactChangeOtp();
             otpRequest.setType("MOBILE");
@@ -230,16 +228,16 @@ public class ProfileApi {
             otpRequest.setMobileNumber(store.getPhoneNumber().trim());
             // The OTP is the four inputs joined in fixed order. For example, "1", "2", "3", "4"
             // give "1234".
-            otpRequest.setOtp(binding.nameInput.getText().toString() + binding.emailInput.getText().toString()
-                    + binding.phoneInput.getText().toString() + binding.addressInput.getText().toString());
+            otpRequest.setOtp(binding.et1.getText().toString() + binding.et2.getText().toString()
+                    + binding.et3.getText().toString() + binding.et4.getText().toString());
             ((BaseActivity)context).showLoading(context.getString(R.string.loading));
             presenter.verifyOtp(otpRequest);
         } else {
             final OtpVerifyRequest request = new OtpVerifyRequest();
             request.setCountryCode(store.getCountryCode().trim());
             request.setMobileNumber(store.getPhoneNumber().trim());
-            request.setOtp(binding.nameInput.getText().toString() + binding.emailInput.getText().toString()
-                    + binding.phoneInput.getText().toString() + binding.addressInput.getText().toString());
+            request.setOtp(binding.et1.getText().toString() + binding.et2.getText().toString()
+                    + binding.et3.getText().toString() + binding.et4.getText().toString());
             request.setUserId(Preferences.getString(context, "userId", ""));
             request.setUserDevice(AppUtils.createUserInfo(context));
             saveProfile(request);

@@ -87,8 +87,8 @@ public class WalletPresenter {
                                 // The success event is logged only when the response has a user
                                 // with a loyalty card. The view gets onItemLoaded either way.
                                 if (data.getUser() != null) {
-                                    if (data.getUser().getLoyaltyCard() != null) {
-                                        ((BaseActivity) context).getAnalyticsManager().logEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_successful" : "new_monedero_successful", "NA", data.getUser().getLoyaltyCard().getStatus());
+                                    if (data.getUser().getUserLoyaltyCard() != null) {
+                                        ((BaseActivity) context).getAnalyticsTracker().logWalletEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_successful" : "new_monedero_successful", "NA", data.getUser().getUserLoyaltyCard().getStatus());
                                     }
                                 }
                                 view.onItemLoaded(data);
@@ -109,7 +109,7 @@ public class WalletPresenter {
                         // through truncateAsSlug with a limit of 36 before it becomes the event
                         // label.
                         if (view != null) {
-                            ((BaseActivity) context).getAnalyticsManager().logEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_unsuccessful" : "new_monedero_unsuccessful", StringUtils.truncateAsSlug(error.getMessage(), 36), "NA");
+                            ((BaseActivity) context).getAnalyticsTracker().logWalletEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_unsuccessful" : "new_monedero_unsuccessful", StringUtils.truncateAsSlug(error.getMessage(), 36), "NA");
                             view.onFailureFetch(error.getMessage());
                         }
                     }

@@ -3,22 +3,23 @@ package com.app.farmaciasdelahorro.callbacks.model;
 import com.app.farmaciasdelahorro.model.UserProfile;
 
 /**
- * Pairs a customer profile with an active flag; customer is null and active is false until set.
+ * Pairs a customer profile with the password-masking flag of the account screens; customer is
+ * null and passwordHidden is false until set.
  */
 public class CustomerState {
     private UserProfile customer;
-    private boolean active;
+    private boolean passwordHidden;
 
     public UserProfile getCustomer() {
         return customer;
     }
 
-    public boolean getActive() {
-        return active;
+    public boolean isPasswordHidden() {
+        return passwordHidden;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setPasswordHidden(boolean passwordHidden) {
+        this.passwordHidden = passwordHidden;
     }
 
     public void setCustomer(UserProfile customer) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.dialog.ToastUtils;
 import app.keyboard.KeyboardUtils;
-import app.core.util.validation.Validator;
+import app.validation.Validator;
 import app.cart.model.CartIdResponse;
 import app.cart.model.CheckoutResponse;
 import app.network.model.ApiErrorResponse;
@@ -43,7 +43,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
-        getAnalytics().trackScreen("forgot_password", ForgotPasswordActivity.class.getName(), SessionStatus.getSessionStatus(this));
+        getAnalyticsTracker().logScreenView("forgot_password", ForgotPasswordActivity.class.getName(), SessionStatus.getSessionStatus(this));
         showHeader(getString(R.string.forgot_passwords));
         binding.labelSix.setBackground(ContextCompat.getDrawable(ApplicationController.getAppContext(), R.drawable.background_rounded_solid_denim_blue_dark_50_percent_opacity));
         binding.labelSix.setEnabled(false);
@@ -212,7 +212,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
          * On after text change
          */
         binding.labelSix.setVisibility(View.VISIBLE);
-        presenter.getStore().setEnabled(false);
+        presenter.getStore().setVerified(false);
         binding.inputLayout.setVisibility(View.GONE);
         InputFilter filter = new InputFilter.LengthFilter(320);
         binding.searchInput.setFilters(new InputFilter[]{filter});

@@ -50,7 +50,6 @@ import app.cart.model.CartIdResponse;
 import app.cart.model.CheckoutResponse;
 import app.network.model.ApiErrorResponse;
 import app.storage.Preferences;
-import app.common.util.appinfo.AppInfoUtils;
 import app.crypto.CryptoUtil;
 import app.device.DeviceUtil;
 import app.keyboard.KeyboardUtils;
@@ -58,7 +57,7 @@ import app.logging.Logger;
 import app.network.NetworkMonitor;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
-import app.common.util.validation.Validator;
+import app.validation.Validator;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -233,7 +232,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         // Digests each signing certificate; the result is not used.
         try {
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(AppInfoUtils.getPackageName(this), PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
@@ -389,7 +388,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         binding.labelTwo.setTextColor(getColor(R.color.slateGrey));
         binding.layoutFour.setError(null);
         // Editing the email invalidates any earlier validation result held in the store.
-        presenter.getStore().setFormValidated(false);
+        presenter.getStore().setVerified(false);
         if (AppUtils.getEditableText(binding.filterInputOne.getText()).isEmpty()) {
             binding.layoutThree.setVisibility(View.GONE);
             // Email input is capped at 50 characters.

@@ -266,7 +266,7 @@ public class ProfileDetailActivity extends BaseActivity implements
      */
     private void submitForm() {
         // Hide the keyboard, then validate and submit
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboardFromFocus(this);
         if (!validateInputs()) {
             return;
         }
@@ -280,19 +280,19 @@ public class ProfileDetailActivity extends BaseActivity implements
         requestModel.setFirstName(binding.zipInput.getText().toString().trim());
         requestModel.setLastName(binding.phoneInput.getText().toString().trim());
         requestModel.setCardNumber(binding.emailInput.getText().toString().trim());
-        requestModel.setBirthDate(walletController.getStore().getFormattedBirthDate());
-        requestModel.setPlatform("Android");
-        requestModel.setAppVersion(AppUtils.getAppVersion(this.getActivityContext()));
-        requestModel.setDeviceId(DeviceUtil.getDeviceId(this.getActivityContext()));
+        requestModel.setDateOfBirth(walletController.getStore().getFormattedBirthDate());
+        requestModel.setDeviceType("Android");
+        requestModel.setVersionNo(AppUtils.getAppVersionName(this.getActivityContext()));
+        requestModel.setDeviceUid(DeviceUtil.getAndroidId(this.getActivityContext()));
         // In have-card mode the country code and mobile number are left unset on the request.
         if (walletController.getStore().hasLoyaltyCard()) {
-            requestModel.setHasCard(true);
-            requestModel.setNewCard(false);
+            requestModel.setLoyaltyCardExist(true);
+            requestModel.setSearch(false);
         } else {
             requestModel.setCountryCode(binding.titleText.getText().toString().trim());
             requestModel.setMobileNumber(binding.addressInput.getText().toString().trim());
-            requestModel.setHasCard(false);
-            requestModel.setNewCard(true);
+            requestModel.setLoyaltyCardExist(false);
+            requestModel.setSearch(true);
         }
         showProgress(getString(R.string.loading));
         registrationController.addWallet(requestModel);
@@ -311,7 +311,7 @@ public class ProfileDetailActivity extends BaseActivity implements
                 getActivityContext(),
                 this::resetPhoneState
         );
-        phoneNumberFormatter.setFormatEnabled(true);
+        phoneNumberFormatter.setEnabled(true);
         binding.addressInput.addTextChangedListener(phoneNumberFormatter);
 
         // Add text watchers
@@ -376,7 +376,7 @@ public class ProfileDetailActivity extends BaseActivity implements
             onSkipClicked();
         } else {
             // Any other registered view id falls through to this toast.
-            ToastUtils.show(this, getString(R.string.no_data_found));
+            ToastUtils.showToast(this, getString(R.string.no_data_found));
         }
     }
 
@@ -391,7 +391,7 @@ public class ProfileDetailActivity extends BaseActivity implements
     @Override
     public void onFailureFetch(String errorMessage) {
         hideProgress();
-        ToastUtils.show(this, errorMessage);
+        ToastUtils.showToast(this, errorMessage);
     }
 
     /**
@@ -410,7 +410,7 @@ public class ProfileDetailActivity extends BaseActivity implements
         if (wrapper.getUser() != null && !TextUtils.isEmpty(wrapper.getUser().getUserId())) {
 
             // save the loyalty card and the user in local storage
-            LoyaltyCard loyaltyCard = wrapper.getUser().getLoyaltyCard();
+            LoyaltyCard loyaltyCard = wrapper.getUser().getUserLoyaltyCard();
             new LoyaltyCardDao(ApplicationController.getInstance()).insert(loyaltyCard);
             new UserDao(ApplicationController.getInstance()).insert(wrapper.getUser());
             hideProgress();
@@ -423,7 +423,7 @@ public class ProfileDetailActivity extends BaseActivity implements
                 finishWithWalletAdded();
             } else {
                 Preferences.putString(getActivityContext(), "userId", wrapper.getUser().getUserId());
-                Preferences.putString(getActivityContext(), "openPayCustomerId", wrapper.getUser().getOpenPayCustomerId());
+                Preferences.putString(getActivityContext(), "openPayCustomerId", wrapper.getUser().getOpenPayId());
                 Bundle bundle = new Bundle();
                 bundle.putString("SUCCESS_MESSAGE_KEY", getString(R.string.your_wallet_added_successfully));
                 launchActivity(this, MainActivity.class, bundle);
@@ -432,10 +432,10 @@ public class ProfileDetailActivity extends BaseActivity implements
 
         } else {
             hideProgress();
-            if (wrapper.getMdaList() != null && !wrapper.getMdaList().isEmpty()) {
+            if (wrapper.getRecords() != null && !wrapper.getRecords().isEmpty()) {
                 Intent intent = new Intent(this, MdaValidationActivity.class);
                 // The list is cast to Serializable to pass through the intent extra.
-                intent.putExtra("MDA_VALIDATION_LIST", (Serializable) wrapper.getMdaList());
+                intent.putExtra("MDA_VALIDATION_LIST", (Serializable) wrapper.getRecords());
                 mdaValidationLauncher.launch(intent);
             }
         }
@@ -446,7 +446,7 @@ public class ProfileDetailActivity extends BaseActivity implements
      * activity finishes.
      */
     private void finishWithWalletAdded() {
-        ToastUtils.show(this, getString(R.string.your_wallet_added_successfully));
+        ToastUtils.showToast(this, getString(R.string.your_wallet_added_successfully));
         walletAdded = true;
         finish();
     }
@@ -462,12 +462,12 @@ public class ProfileDetailActivity extends BaseActivity implements
             requestModel.setFirstName(item.getFirstName());
             requestModel.setLastName(item.getLastName());
             requestModel.setCardNumber(item.getCardNumber());
-            requestModel.setBirthDate(item.getBirthDate());
-            requestModel.setHasCard(true);
-            requestModel.setNewCard(false);
-            requestModel.setPlatform("Android");
-            requestModel.setAppVersion(AppUtils.getAppVersion(this.getActivityContext()));
-            requestModel.setDeviceId(DeviceUtil.getDeviceId(this.getActivityContext()));
+            requestModel.setDateOfBirth(item.getDateOfBirth());
+            requestModel.setLoyaltyCardExist(true);
+            requestModel.setSearch(false);
+            requestModel.setDeviceType("Android");
+            requestModel.setVersionNo(AppUtils.getAppVersionName(this.getActivityContext()));
+            requestModel.setDeviceUid(DeviceUtil.getAndroidId(this.getActivityContext()));
             showProgress(getString(R.string.loading));
             registrationController.addWallet(requestModel);
         }
@@ -475,7 +475,7 @@ public class ProfileDetailActivity extends BaseActivity implements
 
     @Override
     public void onEmptyResult() {
-        registrationController.getStore().setData(registrationController.getStore().getData());
+        registrationController.getStore().setCardInfo(registrationController.getStore().getLoyaltyCard());
     }
 
     /**
@@ -485,7 +485,7 @@ public class ProfileDetailActivity extends BaseActivity implements
      */
     @Override
     public void onFailureLoad(String message) {
-        ToastUtils.showError(this, message);
+        ToastUtils.showErrorToast(this, message);
         hideProgress();
     }
 
@@ -703,7 +703,7 @@ public class ProfileDetailActivity extends BaseActivity implements
 
         // The skip button shows only when the stored preference allows it, defaulting to hidden.
         boolean isEnableSkip = Preferences.getBoolean(getActivityContext(), "KEY_ENABLE_SKIP_ON_MDA_SCREEN", false);
-        binding.toolbar.skipButton.setVisibility(isEnableSkip ? View.VISIBLE : View.GONE);
+        binding.toolbar.proceedAsGuestText.setVisibility(isEnableSkip ? View.VISIBLE : View.GONE);
         UserDao userDao = UserDao.getInstance(getApplicationContext());
         // With no stored userId, the lookup is made with an empty id.
         userModel = userDao.findByUserId(Preferences.getString(getApplicationContext(), "userId", ""));
@@ -724,7 +724,7 @@ public class ProfileDetailActivity extends BaseActivity implements
             );
         }
 
-        binding.toolbar.headerTitle.setText(getString(R.string.monedero_del_ahorro));
+        binding.toolbar.txtTitle.setText(getString(R.string.monedero_del_ahorro));
         // Both controllers must exist before setupListeners runs, because every watcher and focus
         // check reads the store through walletController.
         walletController = new ProfileApi(this, getActivityContext());
@@ -737,7 +737,7 @@ public class ProfileDetailActivity extends BaseActivity implements
         binding.buttonText.setEnabled(false);
 
         // Runs on every creation of the screen, before any user input.
-        registrationController.updateWallet("Android", AppUtils.getAppVersion(getActivityContext()), DeviceUtil.getDeviceId(getActivityContext()));
+        registrationController.updateWallet("Android", AppUtils.getAppVersionName(getActivityContext()), DeviceUtil.getAndroidId(getActivityContext()));
 
         // Set up all click listeners
         binding.buttonText.setOnClickListener(this);
@@ -746,7 +746,7 @@ public class ProfileDetailActivity extends BaseActivity implements
         binding.firstIcon.setOnClickListener(this);
         binding.phoneLayout.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        binding.toolbar.skipButton.setOnClickListener(this);
+        binding.toolbar.proceedAsGuestText.setOnClickListener(this);
         binding.divider.setOnClickListener(this::showDatePicker);
         DatePickerHelper.setCallback(this::onDateSelected);
         // Set up all listeners
@@ -767,7 +767,7 @@ public class ProfileDetailActivity extends BaseActivity implements
     }
 
     private void showDatePicker(View view) {
-        DatePickerHelper.show(getActivityContext(),
+        DatePickerHelper.showBirthDatePicker(getActivityContext(),
                 walletController.getStore().getBirthDate(), 18);
     }
 
@@ -777,11 +777,11 @@ public class ProfileDetailActivity extends BaseActivity implements
      */
     private void onDateSelected(Date date) {
         walletController.getStore().setBirthDate(date);
-        walletController.getStore().setFormattedBirthDate(DateHelper.formatDate(date.getTime(),
+        walletController.getStore().setFormattedBirthDate(DateHelper.formatDate(date,
                 "yyyyMMdd"));
         // This setText fires the date watcher, which clears the date error and recomputes the
         // button.
-        binding.nameInput.setText(DateHelper.formatDate(date.getTime(),
+        binding.nameInput.setText(DateHelper.formatDate(date,
                 "dd-MM-yyyy"));
     }
 
@@ -855,21 +855,21 @@ public class ProfileDetailActivity extends BaseActivity implements
 
     @Override
     public void onDeliveryOptionSelected(CartIdResponse cartIdResponse) {
-        CallbackDispatcher.onDeliveryOptionSelected(this, cartIdResponse);
+        CallbackDispatcher.notifyItemSuccess(this, cartIdResponse);
     }
 
     @Override
     public void onFailureEditMobileResponse(String errorBody) {
-        CallbackDispatcher.onFailureEditMobileResponse(this, errorBody);
+        CallbackDispatcher.notifyFailure(this, errorBody);
     }
 
     @Override
     public void onSuccessEditMobileResponse(ApiErrorResponse successResponse) {
-        CallbackDispatcher.onSuccessEditMobileResponse(this, successResponse);
+        CallbackDispatcher.notifyResultSuccess(this, successResponse);
     }
 
     @Override
     public void onFailureDeliveryOption(String errorMessage) {
-        CallbackDispatcher.onFailureDeliveryOption(this, errorMessage);
+        CallbackDispatcher.notifyMessageError(this, errorMessage);
     }
 }

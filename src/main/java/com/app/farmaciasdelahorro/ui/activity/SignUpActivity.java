@@ -46,7 +46,7 @@ import app.keyboard.KeyboardUtils;
 import app.network.NetworkMonitor;
 import app.phone.PhoneNumberFormatter;
 import app.text.StringUtils;
-import core.common.util.validation.Validator;
+import app.validation.Validator;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -162,7 +162,7 @@ public class SignUpActivity extends BaseActivity
             () -> resetPhoneError());
     phoneNumberFormatter.setEnabled(true);
     this.binding.etMobileNumber.addTextChangedListener(phoneNumberFormatter);
-    this.binding.txtProceedAsGuest.setOnClickListener(this);
+    this.binding.toolbar.proceedAsGuestText.setOnClickListener(this);
     this.binding.etCountryName.setOnClickListener(this);
     setupEmailFocus();
     setupPasswordFocus();
@@ -552,7 +552,7 @@ public class SignUpActivity extends BaseActivity
     presenter = new ProfileApi(this, getActivity());
     // Seeds the flag to match the eye_visibility_on icon set at the end of initViews; the touch
     // listener relies on the two agreeing.
-    this.presenter.getStore().setPasswordVisible(true);
+    this.presenter.getStore().setPasswordHidden(true);
     setupTermsText();
     setupListeners();
     // The back arrow stays visible only when the stored skip-login flag is true. When the flag is
@@ -575,7 +575,7 @@ public class SignUpActivity extends BaseActivity
           result.getData().getExtras().getString("SELECT_COUNTRY_CODE_NAME"));
       presenter
           .getStore()
-          .setSelectedCountry(
+          .setCountryCode(
               result.getData().getExtras().getString("SELECT_COUNTRY_CODE_KEY"));
     }
   }
@@ -677,7 +677,7 @@ public class SignUpActivity extends BaseActivity
     // MainActivity. Without a local profile the user goes to MainActivity.
     UserProfile users = new UserDao(getActivity()).findByUserId(userId);
     if (users != null) {
-      if (!users.isProfileComplete()) {
+      if (!users.isProfileUpdated()) {
 
         switchToActivity(this, ProfileDetailActivity.class, null);
 
@@ -826,15 +826,15 @@ public class SignUpActivity extends BaseActivity
         // The stored flag is true while the text is masked. initViews seeds it true with the "on"
         // icon, and a tap then removes the transformation to show plain text. The flag, the icon
         // and the transformation must change together, or every later tap inverts them.
-        if (presenter.getStore().isPasswordVisible()) {
+        if (presenter.getStore().isPasswordHidden()) {
 
-          presenter.getStore().setPasswordVisible(false);
+          presenter.getStore().setPasswordHidden(false);
           binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(
               0, 0, R.drawable.eye_visibility_off_normal, 0);
           binding.etPassword.setTransformationMethod(null);
         } else {
           binding.etPassword.setTransformationMethod(new PasswordTransformationMethod());
-          presenter.getStore().setPasswordVisible(true);
+          presenter.getStore().setPasswordHidden(true);
           binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(
               0, 0, R.drawable.eye_visibility_on_normal, 0);
         }

@@ -66,7 +66,7 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
                     binding.etCountryCode.setText(result.getData()
                             .getExtras().
                             getString("SELECT_COUNTRY_CODE_KEY"));
-                    presenter.getRequest().setCountryCode((result.getData())
+                    presenter.getStore().setCountryCode((result.getData())
                             .getExtras().
                             getString("SELECT_COUNTRY_CODE_KEY"));
                 }
@@ -128,7 +128,7 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
         PhoneNumberFormatter pnf =
                 new PhoneNumberFormatter(binding.etMobileNumber, binding.txtMobileLabel,
                         this.getAppContext());
-        pnf.setAutoFormat(true);
+        pnf.setEnabled(true);
         binding.etMobileNumber.addTextChangedListener(pnf);
     }
 
@@ -151,21 +151,21 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
             // A number containing dashes has its formatting stripped, so the request holds the
             // bare number either way.
             if (arg.getString("mobileNumber").trim().contains("-")) {
-                presenter.getRequest().setMobileNumber(PhoneNumberFormatter.removeFormatting(arg.getString("mobileNumber").trim()));
+                presenter.getStore().setPhoneNumber(PhoneNumberFormatter.stripPhoneSymbols(arg.getString("mobileNumber").trim()));
             } else {
-                presenter.getRequest().setMobileNumber(arg.getString("mobileNumber").trim());
+                presenter.getStore().setPhoneNumber(arg.getString("mobileNumber").trim());
             }
-            presenter.getRequest().setWebUser(arg.getBoolean("WEB_USER"));
+            presenter.getStore().setWebUser(arg.getBoolean("WEB_USER"));
             // Falls back to +52 when no country code was passed.
-            presenter.getRequest().setCountryCode(arg.getString("countryCode", "+52"));
+            presenter.getStore().setCountryCode(arg.getString("countryCode", "+52"));
             // Shown read-only as "code formatted-number", for example "+52 " followed by the
             // formatted digits.
-            binding.etCurrentMobile.setText(presenter.getRequest().getCountryCode().trim()
-                    .concat(" ").concat(PhoneNumberFormatter.formatNumber(presenter.getRequest().getMobileNumber())));
+            binding.etCurrentMobile.setText(presenter.getStore().getCountryCode().trim()
+                    .concat(" ").concat(PhoneNumberFormatter.applyPhoneFormat(presenter.getStore().getPhoneNumber())));
             binding.etCurrentMobile.setEnabled(false);
-            binding.etCountryCode.setText(presenter.getRequest().getCountryCode().trim());
+            binding.etCountryCode.setText(presenter.getStore().getCountryCode().trim());
         }
-        binding.toolbar.imgBack.setOnClickListener(this::onBackArrowClick);
+        binding.toolbar.backButton.setOnClickListener(this::onBackArrowClick);
         ToastUtils.showToast(this.getAppContext(), getString(R.string.enter_otp_sent_on_your_registered_mobile));
         binding.txtVerify.setOnClickListener(this);
         binding.txtResend.setOnClickListener(this);
@@ -221,14 +221,14 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.txt_verify) {
-            KeyboardUtils.hideKeyboard(this);
-            presenter.verifyOtp(binding, this);
+            KeyboardUtils.hideKeyboardFromFocus(this);
+            presenter.submitAppointmentForm(binding, this);
         } else if (id == R.id.txt_resend) {
             // The first tap sends and opens a 30 second window. Taps inside that window only show
             // a wait message.
             if (!resendCooldown) {
                 resendCooldown = true;
-                presenter.resendOtp();
+                presenter.submitUserId();
                 // another resend is allowed after 30 seconds
                 handler.postDelayed(this::clearResendCooldown, 30000);
             } else {
@@ -236,9 +236,9 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
                         getString(R.string.please_wait_for_next_otp));
             }
         } else if (id == R.id.txt_save_button) {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideKeyboardFromFocus(this);
             if (validateMobileNumber()) {
-                presenter.updateMobileNumber(binding);
+                presenter.submitMobileChange(binding);
             }
         } else if (id == R.id.img_delete) {
             binding.etMobileNumber.setText("");
@@ -275,8 +275,8 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
         binding.et3.setText("");
         binding.et4.setText("");
         binding.et1.requestFocus();
-        presenter.getRequest().setMobileNumber(PhoneNumberFormatter.removeFormatting(binding.etMobileNumber.getText().toString()));
-        binding.etCurrentMobile.setText(presenter.getRequest().getCountryCode().trim() +
+        presenter.getStore().setPhoneNumber(PhoneNumberFormatter.stripPhoneSymbols(binding.etMobileNumber.getText().toString()));
+        binding.etCurrentMobile.setText(presenter.getStore().getCountryCode().trim() +
                 getString(R.string.space) + binding.etMobileNumber.getText().toString());
         binding.etMobileNumber.setText("");
         hideLoader();
@@ -287,9 +287,9 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
         hideLoader();
         // The profile is looked up by the stored userId, with "" when none is stored.
         UserProfile userProfile = UserDao.getInstance(getApplicationContext()).findByUserId(Preferences.getString(getApplicationContext(), "userId", ""));
-        userProfile.setMobileVerified(true);
-        userProfile.setMobileNumber(presenter.getRequest().getMobileNumber());
-        userProfile.setCountryCode(presenter.getRequest().getCountryCode());
+        userProfile.setVerifiedMobileNumber(true);
+        userProfile.setMobileNumber(presenter.getStore().getPhoneNumber());
+        userProfile.setCountryCode(presenter.getStore().getCountryCode());
         UserDao.getInstance(getApplicationContext()).update(userProfile);
         Bundle bundle = new Bundle();
         bundle.putString(
@@ -313,12 +313,12 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onDeliveryOptionSelected(CartIdResponse response) {
-        CallbackDispatcher.dispatchDeliveryOptionSelected(this, response);
+        CallbackDispatcher.notifyItemSuccess(this, response);
     }
 
     @Override
     public void onFailureDeliveryOption(String errorMsg) {
-        CallbackDispatcher.dispatchFailureDeliveryOption(this, errorMsg);
+        CallbackDispatcher.notifyMessageError(this, errorMsg);
     }
 
     /**

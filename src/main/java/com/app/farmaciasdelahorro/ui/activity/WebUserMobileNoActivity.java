@@ -32,7 +32,7 @@ public class WebUserMobileNoActivity extends BaseActivity implements View.OnClic
     private MobileEditPresenter presenter;
     /**
      * Only result code 1 with data is applied. The picked code goes to both the field and the
-     * request used by updateMobileNumber and openVerifyMobile.
+     * store used by submitMobile and openVerifyMobile.
      */
     final ActivityResultLauncher<Intent> countryCodeLauncher =
             registerForActivityResult(new
@@ -42,7 +42,7 @@ public class WebUserMobileNoActivity extends BaseActivity implements View.OnClic
                     binding.etCountryCode.setText(result.getData()
                             .getExtras().
                             getString("SELECT_COUNTRY_CODE_KEY"));
-                    presenter.getRequest().setCountryCode((result.getData())
+                    presenter.getStore().setCountryCode((result.getData())
                             .getExtras().
                             getString("SELECT_COUNTRY_CODE_KEY"));
                 }
@@ -85,10 +85,10 @@ public class WebUserMobileNoActivity extends BaseActivity implements View.OnClic
     }
 
     private void setupView() {
-        binding.toolbar.txtTitle.setText(getString(R.string.web_user_mobile_title));
-        binding.toolbar.txtTitle.setVisibility(View.VISIBLE);
-        binding.toolbar.imgBackPress.setVisibility(View.VISIBLE);
-        binding.toolbar.imgBackPress.setOnClickListener(this);
+        binding.toolbar.titleView.setText(getString(R.string.web_user_mobile_title));
+        binding.toolbar.titleView.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setOnClickListener(this);
         presenter = new MobileEditPresenter(
                 this, this);
         binding.txtSaveButton.setOnClickListener(this);
@@ -97,18 +97,18 @@ public class WebUserMobileNoActivity extends BaseActivity implements View.OnClic
         PhoneNumberFormatter pnf =
                 new PhoneNumberFormatter(binding.etMobileNumber, binding.txtMobileLabel,
                         this.getAppContext());
-        pnf.setAutoFormat(true);
+        pnf.setEnabled(true);
         binding.etMobileNumber.addTextChangedListener(pnf);
     }
 
     /**
      * The number is passed as typed, possibly formatted; VerifyMobileActivity strips dashes when
-     * it reads it. The country code comes from the request, which the picker updates.
+     * it reads it. The country code comes from the store, which the picker updates.
      */
     private void openVerifyMobile() {
         Bundle arg = new Bundle();
         arg.putString("mobileNumber", binding.etMobileNumber.getText().toString());
-        arg.putString("countryCode", presenter.getRequest().getCountryCode());
+        arg.putString("countryCode", presenter.getStore().getCountryCode());
         arg.putBoolean("WEB_USER", true);
         goToActivity(this, VerifyMobileActivity.class, arg);
     }
@@ -126,9 +126,9 @@ public class WebUserMobileNoActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.txt_save_button) {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideKeyboardFromFocus(this);
             if (validateMobileNumber()) {
-                presenter.updateMobileNumber(binding);
+                presenter.submitMobile(binding);
             }
         } else if (id == R.id.img_delete) {
             binding.etMobileNumber.setText("");

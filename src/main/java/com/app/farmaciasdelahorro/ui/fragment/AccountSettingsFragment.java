@@ -154,7 +154,7 @@ public class AccountSettingsFragment extends BaseFragment
         // Positions follow the order built in getOptionsList. Any other position is ignored.
         switch (position) {
             case 0:
-                ((BaseActivity) requireActivity()).getAnalyticsManager().logEvent("change_of_password");
+                ((BaseActivity) requireActivity()).getAnalyticsTracker().logSignalEvent("change_of_password");
                 activityFragmentCallback.replaceFragment(new ChangePasswordFragment(),
                         getString(R.string.change_password),
                         true);

@@ -30,7 +30,7 @@ import com.pelraro.uiutils.CustomEditText;
 import app.dialog.ToastUtils;
 import app.crypto.CryptoUtil;
 import app.keyboard.KeyboardUtils;
-import lib.utils.helper.validation.Validator;
+import app.validation.Validator;
 import app.user.model.PasswordChangeRequest;
 import app.network.model.ApiErrorResponse;
 
@@ -125,8 +125,8 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_change_password, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalytics()
-                .trackScreen("change_password", ChangePasswordFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalyticsTracker()
+                .logScreenView("change_password", ChangePasswordFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
 
         initUI();
 

@@ -78,7 +78,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
         });
         // This runs on every layout pass, so the keyboard adjustment repeats whenever the layout
         // changes.
-        binding.etPassword.getViewTreeObserver().addOnGlobalLayoutListener(() -> AppUtils.adjustKeyboard(getActivity(), binding.etPassword));
+        binding.etPassword.getViewTreeObserver().addOnGlobalLayoutListener(() -> AppUtils.adjustForKeyboard(getActivity(), binding.etPassword));
     }
 
     /**
@@ -104,7 +104,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
     private boolean isEmptyPasswordField() {
         if (binding.etPassword.getText().toString().isEmpty() ||
                 binding.etPassword.getText().toString().equalsIgnoreCase("")) {
-            ToastUtils.showMessage(mActivity, getString(R.string.enterpassword));
+            ToastUtils.showToast(mActivity, getString(R.string.enterpassword));
             return false;
         } else {
             return true;
@@ -140,9 +140,9 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
         super.initUI();
         mActivity = (MainActivity) getActivity();
         mPresenter = new AccountRepository(mActivity, this);
-        mPresenter.getPasswordState().setPasswordHidden(true);
+        mPresenter.getProfileStore().setPasswordHidden(true);
         mActivity.showLoader(getString(R.string.loading));
-        mPresenter.getDeletionWarnings();
+        mPresenter.loadAccountDeletionWarning();
         setListener();
     }
 
@@ -159,15 +159,15 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_delete_my_account:
-                KeyboardUtils.hideKeyboard(mActivity);
+                KeyboardUtils.hideKeyboardFromFocus(mActivity);
                 // The warning dialog appears only with a non-empty password and an available
                 // network.
-                if (isEmptyPasswordField() && NetworkMonitor.isNetworkAvailable(mActivity)) {
+                if (isEmptyPasswordField() && NetworkMonitor.isConnected(mActivity)) {
                     showWarningPopup();
                 }
                 break;
             default:
-                ToastUtils.showMessage(mActivity, getString(R.string.no_data_found));
+                ToastUtils.showToast(mActivity, getString(R.string.no_data_found));
                 break;
         }
     }
@@ -214,12 +214,12 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onSuccessAccountDeletionWarningResponse(AccountDeletionWarnings accountDeletionWarnings) {
         mActivity.hideLoader();
-        if (accountDeletionWarnings.getMessage() != null && !accountDeletionWarnings.getMessage().isEmpty()) {
-            binding.tvWarningMessage.setText(accountDeletionWarnings.getMessage());
+        if (accountDeletionWarnings.getWarningLabel() != null && !accountDeletionWarnings.getWarningLabel().isEmpty()) {
+            binding.tvWarningMessage.setText(accountDeletionWarnings.getWarningLabel());
         }
-        if (accountDeletionWarnings.getDetails() != null && !accountDeletionWarnings.getDetails().isEmpty()) {
+        if (accountDeletionWarnings.getWarnings() != null && !accountDeletionWarnings.getWarnings().isEmpty()) {
             binding.rvDeleteDetails.setLayoutManager(new LinearLayoutManager(getContext()));
-            DeleteAccountAdapter deleteDetailsAdapter = new DeleteAccountAdapter(accountDeletionWarnings.getDetails());
+            DeleteAccountAdapter deleteDetailsAdapter = new DeleteAccountAdapter(accountDeletionWarnings.getWarnings());
             binding.rvDeleteDetails.setAdapter(deleteDetailsAdapter);
             binding.rvDeleteDetails.setVisibility(View.VISIBLE);
         } else {
@@ -230,18 +230,18 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onFailureAccountDeletionWarningResponse(String errorResponse) {
-        ToastUtils.showMessage(mActivity, errorResponse);
+        ToastUtils.showToast(mActivity, errorResponse);
     }
 
     @Override
     public void onSuccessLogoutResponse(ApiErrorResponse errorResponse) {
         ToastUtils.showToast(getContext(), errorResponse.getMessage());
-        // Session and cache are cleared before the login screen opens. The activity then finishes,
-        // so back does not return here.
-        NotificationHelper.clearSession(mActivity);
-        NotificationHelper.clearCache(mActivity);
+        // Reminders are cancelled and the stored session cleared before the login screen opens.
+        // The activity then finishes, so back does not return here.
+        NotificationHelper.cancelReminder(mActivity);
+        NotificationHelper.cancelSnooze(mActivity);
         mActivity.hideLoader();
-        LogoutHelper.openLogin(mActivity);
+        LogoutHelper.logout(mActivity);
         mActivity.finish();
     }
 
@@ -252,7 +252,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onFailureAccountDeleteError(String response) {
-        ToastUtils.showMessage(mActivity, response);
+        ToastUtils.showToast(mActivity, response);
     }
 
     /**
@@ -265,15 +265,15 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Index 2 is the right-hand compound drawable (the eye icon)
                 if (event.getRawX() >= binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width()) {
-                    if (mPresenter.getPasswordState().isPasswordHidden()) {
-                        mPresenter.getPasswordState().setPasswordHidden(false);
+                    if (mPresenter.getProfileStore().isPasswordHidden()) {
+                        mPresenter.getProfileStore().setPasswordHidden(false);
                         binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                                 R.drawable.eye_visibility_off_normal, 0);
                         // A null transformation shows the password as plain text.
                         binding.etPassword.setTransformationMethod(null);
                     } else {
                         binding.etPassword.setTransformationMethod(new PasswordTransformationMethod());
-                        mPresenter.getPasswordState().setPasswordHidden(true);
+                        mPresenter.getProfileStore().setPasswordHidden(true);
                         binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                                 R.drawable.eye_visibility_on_normal, 0);
                     }
