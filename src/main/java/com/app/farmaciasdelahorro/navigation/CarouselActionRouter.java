@@ -87,7 +87,7 @@ public class CarouselActionRouter {
         // Types not listed here fall through and do nothing.
         switch (type) {
             case "DERMASCAN":
-                ((BaseActivity) context).getAnalytics().logEvent("view_derma_scan");
+                ((BaseActivity) context).getAnalytics().logSimpleEvent("view_derma_scan");
                 // The module name "REVIEVE" is passed as it stands, with the derma scan string as
                 // the title.
                 ActivityFragmentCallbackProvider.getActivityFragmentCallback().openModule("REVIEVE",
@@ -141,7 +141,7 @@ public class CarouselActionRouter {
                 if (Preferences.getString(ApplicationController.getAppContext(), "ApiSession", "").isEmpty()) {
                     Preferences.putBoolean(ApplicationController.getAppContext(), "GUEST_CALL_MODIFY_CART", true);
                     ((BaseActivity) context).goToActivity((BaseActivity) context, LoginActivity.class, null);
-                    ToastUtils.show(ApplicationController.getAppContext(),
+                    ToastUtils.showToast(ApplicationController.getAppContext(),
                             context.getResources().getString(R.string.please_login_to_proceed));
                 } else {
                     BookAppointmentBottomSheet bookAppointmentBottomSheet = new BookAppointmentBottomSheet();

@@ -40,7 +40,7 @@ import app.cart.model.PromoCodeRequest;
 import app.device.DeviceUtil;
 import app.dialog.ToastUtils;
 import app.display.DisplayUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.storage.Preferences;
 import app.text.StringUtils;
 
@@ -130,7 +130,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // label8 ("es-US" gets the Spanish key, any other tag the English one), but label8 stays
         // hidden.
         if (TextUtils.isEmpty(items.get(position).getEstimatedDeliveryMsg())) {
-            String locale = DeviceUtil.getLanguageTag();
+            String locale = DeviceUtil.getLocaleCode();
             String strETA = locale.equalsIgnoreCase("es-US") ? Preferences.getString(context, "KEY_EXCLUSIVE_ETA_ES", "") : Preferences.getString(context, "KEY_EXCLUSIVE_ETA_EN", "");
             holder.binding.label8.setText(strETA);
             holder.binding.label8.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void removeItem(int position) {
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         setLastAction(position, "remover");
-        ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
+        ((MainActivity) context).getAnalyticsHelper().logRemoveFromCart(items.get(position).getProduct(), 1L);
         cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
     }
 
@@ -253,7 +253,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         if (items.get(position).getFreeQuantity() > 0) {
             ((MainActivity) context).showLoader(context.getString(R.string.loading));
             setLastAction(position, "remover");
-            ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
+            ((MainActivity) context).getAnalyticsHelper().logRemoveFromCart(items.get(position).getProduct(), 1L);
             cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
         } else {
             showDeleteDialog(position);

@@ -125,7 +125,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_change_password, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalyticsTracker()
+        ((BaseActivity) requireActivity()).getAnalytics()
                 .logScreenView("change_password", ChangePasswordFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
 
         initUI();

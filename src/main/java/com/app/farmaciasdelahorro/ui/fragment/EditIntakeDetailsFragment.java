@@ -101,7 +101,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         // The host must be a MainActivity; base URL, progress and string lookups all go through
         // it.
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalytics().trackScreen("add_reminders", EditIntakeDetailsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalytics().logScreenView("add_reminders", EditIntakeDetailsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         setView();
         return binding.getRoot();
     }
@@ -154,7 +154,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         // which addEditReminder copies unchanged.
         binding.separator8.setOnClickListener(v -> {
             if (!isFromAddFragment) {
-                ToastUtils.showMessage(getContext(), getString(R.string.can_not_edit_start_date_of_reminder));
+                ToastUtils.showToast(getContext(), getString(R.string.can_not_edit_start_date_of_reminder));
             } else
                 DatePickerHelper.showFromToday(getContext());
         });
@@ -727,7 +727,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                 reminderTypeLabel = "";
             }
 
-            ((BaseActivity) requireActivity()).getAnalytics().logEvent("add_reminder_successful", model.getCurrentSchedule().getProductName(), reminderTypeLabel);
+            ((BaseActivity) requireActivity()).getAnalytics().logMedicationEvent("add_reminder_successful", model.getCurrentSchedule().getProductName(), reminderTypeLabel);
         } else {
             // Edits keep the original id, reference id and start date, so the end date is
             // recomputed from the saved start.
@@ -797,23 +797,23 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
      */
     private boolean valid() {
         if (binding.textLabel20.getText().toString().equals(getString(R.string.add_medicine))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_add_medicine));
+            ToastUtils.showToast(getContext(), getString(R.string.please_add_medicine));
             return false;
         }
         if (binding.textLabel16.getText().toString().equals(getString(R.string.select_reminder_type))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_reminder_type));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_reminder_type));
             return false;
         }
         if (binding.textSubtotal.getText().toString().equals(getString(R.string.select_dosage))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_dosage));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_dosage));
             return false;
         }
         if (binding.textLabel2.getText().toString().equals(getString(R.string.select_days))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_days));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_days));
             return false;
         }
         if (binding.textLabel8.getText().toString().equals(getString(R.string.select_duration))) {
-            ToastUtils.showMessage(getContext(), getString(R.string.please_select_duration));
+            ToastUtils.showToast(getContext(), getString(R.string.please_select_duration));
             return false;
         }
 
@@ -836,7 +836,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                 Date createdDateWithTime = DateHelper.parseTimeOnDate("" + sdfs12.format(dt), reminderDate, model.getPatientId());
 
                 if (currentTimestamp > createdDateWithTime.getTime()) {
-                    ToastUtils.showMessage(getContext(), getString(R.string.reminder_time_passout));
+                    ToastUtils.showToast(getContext(), getString(R.string.reminder_time_passout));
                     return false;
                 }
             } catch (Exception e) {
@@ -919,7 +919,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
                             okhttp3.MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                     uploadMedicineImage(multipartBody);
                 } else {
-                    ToastUtils.showError(mActivity, getString(R.string.image_size_less_than_2_mb));
+                    ToastUtils.showErrorToast(mActivity, getString(R.string.image_size_less_than_2_mb));
                 }
             }
 

@@ -27,7 +27,7 @@ import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
 
 import app.permission.PermissionHelper;
-import lib.common.core.phone.PhoneCallHelper;
+import lib.shared.utils.phone.PhoneDialer;
 
 import mx.com.fahorro2.R;
 
@@ -146,25 +146,25 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
         deleteBottomSheet.setDeleteListener(() -> {
             BaseActivity baseActivity = (BaseActivity) requireActivity();
-            baseActivity.getAnalyticsManager().logEvent("proceed");
+            baseActivity.getAnalyticsManager().logSimpleEvent("proceed");
             // With the permission granted, the call is placed at once. Otherwise the permission is
             // requested with code 787, and the call is placed from the callback only if the user
             // grants it.
             if (PermissionHelper.isPermissionGranted(mActivity, Manifest.permission.CALL_PHONE)) {
-                PhoneCallHelper.call(mActivity, contactDetails.toString());
+                PhoneDialer.dial(mActivity, contactDetails.toString());
             } else {
                 String[] permissionList = {Manifest.permission.CALL_PHONE};
                 PermissionHelper.requestPermissions(mActivity, permissionList, 787);
                 mActivity.setPermissionCallback(isGranted -> {
                     if(isGranted) {
-                        PhoneCallHelper.call(mActivity, contactDetails.toString());
+                        PhoneDialer.dial(mActivity, contactDetails.toString());
                     }
                 });
             }
         });
         deleteBottomSheet.setDismissListener2(() -> {
             BaseActivity baseActivity = (BaseActivity) requireActivity();
-            baseActivity.getAnalyticsManager().logEvent("cancel");
+            baseActivity.getAnalyticsManager().logSimpleEvent("cancel");
         });
         activityFragmentCallback.showBottomSheetWithMessage(deleteBottomSheet, mActivity.getString(R.string.contact_support), mActivity.getString(R.string.contact_support_message));
         // Hides the progress shown by fetchCurrentLocation.
