@@ -40,8 +40,9 @@ public class DeleteDialogBinding3 extends PriceLabelBinding2 {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
-                , (AppCompatTextView) bindings[4]
+                // captionText is the confirming "yes" (txt_yes), valueText the cancelling "no".
                 , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[4]
                 , (View) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];

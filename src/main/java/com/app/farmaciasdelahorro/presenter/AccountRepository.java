@@ -17,10 +17,10 @@ import com.app.farmaciasdelahorro.callbacks.AccountActionListener;
 import com.app.farmaciasdelahorro.callbacks.model.CustomerState;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
-import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.AppUtils;
 import com.facebook.FacebookSdk;
 import com.pelraro.application.ApplicationController;
+import com.pelraro.uiutils.BaseActivity;
 import mx.com.fahorro2.R;
 import okhttp3.ResponseBody;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * context must be a MainActivity, because several error paths cast it to hide the loader.
+ * context must be a BaseActivity, because several error paths cast it to hide the loader.
  */
 public class AccountRepository {
 
@@ -114,7 +114,7 @@ public class AccountRepository {
             // path leaves it shown.
             @Override
             public void onError(List<ApiError> errors) {
-                ((MainActivity) context).hideLoader();
+                ((BaseActivity) context).hideLoader();
                 if (listener != null && errors != null && !errors.isEmpty()) {
                     listener.onFailureAccountDeletionWarningResponse(errors.get(0).getMessage());
                 }
@@ -137,7 +137,7 @@ public class AccountRepository {
             // request.
             @Override
             public void onError(List<ApiError> errors) {
-                ((MainActivity) context).hideLoader();
+                ((BaseActivity) context).hideLoader();
                 if (listener != null && errors != null && !errors.isEmpty()) {
                     listener.onFailureLogoutResponse(errors.get(0).getMessage());
                 }
@@ -176,7 +176,7 @@ public class AccountRepository {
 
             @Override
             public void onError(List<ApiError> errors) {
-                ((MainActivity) context).hideLoader();
+                ((BaseActivity) context).hideLoader();
                 // The first error message is used. The generic "something went wrong" string fills
                 // in when no detail arrives.
                 if (errors != null && !errors.isEmpty()) {

@@ -3,7 +3,7 @@ package com.app.farmaciasdelahorro.presenter;
 import android.content.Context;
 
 import com.app.farmaciasdelahorro.callbacks.ChangePasswordListener;
-import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.pelraro.uiutils.BaseActivity;
 
 import app.network.api.ResultCallback;
 import app.user.model.PasswordChangeRequest;
@@ -42,10 +42,10 @@ public class ChangePasswordPresenter {
             @Override
             public void onError(List<ApiError> errors) {
                 // Nothing happens for a null or empty error list. Otherwise the context, which
-                // must be a MainActivity, hides its progress before the first message is reported.
+                // must be a BaseActivity, hides its progress before the first message is reported.
                 if (errors != null && !errors.isEmpty()) {
                     if (listener != null) {
-                        ((MainActivity)context).hideProgress();
+                        ((BaseActivity)context).hideProgress();
                         listener.onFailureChangePasswordResponse(errors.get(0).getMessage());
                     }
                 }

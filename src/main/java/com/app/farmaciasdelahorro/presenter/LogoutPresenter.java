@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.farmaciasdelahorro.callbacks.LogoutListener;
 import com.app.farmaciasdelahorro.callbacks.model.PlaceholderModel;
-import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.pelraro.uiutils.BaseActivity;
 
 import app.api.clinic.ClinicAppointmentService;
 import app.network.api.ResultCallback;
@@ -24,7 +24,8 @@ public class LogoutPresenter {
     final PlaceholderModel logoutModel;
 
     /**
-     * The context must be a MainActivity, because the error path casts it to call hideLoader.
+     * On an error the loader is hidden when the context is an activity; the settings sheet passes
+     * the application context and hides its own progress.
      */
     public LogoutPresenter(Context context, LogoutListener logoutListener) {
         this.context = context;
@@ -54,7 +55,7 @@ public class LogoutPresenter {
                         // there is at least one error.
                         if (listener != null && errors != null && !errors.isEmpty()) {
                             listener.onFailureLogoutResponse(errors.get(0).getMessage());
-                            ((MainActivity)context).hideLoader();
+                            if (context instanceof BaseActivity) ((BaseActivity) context).hideLoader();
                         }
                     }
                 });

@@ -39,7 +39,8 @@ import java.util.List;
 
 /**
  * Most sign-in, OTP and registration requests go through AccountPresenter. It reports back through
- * the notify methods below, which call the listener without a null check.
+ * the notify methods below, which call the listener without a null check. The context is the
+ * screen itself (a BaseActivity): the submit methods show its loader.
  */
 public class ProfileApi {
 

@@ -47,7 +47,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         showHeader(getString(R.string.forgot_passwords));
         binding.labelSix.setBackground(ContextCompat.getDrawable(ApplicationController.getAppContext(), R.drawable.background_rounded_solid_denim_blue_dark_50_percent_opacity));
         binding.labelSix.setEnabled(false);
-        presenter = new ProfileApi(this, getAppContext());
+        presenter = new ProfileApi(this, this);
         bindClickListeners();
         setupEmailField();
     }

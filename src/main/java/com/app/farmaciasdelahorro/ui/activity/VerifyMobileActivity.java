@@ -145,7 +145,7 @@ public class VerifyMobileActivity extends BaseActivity implements View.OnClickLi
         binding.et2.addTextChangedListener(new OtpDigitWatcher(binding.et2));
         binding.et3.addTextChangedListener(new OtpDigitWatcher(binding.et3));
         binding.et4.addTextChangedListener(new OtpDigitWatcher(binding.et4));
-        presenter = new ProfileApi(this, this.getAppContext());
+        presenter = new ProfileApi(this, this);
         Bundle arg = getIntent().getExtras();
         if (arg != null) {
             // A number containing dashes has its formatting stripped, so the request holds the

@@ -108,7 +108,7 @@ public class AccountSettingsFragment extends BaseFragment
         // cast requires this fragment to be hosted by MainActivity.
         mActivity = (MainActivity) getActivity();
         setAccountOptions();
-        mActivity.updateToolbar();
+        mActivity.updateToolbarTitles();
     }
 
     @Override

@@ -1,0 +1,96 @@
+package com.app.farmaciasdelahorro.ui.activity;
+
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.farmaciasdelahorro.ui.dialog.ForgotPasswordSuccessDialog;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.crypto.CryptoUtil;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/** B7: forgot password, from the screen the login screen opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class ForgotPasswordActivityTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    @Before
+    public void connect() {
+        connectNetwork();
+    }
+
+    @Test
+    public void resetIsMailedAndTheSuccessDialogClosesTheScreen() throws Exception {
+        String userId = register(server, "ana@example.com", null, CryptoUtil.encrypt("Clave123")).getUser().getUserId();
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+
+        ((EditText) forgot.findViewById(R.id.et_email)).setText("ana@example.com");
+        forgot.findViewById(R.id.txt_submit).performClick();
+        await(() -> forgot.getSupportFragmentManager()
+                .findFragmentByTag(ForgotPasswordSuccessDialog.class.getSimpleName()) != null);
+
+        assertNotNull(server.state.passwordResets.get(userId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(forgot.isFinishing());
+    }
+
+    @Test
+    public void unknownEmailShowsTheServerErrorAndStays() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+
+        ((EditText) forgot.findViewById(R.id.et_email)).setText("nadie@example.com");
+        forgot.findViewById(R.id.txt_submit).performClick();
+        await(() -> "No existe una cuenta con este correo.".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(forgot.isFinishing());
+    }
+
+    @Test
+    public void invalidEmailIsMarkedAndNothingIsSent() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        int resets = server.state.passwordResets.size();
+
+        ((EditText) forgot.findViewById(R.id.et_email)).setText("nadie@");
+        forgot.findViewById(R.id.txt_submit).performClick();
+
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.txt_email_validation).getVisibility());
+        assertEquals(resets, server.state.passwordResets.size());
+    }
+}
