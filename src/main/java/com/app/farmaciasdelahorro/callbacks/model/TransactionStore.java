@@ -1,23 +1,25 @@
 package com.app.farmaciasdelahorro.callbacks.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.loyalty.model.LoyaltyCardInfo;
+import app.loyalty.model.LoyaltyTransaction;
 import app.loyalty.model.TransactionHistory;
 
-/**
- * What the loyalty presenters loaded last: the card's full information (balance, card, benefits,
- * offers) and the transaction history.
- */
+/** The loyalty card the wallet loaded and the card's transaction history with its shown list. */
 public class TransactionStore {
 
-    private LoyaltyCardInfo cardInfo;
+    private LoyaltyCardInfo loyaltyCard;
     private TransactionHistory transactionHistory;
+    private List<LoyaltyTransaction> transactions = new ArrayList<>();
 
     public LoyaltyCardInfo getLoyaltyCard() {
-        return cardInfo;
+        return loyaltyCard;
     }
 
-    public void setCardInfo(LoyaltyCardInfo cardInfo) {
-        this.cardInfo = cardInfo;
+    public void setLoyaltyCard(LoyaltyCardInfo loyaltyCard) {
+        this.loyaltyCard = loyaltyCard;
     }
 
     public TransactionHistory getTransactionHistory() {
@@ -26,5 +28,13 @@ public class TransactionStore {
 
     public void setTransactionHistory(TransactionHistory transactionHistory) {
         this.transactionHistory = transactionHistory;
+    }
+
+    public List<LoyaltyTransaction> getTransactions() {
+        return transactions;
+    }
+
+    public void setTransactions(List<LoyaltyTransaction> transactions) {
+        this.transactions = transactions;
     }
 }

@@ -475,7 +475,7 @@ public class ProfileDetailActivity extends BaseActivity implements
 
     @Override
     public void onEmptyResult() {
-        registrationController.getStore().setCardInfo(registrationController.getStore().getLoyaltyCard());
+        registrationController.getStore().setLoyaltyCard(registrationController.getStore().getLoyaltyCard());
     }
 
     /**
