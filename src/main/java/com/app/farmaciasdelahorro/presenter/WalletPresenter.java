@@ -87,8 +87,8 @@ public class WalletPresenter {
                                 // The success event is logged only when the response has a user
                                 // with a loyalty card. The view gets onItemLoaded either way.
                                 if (data.getUser() != null) {
-                                    if (data.getUser().getLoyaltyCard() != null) {
-                                        ((BaseActivity) context).getAnalyticsManager().logWalletEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_successful" : "new_monedero_successful", "NA", data.getUser().getLoyaltyCard().getStatus());
+                                    if (data.getUser().getUserLoyaltyCard() != null) {
+                                        ((BaseActivity) context).getAnalyticsManager().logWalletEvent(searchRequest.isLoyaltyCardExist() ? "add_monedero_successful" : "new_monedero_successful", "NA", data.getUser().getUserLoyaltyCard().getStatus());
                                     }
                                 }
                                 view.onItemLoaded(data);

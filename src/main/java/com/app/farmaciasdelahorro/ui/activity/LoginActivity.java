@@ -388,7 +388,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         binding.labelTwo.setTextColor(getColor(R.color.slateGrey));
         binding.layoutFour.setError(null);
         // Editing the email invalidates any earlier validation result held in the store.
-        presenter.getStore().setFormValidated(false);
+        presenter.getStore().setVerified(false);
         if (AppUtils.getEditableText(binding.filterInputOne.getText()).isEmpty()) {
             binding.layoutThree.setVisibility(View.GONE);
             // Email input is capped at 50 characters.
