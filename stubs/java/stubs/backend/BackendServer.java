@@ -58,6 +58,19 @@ public final class BackendServer {
         route("POST /api/login-otps/verify", accounts::verifyOtp);
         route("GET /api/metadata", appInfo::metadata);
         route("GET /api/versions/{store}/{platform}/{version}", appInfo::version);
+        Places places = new Places(state);
+        route("GET /api/users/{userId}/user-addresses", places::listAddresses);
+        route("POST /api/users/{userId}/user-addresses", places::addAddress);
+        route("PUT /api/users/{userId}/user-addresses/{userAddressId}", places::updateAddress);
+        route("DELETE /api/users/{userId}/user-addresses/{userAddressId}", places::deleteAddress);
+        route("GET /api/post-codes/{postCode}", places::findPostCode);
+        route("GET /api/gmaps/autocomplete", places::autocomplete);
+        route("GET /api/gmaps/geocode", places::geocode);
+        Stores stores = new Stores(state);
+        route("GET /api/master-tables-updated-at", stores::masterTablesUpdatedAt);
+        route("GET /api/stores", stores::stores);
+        route("GET /api/stores/doctor-availability-som", stores::doctorAvailability);
+        route("GET /api/deliverable-cities", stores::deliverableCities);
     }
 
     public static BackendServer start() {

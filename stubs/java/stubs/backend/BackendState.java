@@ -40,6 +40,8 @@ public final class BackendState {
     public final Map<String, String> sessions = new HashMap<>();
     /** User id → the login OTP last sent to that user (the SMS stand-in also prints it). */
     public final Map<String, String> otps = new HashMap<>();
+    /** User id → that user's delivery addresses by address id (Places). */
+    public final Map<String, Map<String, JsonObject>> userAddresses = new HashMap<>();
     private long lastId = 1000;
 
     BackendState(JsonObject seed) {
