@@ -51,7 +51,7 @@ final class Stores {
         return page(request, state.seed.getAsJsonArray("deliverableCities"));
     }
 
-    /** One BranchInfo per requested filal code of a branch with a doctor's office. */
+    /** One BranchInfo per asked branch with a doctor's office (filalCodes and storeIds, comma-separated). */
     Object doctorAvailability(Request request) {
         List<String> codes = split(request.query("filalCodes"));
         List<String> ids = split(request.query("storeIds"));
@@ -59,8 +59,9 @@ final class Stores {
         JsonArray records = new JsonArray();
         for (JsonElement element : state.seed.getAsJsonArray("stores")) {
             JsonObject store = element.getAsJsonObject();
-            boolean asked = codes.contains(store.get("filalCode").getAsString())
-                    || ids.contains(store.get("storeId").getAsString()) || ids.contains("all");
+            // "all" (or nothing) in either list leaves that list out of the match.
+            boolean asked = (codes.isEmpty() || codes.contains("all") || codes.contains(store.get("filalCode").getAsString()))
+                    && (ids.isEmpty() || ids.contains("all") || ids.contains(store.get("storeId").getAsString()));
             if (!asked || !store.has("doctor")) continue;
             JsonObject doctor = store.getAsJsonObject("doctor");
             LocalTime start = LocalTime.parse(doctor.get("start").getAsString());
@@ -70,7 +71,8 @@ final class Stores {
             entry.addProperty("available", !now.isBefore(start) && !now.isAfter(end));
             entry.addProperty("doctorStartTime", doctor.get("start").getAsString());
             entry.addProperty("doctorEndTime", doctor.get("end").getAsString());
-            entry.addProperty("doctorSchedule", doctor.get("start").getAsString() + " - " + doctor.get("end").getAsString());
+            entry.addProperty("identityCard", doctor.get("identityCard").getAsString());
+            entry.addProperty("doctorSchedule", doctor.get("start").getAsString() + "-" + doctor.get("end").getAsString());
             JsonArray doctors = new JsonArray();
             doctors.add(entry);
             JsonObject info = new JsonObject();
@@ -137,7 +139,7 @@ final class Stores {
         services.addProperty("storeId", id);
         services.add("storeFormat", seed.get("format"));
         services.addProperty("store24Hours", "00:00".equals(seed.get("openingHours").getAsString())
-                && "23:59".equals(seed.get("closingHours").getAsString()));
+                && "24:00".equals(seed.get("closingHours").getAsString()));
         services.addProperty("doctorAvailable", seed.has("doctor"));
         for (String service : Arrays.asList("sendingOfMoney", "servicesPay", "catalogSales", "entertainment")) {
             services.addProperty(service, seed.has("services") && seed.getAsJsonArray("services").toString().contains("\"" + service + "\""));

@@ -54,7 +54,7 @@ public class Prediction implements Serializable {
         return placeId;
     }
 
-    public StructuredFormatting getStructuredFormatting() {
+    public StructuredFormatting getFormatting() {
         return structuredFormatting;
     }
 

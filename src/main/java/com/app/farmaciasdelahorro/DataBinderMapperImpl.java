@@ -190,6 +190,10 @@ import com.app.farmaciasdelahorro.binding.DeliveryOptionsBinding;
 import com.app.farmaciasdelahorro.binding.GuestLoginBinding;
 import com.app.farmaciasdelahorro.binding.ItemBatchBinding;
 import com.app.farmaciasdelahorro.binding.AddressItemBinding2;
+import com.app.farmaciasdelahorro.binding.AddressListBinding;
+import com.app.farmaciasdelahorro.binding.HeaderCardBindingImpl;
+import com.app.farmaciasdelahorro.binding.PlacePinBindingImpl;
+import com.app.farmaciasdelahorro.binding.StoreMapBinding;
 import com.app.farmaciasdelahorro.binding.ReminderCalendarBinding;
 
 import java.util.ArrayList;
@@ -1617,7 +1621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMANAGEADDRESS: {
         if ("layout/fragment_manage_address_0".equals(tag)) {
-          return newBinding("AddressListBinding", bindingComponent, view);
+          return new AddressListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_address is invalid. Received: " + tag);
       }
@@ -1697,7 +1701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
         if ("layout/fragment_pickup_store_map_0".equals(tag)) {
-          return newBinding("StoreMapBinding", bindingComponent, view);
+          return new StoreMapBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
       }
@@ -2169,7 +2173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOPULARLOCATION: {
         if ("layout/item_popular_location_0".equals(tag)) {
-          return newBinding("PlacePinBindingImpl", bindingComponent, view);
+          return new PlacePinBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_popular_location is invalid. Received: " + tag);
       }
@@ -2428,7 +2432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // three switches.
       case  LAYOUT_TOOLBARSTORESHEADERVIEW: {
         if ("layout/toolbar_stores_header_view_0".equals(tag)) {
-          return newBinding("HeaderCardBindingImpl", bindingComponent, view);
+          return new HeaderCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_stores_header_view is invalid. Received: " + tag);
       }

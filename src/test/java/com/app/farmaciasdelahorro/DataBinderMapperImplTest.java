@@ -222,8 +222,6 @@ public class DataBinderMapperImplTest {
         "fragment_category_list: SearchCategoriesBinding not written yet",
         "fragment_favourite: FavouritesBinding not written yet",
         "fragment_home_new: HomeFragmentBinding excluded: needs com.github.demono.AutoScrollViewPager",
-        "fragment_manage_address: AddressListBinding not written yet",
-        "fragment_pickup_store_map: StoreMapBinding not written yet",
         "fragment_pickup_time_slot: DeliveryTimePickerBinding excluded: needs custombottomtimepicker.LoopView",
         "fragment_product_detail: FragmentProductDetailBinding excluded: needs com.github.demono.AutoScrollViewPager",
         "fragment_product_images: SimilarProductsBinding excluded: needs com.github.demono.AutoScrollViewPager",
@@ -246,7 +244,6 @@ public class DataBinderMapperImplTest {
         "item_multi_level_sub_category: SubCategoryBindingImpl not written yet",
         "item_payment_card: CardItemBindingImpl not written yet",
         "item_pickup_store: StoreItemBinding excluded: needs model.StoreBranch (excluded)",
-        "item_popular_location: PlacePinBindingImpl not written yet",
         "item_product_fullscreen_image: AdImageBinding excluded: needs com.ortiz.touchview.TouchImageView",
         "item_product_list: ProductCardBinding2 excluded: model.Product lacks getTotalPrice()",
         "item_product_search_suggesion: MedicineSuggestionBinding2 excluded: needs app.search.model.Product",
@@ -257,7 +254,6 @@ public class DataBinderMapperImplTest {
         "item_subscription_product: ProductItemBindingImpl not written yet",
         "item_transactions: TransactionItemBindingImpl not written yet",
         "toolbar_dashboard: LocationSearchBindingImpl not written yet",
-        "toolbar_stores_header_view: HeaderCardBindingImpl not written yet",
     };
 
     private AppCompatActivity activity;

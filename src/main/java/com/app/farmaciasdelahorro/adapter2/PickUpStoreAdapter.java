@@ -80,7 +80,7 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void bindItem(@NonNull PickUpStoreViewHolder holder, int position) {
         holder.binding.setStore(stores.get(position));
-        holder.binding.tvStoreName.setText(TextUtils.isEmpty(stores.get(position).getName()) ? "" : stores.get(position).getName());
+        holder.binding.tvStoreName.setText(TextUtils.isEmpty(stores.get(position).getBranchOffice()) ? "" : stores.get(position).getBranchOffice());
 
         holder.binding.tvDistance.setText(LocationUtils.formatDistance(stores.get(position).getDistance()));
         // set opening and closing time
@@ -111,8 +111,8 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * the hours text and its separator.
      */
     private void bindHours(int position, PickUpStoreViewHolder holder) {
-        if (stores.get(position).getTiming() == null || stores.get(position).getTiming().getOpeningTime() == null ||
-                stores.get(position).getTiming().getClosingTime() == null) {
+        if (stores.get(position).getStoreSchedule() == null || stores.get(position).getStoreSchedule().getStoreOpeningTime() == null ||
+                stores.get(position).getStoreSchedule().getStoreClosingTime() == null) {
             holder.binding.tvStatus.setText(host.getString(R.string.not_available));
             holder.binding.tvTiming.setVisibility(View.GONE);
             holder.binding.timingSeparator.setVisibility(View.GONE);
@@ -120,15 +120,15 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Both "00:00" to "00:00" and "00:00" to "24:00" mean open all day. These are exact
             // string matches, so "0:00" does not count.
-            if((stores.get(position).getTiming().getOpeningTime().equals("00:00") && stores.get(position).getTiming().getClosingTime().equals("00:00"))
-                    || (stores.get(position).getTiming().getOpeningTime().equals("00:00") && stores.get(position).getTiming().getClosingTime().equals("24:00"))){
+            if((stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("00:00"))
+                    || (stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("24:00"))){
                 holder.binding.tvStatus.setText(host.getString(R.string.open_24_hours));
                 holder.binding.timingSeparator.setVisibility(View.GONE);
                 holder.binding.tvTiming.setVisibility(View.GONE);
             }
             else {
                 String storeTimeStatus =
-                        StoreBranch.buildOpeningStatus(stores.get(position).getTiming().getOpeningTime(), stores.get(position).getTiming().getClosingTime(),
+                        StoreBranch.buildOpeningStatus(stores.get(position).getStoreSchedule().getStoreOpeningTime(), stores.get(position).getStoreSchedule().getStoreClosingTime(),
                                 host.getContext());
                 holder.binding.tvTiming.setText(storeTimeStatus);
                 // Open or closed is taken from the status text: open only when it contains the
@@ -147,9 +147,9 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The call button shows only when there is contact info with a non-empty phone number.
      */
     private void updateCallButtonVisibility(int position, PickUpStoreViewHolder holder) {
-        if (stores.get(position).getContactInfo() == null ||
-                stores.get(position).getContactInfo().getPhoneNumber() == null ||
-                stores.get(position).getContactInfo().getPhoneNumber().isEmpty()) {
+        if (stores.get(position).getStoreContactDetails() == null ||
+                stores.get(position).getStoreContactDetails().getTelephoneNo() == null ||
+                stores.get(position).getStoreContactDetails().getTelephoneNo().isEmpty()) {
             holder.binding.btnCall.setVisibility(View.GONE);
         } else {
             holder.binding.btnCall.setVisibility(View.VISIBLE);
@@ -165,14 +165,14 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void onCallClicked(int position,View v) {
-        if (stores.get(position).getContactInfo().getPhoneNumber() == null || stores.get(position).getContactInfo().getPhoneNumber().equals("")) {
+        if (stores.get(position).getStoreContactDetails().getTelephoneNo() == null || stores.get(position).getStoreContactDetails().getTelephoneNo().equals("")) {
             return;
         }
         // With CALL_PHONE granted, dials at once. Otherwise it requests the permission with
         // request code 787 and dials from the result callback.
-        if (PermissionHelper.hasPermission(host.getActivity(), Manifest.permission.CALL_PHONE))
+        if (PermissionHelper.isPermissionGranted(host.getActivity(), Manifest.permission.CALL_PHONE))
         {
-            CustomUtility.callPhoneNumber(host.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            CustomUtility.callPhoneNumber(host.getActivity(), stores.get(position).getStoreContactDetails().getTelephoneNo());
         } else {
             String[]  permissionList = new String[1];
             permissionList[0] = Manifest.permission.CALL_PHONE;
@@ -187,7 +187,7 @@ public class PickUpStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void callStoreIfGranted(int position, boolean granted) {
         if (granted) {
-            CustomUtility.callPhoneNumber(host.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            CustomUtility.callPhoneNumber(host.getActivity(), stores.get(position).getStoreContactDetails().getTelephoneNo());
         }
     }
 

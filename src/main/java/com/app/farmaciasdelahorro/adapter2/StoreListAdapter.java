@@ -115,17 +115,17 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * formatted times are joined with " - " and shown in grey.
      */
     private void bindStoreHours(final StoreViewHolder holder, int position) {
-        if (stores.get(position).getStoreSchedule() != null && stores.get(position).getStoreSchedule().getOpeningTime() != null
-                && !stores.get(position).getStoreSchedule().getOpeningTime().equals("") && !stores.get(position).getStoreSchedule().getOpeningTime().equals("NULL")
-                && stores.get(position).getStoreSchedule().getClosingTime() != null && !stores.get(position).getStoreSchedule().getClosingTime().equals("")
-                && !stores.get(position).getStoreSchedule().getClosingTime().equals("NULL")) {
-            if ((stores.get(position).getStoreSchedule().getOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getClosingTime().equals("00:00"))
-                    || (stores.get(position).getStoreSchedule().getOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getClosingTime().equals("24:00"))) {
+        if (stores.get(position).getStoreSchedule() != null && stores.get(position).getStoreSchedule().getStoreOpeningTime() != null
+                && !stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("") && !stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("NULL")
+                && stores.get(position).getStoreSchedule().getStoreClosingTime() != null && !stores.get(position).getStoreSchedule().getStoreClosingTime().equals("")
+                && !stores.get(position).getStoreSchedule().getStoreClosingTime().equals("NULL")) {
+            if ((stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("00:00"))
+                    || (stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("24:00"))) {
                 holder.binding.labelAction.setTextColor(ContextCompat.getColor(context, R.color.denotativePositiveGreen));
                 holder.binding.labelAction.setText(fragment.getString(R.string.open_24_hours));
             } else {
-                holder.binding.labelAction.setText(DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getOpeningTime()).concat(" ").concat("-").concat(" ")
-                        .concat(DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getClosingTime())));
+                holder.binding.labelAction.setText(DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getStoreOpeningTime()).concat(" ").concat("-").concat(" ")
+                        .concat(DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getStoreClosingTime())));
                 holder.binding.labelAction.setTextColor(ContextCompat.getColor(context, R.color.slateGrey));
             }
         } else {
@@ -175,7 +175,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void callStoreAfterPermission(int position, boolean isGranted) {
         if (isGranted)
-            CallHelper.call(fragment.getActivity(), stores.get(position).getContact().getPhone());
+            CallHelper.call(fragment.getActivity(), stores.get(position).getStoreContactDetails().getTelephoneNo());
     }
 
     /**
@@ -183,9 +183,9 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * non-empty phone.
      */
     private void onCallClicked(int position, View v) {
-        if (stores.get(position).getContact().getPhone() != null && !stores.get(position).getContact().getPhone().equals(""))
+        if (stores.get(position).getStoreContactDetails().getTelephoneNo() != null && !stores.get(position).getStoreContactDetails().getTelephoneNo().equals(""))
             if (PermissionHelper.isPermissionGranted(fragment.getActivity(), Manifest.permission.CALL_PHONE))
-                CallHelper.call(fragment.getActivity(), stores.get(position).getContact().getPhone());
+                CallHelper.call(fragment.getActivity(), stores.get(position).getStoreContactDetails().getTelephoneNo());
             else {
                 // Without CALL_PHONE, permission is requested and the call is retried from the
                 // result. The cast below requires the host activity to be MainActivity.
@@ -309,8 +309,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The call icon needs a non-empty phone, and also either allowCall or an antigen store.
      */
     private void bindCallVisibility(StoreViewHolder holder, int position) {
-        if (stores.get(position).getContact() != null && stores.get(position).getContact().getPhone() != null
-                && !stores.get(position).getContact().getPhone().equals("") && (allowCall || isAntigenStore))
+        if (stores.get(position).getStoreContactDetails() != null && stores.get(position).getStoreContactDetails().getTelephoneNo() != null
+                && !stores.get(position).getStoreContactDetails().getTelephoneNo().equals("") && (allowCall || isAntigenStore))
             holder.binding.iconTwo.setVisibility(View.VISIBLE);
         else
             holder.binding.iconTwo.setVisibility(View.GONE);
@@ -347,8 +347,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // This text is overwritten by bindStoreHours below, which also sets the colour and handles
         // "NULL" and all-day values.
-        if(stores.get(position).getStoreSchedule() != null && !TextUtils.isEmpty(stores.get(position).getStoreSchedule().getOpeningTime()) && !TextUtils.isEmpty(stores.get(position).getStoreSchedule().getClosingTime())) {
-            String openCloseTime = DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getOpeningTime()) + " - " + DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getClosingTime());
+        if(stores.get(position).getStoreSchedule() != null && !TextUtils.isEmpty(stores.get(position).getStoreSchedule().getStoreOpeningTime()) && !TextUtils.isEmpty(stores.get(position).getStoreSchedule().getStoreClosingTime())) {
+            String openCloseTime = DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getStoreOpeningTime()) + " - " + DateHelper.formatTime12h(stores.get(position).getStoreSchedule().getStoreClosingTime());
             holder.binding.labelAction.setText(openCloseTime);
         }else {
             holder.binding.labelAction.setText(holder.binding.getRoot().getContext().getResources().getString(R.string.not_available));

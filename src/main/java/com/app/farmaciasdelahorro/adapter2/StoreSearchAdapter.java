@@ -63,7 +63,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
 
         holder.binding.setStore(store);
 
-        holder.binding.tvStoreName.setText(TextUtils.isEmpty(store.getName()) ? "" : store.getName());
+        holder.binding.tvStoreName.setText(TextUtils.isEmpty(store.getBranchOffice()) ? "" : store.getBranchOffice());
         // Either coordinate being exactly 0.0 counts as no known location. The distance is then
         // hidden but keeps its space.
         if (fragment.getLatitude() == 0.0D || fragment.getLongitude() == 0.0D)
@@ -72,7 +72,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
             // A distance of 0.0 means not yet computed. It is computed once and stored on the
             // StoreBranch itself, so later binds reuse it.
             if (store.getDistance() == 0.0){
-                store.setDistance(LocationUtils.calculateDistance(fragment.getLatitude(), fragment.getLongitude(), store.getLatitude(), store.getLongitude()));
+                store.setDistance(LocationUtils.distanceKm(fragment.getLatitude(), fragment.getLongitude(), store.getLatitude(), store.getLongitude()));
             }
             holder.binding.tvDistance.setText(LocationUtils.formatDistance(store.getDistance()));
         }
@@ -92,9 +92,9 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
 
     private void bindHours(int position, StoreSearchViewHolder holder) {
         // Besides null, the literal text "NULL" in any case counts as a missing time.
-        if (stores.get(position).getTiming() == null || stores.get(position).getTiming().getOpeningTime() == null ||
-                stores.get(position).getTiming().getClosingTime() == null || stores.get(position).getTiming().getOpeningTime().equalsIgnoreCase("NULL")
-                || stores.get(position).getTiming().getClosingTime().equalsIgnoreCase("NULL")) {
+        if (stores.get(position).getStoreSchedule() == null || stores.get(position).getStoreSchedule().getStoreOpeningTime() == null ||
+                stores.get(position).getStoreSchedule().getStoreClosingTime() == null || stores.get(position).getStoreSchedule().getStoreOpeningTime().equalsIgnoreCase("NULL")
+                || stores.get(position).getStoreSchedule().getStoreClosingTime().equalsIgnoreCase("NULL")) {
             holder.binding.tvStatus.setText(context.getResources().getString(R.string.not_available));
             holder.binding.tvTiming.setVisibility(View.GONE);
             holder.binding.timingSeparator.setVisibility(View.GONE);
@@ -102,15 +102,15 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
         else{
             // Both "00:00" to "00:00" and "00:00" to "24:00" mean open all day, matched as exact
             // strings.
-            if((stores.get(position).getTiming().getOpeningTime().equals("00:00") && stores.get(position).getTiming().getClosingTime().equals("00:00"))
-                    || (stores.get(position).getTiming().getOpeningTime().equals("00:00") && stores.get(position).getTiming().getClosingTime().equals("24:00"))){
+            if((stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("00:00"))
+                    || (stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("24:00"))){
                 holder.binding.tvStatus.setText(context.getResources().getString(R.string.open_24_hours));
                 holder.binding.timingSeparator.setVisibility(View.GONE);
                 holder.binding.tvTiming.setVisibility(View.GONE);
             }
             else {
                 String storeTimeStatus =
-                        StoreBranch.buildOpeningStatus(stores.get(position).getTiming().getOpeningTime(), stores.get(position).getTiming().getClosingTime(),
+                        StoreBranch.buildOpeningStatus(stores.get(position).getStoreSchedule().getStoreOpeningTime(), stores.get(position).getStoreSchedule().getStoreClosingTime(),
                                 context);
                 holder.binding.tvTiming.setText(storeTimeStatus);
                 // Open only when the built status contains the closest_at string, so that text and
@@ -128,9 +128,9 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
      * The call button shows only for a non-empty phone number in existing contact info.
      */
     private void updateCallButtonVisibility(int position, StoreSearchAdapter.StoreSearchViewHolder holder) {
-        if (stores.get(position).getContactInfo() == null ||
-                stores.get(position).getContactInfo().getPhoneNumber() == null ||
-                stores.get(position).getContactInfo().getPhoneNumber().isEmpty()) {
+        if (stores.get(position).getStoreContactDetails() == null ||
+                stores.get(position).getStoreContactDetails().getTelephoneNo() == null ||
+                stores.get(position).getStoreContactDetails().getTelephoneNo().isEmpty()) {
             holder.binding.btnCall.setVisibility(View.GONE);
         } else {
             holder.binding.btnCall.setVisibility(View.VISIBLE);
@@ -146,14 +146,14 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
     }
 
     private void onCallClicked(int position,View v) {
-        if (stores.get(position).getContactInfo().getPhoneNumber() == null || stores.get(position).getContactInfo().getPhoneNumber().equals("")) {
+        if (stores.get(position).getStoreContactDetails().getTelephoneNo() == null || stores.get(position).getStoreContactDetails().getTelephoneNo().equals("")) {
             return;
         }
         // Dials directly if CALL_PHONE is granted. Otherwise it requests it with code 787, and the
         // fragment's activity must be a MainActivity for the callback cast.
-        if (PermissionHelper.hasPermission(fragment.getActivity(), Manifest.permission.CALL_PHONE))
+        if (PermissionHelper.isPermissionGranted(fragment.getActivity(), Manifest.permission.CALL_PHONE))
         {
-            CustomUtility.callPhoneNumber(fragment.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            CustomUtility.callPhoneNumber(fragment.getActivity(), stores.get(position).getStoreContactDetails().getTelephoneNo());
         } else {
             String[]  permissionList = new String[1];
             permissionList[0] = Manifest.permission.CALL_PHONE;
@@ -167,7 +167,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
      */
     private void callStoreIfGranted(int position, boolean granted) {
         if (granted) {
-            CustomUtility.callPhoneNumber(fragment.getActivity(), stores.get(position).getContactInfo().getPhoneNumber());
+            CustomUtility.callPhoneNumber(fragment.getActivity(), stores.get(position).getStoreContactDetails().getTelephoneNo());
         }
     }
 

@@ -53,7 +53,7 @@ public class StoreSuggestionAdapter extends RecyclerView.Adapter<StoreSuggestion
     @Override
     public void onBindViewHolder(@NonNull StoreSuggestionViewHolder holder, int position) {
         StoreBranch store = stores.get(position);
-        holder.binding.tvStoreName.setText(!TextUtils.isEmpty(store.getName()) ? store.getName() : "");
+        holder.binding.tvStoreName.setText(!TextUtils.isEmpty(store.getBranchOffice()) ? store.getBranchOffice() : "");
         // With no street, no address is shown at all, even if other address parts exist.
         if (!TextUtils.isEmpty(store.getStreet())) {
             bindAddress(holder, store);
@@ -73,14 +73,11 @@ public class StoreSuggestionAdapter extends RecyclerView.Adapter<StoreSuggestion
     private void bindAddress(StoreSuggestionViewHolder holder, StoreBranch store) {
         StringBuilder storeAddress = new StringBuilder();
         storeAddress.append(store.getStreet());
-        if (!TextUtils.isEmpty(store.getExteriorNumber())) {
-            storeAddress.append(" ").append(store.getExteriorNumber());
+        if (!TextUtils.isEmpty(store.getNumExt())) {
+            storeAddress.append(" ").append(store.getNumExt());
         }
-        if (!TextUtils.isEmpty(store.getInteriorNumber())) {
-            storeAddress.append(" ").append(store.getInteriorNumber());
-        }
-        if (!TextUtils.isEmpty(store.getNeighborhood())) {
-            storeAddress.append(" ").append(store.getNeighborhood());
+        if (!TextUtils.isEmpty(store.getColony())) {
+            storeAddress.append(" ").append(store.getColony());
         }
         if (!TextUtils.isEmpty(store.getCity())) {
             storeAddress.append(" ").append(store.getCity());

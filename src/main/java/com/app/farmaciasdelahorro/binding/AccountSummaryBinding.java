@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AccountSummaryBinding extends ViewDataBinding {
 
     /**
-     * statusBar and divider are both plain View, so any view type can be passed for them without a
+     * statusBar and txtChange are both plain View, so any view type can be passed for them without a
      * cast failing.
      */
     public final View statusBar;
     public final ConstraintLayout headerLayout;
-    public final ConstraintLayout bodyLayout;
-    public final AppCompatImageView iconLeft;
+    public final ConstraintLayout layoutChangeAddress;
+    public final AppCompatImageView imgCurrentLocation;
     public final AppCompatImageView iconRight;
-    public final AppCompatTextView titleText;
-    public final View divider;
-    public final AppCompatTextView labelOne;
+    public final AppCompatTextView txtAddress;
+    public final View txtChange;
+    public final AppCompatTextView txtPinnedAddress;
     public final AppCompatTextView valueOne;
-    public final AppCompatTextView valueTwo;
+    public final AppCompatTextView txtSetLocation;
 
     /**
      * Matched by position. The two image views, the two layouts and the four text views each share
@@ -36,24 +36,24 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
                                     int localFieldCount,
                                     View statusBar,
                                     ConstraintLayout headerLayout,
-                                    ConstraintLayout bodyLayout,
-                                    AppCompatImageView iconLeft,
+                                    ConstraintLayout layoutChangeAddress,
+                                    AppCompatImageView imgCurrentLocation,
                                     AppCompatImageView iconRight,
-                                    AppCompatTextView titleText,
-                                    View divider,
-                                    AppCompatTextView labelOne,
+                                    AppCompatTextView txtAddress,
+                                    View txtChange,
+                                    AppCompatTextView txtPinnedAddress,
                                     AppCompatTextView valueOne,
-                                    AppCompatTextView valueTwo) {
+                                    AppCompatTextView txtSetLocation) {
         super(boumDown, root, localFieldCount);
         this.statusBar = statusBar;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.iconLeft = iconLeft;
+        this.layoutChangeAddress = layoutChangeAddress;
+        this.imgCurrentLocation = imgCurrentLocation;
         this.iconRight = iconRight;
-        this.titleText = titleText;
-        this.divider = divider;
-        this.labelOne = labelOne;
+        this.txtAddress = txtAddress;
+        this.txtChange = txtChange;
+        this.txtPinnedAddress = txtPinnedAddress;
         this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
+        this.txtSetLocation = txtSetLocation;
     }
 }

@@ -186,15 +186,14 @@ public class AddressFormBindingImpl extends RegistrationFormBinding3 {
         // free for other use.
         this.mRootLayout.setTag(null);
         // These eight label views were located by tag, so their tags are cleared the same way.
-        // errorText is the view that receives the address label text below.
-        this.errorText.setTag(null);
-        this.helperText.setTag(null);
-        this.labelOneText.setTag(null);
-        this.labelThreeText.setTag(null);
+        this.txtAddressTitle.setTag(null);
+        this.txtOutsideNoTitle.setTag(null);
+        this.txtPostalCodeTitle.setTag(null);
+        this.txtMobileTitle.setTag(null);
+        this.txtAliasTitle.setTag(null);
+        this.txtOtherAliasTitle.setTag(null);
         this.labelFourText.setTag(null);
-        this.labelFiveText.setTag(null);
-        this.labelSixText.setTag(null);
-        this.labelEightText.setTag(null);
+        this.txtOtherUserMobileTitle.setTag(null);
         // Associates this binding with the root view so it can later be looked up from that view.
         setRootTag(root);
         // Schedules the first executeBindings, which writes the label texts. Without it the labels
@@ -237,23 +236,23 @@ public class AddressFormBindingImpl extends RegistrationFormBinding3 {
         // re-reads the strings. That picks up resource changes such as a new locale.
         if ((dirtyFlags & 0x1L) != 0) {
             // Required-field labels get a trailing asterisk
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText,errorText.getResources().getString(R.string.address)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddressTitle,txtAddressTitle.getResources().getString(R.string.address)+"*");
 
             // Example: a mobile_number string "Mobile" becomes "Mobile*". The same suffix is
             // applied to each of the eight labels.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText,helperText.getResources().getString(R.string.mobile_number)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMobileTitle,txtMobileTitle.getResources().getString(R.string.mobile_number)+"*");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOneText,labelOneText.getResources().getString(R.string.receiver_name)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFourText,labelFourText.getResources().getString(R.string.receiver_name)+"*");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThreeText,labelThreeText.getResources().getString(R.string.alias)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOtherAliasTitle,txtOtherAliasTitle.getResources().getString(R.string.alias)+"*");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFourText,labelFourText.getResources().getString(R.string.receiver_number)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOtherUserMobileTitle,txtOtherUserMobileTitle.getResources().getString(R.string.receiver_number)+"*");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFiveText,labelFiveText.getResources().getString(R.string.outside_number)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOutsideNoTitle,txtOutsideNoTitle.getResources().getString(R.string.outside_number)+"*");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelSixText,labelSixText.getResources().getString(R.string.postal_code)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPostalCodeTitle,txtPostalCodeTitle.getResources().getString(R.string.postal_code)+"*");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelEightText,labelEightText.getResources().getString(R.string.address_aliases)+"*");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAliasTitle,txtAliasTitle.getResources().getString(R.string.address_aliases)+"*");
         }
     }
 

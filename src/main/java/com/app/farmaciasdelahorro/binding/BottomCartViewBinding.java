@@ -15,16 +15,16 @@ public abstract class BottomCartViewBinding extends ViewDataBinding
   
   public final AppCompatTextView subtitleText;
   
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView cartCountText;
   
   /**
    * The title comes before the subtitle here, unlike the field order. Callers must pass them in
    * this parameter order.
    */
-  protected BottomCartViewBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout cartLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+  protected BottomCartViewBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout cartLayout, AppCompatTextView cartCountText, AppCompatTextView subtitleText) {
     super(bindingComponent, root, localFieldCount);
     this.cartLayout = cartLayout;
-    this.titleText = titleText;
+    this.cartCountText = cartCountText;
     this.subtitleText = subtitleText;
   }
 }

@@ -14,29 +14,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardGridBinding extends ViewDataBinding {
   public final CardView cardFirst;
 
-  public final CardView cardSecond;
+  public final CardView imgFilter;
 
-  public final AppCompatImageView imageFirst;
+  public final AppCompatImageView imgVoiceSearch;
 
   public final AppCompatImageView imageSecond;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout clSearch;
 
-  public final AppCompatTextView textLabel;
+  public final AppCompatTextView tvSearchHint;
 
   /**
    * The first and second cards and images are the same types, so passing them in the wrong order
    * compiles and binds the wrong card.
    */
   protected CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, CardView cardFirst, AppCompatImageView imageFirst,
-      AppCompatImageView imageSecond, CardView cardSecond, AppCompatTextView textLabel) {
+      ConstraintLayout clSearch, CardView cardFirst, AppCompatImageView imgVoiceSearch,
+      AppCompatImageView imageSecond, CardView imgFilter, AppCompatTextView tvSearchHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.clSearch = clSearch;
     this.cardFirst = cardFirst;
-    this.imageFirst = imageFirst;
+    this.imgVoiceSearch = imgVoiceSearch;
     this.imageSecond = imageSecond;
-    this.cardSecond = cardSecond;
-    this.textLabel = textLabel;
+    this.imgFilter = imgFilter;
+    this.tvSearchHint = tvSearchHint;
   }
 }

@@ -10,21 +10,21 @@ public abstract class DividerLabelBinding extends ViewDataBinding {
 
     public final View view_top;
 
-    public final androidx.appcompat.widget.AppCompatTextView title;
+    public final androidx.appcompat.widget.AppCompatTextView tvStoreAddress;
 
     public final AppCompatImageView imgIcon;
 
-    public final androidx.appcompat.widget.AppCompatTextView txtNotification;
+    public final androidx.appcompat.widget.AppCompatTextView tvStoreName;
 
     /**
      * The image comes before the two texts here, unlike the field order. The first text becomes
-     * title and the second becomes txtNotification.
+     * tvStoreAddress and the second becomes tvStoreName.
      */
     protected DividerLabelBinding(Object bindingComponent, View view, int n, View view2, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, n);
         this.view_top = view2;
         this.imgIcon = appCompatImageView;
-        this.title = appCompatTextView;
-        this.txtNotification = appCompatTextView2;
+        this.tvStoreAddress = appCompatTextView;
+        this.tvStoreName = appCompatTextView2;
     }
 }

@@ -14,19 +14,19 @@ public abstract class DualListBinding extends ViewDataBinding {
 
     public final ConstraintLayout clBannerHome;
 
-    public final AppCompatImageView ivLogoHome;
+    public final AppCompatImageView logoImage;
 
-    public final AppCompatImageView ivBannerHome;
+    public final AppCompatImageView bannerImage;
 
     public final ConstraintLayout clShowCaseHome;
 
     /**
-     * rvBanner and rvShowCase share the same type, so swapping them at the call site compiles but
+     * firstList and secondList share the same type, so swapping them at the call site compiles but
      * feeds each list the other's adapter.
      */
-    public final RecyclerView rvBanner;
+    public final RecyclerView firstList;
 
-    public final RecyclerView rvShowCase;
+    public final RecyclerView secondList;
 
     public final View separator;
 
@@ -35,18 +35,18 @@ public abstract class DualListBinding extends ViewDataBinding {
      */
     protected DualListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               androidx.constraintlayout.widget.ConstraintLayout clBannerHome,
-                              androidx.appcompat.widget.AppCompatImageView ivLogoHome,
-                              androidx.appcompat.widget.AppCompatImageView ivBannerHome,
+                              androidx.appcompat.widget.AppCompatImageView logoImage,
+                              androidx.appcompat.widget.AppCompatImageView bannerImage,
                               androidx.constraintlayout.widget.ConstraintLayout clShowCaseHome,
-                              androidx.recyclerview.widget.RecyclerView rvBanner,
-                              androidx.recyclerview.widget.RecyclerView rvShowCase, android.view.View separator) {
+                              androidx.recyclerview.widget.RecyclerView firstList,
+                              androidx.recyclerview.widget.RecyclerView secondList, android.view.View separator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clBannerHome = clBannerHome;
-        this.ivLogoHome = ivLogoHome;
-        this.ivBannerHome = ivBannerHome;
+        this.logoImage = logoImage;
+        this.bannerImage = bannerImage;
         this.clShowCaseHome = clShowCaseHome;
-        this.rvBanner = rvBanner;
-        this.rvShowCase = rvShowCase;
+        this.firstList = firstList;
+        this.secondList = secondList;
         this.separator = separator;
     }
 

@@ -19,13 +19,13 @@ public abstract class EmptyStateBinding3 extends ViewDataBinding {
     final AppCompatImageView imageView1;
 
     public @NonNull
-    final ProgressBar progressBar1;
+    final ProgressBar progressBar;
 
     public @NonNull
-    final RecyclerView recyclerView1;
+    final RecyclerView rvPlaces;
 
     public @NonNull
-    final AppCompatTextView textView1;
+    final AppCompatTextView txtCurrentLocation;
 
     public @NonNull
     final View view1;
@@ -38,14 +38,14 @@ public abstract class EmptyStateBinding3 extends ViewDataBinding {
      * compiles and silently exchanges the two.
      */
     protected EmptyStateBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppCompatImageView imageView1, ProgressBar progressBar1,
-                                 RecyclerView recyclerView1, AppCompatTextView textView1,
+                                 AppCompatImageView imageView1, ProgressBar progressBar,
+                                 RecyclerView rvPlaces, AppCompatTextView txtCurrentLocation,
                                  View view1, View view2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView1 = imageView1;
-        this.progressBar1 = progressBar1;
-        this.recyclerView1 = recyclerView1;
-        this.textView1 = textView1;
+        this.progressBar = progressBar;
+        this.rvPlaces = rvPlaces;
+        this.txtCurrentLocation = txtCurrentLocation;
         this.view1 = view1;
         this.view2 = view2;
     }

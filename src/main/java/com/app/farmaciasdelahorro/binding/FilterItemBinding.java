@@ -62,7 +62,7 @@ public class FilterItemBinding extends IconTextBinding   {
     }
 
     @Override
-    public void setModel(com.app.farmaciasdelahorro.model.ResultCode Model) {
+    public void setFilter(com.app.farmaciasdelahorro.model.ResultCode Model) {
         this.contentBinding = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class FilterItemBinding extends IconTextBinding   {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are taken and cleared atomically, so a setModel during binding schedules another
+        // Flags are taken and cleared atomically, so a setFilter during binding schedules another
         // pass instead of being lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

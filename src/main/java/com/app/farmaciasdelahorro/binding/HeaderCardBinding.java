@@ -14,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HeaderCardBinding extends ViewDataBinding {
     public final AppCompatTextView textLabel1;
     public final AppCompatTextView textLabel2;
-    public final ConstraintLayout layoutA;
-    public final ConstraintLayout layoutB;
+    public final ConstraintLayout clStoresTab;
+    public final ConstraintLayout clLaboratoriesTab;
     public final ConstraintLayout layoutC;
-    public final AppCompatImageView iconImage1;
-    public final AppCompatImageView iconImage2;
-    public final AppCompatImageView iconImage3;
-    public final AppCompatImageView iconImage4;
+    public final AppCompatImageView imgStoresTab;
+    public final AppCompatImageView imgLaboratoriesTab;
+    public final AppCompatImageView imgStoresTabStrip;
+    public final AppCompatImageView imgLaboratoriesTabStrip;
     public final View divider;
 
-    protected HeaderCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textLabel1, AppCompatTextView textLabel2, ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC, AppCompatImageView iconImage1, AppCompatImageView iconImage2, AppCompatImageView iconImage3, AppCompatImageView iconImage4, View divider) {
+    protected HeaderCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textLabel1, AppCompatTextView textLabel2, ConstraintLayout clStoresTab, ConstraintLayout clLaboratoriesTab, ConstraintLayout layoutC, AppCompatImageView imgStoresTab, AppCompatImageView imgLaboratoriesTab, AppCompatImageView imgStoresTabStrip, AppCompatImageView imgLaboratoriesTabStrip, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textLabel1 = textLabel1;
         this.textLabel2 = textLabel2;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
+        this.clStoresTab = clStoresTab;
+        this.clLaboratoriesTab = clLaboratoriesTab;
         this.layoutC = layoutC;
-        this.iconImage1 = iconImage1;
-        this.iconImage2 = iconImage2;
-        this.iconImage3 = iconImage3;
-        this.iconImage4 = iconImage4;
+        this.imgStoresTab = imgStoresTab;
+        this.imgLaboratoriesTab = imgLaboratoriesTab;
+        this.imgStoresTabStrip = imgStoresTabStrip;
+        this.imgLaboratoriesTabStrip = imgLaboratoriesTabStrip;
         this.divider = divider;
     }
 }

@@ -12,9 +12,9 @@ import com.app.farmaciasdelahorro.model.ResultCode;
  */
 public abstract class IconTextBinding extends ViewDataBinding {
 
-  public final androidx.appcompat.widget.AppCompatImageView iconLeft;
+  public final androidx.appcompat.widget.AppCompatImageView ivFilterIcon;
 
-  public final androidx.appcompat.widget.AppCompatImageView iconRight;
+  public final androidx.appcompat.widget.AppCompatImageView ivCheck;
 
   public final androidx.appcompat.widget.AppCompatTextView titleText;
 
@@ -26,17 +26,17 @@ public abstract class IconTextBinding extends ViewDataBinding {
   protected ResultCode contentBinding;
 
   protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView iconLeft,
-      androidx.appcompat.widget.AppCompatImageView iconRight,
+      androidx.appcompat.widget.AppCompatImageView ivFilterIcon,
+      androidx.appcompat.widget.AppCompatImageView ivCheck,
       androidx.appcompat.widget.AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
+    this.ivFilterIcon = ivFilterIcon;
+    this.ivCheck = ivCheck;
     this.titleText = titleText;
   }
 
   /**
    * Accepts null. An implementation must cope with a missing ResultCode.
    */
-  public abstract void setModel(@Nullable ResultCode Model);
+  public abstract void setFilter(@Nullable ResultCode Model);
 }

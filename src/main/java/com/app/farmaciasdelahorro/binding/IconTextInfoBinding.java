@@ -11,7 +11,7 @@ public abstract class IconTextInfoBinding extends ViewDataBinding {
     public final AppCompatTextView textTitle;
     public final AppCompatTextView textValue;
     public final View divider;
-    protected String subtitle;
+    protected String title;
 
     protected IconTextInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconImage, AppCompatTextView textTitle, AppCompatTextView textValue, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,8 +22,8 @@ public abstract class IconTextInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Abstract. The implementing class decides where subtitle is shown; nothing in this class
-     * copies it into textTitle or textValue.
+     * Abstract. The implementing class decides where title is shown; nothing in this class copies
+     * it into textTitle or textValue.
      */
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setTitle(String title);
 }

@@ -12,54 +12,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.ui.utils.CustomShimmerView;
 
 /**
- * Binding for a detail screen that mixes direct views with two nested bindings, headerCard and
- * cardGrid.
+ * Binding for a detail screen that mixes direct views with two nested bindings, includeHeaderTabs and
+ * includeSearch.
  */
 public abstract class ProductDetailBinding5 extends ViewDataBinding {
 
     public @NonNull
-    final ConstraintLayout layout1;
+    final ConstraintLayout layoutStoreTabs;
 
     public @NonNull
-    final ConstraintLayout layout2;
+    final ConstraintLayout layoutDistanceFilter;
 
     /**
      * Unlike its neighbours, this field is nullable, so every use needs a null check.
      */
     @Nullable
-    public final HeaderCardBinding headerCard;
+    public final HeaderCardBinding includeHeaderTabs;
     public @NonNull
     final View view1;
 
     public @NonNull
-    final AppCompatImageView imageView1;
+    final AppCompatImageView imgRefreshLocation;
     /**
-     * This is also nullable and independent of headerCard; either one may be present while the
+     * This is also nullable and independent of includeHeaderTabs; either one may be present while the
      * other is null.
      */
     @Nullable
-    public final CardGridBinding cardGrid;
+    public final CardGridBinding includeSearch;
 
     public @NonNull
-    final ConstraintLayout layout3;
+    final ConstraintLayout layoutMap;
 
     public @NonNull
     final ConstraintLayout layout4;
 
     public @NonNull
-    final RecyclerView recyclerView1;
+    final RecyclerView rvBottomStores;
 
     public @NonNull
-    final RecyclerView recyclerView2;
+    final RecyclerView rvStores;
 
     public @NonNull
-    final RecyclerView recyclerView3;
+    final RecyclerView rvDistanceFilter;
 
     public @NonNull
     final View view2;
 
     public @NonNull
-    final CustomShimmerView shimmerView1;
+    final CustomShimmerView noDataView;
 
     public @NonNull
     final View view3;
@@ -69,28 +69,28 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
      * The three RecyclerView slots, and the three View slots, accept each other's arguments.
      */
     protected ProductDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ConstraintLayout layout1, ConstraintLayout layout2,
-                                    HeaderCardBinding headerCard, View view1, AppCompatImageView imageView1,
-                                    CardGridBinding cardGrid, ConstraintLayout layout3,
-                                    ConstraintLayout layout4, RecyclerView recyclerView1,
-                                    RecyclerView recyclerView2, RecyclerView recyclerView3, View view2,
-                                    CustomShimmerView shimmerView1, View view3) {
+                                    ConstraintLayout layoutStoreTabs, ConstraintLayout layoutDistanceFilter,
+                                    HeaderCardBinding includeHeaderTabs, View view1, AppCompatImageView imgRefreshLocation,
+                                    CardGridBinding includeSearch, ConstraintLayout layoutMap,
+                                    ConstraintLayout layout4, RecyclerView rvBottomStores,
+                                    RecyclerView rvStores, RecyclerView rvDistanceFilter, View view2,
+                                    CustomShimmerView noDataView, View view3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layout1 = layout1;
-        this.layout2 = layout2;
+        this.layoutStoreTabs = layoutStoreTabs;
+        this.layoutDistanceFilter = layoutDistanceFilter;
         // Stored as passed. Since the field is final, a null here stays null for the binding's
         // lifetime.
-        this.headerCard = headerCard;
+        this.includeHeaderTabs = includeHeaderTabs;
         this.view1 = view1;
-        this.imageView1 = imageView1;
-        this.cardGrid = cardGrid;
-        this.layout3 = layout3;
+        this.imgRefreshLocation = imgRefreshLocation;
+        this.includeSearch = includeSearch;
+        this.layoutMap = layoutMap;
         this.layout4 = layout4;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
-        this.recyclerView3 = recyclerView3;
+        this.rvBottomStores = rvBottomStores;
+        this.rvStores = rvStores;
+        this.rvDistanceFilter = rvDistanceFilter;
         this.view2 = view2;
-        this.shimmerView1 = shimmerView1;
+        this.noDataView = noDataView;
         this.view3 = view3;
     }
 }

@@ -16,13 +16,13 @@ import com.app.farmaciasdelahorro.model.StoreBranch;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final View headerDivider;
+    public final View timingSeparator;
 
     @NonNull
-    public final AppCompatImageView avatarOne;
+    public final AppCompatImageView btnCall;
 
     @NonNull
-    public final AppCompatImageView avatarTwo;
+    public final AppCompatImageView btnDirections;
 
     @NonNull
     public final AppCompatImageView avatarThree;
@@ -31,46 +31,46 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final View footerDividerOne;
 
     @NonNull
-    public final View footerDividerTwo;
+    public final View divider;
 
     @NonNull
     public final AppCompatTextView textOne;
 
     @NonNull
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tvDistance;
 
     @NonNull
-    public final AppCompatTextView textThree;
+    public final AppCompatTextView tvStoreName;
 
     @NonNull
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView tvTiming;
 
     @NonNull
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView tvStatus;
 
     /**
      * Three image arguments, three plain-View arguments and five text arguments are matched only
      * by position. A swap within any group compiles but binds the wrong view.
      */
     protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   View headerDivider, AppCompatImageView avatarOne,
-                                   AppCompatImageView avatarTwo, AppCompatImageView avatarThree,
-                                   View footerDividerOne, View footerDividerTwo,
-                                   AppCompatTextView textOne, AppCompatTextView textTwo,
-                                   AppCompatTextView textThree, AppCompatTextView textFour,
-                                   AppCompatTextView textFive) {
+                                   View timingSeparator, AppCompatImageView btnCall,
+                                   AppCompatImageView btnDirections, AppCompatImageView avatarThree,
+                                   View footerDividerOne, View divider,
+                                   AppCompatTextView textOne, AppCompatTextView tvDistance,
+                                   AppCompatTextView tvStoreName, AppCompatTextView tvTiming,
+                                   AppCompatTextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerDivider = headerDivider;
-        this.avatarOne = avatarOne;
-        this.avatarTwo = avatarTwo;
+        this.timingSeparator = timingSeparator;
+        this.btnCall = btnCall;
+        this.btnDirections = btnDirections;
         this.avatarThree = avatarThree;
         this.footerDividerOne = footerDividerOne;
-        this.footerDividerTwo = footerDividerTwo;
+        this.divider = divider;
         this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
+        this.tvDistance = tvDistance;
+        this.tvStoreName = tvStoreName;
+        this.tvTiming = tvTiming;
+        this.tvStatus = tvStatus;
     }
 
     /**
@@ -84,5 +84,5 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * Implemented by subclasses. A null StoreBranch is allowed by the annotation and must be
      * handled there.
      */
-    public abstract void setViewModel(@Nullable StoreBranch item);
+    public abstract void setStore(@Nullable StoreBranch item);
 }

@@ -9,108 +9,108 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RegistrationFormBinding3 extends ViewDataBinding {
 
   /**
-   * cityNameInput comes first, so field order is neither alphabetical nor grouped by type. A new
+   * actvPostalCode comes first, so field order is neither alphabetical nor grouped by type. A new
    * field cannot be placed by either rule.
    */
-  public final androidx.appcompat.widget.AppCompatAutoCompleteTextView cityNameInput;
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
-  public final android.widget.CheckBox promoCheckBox;
-  public final android.widget.CheckBox newsCheckBox;
-  public final android.widget.CheckBox privacyCheckBox;
+  public final androidx.appcompat.widget.AppCompatAutoCompleteTextView actvPostalCode;
+  public final androidx.appcompat.widget.AppCompatTextView btnCancel;
+  public final android.widget.CheckBox cbAddressOptionSecond;
+  public final android.widget.CheckBox cbAddressOptionThird;
+  public final android.widget.CheckBox cbAddressOptionFirst;
   /**
    * The three divider Views are dividerOneView here and dividerTwoView and dividerThreeView at the
    * end. They share android.view.View, with no narrower type to catch a mix-up.
    */
   public final android.view.View dividerOneView;
   /**
-   * rememberCheckBox is an AppCompatCheckBox, while the other three are plain CheckBox. Because
+   * cbOtherUser is an AppCompatCheckBox, while the other three are plain CheckBox. Because
    * AppCompatCheckBox extends CheckBox, it could be passed for any of them unnoticed, though not
    * the reverse.
    */
-  public final androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox;
+  public final androidx.appcompat.widget.AppCompatCheckBox cbOtherUser;
   /**
-   * Five ConstraintLayout groups are declared here; passwordLayout is declared further down, away
+   * Five ConstraintLayout groups are declared here; imgZoomOut is declared further down, away
    * from these five.
    */
   public final androidx.constraintlayout.widget.ConstraintLayout lastNameLayout;
   public final androidx.constraintlayout.widget.ConstraintLayout streetLayout;
   public final androidx.constraintlayout.widget.ConstraintLayout cityLayout;
-  public final androidx.constraintlayout.widget.ConstraintLayout phoneLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutOtherUserDetails;
   public final androidx.constraintlayout.widget.ConstraintLayout neighborhoodLayout;
   /**
    * Thirteen CustomEditText inputs. The city appears twice, as cityInput here and as
-   * cityNameInput, an AppCompatAutoCompleteTextView, so code reading the city must pick the
+   * actvPostalCode, an AppCompatAutoCompleteTextView, so code reading the city must pick the
    * intended one.
    */
-  public final com.pelraro.uiutils.CustomEditText confirmPasswordInput;
+  public final com.pelraro.uiutils.CustomEditText etAddress;
   public final com.pelraro.uiutils.CustomEditText emailInput;
   public final com.pelraro.uiutils.CustomEditText lastNameInput;
   public final com.pelraro.uiutils.CustomEditText stateInput;
   public final com.pelraro.uiutils.CustomEditText cityInput;
   public final com.pelraro.uiutils.CustomEditText streetInput;
-  public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-  public final com.pelraro.uiutils.CustomEditText zipCodeInput;
-  public final com.pelraro.uiutils.CustomEditText referenceInput;
-  public final com.pelraro.uiutils.CustomEditText countryInput;
-  public final com.pelraro.uiutils.CustomEditText neighborhoodInput;
-  public final androidx.appcompat.widget.AppCompatTextView helperText;
-  public final com.pelraro.uiutils.CustomEditText interiorNumberInput;
-  public final com.pelraro.uiutils.CustomEditText exteriorNumberInput;
-  public final com.pelraro.uiutils.CustomEditText phoneInput;
-  public final androidx.appcompat.widget.AppCompatImageView cameraImage;
+  public final androidx.appcompat.widget.AppCompatTextView etCountryCode;
+  public final com.pelraro.uiutils.CustomEditText etFirstName;
+  public final com.pelraro.uiutils.CustomEditText etLastName;
+  public final com.pelraro.uiutils.CustomEditText etMobile;
+  public final com.pelraro.uiutils.CustomEditText etOtherAlias;
+  public final androidx.appcompat.widget.AppCompatTextView etOtherUserCountryCode;
+  public final com.pelraro.uiutils.CustomEditText etOtherUserMobile;
+  public final com.pelraro.uiutils.CustomEditText etOutsideNo;
+  public final com.pelraro.uiutils.CustomEditText etReferencesOfYourAddress;
+  public final androidx.appcompat.widget.AppCompatImageView imgBackPress;
   public final androidx.appcompat.widget.AppCompatImageView editImage;
-  public final androidx.constraintlayout.widget.ConstraintLayout passwordLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout imgZoomOut;
   public final androidx.appcompat.widget.AppCompatImageView profileImage;
-  public final android.widget.ProgressBar loadingBar;
-  public final android.widget.ScrollView formScroll;
+  public final android.widget.ProgressBar progressPostalCode;
+  public final android.widget.ScrollView scrollView;
   /**
    * Sixteen TextInputLayout fields. Thirteen pair by name with a CustomEditText above, and
-   * cityNameInputLayout pairs with cityNameInput. birthdayInputLayout and passwordInputLayout have
+   * tilOutsideNo pairs with actvPostalCode. tilPostalCode and tilReferencesOfYourAddress have
    * no input field in this class.
    */
-  public final com.google.android.material.textfield.TextInputLayout confirmPasswordInputLayout;
+  public final com.google.android.material.textfield.TextInputLayout tilAddress;
   public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
   public final com.google.android.material.textfield.TextInputLayout lastNameInputLayout;
   public final com.google.android.material.textfield.TextInputLayout stateInputLayout;
   public final com.google.android.material.textfield.TextInputLayout cityInputLayout;
   public final com.google.android.material.textfield.TextInputLayout streetInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout zipCodeInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout referenceInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout countryInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout neighborhoodInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout interiorNumberInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout exteriorNumberInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout phoneInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout cityNameInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout birthdayInputLayout;
-  public final com.google.android.material.textfield.TextInputLayout passwordInputLayout;
+  public final com.google.android.material.textfield.TextInputLayout tilCountryCode;
+  public final com.google.android.material.textfield.TextInputLayout tilFirstName;
+  public final com.google.android.material.textfield.TextInputLayout tilLastName;
+  public final com.google.android.material.textfield.TextInputLayout tilMobile;
+  public final com.google.android.material.textfield.TextInputLayout tilOtherAlias;
+  public final com.google.android.material.textfield.TextInputLayout tilOtherUserCountryCode;
+  public final com.google.android.material.textfield.TextInputLayout tilOtherUserMobile;
+  public final com.google.android.material.textfield.TextInputLayout tilOutsideNo;
+  public final com.google.android.material.textfield.TextInputLayout tilPostalCode;
+  public final com.google.android.material.textfield.TextInputLayout tilReferencesOfYourAddress;
   public final androidx.appcompat.widget.AppCompatTextView headerText;
-  public final androidx.appcompat.widget.AppCompatTextView errorText;
+  public final androidx.appcompat.widget.AppCompatTextView txtAliasError;
   /**
    * Fourteen numbered labels whose names say nothing more. Their position here is the only link to
    * the views a subclass passes.
    */
   public final androidx.appcompat.widget.AppCompatTextView labelOneText;
-  public final androidx.appcompat.widget.AppCompatTextView labelTwoText;
-  public final androidx.appcompat.widget.AppCompatTextView labelThreeText;
+  public final androidx.appcompat.widget.AppCompatTextView txtAddressTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtMobileTitle;
   public final androidx.appcompat.widget.AppCompatTextView labelFourText;
-  public final androidx.appcompat.widget.AppCompatTextView labelFiveText;
-  public final androidx.appcompat.widget.AppCompatTextView labelSixText;
-  public final androidx.appcompat.widget.AppCompatTextView labelSevenText;
-  public final androidx.appcompat.widget.AppCompatTextView labelEightText;
-  public final androidx.appcompat.widget.AppCompatTextView labelNineText;
-  public final androidx.appcompat.widget.AppCompatTextView labelTenText;
-  public final androidx.appcompat.widget.AppCompatTextView labelElevenText;
-  public final androidx.appcompat.widget.AppCompatTextView labelTwelveText;
+  public final androidx.appcompat.widget.AppCompatTextView txtNonMexicanUserHint;
+  public final androidx.appcompat.widget.AppCompatTextView txtOtherAliasTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtOtherUserMobileTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtOutsideNoTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtPostalCodeTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtReferencesTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtAliasTitle;
+  public final androidx.appcompat.widget.AppCompatTextView txtHome;
   public final androidx.appcompat.widget.AppCompatTextView labelThirteenText;
-  public final androidx.appcompat.widget.AppCompatTextView labelFourteenText;
+  public final androidx.appcompat.widget.AppCompatTextView txtOffice;
   /**
-   * birthdayText is a text view, not an input. With no birthday CustomEditText, it and
-   * birthdayInputLayout are the only birthday views here.
+   * txtOther is a text view, not an input. With no birthday CustomEditText, it and
+   * tilPostalCode are the only birthday views here.
    */
-  public final androidx.appcompat.widget.AppCompatTextView birthdayText;
-  public final androidx.appcompat.widget.AppCompatTextView stateText;
-  public final androidx.appcompat.widget.AppCompatTextView requiredNoteText;
+  public final androidx.appcompat.widget.AppCompatTextView txtOther;
+  public final androidx.appcompat.widget.AppCompatTextView txtSaveButton;
+  public final androidx.appcompat.widget.AppCompatTextView txtMapAddress;
   public final android.view.View dividerTwoView;
   public final android.view.View dividerThreeView;
 
@@ -121,148 +121,148 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
    * field pointing at the wrong view.
    */
   protected RegistrationFormBinding3(Object bindingComponent, android.view.View root_, int localFieldCount
-    , androidx.appcompat.widget.AppCompatAutoCompleteTextView cityNameInput
-    , androidx.appcompat.widget.AppCompatTextView titleText
-    , android.widget.CheckBox promoCheckBox
-    , android.widget.CheckBox newsCheckBox
-    , android.widget.CheckBox privacyCheckBox
+    , androidx.appcompat.widget.AppCompatAutoCompleteTextView actvPostalCode
+    , androidx.appcompat.widget.AppCompatTextView btnCancel
+    , android.widget.CheckBox cbAddressOptionSecond
+    , android.widget.CheckBox cbAddressOptionThird
+    , android.widget.CheckBox cbAddressOptionFirst
     , android.view.View dividerOneView
-    , androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox
+    , androidx.appcompat.widget.AppCompatCheckBox cbOtherUser
     , androidx.constraintlayout.widget.ConstraintLayout lastNameLayout
     , androidx.constraintlayout.widget.ConstraintLayout streetLayout
     , androidx.constraintlayout.widget.ConstraintLayout cityLayout
-    , androidx.constraintlayout.widget.ConstraintLayout phoneLayout
+    , androidx.constraintlayout.widget.ConstraintLayout layoutOtherUserDetails
     , androidx.constraintlayout.widget.ConstraintLayout neighborhoodLayout
-    , com.pelraro.uiutils.CustomEditText confirmPasswordInput
+    , com.pelraro.uiutils.CustomEditText etAddress
     , com.pelraro.uiutils.CustomEditText emailInput
     , com.pelraro.uiutils.CustomEditText lastNameInput
     , com.pelraro.uiutils.CustomEditText stateInput
     , com.pelraro.uiutils.CustomEditText cityInput
     , com.pelraro.uiutils.CustomEditText streetInput
-    , androidx.appcompat.widget.AppCompatTextView subtitleText
-    , com.pelraro.uiutils.CustomEditText zipCodeInput
-    , com.pelraro.uiutils.CustomEditText referenceInput
-    , com.pelraro.uiutils.CustomEditText countryInput
-    , com.pelraro.uiutils.CustomEditText neighborhoodInput
-    , androidx.appcompat.widget.AppCompatTextView helperText
-    , com.pelraro.uiutils.CustomEditText interiorNumberInput
-    , com.pelraro.uiutils.CustomEditText exteriorNumberInput
-    , com.pelraro.uiutils.CustomEditText phoneInput
-    , androidx.appcompat.widget.AppCompatImageView cameraImage
+    , androidx.appcompat.widget.AppCompatTextView etCountryCode
+    , com.pelraro.uiutils.CustomEditText etFirstName
+    , com.pelraro.uiutils.CustomEditText etLastName
+    , com.pelraro.uiutils.CustomEditText etMobile
+    , com.pelraro.uiutils.CustomEditText etOtherAlias
+    , androidx.appcompat.widget.AppCompatTextView etOtherUserCountryCode
+    , com.pelraro.uiutils.CustomEditText etOtherUserMobile
+    , com.pelraro.uiutils.CustomEditText etOutsideNo
+    , com.pelraro.uiutils.CustomEditText etReferencesOfYourAddress
+    , androidx.appcompat.widget.AppCompatImageView imgBackPress
     , androidx.appcompat.widget.AppCompatImageView editImage
-    , androidx.constraintlayout.widget.ConstraintLayout passwordLayout
+    , androidx.constraintlayout.widget.ConstraintLayout imgZoomOut
     , androidx.appcompat.widget.AppCompatImageView profileImage
-    , android.widget.ProgressBar loadingBar
-    , android.widget.ScrollView formScroll
-    , com.google.android.material.textfield.TextInputLayout confirmPasswordInputLayout
+    , android.widget.ProgressBar progressPostalCode
+    , android.widget.ScrollView scrollView
+    , com.google.android.material.textfield.TextInputLayout tilAddress
     , com.google.android.material.textfield.TextInputLayout emailInputLayout
     , com.google.android.material.textfield.TextInputLayout lastNameInputLayout
     , com.google.android.material.textfield.TextInputLayout stateInputLayout
     , com.google.android.material.textfield.TextInputLayout cityInputLayout
     , com.google.android.material.textfield.TextInputLayout streetInputLayout
-    , com.google.android.material.textfield.TextInputLayout zipCodeInputLayout
-    , com.google.android.material.textfield.TextInputLayout referenceInputLayout
-    , com.google.android.material.textfield.TextInputLayout countryInputLayout
-    , com.google.android.material.textfield.TextInputLayout neighborhoodInputLayout
-    , com.google.android.material.textfield.TextInputLayout interiorNumberInputLayout
-    , com.google.android.material.textfield.TextInputLayout exteriorNumberInputLayout
-    , com.google.android.material.textfield.TextInputLayout phoneInputLayout
-    , com.google.android.material.textfield.TextInputLayout cityNameInputLayout
-    , com.google.android.material.textfield.TextInputLayout birthdayInputLayout
-    , com.google.android.material.textfield.TextInputLayout passwordInputLayout
+    , com.google.android.material.textfield.TextInputLayout tilCountryCode
+    , com.google.android.material.textfield.TextInputLayout tilFirstName
+    , com.google.android.material.textfield.TextInputLayout tilLastName
+    , com.google.android.material.textfield.TextInputLayout tilMobile
+    , com.google.android.material.textfield.TextInputLayout tilOtherAlias
+    , com.google.android.material.textfield.TextInputLayout tilOtherUserCountryCode
+    , com.google.android.material.textfield.TextInputLayout tilOtherUserMobile
+    , com.google.android.material.textfield.TextInputLayout tilOutsideNo
+    , com.google.android.material.textfield.TextInputLayout tilPostalCode
+    , com.google.android.material.textfield.TextInputLayout tilReferencesOfYourAddress
     , androidx.appcompat.widget.AppCompatTextView headerText
-    , androidx.appcompat.widget.AppCompatTextView errorText
+    , androidx.appcompat.widget.AppCompatTextView txtAliasError
     , androidx.appcompat.widget.AppCompatTextView labelOneText
-    , androidx.appcompat.widget.AppCompatTextView labelTwoText
-    , androidx.appcompat.widget.AppCompatTextView labelThreeText
+    , androidx.appcompat.widget.AppCompatTextView txtAddressTitle
+    , androidx.appcompat.widget.AppCompatTextView txtMobileTitle
     , androidx.appcompat.widget.AppCompatTextView labelFourText
-    , androidx.appcompat.widget.AppCompatTextView labelFiveText
-    , androidx.appcompat.widget.AppCompatTextView labelSixText
-    , androidx.appcompat.widget.AppCompatTextView labelSevenText
-    , androidx.appcompat.widget.AppCompatTextView labelEightText
-    , androidx.appcompat.widget.AppCompatTextView labelNineText
-    , androidx.appcompat.widget.AppCompatTextView labelTenText
-    , androidx.appcompat.widget.AppCompatTextView labelElevenText
-    , androidx.appcompat.widget.AppCompatTextView labelTwelveText
+    , androidx.appcompat.widget.AppCompatTextView txtNonMexicanUserHint
+    , androidx.appcompat.widget.AppCompatTextView txtOtherAliasTitle
+    , androidx.appcompat.widget.AppCompatTextView txtOtherUserMobileTitle
+    , androidx.appcompat.widget.AppCompatTextView txtOutsideNoTitle
+    , androidx.appcompat.widget.AppCompatTextView txtPostalCodeTitle
+    , androidx.appcompat.widget.AppCompatTextView txtReferencesTitle
+    , androidx.appcompat.widget.AppCompatTextView txtAliasTitle
+    , androidx.appcompat.widget.AppCompatTextView txtHome
     , androidx.appcompat.widget.AppCompatTextView labelThirteenText
-    , androidx.appcompat.widget.AppCompatTextView labelFourteenText
-    , androidx.appcompat.widget.AppCompatTextView birthdayText
-    , androidx.appcompat.widget.AppCompatTextView stateText
-    , androidx.appcompat.widget.AppCompatTextView requiredNoteText
+    , androidx.appcompat.widget.AppCompatTextView txtOffice
+    , androidx.appcompat.widget.AppCompatTextView txtOther
+    , androidx.appcompat.widget.AppCompatTextView txtSaveButton
+    , androidx.appcompat.widget.AppCompatTextView txtMapAddress
     , android.view.View dividerTwoView
     , android.view.View dividerThreeView
   ) {
     // Assignments follow the parameter list one to one. A parameter added to the signature needs
     // its own line here, or the final field stays unassigned and compilation fails.
     super(bindingComponent, root_, localFieldCount);
-    this.cityNameInput = cityNameInput;
-    this.titleText = titleText;
-    this.promoCheckBox = promoCheckBox;
-    this.newsCheckBox = newsCheckBox;
-    this.privacyCheckBox = privacyCheckBox;
+    this.actvPostalCode = actvPostalCode;
+    this.btnCancel = btnCancel;
+    this.cbAddressOptionSecond = cbAddressOptionSecond;
+    this.cbAddressOptionThird = cbAddressOptionThird;
+    this.cbAddressOptionFirst = cbAddressOptionFirst;
     this.dividerOneView = dividerOneView;
-    this.rememberCheckBox = rememberCheckBox;
+    this.cbOtherUser = cbOtherUser;
     this.lastNameLayout = lastNameLayout;
     this.streetLayout = streetLayout;
     this.cityLayout = cityLayout;
-    this.phoneLayout = phoneLayout;
+    this.layoutOtherUserDetails = layoutOtherUserDetails;
     this.neighborhoodLayout = neighborhoodLayout;
-    this.confirmPasswordInput = confirmPasswordInput;
+    this.etAddress = etAddress;
     this.emailInput = emailInput;
     this.lastNameInput = lastNameInput;
     this.stateInput = stateInput;
     this.cityInput = cityInput;
     this.streetInput = streetInput;
-    this.subtitleText = subtitleText;
-    this.zipCodeInput = zipCodeInput;
-    this.referenceInput = referenceInput;
-    this.countryInput = countryInput;
-    this.neighborhoodInput = neighborhoodInput;
-    this.helperText = helperText;
-    this.interiorNumberInput = interiorNumberInput;
-    this.exteriorNumberInput = exteriorNumberInput;
-    this.phoneInput = phoneInput;
-    this.cameraImage = cameraImage;
+    this.etCountryCode = etCountryCode;
+    this.etFirstName = etFirstName;
+    this.etLastName = etLastName;
+    this.etMobile = etMobile;
+    this.etOtherAlias = etOtherAlias;
+    this.etOtherUserCountryCode = etOtherUserCountryCode;
+    this.etOtherUserMobile = etOtherUserMobile;
+    this.etOutsideNo = etOutsideNo;
+    this.etReferencesOfYourAddress = etReferencesOfYourAddress;
+    this.imgBackPress = imgBackPress;
     this.editImage = editImage;
-    this.passwordLayout = passwordLayout;
+    this.imgZoomOut = imgZoomOut;
     this.profileImage = profileImage;
-    this.loadingBar = loadingBar;
-    this.formScroll = formScroll;
-    this.confirmPasswordInputLayout = confirmPasswordInputLayout;
+    this.progressPostalCode = progressPostalCode;
+    this.scrollView = scrollView;
+    this.tilAddress = tilAddress;
     this.emailInputLayout = emailInputLayout;
     this.lastNameInputLayout = lastNameInputLayout;
     this.stateInputLayout = stateInputLayout;
     this.cityInputLayout = cityInputLayout;
     this.streetInputLayout = streetInputLayout;
-    this.zipCodeInputLayout = zipCodeInputLayout;
-    this.referenceInputLayout = referenceInputLayout;
-    this.countryInputLayout = countryInputLayout;
-    this.neighborhoodInputLayout = neighborhoodInputLayout;
-    this.interiorNumberInputLayout = interiorNumberInputLayout;
-    this.exteriorNumberInputLayout = exteriorNumberInputLayout;
-    this.phoneInputLayout = phoneInputLayout;
-    this.cityNameInputLayout = cityNameInputLayout;
-    this.birthdayInputLayout = birthdayInputLayout;
-    this.passwordInputLayout = passwordInputLayout;
+    this.tilCountryCode = tilCountryCode;
+    this.tilFirstName = tilFirstName;
+    this.tilLastName = tilLastName;
+    this.tilMobile = tilMobile;
+    this.tilOtherAlias = tilOtherAlias;
+    this.tilOtherUserCountryCode = tilOtherUserCountryCode;
+    this.tilOtherUserMobile = tilOtherUserMobile;
+    this.tilOutsideNo = tilOutsideNo;
+    this.tilPostalCode = tilPostalCode;
+    this.tilReferencesOfYourAddress = tilReferencesOfYourAddress;
     this.headerText = headerText;
-    this.errorText = errorText;
+    this.txtAliasError = txtAliasError;
     this.labelOneText = labelOneText;
-    this.labelTwoText = labelTwoText;
-    this.labelThreeText = labelThreeText;
+    this.txtAddressTitle = txtAddressTitle;
+    this.txtMobileTitle = txtMobileTitle;
     this.labelFourText = labelFourText;
-    this.labelFiveText = labelFiveText;
-    this.labelSixText = labelSixText;
-    this.labelSevenText = labelSevenText;
-    this.labelEightText = labelEightText;
-    this.labelNineText = labelNineText;
-    this.labelTenText = labelTenText;
-    this.labelElevenText = labelElevenText;
-    this.labelTwelveText = labelTwelveText;
+    this.txtNonMexicanUserHint = txtNonMexicanUserHint;
+    this.txtOtherAliasTitle = txtOtherAliasTitle;
+    this.txtOtherUserMobileTitle = txtOtherUserMobileTitle;
+    this.txtOutsideNoTitle = txtOutsideNoTitle;
+    this.txtPostalCodeTitle = txtPostalCodeTitle;
+    this.txtReferencesTitle = txtReferencesTitle;
+    this.txtAliasTitle = txtAliasTitle;
+    this.txtHome = txtHome;
     this.labelThirteenText = labelThirteenText;
-    this.labelFourteenText = labelFourteenText;
-    this.birthdayText = birthdayText;
-    this.stateText = stateText;
-    this.requiredNoteText = requiredNoteText;
+    this.txtOffice = txtOffice;
+    this.txtOther = txtOther;
+    this.txtSaveButton = txtSaveButton;
+    this.txtMapAddress = txtMapAddress;
     this.dividerTwoView = dividerTwoView;
     this.dividerThreeView = dividerThreeView;
   }

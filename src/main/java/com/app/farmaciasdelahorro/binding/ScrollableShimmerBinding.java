@@ -17,21 +17,21 @@ import com.app.farmaciasdelahorro.ui.utils.CustomShimmerView;
  */
 public abstract class ScrollableShimmerBinding extends ViewDataBinding {
 
-    public final ConstraintLayout containerHomeBannerShimmer;
+    public final ConstraintLayout contentLayout;
 
     public final AppCompatImageView ivHomeBanner;
 
-    public final RecyclerView rvBanner;
+    public final RecyclerView itemsList;
 
     /**
      * The banner list and the other views sit inside this scroll container, so nested scrolling in
-     * rvBanner interacts with it.
+     * itemsList interacts with it.
      */
     public final NestedScrollView scrollView;
 
-    public final CustomShimmerView shimmerHomeCategory;
+    public final CustomShimmerView shimmerView;
 
-    public final AppCompatTextView txtHomeTitle;
+    public final AppCompatTextView subtitleText;
 
     public final AppCompatTextView txtHomeBodyTitle;
 
@@ -44,22 +44,22 @@ public abstract class ScrollableShimmerBinding extends ViewDataBinding {
      * order compiles but wires the wrong text.
      */
     protected ScrollableShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       androidx.constraintlayout.widget.ConstraintLayout containerHomeBannerShimmer,
+                                       androidx.constraintlayout.widget.ConstraintLayout contentLayout,
                                        androidx.appcompat.widget.AppCompatImageView ivHomeBanner,
-                                       androidx.recyclerview.widget.RecyclerView rvBanner,
+                                       androidx.recyclerview.widget.RecyclerView itemsList,
                                        androidx.core.widget.NestedScrollView scrollView,
-                                       com.app.farmaciasdelahorro.ui.utils.CustomShimmerView shimmerHomeCategory,
-                                       androidx.appcompat.widget.AppCompatTextView txtHomeTitle,
+                                       com.app.farmaciasdelahorro.ui.utils.CustomShimmerView shimmerView,
+                                       androidx.appcompat.widget.AppCompatTextView subtitleText,
                                        androidx.appcompat.widget.AppCompatTextView txtHomeBodyTitle,
                                        androidx.appcompat.widget.AppCompatTextView txtMobileNumber,
                                        android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerHomeBannerShimmer = containerHomeBannerShimmer;
+        this.contentLayout = contentLayout;
         this.ivHomeBanner = ivHomeBanner;
-        this.rvBanner = rvBanner;
+        this.itemsList = itemsList;
         this.scrollView = scrollView;
-        this.shimmerHomeCategory = shimmerHomeCategory;
-        this.txtHomeTitle = txtHomeTitle;
+        this.shimmerView = shimmerView;
+        this.subtitleText = subtitleText;
         this.txtHomeBodyTitle = txtHomeBodyTitle;
         this.txtMobileNumber = txtMobileNumber;
         this.divider = divider;

@@ -16,25 +16,25 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
 
     public final ConstraintLayout constraintLayout4;
     public final ConstraintLayout constraintLayout7;
-    public final ConstraintLayout constraintLayout8;
+    public final ConstraintLayout storesResultLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvLabs;
 
-    public final RecyclerView recyclerView4;
+    public final RecyclerView rvPlaces;
 
-    public final RecyclerView recyclerView5;
+    public final RecyclerView rvStores;
 
-    public final CustomShimmerView shimmerView;
+    public final CustomShimmerView loadingLayout;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView tvClearRecent;
 
-    public final AppCompatTextView textView7;
+    public final AppCompatTextView labsHeader;
 
-    public final AppCompatTextView textView8;
+    public final AppCompatTextView placesHeader;
 
-    public final AppCompatTextView textView9;
+    public final AppCompatTextView tvStoresTitle;
 
-    public final View view11;
+    public final View tvRecentSearches;
 
     public final View view15;
 
@@ -48,32 +48,32 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
                                   int n,
                                   ConstraintLayout constraintLayout4,
                                   ConstraintLayout constraintLayout7,
-                                  ConstraintLayout constraintLayout8,
-                                  RecyclerView recyclerView,
-                                  RecyclerView recyclerView4,
-                                  RecyclerView recyclerView5,
-                                  CustomShimmerView customShimmerView,
-                                  AppCompatTextView appCompatTextView,
-                                  AppCompatTextView appCompatTextView7,
-                                  AppCompatTextView appCompatTextView8,
-                                  AppCompatTextView appCompatTextView9,
-                                  View view11,
+                                  ConstraintLayout storesResultLayout,
+                                  RecyclerView rvLabs,
+                                  RecyclerView rvPlaces,
+                                  RecyclerView rvStores,
+                                  CustomShimmerView loadingLayout,
+                                  AppCompatTextView tvClearRecent,
+                                  AppCompatTextView labsHeader,
+                                  AppCompatTextView placesHeader,
+                                  AppCompatTextView tvStoresTitle,
+                                  View tvRecentSearches,
                                   View view15
     ) {
         super(bindingComponent, view, n);
         this.constraintLayout4 = constraintLayout4;
         this.constraintLayout7 = constraintLayout7;
-        this.constraintLayout8 = constraintLayout8;
-        this.recyclerView = recyclerView;
-        this.recyclerView4 = recyclerView4;
-        this.recyclerView5 = recyclerView5;
-        // The parameter is customShimmerView, while the field uses the shorter name shimmerView.
-        this.shimmerView = customShimmerView;
-        this.textView = appCompatTextView;
-        this.textView7 = appCompatTextView7;
-        this.textView8 = appCompatTextView8;
-        this.textView9 = appCompatTextView9;
-        this.view11 = view11;
+        this.storesResultLayout = storesResultLayout;
+        this.rvLabs = rvLabs;
+        this.rvPlaces = rvPlaces;
+        this.rvStores = rvStores;
+        // The parameter is loadingLayout, while the field uses the shorter name loadingLayout.
+        this.loadingLayout = loadingLayout;
+        this.tvClearRecent = tvClearRecent;
+        this.labsHeader = labsHeader;
+        this.placesHeader = placesHeader;
+        this.tvStoresTitle = tvStoresTitle;
+        this.tvRecentSearches = tvRecentSearches;
         this.view15 = view15;
     }
 }

@@ -76,7 +76,7 @@ public class StoreItemBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public void setViewModel(StoreBranch ViewModel) {
+  public void setStore(StoreBranch ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class StoreItemBinding extends ProfileHeaderBinding {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
-      // Read and clear under the lock, so a concurrent setViewModel leaves its bit for the next
+      // Read and clear under the lock, so a concurrent setStore leaves its bit for the next
       // pass.
       mDirtyFlags = 0;
     }
@@ -101,7 +101,7 @@ public class StoreItemBinding extends ProfileHeaderBinding {
     java.lang.String viewModelCity = null;
     java.lang.String viewModelPincode = null;
     // The view model is read once into a local, so all six getters hit the same object even if
-    // setViewModel runs during the pass.
+    // setStore runs during the pass.
     com.app.farmaciasdelahorro.model.StoreBranch viewModel = this.viewModel;
     java.lang.String streetAddSpace = null;
     java.lang.String streetAddColony = null;
@@ -181,7 +181,7 @@ public class StoreItemBinding extends ProfileHeaderBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (mx.com.fahorro2.BR.viewModel == variableId) {
-            setViewModel((StoreBranch) variable);
+            setStore((StoreBranch) variable);
         } else {
             variableSet = false;
         }

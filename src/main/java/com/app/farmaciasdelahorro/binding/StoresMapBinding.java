@@ -74,11 +74,11 @@ public class StoresMapBinding extends ProductDetailBinding5 {
             , (com.app.farmaciasdelahorro.ui.utils.CustomShimmerView) bindings[15]
             , (android.view.View) bindings[11]
             );
-        // layout1 and layout4 are superclass fields (slots 1 and 2). Their tags can only
+        // layoutStoreTabs and layout4 are superclass fields (slots 1 and 2). Their tags can only
         // be cleared after super has assigned them.
-        this.layout1.setTag(null);
-        setContainedBinding(this.headerCard);
-        setContainedBinding(this.cardGrid);
+        this.layoutStoreTabs.setTag(null);
+        setContainedBinding(this.includeHeaderTabs);
+        setContainedBinding(this.includeSearch);
         this.layout4.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -96,8 +96,8 @@ public class StoresMapBinding extends ProductDetailBinding5 {
         }
         // Invalidating the children here means one full refresh also rebinds the header and search
         // layouts.
-        headerCard.invalidateAll();
-        cardGrid.invalidateAll();
+        includeHeaderTabs.invalidateAll();
+        includeSearch.invalidateAll();
         requestRebind();
     }
 
@@ -108,10 +108,10 @@ public class StoresMapBinding extends ProductDetailBinding5 {
                 return true;
             }
         }
-        if (headerCard.hasPendingBindings()) {
+        if (includeHeaderTabs.hasPendingBindings()) {
             return true;
         }
-        if (cardGrid.hasPendingBindings()) {
+        if (includeSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,8 +123,8 @@ public class StoresMapBinding extends ProductDetailBinding5 {
             mDirtyFlags = 0;
         }
         // The order is fixed: the header binds before the search.
-        executeBindingsOn(headerCard);
-        executeBindingsOn(cardGrid);
+        executeBindingsOn(includeHeaderTabs);
+        executeBindingsOn(includeSearch);
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.pelraro.uiutils.SafeBottomSheetDialog;
 
-import com.app.farmaciasdelahorro.listeners.address.ChooseAddressCallback;
+import com.app.farmaciasdelahorro.listener.address.AddressSelectionNavigator;
 import app.storage.Preferences;
-import common.core.api.data.model.geo.feed.GeoCodeFeed;
+import app.places.model.GeocodeResponse;
 import adyen.address.model.UserAddress;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
 
     private ProgressListBinding binding;
     private OrderDetails addressRepository;
-    private ChooseAddressCallback callback;
+    private AddressSelectionNavigator callback;
     private MainActivity activity;
     private AddressPresenter addressManager;
 
@@ -136,7 +136,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
         }
     }
 
-    public void setChooseAddressCallback(ChooseAddressCallback callback) {
+    public void setAddressSelectionNavigator(AddressSelectionNavigator callback) {
         this.callback = callback;
     }
 
@@ -164,11 +164,11 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
         binding.animationView.setVisibility(View.GONE);
         // An empty address list falls back to showEmptyState. With arguments, the current location
         // is still added on top of the saved ones.
-        if (!addressRepository.getAddressResponse().getAddresses().isEmpty()) {
+        if (!addressRepository.getPaymentCard().getRecords().isEmpty()) {
             if (getArguments() == null) {
-                setAdapter(addressRepository.getAddressResponse().getAddresses());
+                setAdapter(addressRepository.getPaymentCard().getRecords());
             } else {
-                addCurrentLocation(addressRepository.getAddressResponse().getAddresses());
+                addCurrentLocation(addressRepository.getPaymentCard().getRecords());
             }
         } else {
             showEmptyState();
@@ -211,7 +211,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
     }
 
     @Override
-    public void onGeoDetailsByLatLongSuccessResponse(GeoCodeFeed docGeoCodeFeed) {
+    public void onGeoDetailsByLatLongSuccessResponse(GeocodeResponse docGeoCodeFeed) {
 
     }
 

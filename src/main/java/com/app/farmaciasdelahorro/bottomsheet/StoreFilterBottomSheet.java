@@ -136,7 +136,7 @@ public class StoreFilterBottomSheet extends SafeBottomSheetDialog implements Cle
         super.onStart();
 
         // allows to expand the bottom sheet in full screen
-        if (getSheetDialog() != null)
+        if (getDialog() != null)
             binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // the view needs to rendered before adjusting its height, so lets do it on the next frame

@@ -104,23 +104,23 @@ public class AddressPresenter {
 
     /**
      * Builds the address from the form and the stored state, then shows loading. If
-     * getTermsAccepted is true, it updates the address whose id comes from getPricing; otherwise
-     * it creates a new one. When rememberCheckBox is checked, the contact name, phone and country
+     * isEditingAddress is true, it updates the address whose id comes from getPricing; otherwise
+     * it creates a new one. When cbOtherUser is checked, the contact name, phone and country
      * code come from the form; otherwise they come from the stored customer.
      */
     public void saveAddress(final RegistrationFormBinding3 mBinding) {
         Address2 request = new Address2();
-        request.setAddress(AppUtils.getEditableText(mBinding.firstNameInput.getText()));
-        request.setReference(AppUtils.getEditableText(mBinding.referenceInput.getText()));
+        request.setAddress(AppUtils.getEditableText(mBinding.etAddress.getText()));
+        request.setReference(AppUtils.getEditableText(mBinding.etReferencesOfYourAddress.getText()));
         request.setInternalNumber("");
-        request.setPostCode(mBinding.cityInput.getText().toString());
-        request.setSelfAddress(mBinding.rememberCheckBox.isChecked());
-        if (mBinding.rememberCheckBox.isChecked()) {
-            request.setFirstName(AppUtils.getEditableText(mBinding.contactNameInput.getText()));
-            request.setLastName(AppUtils.getEditableText(mBinding.exteriorNumberInput.getText()));
-            request.setCountryCode(mBinding.stateText.getText().toString());
+        request.setPostCode(mBinding.actvPostalCode.getText().toString());
+        request.setSelfAddress(mBinding.cbOtherUser.isChecked());
+        if (mBinding.cbOtherUser.isChecked()) {
+            request.setFirstName(AppUtils.getEditableText(mBinding.etFirstName.getText()));
+            request.setLastName(AppUtils.getEditableText(mBinding.etLastName.getText()));
+            request.setCountryCode(mBinding.etOtherUserCountryCode.getText().toString());
             // Phone symbols are stripped before sending, in both branches.
-            request.setTelephone(PhoneNumberFormatter.stripPhoneSymbols(AppUtils.getEditableText(mBinding.cityNameInput.getText())));
+            request.setTelephone(PhoneNumberFormatter.stripPhoneSymbols(AppUtils.getEditableText(mBinding.etOtherUserMobile.getText())));
         } else {
             request.setFirstName(TextUtils.isEmpty(getAddressStore().getCustomer().getFirstName()) ? "" :
                     getAddressStore().getCustomer().getFirstName());
@@ -129,11 +129,11 @@ public class AddressPresenter {
             // Falls back to "+52" when the stored customer has no country code.
             request.setCountryCode(TextUtils.isEmpty(getAddressStore().getCustomer().getCountryCode())
                     ? "+52" : getAddressStore().getCustomer().getCountryCode());
-            request.setTelephone(TextUtils.isEmpty(getAddressStore().getCustomer().getTelephone())
-                    ? "" : PhoneNumberFormatter.stripPhoneSymbols(getAddressStore().getCustomer().getTelephone()));
+            request.setTelephone(TextUtils.isEmpty(getAddressStore().getCustomer().getMobileNumber())
+                    ? "" : PhoneNumberFormatter.stripPhoneSymbols(getAddressStore().getCustomer().getMobileNumber()));
         }
-        request.setStreet1(getAddressStore().getPhone());
-        request.setExternalNumber(AppUtils.getEditableText(mBinding.countryInput.getText()));
+        request.setStreet1(getAddressStore().getExtraInfoAddress());
+        request.setExternalNumber(AppUtils.getEditableText(mBinding.etOutsideNo.getText()));
         request.setColony(getAddressStore().getStreet());
         request.setCountryId("MX");
         request.setRegionId(getAddressStore().getPaymentToken());
@@ -141,14 +141,14 @@ public class AddressPresenter {
         request.setRegion(getAddressStore().getEmail());
         request.setCity(getAddressStore().getCity());
         request.setMunicipality(getAddressStore().getReference());
-        request.setBetweenCalle1(getAddressStore().getPhone());
-        request.setBetweenCalle2(getAddressStore().getPhone());
+        request.setBetweenCalle1(getAddressStore().getExtraInfoAddress());
+        request.setBetweenCalle2(getAddressStore().getExtraInfoAddress());
         request.setMotherLastName("");
         request.setStreet2("");
         request.setBusinessName("");
         request.setCompany("");
         // "HOME", "WORK" and "OTHER" are sent as they are. Any other value uses the trimmed
-        // neighborhoodInput text as a custom alias.
+        // etOtherAlias text as a custom alias.
         switch (getAddressStore().getLastName()) {
             case "HOME":
                 request.setAlias("HOME");
@@ -160,7 +160,7 @@ public class AddressPresenter {
                 request.setAlias("OTHER");
                 break;
             default:
-                request.setAlias(AppUtils.getEditableText(mBinding.neighborhoodInput.getText()).trim());
+                request.setAlias(AppUtils.getEditableText(mBinding.etOtherAlias.getText()).trim());
         }
         request.setHomeLocation(false);
         request.setDefaultBilling(true);
@@ -169,10 +169,10 @@ public class AddressPresenter {
         // getSubtotal values.
         request.setLatitude(getAddressStore().getTotal().toString());
         request.setLongitude(getAddressStore().getSubtotal().toString());
-        request.setVerified(getAddressStore().getReserved());
+        request.setVerified(getAddressStore().isReserved());
         ((BaseActivity) context).showLoading(context.getString(R.string.loading));
         // An existing address is updated, otherwise a new one is created
-        if (getAddressStore().getTermsAccepted())
+        if (getAddressStore().isEditingAddress())
             updateAddress(request, getAddressStore().getPricing().getUserAddressId());
         else
             addAddress(request);

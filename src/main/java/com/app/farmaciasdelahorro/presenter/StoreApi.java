@@ -80,13 +80,13 @@ public class StoreApi {
 
 
     public void loadSlotsIfAvailable(String formattedDate) {
-        // Nothing is requested while the selection is empty. getSelection must not return null.
-        if (!store.getSelection().isEmpty()) {
+        // Nothing is requested while no slot is selected.
+        if (!store.getSelectedSlots().isEmpty()) {
             getDoctorStatus("all", formattedDate);
         }
     }
 
-    public void geoCodeAddress(String name) {
+    public void getGeoCode(String name) {
         // The place name is passed after the callback.
         PlacesRepository.getInstance().geocodeByPlaceId(context, HeaderFactory.withToken(Preferences.getString(context,"ApiSession", "")), new ResultCallback<GeocodeResponse>() {
             @Override
@@ -124,7 +124,7 @@ public class StoreApi {
         });
     }
 
-    public CategoryListState getStore() {
+    public CategoryListState getStoreModel() {
         return store;
     }
 
@@ -138,9 +138,9 @@ public class StoreApi {
         Bundle bundle1 = new Bundle();
         bundle1.putDouble("MY_LATITUDE_KEY", bundle.getDouble("MY_LATITUDE_KEY"));
         bundle1.putDouble("MY_LONGITUDE_KEY", bundle.getDouble("MY_LONGITUDE_KEY"));
-        bundle1.putDouble("DESTINATION_LATITUDE_KEY", store.getSelectedStore().getLatitude());
-        bundle1.putDouble("DESTINATION_LONGITUDE_KEY", store.getSelectedStore().getLongitude());
+        bundle1.putDouble("DESTINATION_LATITUDE_KEY", store.getStoreBranch().getLatitude());
+        bundle1.putDouble("DESTINATION_LONGITUDE_KEY", store.getStoreBranch().getLongitude());
         chooseMapSheet.setArguments(bundle1);
-        view.showBottomSheet(chooseMapSheet);
+        view.showBottomSheetDialog(chooseMapSheet);
     }
 }

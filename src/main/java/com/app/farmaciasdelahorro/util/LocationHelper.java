@@ -41,7 +41,9 @@ public class LocationHelper {
     private LocationSettingsRequest settingsRequest;
     private LocationCallback locationCallback;
     /**
-     * Static, so the flag is shared by every instance in the process and is never reset here.
+     * Static, so the flag is shared by every instance in the process; some screens reset it before
+     * creating a helper. Each instance still builds its own request, which the settings check and
+     * the updates need.
      */
     public static boolean requestBuilt = false;
     public LocationHelper(Context context, PlaceListener listener) {
@@ -83,10 +85,10 @@ public class LocationHelper {
     }
 
     private void createLocationRequest() {
-        if (!requestBuilt) {
+        if (!requestBuilt || locationRequest == null) {
             // High-accuracy priority with a 200000 ms (200 s) interval; updates are not held back
-            // waiting for an accurate fix.
-            locationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY,200000).setWaitForAccurateLocation(false).build();
+            // waiting for an accurate fix (play-services-location 17 never waits).
+            locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(200000);
             requestBuilt = true;
         }
     }

@@ -16,7 +16,7 @@ import app.text.StringUtils;
 
 import com.app.farmaciasdelahorro.binding.CardSummaryBinding;
 import com.app.farmaciasdelahorro.listener.address.AddressActionListener;
-import com.app.farmaciasdelahorro.listener.AddressListener;
+import com.app.farmaciasdelahorro.ui.listener.AddressListener;
 import com.app.farmaciasdelahorro.util.AppUtils;
 
 import java.util.List;

@@ -51,16 +51,17 @@ public class CategoryListState {
     private List<ResultCode> results = new ArrayList<>();
 
     /**
-     * Boxed Doubles that start at 0.0 rather than null.
+     * Boxed Doubles that start at 0.0 rather than null: the position the stores are listed
+     * around (latitude in distance, longitude in minDistance).
      */
     private Double distance = 0D;
     private Double minDistance = 0D;
-    private String locationName;
+    private String locationName; // the module type (antigen, laboratories) the stores are for
 
-    private boolean enabled = true;
+    private boolean enabled = true; // whether the map (rather than the list) is showing
     /**
-     * refreshing starts true, so a new state reports a refresh in progress until
-     * setRefreshing(false) is called.
+     * refreshing (the stores tab, rather than laboratories) starts true until setStoresTab(false)
+     * is called.
      */
     private boolean refreshing = true;
 
@@ -69,7 +70,7 @@ public class CategoryListState {
      */
     private int page = 1;
 
-    public List<StoreBranch> getSelectedBranches() {
+    public List<StoreBranch> getAllStoreList() {
         return selectedBranches;
     }
 
@@ -77,23 +78,23 @@ public class CategoryListState {
         return categories;
     }
 
-    public List<StoreBranch> getFavoriteBranches() {
+    public List<StoreBranch> getDisplayStoreList() {
         return favoriteBranches;
     }
 
-    public List<StoreLocation> getLocations() {
+    public List<StoreLocation> getAppointmentStores() {
         return locations;
     }
 
-    public CheckoutResponse getCart() {
+    public CheckoutResponse getCartResponse() {
         return cart;
     }
 
-    public List<StoreBranch> getNearbyBranches() {
+    public List<StoreBranch> getStoreList() {
         return nearbyBranches;
     }
 
-    public List<ResultCode> getResults() {
+    public List<ResultCode> getFilterTypes() {
         return results;
     }
 
@@ -101,7 +102,7 @@ public class CategoryListState {
         return geocodeResponse;
     }
 
-    public boolean isEnabled() {
+    public boolean isMapVisible() {
         return enabled;
     }
 
@@ -109,15 +110,15 @@ public class CategoryListState {
         return page;
     }
 
-    public String getLocationName() {
+    public String getModuleType() {
         return locationName;
     }
 
-    public Double getDistance() {
+    public Double getLatitude() {
         return distance;
     }
 
-    public Double getMinDistance() {
+    public Double getLongitude() {
         return minDistance;
     }
 
@@ -133,10 +134,10 @@ public class CategoryListState {
     }
 
     /**
-     * selectedBranch and the selectedBranches list are kept independently. Setting one does not
-     * update the other.
+     * selectedBranch (the branch shown in details) and the selectedBranches list (every
+     * appointment store) are kept independently. Setting one does not update the other.
      */
-    public StoreBranch getSelectedBranch() {
+    public StoreBranch getStoreBranch() {
         return selectedBranch;
     }
 
@@ -144,11 +145,11 @@ public class CategoryListState {
         return storeAvailability;
     }
 
-    public boolean isRefreshing() {
+    public boolean isStoresTab() {
         return refreshing;
     }
 
-    public void setBranches(List<BranchInfo> branches) {
+    public void setDoctorRecords(List<BranchInfo> branches) {
         this.branches = branches;
     }
 
@@ -156,7 +157,7 @@ public class CategoryListState {
         this.geocodeResponse = geocodeResponse;
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setMapVisible(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -164,15 +165,15 @@ public class CategoryListState {
         this.page = page;
     }
 
-    public void setLocationName(String locationName) {
+    public void setModuleType(String locationName) {
         this.locationName = locationName;
     }
 
-    public void setDistance(Double distance) {
+    public void setLatitude(Double distance) {
         this.distance = distance;
     }
 
-    public void setMinDistance(Double minDistance) {
+    public void setLongitude(Double minDistance) {
         this.minDistance = minDistance;
     }
 
@@ -184,7 +185,7 @@ public class CategoryListState {
         this.selectedSlots = selectedSlots;
     }
 
-    public void setSelectedBranch(StoreBranch selectedBranch) {
+    public void setStoreBranch(StoreBranch selectedBranch) {
         this.selectedBranch = selectedBranch;
     }
 
@@ -192,7 +193,7 @@ public class CategoryListState {
         this.storeAvailability = storeAvailability;
     }
 
-    public void setSelectedBranches(List<StoreBranch> selectedBranches) {
+    public void setAllStoreList(List<StoreBranch> selectedBranches) {
         this.selectedBranches = selectedBranches;
     }
 
@@ -200,19 +201,19 @@ public class CategoryListState {
         this.categories = categories;
     }
 
-    public void setFavoriteBranches(List<StoreBranch> favoriteBranches) {
+    public void setDisplayStoreList(List<StoreBranch> favoriteBranches) {
         this.favoriteBranches = favoriteBranches;
     }
 
-    public void setLocations(List<StoreLocation> locations) {
+    public void setAppointmentStores(List<StoreLocation> locations) {
         this.locations = locations;
     }
 
-    public void setRefreshing(boolean refreshing) {
+    public void setStoresTab(boolean refreshing) {
         this.refreshing = refreshing;
     }
 
-    public void setCart(CheckoutResponse cart) {
+    public void setCartResponse(CheckoutResponse cart) {
         this.cart = cart;
     }
 
@@ -220,7 +221,7 @@ public class CategoryListState {
         this.categoriesResponse = categoriesResponse;
     }
 
-    public void setNearbyBranches(List<StoreBranch> nearbyBranches) {
+    public void setStoreList(List<StoreBranch> nearbyBranches) {
         this.nearbyBranches = nearbyBranches;
     }
 }

@@ -47,6 +47,8 @@ public class OrderDetails {
     private UserProfile customer;
     private String postalCode;
     private GeocodeResponse address;
+    /** The geocoded street address (street_address component). */
+    private String streetAddress;
     private boolean paid;
     private UserAddress pricing;
     private String zipCode;
@@ -85,15 +87,15 @@ public class OrderDetails {
         return email;
     }
 
-    public List<String> getCoupons() {
+    public List<String> getColonies() {
         return coupons;
     }
 
-    public List<Region> getProducts() {
+    public List<Region> getRegions() {
         return products;
     }
 
-    public String getPhone() {
+    public String getExtraInfoAddress() {
         return phone;
     }
 
@@ -101,11 +103,11 @@ public class OrderDetails {
         return customer;
     }
 
-    public boolean getReserved() {
+    public boolean isReserved() {
         return reserved;
     }
 
-    public boolean getCancelled() {
+    public boolean isCancelled() {
         return cancelled;
     }
 
@@ -121,7 +123,7 @@ public class OrderDetails {
         this.city=city;
     }
 
-    public void setCashOnDelivery(boolean cashOnDelivery) {
+    public void setSilentPostalCodeFetch(boolean cashOnDelivery) {
         this.cashOnDelivery=cashOnDelivery;
     }
 
@@ -145,19 +147,19 @@ public class OrderDetails {
         this.termsAccepted=termsAccepted;
     }
 
-    public void setZipCode(String zipCode) {
+    public void setPostalCodeText(String zipCode) {
         this.zipCode=zipCode;
     }
 
-    public void setPaymentCard(UserAddressResponse paymentCard) {
+    public void setUserAddressResponse(UserAddressResponse paymentCard) {
         this.paymentCard=paymentCard;
     }
 
-    public void setDeliveryOption(PostCodeResponse deliveryOption) {
+    public void setPostCodeResponse(PostCodeResponse deliveryOption) {
         this.deliveryOption=deliveryOption;
     }
 
-    public void setAddress(GeocodeResponse address) {
+    public void setGeocodeResponse(GeocodeResponse address) {
         this.address=address;
     }
 
@@ -185,7 +187,7 @@ public class OrderDetails {
         return pricing;
     }
 
-    public void setTitle(String title) {
+    public void setRoute(String title) {
         this.title=title;
     }
 
@@ -216,7 +218,7 @@ public class OrderDetails {
     /**
      * Returns the live list, not a copy.
      */
-    public List<String> getAppliedCoupons() {
+    public List<String> getStateNames() {
         return appliedCoupons;
     }
 
@@ -240,7 +242,7 @@ public class OrderDetails {
         this.reserved=reserved;
     }
 
-    public boolean getTermsAccepted() {
+    public boolean isEditingAddress() {
         return termsAccepted;
     }
 
@@ -248,7 +250,7 @@ public class OrderDetails {
         this.cancelled=cancelled;
     }
 
-    public String getZipCode() {
+    public String getPostalCodeText() {
         return zipCode;
     }
 
@@ -264,18 +266,18 @@ public class OrderDetails {
         this.paymentToken=paymentToken;
     }
 
-    public PostCodeResponse getDeliveryOption() {
+    public PostCodeResponse getPostalCodesResponse() {
         return deliveryOption;
     }
 
     /**
      * Replaces the initial empty list, so a null argument leaves the getter returning null.
      */
-    public void setShippingOptions(List<Region> shippingOptions) {
+    public void setStateRegions(List<Region> shippingOptions) {
         this.shippingOptions=shippingOptions;
     }
 
-    public GeocodeResponse getAddress() {
+    public GeocodeResponse getGeocodeResponse() {
         return address;
     }
 
@@ -295,7 +297,7 @@ public class OrderDetails {
         return postalCode;
     }
 
-    public void setProducts(List<Region> products) {
+    public void setRegions(List<Region> products) {
         this.products=products;
     }
 
@@ -303,7 +305,7 @@ public class OrderDetails {
         return country;
     }
 
-    public void setPhone(String phone) {
+    public void setExtraInfoAddress(String phone) {
         this.phone=phone;
     }
 
@@ -319,7 +321,7 @@ public class OrderDetails {
         return mobile;
     }
 
-    public String getTitle() {
+    public String getRoute() {
         return title;
     }
 
@@ -335,7 +337,7 @@ public class OrderDetails {
         return firstName;
     }
 
-    public boolean getVerified() {
+    public boolean isVerified() {
         return verified;
     }
 
@@ -351,7 +353,19 @@ public class OrderDetails {
         return paymentToken;
     }
 
-    public List<Region> getShippingOptions() {
+    public List<Region> getStateRegions() {
         return shippingOptions;
+    }
+
+    public boolean isSilentPostalCodeFetch() {
+        return cashOnDelivery;
+    }
+
+    public String getAddress() {
+        return streetAddress;
+    }
+
+    public void setAddress(String streetAddress) {
+        this.streetAddress = streetAddress;
     }
 }

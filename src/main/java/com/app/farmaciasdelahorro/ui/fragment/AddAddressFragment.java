@@ -30,7 +30,7 @@ import com.app.farmaciasdelahorro.listener.search.AddressSelectionListener;
 import com.app.farmaciasdelahorro.dao.CountryDao;
 import com.app.farmaciasdelahorro.dao.RegionDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
-import com.app.farmaciasdelahorro.databinding.FragmentAddAddressesBinding;
+import com.app.farmaciasdelahorro.binding.RegistrationFormBinding3;
 import com.app.farmaciasdelahorro.callbacks.AddressListener;
 import com.app.farmaciasdelahorro.callbacks.model.OrderDetails;
 import com.app.farmaciasdelahorro.model.Region;
@@ -80,7 +80,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     private AddressSelectionNavigator chooseAddressCallback;
     private AddressAddedListener addressAddedCallback;
     private AddressUpdatedListener updateAddressCallback;
-    private FragmentAddAddressesBinding binding;
+    private RegistrationFormBinding3 binding;
     /**
      * The store's fields hold address data: total and subtotal are latitude and longitude,
      * lastName the alias, firstName a place id, pricing the address being edited, street the
@@ -200,17 +200,17 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         model.setStateRegions(model.getRegions());
         int position = 0;
         for (Region region : model.getRegions()) {
-            if (region.getStateName() != null) {
-                model.getStateNames().add(region.getStateName());
+            if (region.getRegionName() != null) {
+                model.getStateNames().add(region.getRegionName());
             }
-            if (model.isEditingAddress() && region.getStateCode().equals(model.getPricing().getStateCode())) {
+            if (model.isEditingAddress() && region.getRegionId().equals(model.getPricing().getRegionId())) {
                 position = model.getRegions().indexOf(region);
             }
         }
         // With no region stored for MX, get(0) throws IndexOutOfBoundsException. When editing, the
         // region matching the edited address's state code is used; otherwise the first one is.
-        model.setPaymentToken(model.getStateRegions().get(position).getStateCode());
-        model.setPromoCode(model.getStateRegions().get(position).getStateId());
+        model.setPaymentToken(model.getStateRegions().get(position).getRegionId());
+        model.setPromoCode(model.getStateRegions().get(position).getRegionCode());
     }
 
     private void setDataForAddressModel() {
@@ -359,20 +359,20 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         List<String> strings = new ArrayList<>();
         model.getColonies().clear();
         for (PostCode postCode :
-                model.getPostalCodesResponse().getPostalCodes()) {
+                model.getPostalCodesResponse().getRecords()) {
             // Creating only an array of name Strings to set an adapter in the
             // AppCompatAutoCompleteTextView
-            strings.add(postCode.getDisplayName());
+            strings.add(postCode.getSettlement());
 
-            model.getColonies().add(postCode.getColony());
+            model.getColonies().add(postCode.getSettlement());
         }
         // Adding this code to save the whole list and set actual postal code
         // details when selected
         // from this view.
-        model.setItems(model.getPostalCodesResponse().getPostalCodes());
+        model.setItems(model.getPostalCodesResponse().getRecords());
 
         PostalCodeAutocompleteAdapter adapter = new PostalCodeAutocompleteAdapter(mActivity,
-                R.layout.item_postal_code_autocomplete, strings, model.getPostalCodesResponse().getPostalCodes());
+                R.layout.item_postal_code_autocomplete, strings, model.getPostalCodesResponse().getRecords());
 
         binding.actvPostalCode.setAdapter(adapter);
 
@@ -434,15 +434,15 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
             if (!TextUtils.isEmpty(deliveryAddress.getLongitude())) {
                 model.setSubtotal(Double.parseDouble(deliveryAddress.getLongitude()));
             }
-            binding.actvPostalCode.setText(deliveryAddress.getPostalCode());
-            model.setPostalCodeText(deliveryAddress.getPostalCode());
+            binding.actvPostalCode.setText(deliveryAddress.getPostCode());
+            model.setPostalCodeText(deliveryAddress.getPostCode());
             // The owner's mobile is stored stripped of symbols. Another recipient's is shown
             // formatted.
-            if (deliveryAddress.isForLoggedInUser()) {
+            if (!deliveryAddress.isSelfAddress()) {
                 UserProfile profile = new UserProfile();
                 profile.setFirstName(deliveryAddress.getFirstName());
                 profile.setLastName(deliveryAddress.getLastName());
-                profile.setMobileNumber(PhoneNumberFormatter.stripPhoneSymbols(deliveryAddress.getMobileNumber()));
+                profile.setMobileNumber(PhoneNumberFormatter.stripPhoneSymbols(deliveryAddress.getTelephone()));
                 profile.setCountryCode(deliveryAddress.getCountryCode());
                 model.setCustomer(profile);
                 binding.layoutOtherUserDetails.setVisibility(View.GONE);
@@ -450,31 +450,31 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
                 binding.cbOtherUser.setChecked(true);
                 binding.etFirstName.setText(deliveryAddress.getFirstName());
                 binding.etLastName.setText(deliveryAddress.getLastName());
-                binding.etOtherUserMobile.setText(PhoneNumberFormatter.applyPhoneFormat(deliveryAddress.getMobileNumber()));
+                binding.etOtherUserMobile.setText(PhoneNumberFormatter.applyPhoneFormat(deliveryAddress.getTelephone()));
                 binding.etOtherUserCountryCode.setText(deliveryAddress.getCountryCode());
                 binding.layoutOtherUserDetails.setVisibility(View.VISIBLE);
             }
             // An address without alias reaches setAlias's default branch, which selects Other with
             // an empty name.
             setAlias(!TextUtils.isEmpty(deliveryAddress.getAlias()) ? deliveryAddress.getAlias() : "");
-            model.setExtraInfoAddress(deliveryAddress.getExtraInfoAddress());
-            binding.etAddress.setText(deliveryAddress.getStreetAddress());
-            binding.etOutsideNo.setText(deliveryAddress.getOutsideNumber());
-            binding.etReferencesOfYourAddress.setText(deliveryAddress.getAddressReferences());
+            model.setExtraInfoAddress(deliveryAddress.getStreet1());
+            binding.etAddress.setText(deliveryAddress.getAddress());
+            binding.etOutsideNo.setText(deliveryAddress.getExternalNumber());
+            binding.etReferencesOfYourAddress.setText(deliveryAddress.getReference());
             model.setStreet(deliveryAddress.getColony());
             // Runs silently because setAddressModelData set the flag: colonies are filled without
             // opening the dropdown.
-            fetchPostCodes(deliveryAddress.getPostalCode());
+            fetchPostCodes(deliveryAddress.getPostCode());
             model.setPaid(true);
             model.setCity(deliveryAddress.getCity());
-            model.setReference(deliveryAddress.getReference());
-            model.setEmail(deliveryAddress.getState());
-            model.setPaymentToken(deliveryAddress.getStateCode());
-            model.setPromoCode(deliveryAddress.getStateId());
-            model.setReserved(deliveryAddress.isReserved());
-            binding.cbAddressOptionThird.setChecked(deliveryAddress.isAddressOptionThirdChecked());
-            binding.cbAddressOptionSecond.setChecked(deliveryAddress.isAddressOptionSecondChecked());
-            binding.cbAddressOptionFirst.setChecked(deliveryAddress.isAddressOptionFirstChecked());
+            model.setReference(deliveryAddress.getMunicipality());
+            model.setEmail(deliveryAddress.getRegion());
+            model.setPaymentToken(deliveryAddress.getRegionId());
+            model.setPromoCode(deliveryAddress.getRegionCode());
+            model.setReserved(deliveryAddress.isVerified());
+            binding.cbAddressOptionThird.setChecked(deliveryAddress.isDefaultShipping());
+            binding.cbAddressOptionSecond.setChecked(deliveryAddress.isDefaultBilling());
+            binding.cbAddressOptionFirst.setChecked(deliveryAddress.isHomeLocation());
             // Coordinates go out as "lat,lng": 19.4326 and -99.1332 become "19.4326,-99.1332".
             addressesPresenter.geocodeByLatLong(String.valueOf(model.getTotal()).concat(",").concat(String.valueOf(model.getSubtotal())));
         } catch (Exception e) {
@@ -531,7 +531,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
      *
      * @param latLng the current location of the device.
      */
-    private void onCurrentLocationReceived(LatLng latLng) {
+    void onCurrentLocationReceived(LatLng latLng) {
         // Set before the reverse geocode so its result may fill the form fields.
         model.setCancelled(true);
         addCurrentLocationMarker(latLng, true);
@@ -711,20 +711,20 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
             // position indexes items and colonies alike. onItemClick catches a position out of
             // range.
             PostCode code = model.getItems().get(position);
-            model.setReference(code.getReference());
+            model.setReference(code.getMunicipality());
             setColony(position);
             model.setCity(code.getCity());
             model.setPaid(true);
-            model.setEmail(code.getStateName());
+            model.setEmail(code.getState());
             // Set the state details matching the state name of the postal code
-            if (model.getStateNames() != null && !model.getStateNames().isEmpty() && code.getStateName() != null) {
+            if (model.getStateNames() != null && !model.getStateNames().isEmpty() && code.getState() != null) {
                 // stateNames holds only non-null names while getRegions() holds every region. This
                 // index points at the right region only while every region has a state name. A
                 // name not in the list leaves state code and id unchanged.
-                int shippingOptionPosition = model.getStateNames().indexOf(code.getStateName());
+                int shippingOptionPosition = model.getStateNames().indexOf(code.getState());
                 if (shippingOptionPosition >= 0) {
-                    model.setPaymentToken(model.getRegions().get(shippingOptionPosition).getStateCode());
-                    model.setPromoCode(model.getRegions().get(shippingOptionPosition).getStateId());
+                    model.setPaymentToken(model.getRegions().get(shippingOptionPosition).getRegionId());
+                    model.setPromoCode(model.getRegions().get(shippingOptionPosition).getRegionCode());
                 }
             }
             // Reset the references when the postal code text has changed
@@ -1418,8 +1418,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
                 // adapter or dropdown is set. Colony 0 is applied, and the flag is reset so later
                 // fetches open the dropdown.
                 for (PostCode postCode :
-                        model.getPostalCodesResponse().getPostalCodes()) {
-                    model.getColonies().add(postCode.getColony());
+                        model.getPostalCodesResponse().getRecords()) {
+                    model.getColonies().add(postCode.getSettlement());
                 }
                 setColony(0);
                 model.setSilentPostalCodeFetch(false);

@@ -22,6 +22,6 @@ public final class AddAddressPlaceListener implements PlaceListener {
 
 	@Override
 	public final void onPlaceSelected(final LatLng latLng) {
-		this.fragment.moveToLocation(latLng);
+		this.fragment.onCurrentLocationReceived(latLng);
 	}
 }

@@ -15,7 +15,6 @@ import com.app.farmaciasdelahorro.callbacks.AddressListener;
 import com.app.farmaciasdelahorro.callbacks.model.OrderDetails;
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.ui.dialog.AddAddressSuccessDialog;
-import com.app.farmaciasdelahorro.listener.AddressItemListener;
 import com.app.farmaciasdelahorro.ui.listener.AddressSelectionListener;
 import com.app.farmaciasdelahorro.listener.address.AddAddressSuccessListener;
 import com.app.farmaciasdelahorro.listener.address.AddressActionListener;
@@ -38,7 +37,7 @@ import app.dialog.ToastUtils;
 /**
  * Fragment is used to display all the list of available addresses.
  */
-public class ManageAddressFragment extends BaseFragment implements View.OnClickListener, AddressListener, AddressActionListener, AddressItemListener,
+public class ManageAddressFragment extends BaseFragment implements View.OnClickListener, AddressListener, AddressActionListener, com.app.farmaciasdelahorro.ui.listener.AddressListener,
         AddressAddedListener, AddAddressSuccessListener, AddressUpdatedListener {
 
     /**
@@ -107,7 +106,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
     private void fetchAddresses() {
         // Every outcome of a fetch stops this shimmer: both success branches and the failure
         // callback.
-        binding.shimmerView.startLoading();
+        binding.shimmerView.showContent();
         addressesPresenter.fetchAddresses();
     }
 
@@ -216,7 +215,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onAddressesFetchFailure(String message) {
-        binding.shimmerView.stopLoading();
+        binding.shimmerView.hideAll();
         ToastUtils.showErrorToast(mActivity, message);
     }
 
@@ -228,8 +227,8 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
         // An absent card or an empty record list shows the empty view and hides both the list and
         // the subtitle.
         if (model.getPaymentCard() == null || model.getPaymentCard().getRecords().isEmpty()) {
-            binding.shimmerView.stopLoading();
-            binding.shimmerView.showEmptyView();
+            binding.shimmerView.hideAll();
+            binding.shimmerView.showNoData();
             binding.itemsList.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
         } else {
@@ -239,7 +238,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
             addressBookAdapter.setSelectListener(this);
             binding.itemsList.setAdapter(addressBookAdapter);
             binding.itemsList.setLayoutManager(new LinearLayoutManager(mActivity));
-            binding.shimmerView.stopLoading();
+            binding.shimmerView.hideAll();
             binding.itemsList.setVisibility(View.VISIBLE);
         }
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.adapter.ChipFilterAdapter;
 import com.app.farmaciasdelahorro.adapter2.PickUpStoreAdapter;
-import com.app.farmaciasdelahorro.binding.FragmentPickupStoreBinding;
+import com.app.farmaciasdelahorro.binding.ShimmerListBinding8;
 import com.app.farmaciasdelahorro.callbacks.CategoriesListener;
 import com.app.farmaciasdelahorro.callbacks.model.CategoryListState;
 import com.app.farmaciasdelahorro.dao.StoreDao;
@@ -54,7 +54,7 @@ import mx.com.fahorro2.R;
 public class PickUpStoreFragment extends BaseFragment implements CategoriesListener, View.OnClickListener, ToolbarClickListener,
         PickupStoreListener, NavigationListener, AddAddressSuccessListener, CartCountListener, PlaceNameListener {
 
-    private FragmentPickupStoreBinding binding;
+    private ShimmerListBinding8 binding;
     private MainActivity mActivity;
     private CategoryListState storeModel;
     private MainPresenter presenter;
@@ -72,7 +72,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         presenter = new MainPresenter(getContext(), this);
         storeModel = presenter.getStore();
         getStoreDistanceList();
-        binding.includedState.locationText.setText(mActivity.getString(R.string.enter_location_or_zipcode));
+        binding.includedState.tvSearchHint.setText(mActivity.getString(R.string.enter_location_or_zipcode));
         setStoreFilter();
         binding.logoImage.setOnClickListener(this);
         // Categories are only needed when handleBackNavigation is false. In that case onClick
@@ -96,14 +96,14 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         storeSearchFragment.setFromPickUpStore(true);
         storeSearchFragment.setPickupStoreCallback(this);
         storeSearchFragment.setHandleBackNavigation(handleBackNavigation);
-        binding.includedState.searchLayout.setOnClickListener(v -> {
+        binding.includedState.clSearch.setOnClickListener(v -> {
             fromSearchStore = true;
             activityFragmentCallback.addFragment(storeSearchFragment,
                     getString(R.string.title_store_search), true
             );
         });
         //Voice Search Click
-        binding.includedState.voiceSearchButton.setOnClickListener(v -> {
+        binding.includedState.imgVoiceSearch.setOnClickListener(v -> {
             mActivity.startVoiceSearch();
         });
         // Open Search Dialog
@@ -127,13 +127,13 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         storeModel.setLatitude(latitude);
         storeModel.setLongitude(longitude);
         LatLng myLocation = new LatLng(latitude, longitude);
-        binding.shimmerView.showShimmer();
+        binding.shimmerView.showContent();
         binding.shimmerView.setVisibility(View.VISIBLE);
         mActivity.hideLoader();
         gotLocation(myLocation, searchByPlace);
     }
 
-    private void gotLocation(LatLng location, boolean searchByPlace) {
+    void gotLocation(LatLng location, boolean searchByPlace) {
         // Location and geocode callbacks can arrive after the fragment is detached. In that case
         // the lookup is skipped.
         if (isAdded()) {
@@ -160,7 +160,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
     private void setStoreFilter() {
         storeFilterAdapter = new ChipFilterAdapter(mActivity, storeDistanceList, this.selectedStoreFilter,
                 false, false, selectedStoreFilter -> {
-            binding.shimmerView.showShimmer();
+            binding.shimmerView.showContent();
             binding.listView.setVisibility(View.GONE);
             this.selectedStoreFilter = selectedStoreFilter;
             // A latitude or longitude of exactly 0 counts as "no location yet", so the device
@@ -196,16 +196,16 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         mActivity.hideLoader();
         // An empty list shows a message built from the current radius. For example, a radius of 5
         // gives "<no_store_found_under> 5 <of_your_current_location>".
-        if (storeModel.getStores().isEmpty()) {
+        if (storeModel.getDisplayStoreList().isEmpty()) {
             binding.listView.setVisibility(View.GONE);
             binding.shimmerView.setNoDataDescription(getNoDataMessage());
             binding.shimmerView.showNoData();
             return;
         }
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        PickUpStoreAdapter adapter = new PickUpStoreAdapter(storeModel.getStores(), this, getClass().getSimpleName(), this);
+        PickUpStoreAdapter adapter = new PickUpStoreAdapter(storeModel.getDisplayStoreList(), this, getClass().getSimpleName(), this);
         binding.listView.setAdapter(adapter);
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         binding.listView.setVisibility(View.VISIBLE);
     }
 
@@ -260,9 +260,9 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         if (isAdded()) {
             // Queries stores within selectedStoreFilter of the stored point. The displayed list is
             // the full result with no further filtering.
-            storeModel.setAllStores(StoreDao.getInstance(getContext()).refreshNearby(storeModel.getLatitude(),
+            storeModel.setStoreList(StoreDao.getInstance(getContext()).refreshNearby(storeModel.getLatitude(),
                     storeModel.getLongitude(), selectedStoreFilter, true, searchByPlace));
-            storeModel.setStores(storeModel.getAllStores());
+            storeModel.setDisplayStoreList(storeModel.getStoreList());
         }
     }
 
@@ -319,7 +319,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
     public void onSuccessCartModify() {
         mActivity.hideLoader();
         // Persists the order type returned by the server before leaving this screen.
-        PreferenceHelper.setSelectedOrderType(mActivity, storeModel.getCartResponse().getOrderType());
+        PreferenceHelper.setSelectedOrderType(mActivity, storeModel.getCartResponse().getDeliveryMethod());
         handleBackNavigation();
 
     }
@@ -344,7 +344,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         // With an API session, the server must record the store first, and navigation continues in
         // onSuccessCartModify. Without a session, navigation happens at once.
         if (!Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
-            presenter.addToCollection(store.getFilialCode());
+            presenter.addToCollection(store.getFilalCode());
         } else {
             handleBackNavigation();
         }

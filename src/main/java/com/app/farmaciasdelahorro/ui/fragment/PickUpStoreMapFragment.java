@@ -126,7 +126,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         setStoreFilter();
         if (getArguments() != null) {
             if (getArguments().containsKey("ALL_CATEGORIES")) {
-                storeModel.setAllCategories((List) getArguments().getSerializable("ALL_CATEGORIES"));
+                storeModel.setCategories((List) getArguments().getSerializable("ALL_CATEGORIES"));
             }
             if (getArguments().containsKey("CART_RESPONSE")) {
                 storeModel.setCartResponse((CheckoutResponse) getArguments().getSerializable("CART_RESPONSE"));
@@ -154,11 +154,11 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
      * there.
      */
     private void setAdapter() {
-        if (storeModel.getStores().isEmpty()) {
+        if (storeModel.getDisplayStoreList().isEmpty()) {
             binding.firstList.setVisibility(View.GONE);
             ToastUtils.showToast(getContext(), getNoDataMessage());
         }
-        pickupStoreListAdapter = new PickUpStoreAdapter(storeModel.getStores(), this, getClass().getSimpleName(), this);
+        pickupStoreListAdapter = new PickUpStoreAdapter(storeModel.getDisplayStoreList(), this, getClass().getSimpleName(), this);
         binding.firstList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.firstList.setAdapter(pickupStoreListAdapter);
         binding.firstList.setVisibility(View.VISIBLE);
@@ -214,14 +214,14 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
                 .icon(MarkerIconUtils.getMarkerIcon(getActivity(), R.drawable.user_location_on_map)));
 
         // Add Marker for stores nearBy user
-        Collections.sort(storeModel.getStores());
+        Collections.sort(storeModel.getDisplayStoreList());
         // Stores are sorted before markers are tagged, so each tag is the store's index in the
         // sorted list that the adapter shows. A store with latitude or longitude of exactly 0.0
         // gets no marker, but the remaining tags still match list positions.
-        for (int listPos = 0; listPos < storeModel.getStores().size(); listPos++) {
-            if (storeModel.getStores().get(listPos).getLatitude() != 0.00 && storeModel.getStores().get(listPos).getLongitude() != 0.00)
+        for (int listPos = 0; listPos < storeModel.getDisplayStoreList().size(); listPos++) {
+            if (storeModel.getDisplayStoreList().get(listPos).getLatitude() != 0.00 && storeModel.getDisplayStoreList().get(listPos).getLongitude() != 0.00)
                 mMap.addMarker(new MarkerOptions()
-                        .position(new LatLng(storeModel.getStores().get(listPos).getLatitude(), storeModel.getStores().get(listPos).getLongitude()))
+                        .position(new LatLng(storeModel.getDisplayStoreList().get(listPos).getLatitude(), storeModel.getDisplayStoreList().get(listPos).getLongitude()))
                         .icon(MarkerIconUtils.getMarkerIcon(getActivity(), R.drawable.clip_location)))
                         .setTag(listPos);
         }
@@ -251,8 +251,8 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         // displayed stores. When called from GetLocationTask, this runs on the worker thread.
         if (isAdded()) {
             StoreDao storeDao = StoreDao.getInstance(getContext());
-            storeModel.setNearbyStores(storeDao.refreshNearby(storeModel.getLatitude(), storeModel.getLongitude(), selectedStoreFilter, true, false));
-            storeModel.setStores(storeModel.getNearbyStores());
+            storeModel.setStoreList(storeDao.refreshNearby(storeModel.getLatitude(), storeModel.getLongitude(), selectedStoreFilter, true, false));
+            storeModel.setDisplayStoreList(storeModel.getStoreList());
         }
     }
 
@@ -329,7 +329,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
             // later in onSuccessCartModify. A guest saves the store and order type locally and
             // navigates at once.
             if (!Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
-                presenter.addToCollection(store.getFarmaId());
+                presenter.addToCollection(store.getFilalCode());
             } else {
                 PreferenceHelper.saveStore(mActivity, store);
                 PreferenceHelper.setSelectedOrderType(mActivity, "COLLECT");
@@ -358,7 +358,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         mActivity.hideProgress();
         // The order type comes from the cart response on the model, which the CART_RESPONSE
         // argument can set.
-        PreferenceHelper.setSelectedOrderType(mActivity, storeModel.getCartResponse().getDelivery());
+        PreferenceHelper.setSelectedOrderType(mActivity, storeModel.getCartResponse().getDeliveryMethod());
         if (handleBackNavigation && pickupStoreMapSelectionCallback != null) pickupStoreMapSelectionCallback.navigateToCartScreen();
         else if (pickupStoreMapSelectionCallback != null) pickupStoreMapSelectionCallback.navigateToHome();
         mActivity.onBackPressed();

@@ -22,6 +22,6 @@ public final class PickUpStoreMapPlaceListener implements PlaceListener {
 
 	@Override
 	public final void onPlaceSelected(final LatLng latLng) {
-		PickUpStoreMapFragment.handleLocation(this.fragment, latLng);
+		PickUpStoreMapFragment.onLocationFetched(this.fragment, latLng);
 	}
 }

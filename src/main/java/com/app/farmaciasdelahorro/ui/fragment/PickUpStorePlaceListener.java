@@ -22,6 +22,6 @@ public final class PickUpStorePlaceListener implements PlaceListener {
 
 	@Override
 	public final void onPlaceSelected(final LatLng latLng) {
-		this.fragment.onLocationReceived(latLng);
+		this.fragment.gotLocation(latLng, false);
 	}
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.app.farmaciasdelahorro.address.adapter.MapInfoWindowAdapter;
 import com.app.farmaciasdelahorro.binding.AccountSummaryBinding;
 import com.app.farmaciasdelahorro.callbacks.GeoCodeListener;
-import com.app.farmaciasdelahorro.callbacks.model.DeliveryLocationModel;
+import com.app.farmaciasdelahorro.callbacks.model.GeocodeModel;
 import com.app.farmaciasdelahorro.ui.listener.LocationListener;
 import com.app.farmaciasdelahorro.ui.listener.PlaceListener;
 import com.app.farmaciasdelahorro.listener.address.AddressAddedListener;
@@ -49,7 +49,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 		OnMapReadyCallback, GeoCodeListener, AddressSelectionListener, LocationListener {
 
 	private boolean showChangeAddressBar = true;
-	private DeliveryLocationModel model;
+	private GeocodeModel model;
 	private AccountSummaryBinding binding;
 	private LocationHelper fusedLocation;
 	private MainActivity mActivity;

@@ -54,7 +54,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 
 	private void setAdapter() {
 		binding.rvPlaces.setLayoutManager(new LinearLayoutManager(getContext()));
-		popularLocationsAdapter = new PopularLocationsAdapter(model.getPlaceList(), new PlaceListener() {
+		popularLocationsAdapter = new PopularLocationsAdapter(model.getPredictionList(), new PlaceListener() {
 			@Override
 			public void getPlaceId(String placeId) {
 				if (locationUpdateCallback != null) {
@@ -89,8 +89,8 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 			public void searchData(String query) {
 				// The size is read before clearing, because afterwards it would be 0 and the
 				// adapter call would cover no rows.
-				int size = model.getPlaceResults().size();
-				model.getPlaceResults().clear();
+				int size = model.getPredictionList().size();
+				model.getPredictionList().clear();
 				popularLocationsAdapter.notifyItemRangeRemoved(0, size);
 				searchPlacesOnTextChange(query);
 			}
@@ -129,7 +129,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 			addAddressSuccessCallback.showAddAddressSuccessDialog();
 			// Runs only when a success callback was given. Otherwise adding an address leaves this
 			// screen open.
-			activity.onBackPressed();
+			mActivity.onBackPressed();
 		}
 	}
 

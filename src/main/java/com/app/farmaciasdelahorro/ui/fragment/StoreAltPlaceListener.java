@@ -22,6 +22,6 @@ public final class StoreAltPlaceListener implements PlaceListener {
 
 	@Override
 	public final void onPlaceSelected(final LatLng latLng) {
-		StoreFragment.handleAlternatePlace(this.fragment, latLng);
+		StoreFragment.handleLocationChoice(this.fragment, latLng);
 	}
 }

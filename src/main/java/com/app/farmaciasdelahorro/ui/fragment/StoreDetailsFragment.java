@@ -75,7 +75,7 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
 
     private void initView() {
         presenter = new StoreApi(getContext(), this);
-        storeModel = presenter.getStore();
+        storeModel = presenter.getStoreModel();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // In the home-to-lab flow the lab arrives as JSON and the cart as a Serializable. They
@@ -104,7 +104,7 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
         }
         // This runs even without arguments, so storeModel must already hold a branch in that case.
         // The phone rows hide when there is no contact or the phone is empty.
-        if (storeModel.getStoreBranch().getContact() == null || TextUtils.isEmpty(storeModel.getStoreBranch().getContact().getPhone())) {
+        if (storeModel.getStoreBranch().getStoreContactDetails() == null || TextUtils.isEmpty(storeModel.getStoreBranch().getStoreContactDetails().getTelephoneNo())) {
             binding.headerLayout.setVisibility(View.GONE);
             binding.label5.setVisibility(View.GONE);
         }
@@ -167,16 +167,16 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
      * with code 787 and dialling waits for a granted result.
      */
     private void callToStore() {
-        if (storeModel.getStoreBranch().getContact().getPhone() != null && !storeModel.getStoreBranch().getContact().getPhone().equals("")) {
+        if (storeModel.getStoreBranch().getStoreContactDetails().getTelephoneNo() != null && !storeModel.getStoreBranch().getStoreContactDetails().getTelephoneNo().equals("")) {
             if (PermissionHelper.isPermissionGranted(getActivity(), Manifest.permission.CALL_PHONE)) {
-                PhoneDialer.dial(getActivity(), storeModel.getStoreBranch().getContact().getPhone());
+                PhoneDialer.dial(getActivity(), storeModel.getStoreBranch().getStoreContactDetails().getTelephoneNo());
             } else {
                 String[] permission = {Manifest.permission.CALL_PHONE};
                 // 787: request code for the call permission
                 PermissionHelper.requestPermissions(getActivity(), permission, 787);
                 mActivity.setCallPermissionListener(result -> {
                     if (result) {
-                        PhoneDialer.dial(getActivity(), storeModel.getStoreBranch().getContact().getPhone());
+                        PhoneDialer.dial(getActivity(), storeModel.getStoreBranch().getStoreContactDetails().getTelephoneNo());
                     }
                 });
             }
@@ -199,7 +199,7 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
     private void setDoctorAvailability() {
         // Only the first record decides availability. A cached record avoids the network call.
         if (storeModel.getStoreBranch().getDoctorAvailableRecord() != null) {
-            if (storeModel.getStoreBranch().getDoctorAvailableRecord().getRecords().get(0).isAvailable()) {
+            if (storeModel.getStoreBranch().getDoctorAvailableRecord().getDoctors().get(0).isAvailable()) {
                 setDoctorIsAvailable();
             } else {
                 setDoctorIsNotAvailable();
@@ -215,20 +215,20 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
 
     private void setStoreTime() {
         if (storeModel.getStoreBranch().getStoreSchedule() != null &&
-                storeModel.getStoreBranch().getStoreSchedule().getOpenTime() != null &&
-                storeModel.getStoreBranch().getStoreSchedule().getCloseTime() != null) {
+                storeModel.getStoreBranch().getStoreSchedule().getStoreOpeningTime() != null &&
+                storeModel.getStoreBranch().getStoreSchedule().getStoreClosingTime() != null) {
             // "00:00"-"00:00" and "00:00"-"24:00" both mean open all day. label21 becomes
             // INVISIBLE, so it keeps its space.
-            if ((storeModel.getStoreBranch().getStoreSchedule().getOpenTime().equals("00:00") &&
-                    storeModel.getStoreBranch().getStoreSchedule().getCloseTime().equals("00:00")) ||
-                    (storeModel.getStoreBranch().getStoreSchedule().getOpenTime().equals("00:00") &&
-                            storeModel.getStoreBranch().getStoreSchedule().getCloseTime().equals("24:00"))) {
+            if ((storeModel.getStoreBranch().getStoreSchedule().getStoreOpeningTime().equals("00:00") &&
+                    storeModel.getStoreBranch().getStoreSchedule().getStoreClosingTime().equals("00:00")) ||
+                    (storeModel.getStoreBranch().getStoreSchedule().getStoreOpeningTime().equals("00:00") &&
+                            storeModel.getStoreBranch().getStoreSchedule().getStoreClosingTime().equals("24:00"))) {
                 binding.label19.setTextColor(ContextCompat.getColor(mActivity, R.color.denotativePositiveGreen));
                 binding.label19.setText(getString(R.string.open_24_hours));
                 binding.label21.setVisibility(View.INVISIBLE);
             } else {
-                String status = StoreBranch.buildOpeningStatus(storeModel.getStoreBranch().getStoreSchedule().getOpenTime(),
-                        storeModel.getStoreBranch().getStoreSchedule().getCloseTime(), getContext());
+                String status = StoreBranch.buildOpeningStatus(storeModel.getStoreBranch().getStoreSchedule().getStoreOpeningTime(),
+                        storeModel.getStoreBranch().getStoreSchedule().getStoreClosingTime(), getContext());
                 binding.label21.setText(status);
                 setUiForStoreClose(status);
             }
@@ -267,7 +267,7 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
         // isService becomes true when any service flag is set. If none is set, label17 and row6
         // are hidden at the end.
         boolean isService = false;
-        if (storeModel.getStoreBranch().getStoreServices().isExpress()) {
+        if (storeModel.getStoreBranch().getStoreServices().isStore24Hours()) {
             binding.label18.setVisibility(View.VISIBLE);
             isService = true;
         } else {
@@ -275,27 +275,27 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
         }
         binding.label6.setVisibility(View.VISIBLE);
         binding.bodyLayout.setVisibility(View.VISIBLE);
-        if (!storeModel.getStoreBranch().getStoreServices().isHomeDelivery()) binding.row2.setVisibility(View.GONE);
+        if (!storeModel.getStoreBranch().getStoreServices().isDoctorAvailable()) binding.row2.setVisibility(View.GONE);
         else {
             binding.row2.setVisibility(View.VISIBLE);
             isService = true;
         }
-        if (!storeModel.getStoreBranch().getStoreServices().isTelemedicine()) binding.row4.setVisibility(View.GONE);
+        if (!storeModel.getStoreBranch().getStoreServices().isSendingOfMoney()) binding.row4.setVisibility(View.GONE);
         else {
             isService = true;
             binding.label17.setVisibility(View.VISIBLE);
         }
-        if (!storeModel.getStoreBranch().getStoreServices().isOnlineConsult()) binding.row5.setVisibility(View.GONE);
+        if (!storeModel.getStoreBranch().getStoreServices().isServicesPay()) binding.row5.setVisibility(View.GONE);
         else {
             isService = true;
             binding.label17.setVisibility(View.VISIBLE);
         }
-        if (!storeModel.getStoreBranch().getStoreServices().isVaccination()) binding.row1.setVisibility(View.GONE);
+        if (!storeModel.getStoreBranch().getStoreServices().isCatalogSales()) binding.row1.setVisibility(View.GONE);
         else {
             isService = true;
             binding.label17.setVisibility(View.VISIBLE);
         }
-        if (!storeModel.getStoreBranch().getStoreServices().isLaboratory()) binding.row3.setVisibility(View.GONE);
+        if (!storeModel.getStoreBranch().getStoreServices().isEntertainment()) binding.row3.setVisibility(View.GONE);
         else {
             isService = true;
             binding.label12.setVisibility(View.VISIBLE);
@@ -331,12 +331,12 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
     private void setDoctorIsAvailable() {
         binding.label8.setText(getString(R.string.doctor_available));
         binding.label8.setTextColor(ContextCompat.getColor(mActivity, R.color.denotativePositiveGreen));
-        binding.label10.setText(storeModel.getStoreBranch().getDoctorAvailableRecord().getRecords().get(0).getDoctor());
-        binding.label9.setText(getString(R.string.text_id).concat(storeModel.getStoreBranch().getDoctorAvailableRecord().getRecords().get(0).getIdentityCard()));
+        binding.label10.setText(storeModel.getStoreBranch().getDoctorAvailableRecord().getDoctors().get(0).getDoctor());
+        binding.label9.setText(getString(R.string.text_id).concat(storeModel.getStoreBranch().getDoctorAvailableRecord().getDoctors().get(0).getIdentityCard()));
         // The schedule is comma-separated "start-end" pairs. For example,
         // "09:00-14:00,16:00-20:00" gives two lines in 12-hour form. A part without "-" throws
         // ArrayIndexOutOfBoundsException.
-        String[] times = storeModel.getStoreBranch().getDoctorAvailableRecord().getRecords().get(0).getDoctorSchedule().split(",");
+        String[] times = storeModel.getStoreBranch().getDoctorAvailableRecord().getDoctors().get(0).getDoctorSchedule().split(",");
         StringBuilder availabilityCode = new StringBuilder();
         for (int i = 0; i < times.length; i++) {
             String[] time = times[i].split("-");

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.adapter.ChipFilterAdapter;
 import com.app.farmaciasdelahorro.adapter.laboratory.LaboratoryAdapter;
 import com.app.farmaciasdelahorro.adapter2.StoreListAdapter;
-import com.app.farmaciasdelahorro.binding.FragmentStoreBinding;
+import com.app.farmaciasdelahorro.binding.ProductDetailBinding5;
 import com.app.farmaciasdelahorro.listener.address.AddAddressSuccessListener;
 import com.app.farmaciasdelahorro.ui.listener.PlaceNameListener;
 import com.app.farmaciasdelahorro.listener.appointment.CartCallback;
@@ -46,7 +46,7 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.LocationHelper;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.app.farmaciasdelahorro.util.MarkerIconUtils;
-import com.app.farmaciasdelahorro.util.OptionUtils;
+import com.app.farmaciasdelahorro.util.AppState;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.util.SessionStatus;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -79,7 +79,7 @@ import mx.com.fahorro2.R;
 public class StoreFragment extends BaseFragment implements OnMapReadyCallback, AddAddressSuccessListener,
         ToolbarClickListener, AppointmentStoreListener, LaboratoriesListener, PlaceNameListener,
         CartDetailListener, ModuleCallback, CartCallback {
-    private FragmentStoreBinding binding;
+    private ProductDetailBinding5 binding;
     private StoreDao storeDao;
     private StoreApi presenter;
     private CategoryListState storeModel;
@@ -208,7 +208,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                             }
                         }
                         filalCode.deleteCharAt(filalCode.length() - 1);
-                        presenter.getDoctorStatus(filalCode.toString());
+                        presenter.getDoctorStatus("all", filalCode.toString());
                     }
                 }
             }
@@ -248,7 +248,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                             }
                         }
                         filalCode.deleteCharAt(filalCode.length() - 1);
-                        presenter.getDoctorStatus(filalCode.toString());
+                        presenter.getDoctorStatus("all", filalCode.toString());
                     }
                 }
             }
@@ -403,7 +403,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     private void setTabsSelectionAndColor(boolean isStores, boolean isLab) {
 
         // This local variable shadows the field.
-        FragmentStoreBinding binding = this.binding;
+        ProductDetailBinding5 binding = this.binding;
 
         setTabSelectUnselectUi(isStores, binding.includeHeaderTabs.clStoresTab, binding.includeHeaderTabs.imgStoresTab, R.drawable.header_tab_stores_selected, R.drawable.header_tab_stores, binding.includeHeaderTabs.imgStoresTabStrip);
 
@@ -421,7 +421,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     private void setOnClickListener() {
         binding.includeSearch.imgFilter.setOnClickListener(view -> {
             StoreFilterBottomSheet bottomSheet = new StoreFilterBottomSheet();
-            bottomSheet.setFilterData(list -> {
+            bottomSheet.setFilterOptions(list -> {
                 // The filter list is refilled in place rather than replaced, because
                 // isFilterMatch() reads it by index.
                 storeModel.getFilterTypes().clear();
@@ -480,15 +480,15 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
      * selected filter requires its service, and with none selected every store matches.
      */
     private boolean isFilterMatch(StoreBranch store) {
-        if (store.getServices() == null) {
+        if (store.getStoreServices() == null) {
             return false;
         }
-        return (!storeModel.getFilterTypes().get(0).isSelected() || store.getServices().is24Hours()) &&
-                (!storeModel.getFilterTypes().get(1).isSelected() || store.getServices().hasDoctor()) &&
-                (!storeModel.getFilterTypes().get(2).isSelected() || store.getServices().hasMoneyTransfer()) &&
-                (!storeModel.getFilterTypes().get(3).isSelected() || store.getServices().hasServicePayment()) &&
-                (!storeModel.getFilterTypes().get(4).isSelected() || store.getServices().hasCatalogSales()) &&
-                (!storeModel.getFilterTypes().get(5).isSelected() || store.getServices().hasEntertainment());
+        return (!storeModel.getFilterTypes().get(0).isEnabled() || store.getStoreServices().isStore24Hours()) &&
+                (!storeModel.getFilterTypes().get(1).isEnabled() || store.getStoreServices().isDoctorAvailable()) &&
+                (!storeModel.getFilterTypes().get(2).isEnabled() || store.getStoreServices().isSendingOfMoney()) &&
+                (!storeModel.getFilterTypes().get(3).isEnabled() || store.getStoreServices().isServicesPay()) &&
+                (!storeModel.getFilterTypes().get(4).isEnabled() || store.getStoreServices().isCatalogSales()) &&
+                (!storeModel.getFilterTypes().get(5).isEnabled() || store.getStoreServices().isEntertainment());
     }
 
     /**
@@ -769,14 +769,14 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         }
 
         if (storeListAdapter != null) {
-            storeListAdapter.setStoreList(storeModel.getDisplayStoreList());
+            storeListAdapter.setStores(storeModel.getDisplayStoreList());
         }
     }
 
     private void showNextButtonVisibility(boolean isVisible) {
 
         if (storeListAdapter != null) {
-            storeListAdapter.setNextButtonVisible(isVisible);
+            storeListAdapter.setShowSeparators(isVisible);
         }
 
         if (laboratoriesAdapter != null) {
@@ -801,7 +801,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         if (!storeModel.getStoreList().isEmpty()) {
 
             if (storeListAdapter != null)
-                storeListAdapter.setDoctorStatusLoaded(false);
+                storeListAdapter.setDoctorAvailabilityLoaded(false);
             mActivity.showLoading(mActivity.getResources().getString(R.string.loading));
             filalCodesList.clear();
 
@@ -818,7 +818,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             }
 
             if (isFromDoctorInBranch) {
-                presenter.getDoctorStatus("all");
+                presenter.getDoctorStatus("all", "all");
             } else {
                 StringBuilder filalCode = new StringBuilder();
                 for (int i = 0; i < filalCodesList.size() && i < 10; i++) {
@@ -830,7 +830,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                 if (filalCode.toString().contains(",")) {
                     filalCode.deleteCharAt(filalCode.length() - 1);
                 }
-                presenter.getDoctorStatus(filalCode.toString());
+                presenter.getDoctorStatus("all", filalCode.toString());
             }
 
         } else {
@@ -1121,9 +1121,9 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
         // Plain doctor mode filters stores down to those with an available doctor. Nearby and
         // appointment modes keep every store and only attach availability.
-        if (doctorAvailabilityResponse != null && doctorAvailabilityResponse.getBranches() != null) {
+        if (doctorAvailabilityResponse != null && doctorAvailabilityResponse.getRecords() != null) {
 
-            storeListAdapter.setDoctorStatusLoaded(true);
+            storeListAdapter.setDoctorAvailabilityLoaded(true);
             if (!isFromNearByStores && !isFromBookAppointment) {
                 //To handle if doctor status is not empty and not from nearby stores
                 handleDataIfIsNotFromNearByStores(doctorAvailabilityResponse);
@@ -1133,7 +1133,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             }
 
             handleRvBottomStore();
-            storeListAdapter.setStoreList(storeModel.getDisplayStoreList());
+            storeListAdapter.setStores(storeModel.getDisplayStoreList());
             storeListAdapter.notifyDataSetChanged();
 
         } else {
@@ -1158,7 +1158,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             map.put(key, branch);
         }
 
-        for (BranchInfo availability : doctorAvailabilityResponse.getBranches()) {
+        for (BranchInfo availability : doctorAvailabilityResponse.getRecords()) {
             String key = availability.getFilalCode();
 
             if (!map.containsKey(key)) continue;
@@ -1166,7 +1166,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             StoreBranch branch = map.get(key);
 
             if (branch != null)
-                branch.setDoctorAvailability(availability);
+                branch.setDoctorAvailableRecord(availability);
         }
 
         storeModel.getStoreList().clear();
@@ -1184,7 +1184,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         storeModel.getDisplayStoreList().clear();
 
         Map<String, BranchInfo> map = new HashMap<>();
-        for (BranchInfo branch : doctorAvailabilityResponse.getBranches()) {
+        for (BranchInfo branch : doctorAvailabilityResponse.getRecords()) {
             String key = branch.getFilalCode();
             map.put(key, branch);
         }
@@ -1200,7 +1200,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             // store list.
             if (map.containsKey(rawCode)
                     && map.get(rawCode).getDoctors().get(0).isAvailable()) {
-                storeBranch.setDoctorAvailability(map.get(rawCode));
+                storeBranch.setDoctorAvailableRecord(map.get(rawCode));
                 storeModel.getDisplayStoreList().add(storeBranch);
             } else {
                 storeModel.getStoreList().remove(storeBranch);
@@ -1297,7 +1297,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
                 for (StoreLocation slot : storeModel.getAppointmentStores()) {
 
-                    if (branch.getFilalCode() == slot.getFilalCode()) {
+                    if (branch.getFilalCode() == slot.getStoreCode()) {
                         branch.setConsultantId(slot.getConsultantId());
                     }
                 }
@@ -1335,7 +1335,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             selectedStoreFilter = storeDistanceList.get(0);
         } else {
             // Without the preference the default distance stays 2.
-            storeDistanceList = OptionUtils.getQuantityOptions();
+            storeDistanceList = AppState.getQuantityOptions();
         }
     }
 

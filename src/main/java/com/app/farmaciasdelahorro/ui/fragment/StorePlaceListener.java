@@ -22,6 +22,6 @@ public final class StorePlaceListener implements PlaceListener {
 
 	@Override
 	public final void onPlaceSelected(final LatLng latLng) {
-		StoreFragment.handleSelectedPlace(this.fragment, latLng);
+		StoreFragment.handleLocationRequest(this.fragment, latLng);
 	}
 }

@@ -6,7 +6,9 @@ import com.google.android.gms.maps.model.LatLng;
  * Gets either a place id string or coordinates, through separate methods.
  */
 public interface PlaceListener {
-    void getPlaceId(String s);
+    /** Optional: only place-id pickers implement it, so a lambda can stand for onPlaceSelected. */
+    default void getPlaceId(String s) {
+    }
 
     void onPlaceSelected(LatLng latLng);
 }
