@@ -103,6 +103,7 @@ public class DatabaseOpener {
             for (String statement : SCHEMA) {
                 opened.execSQL(statement);
             }
+            MasterData.fillIfEmpty(opened);
             database = opened;
             databaseFile = file;
             return database;
