@@ -191,6 +191,7 @@ import com.app.farmaciasdelahorro.binding.GuestLoginBinding;
 import com.app.farmaciasdelahorro.binding.ItemBatchBinding;
 import com.app.farmaciasdelahorro.binding.AddressItemBinding2;
 import com.app.farmaciasdelahorro.binding.AddressListBinding;
+import com.app.farmaciasdelahorro.binding.AddressListBinding2;
 import com.app.farmaciasdelahorro.binding.HeaderCardBindingImpl;
 import com.app.farmaciasdelahorro.binding.PlacePinBindingImpl;
 import com.app.farmaciasdelahorro.binding.StoreMapBinding;
@@ -1126,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEDELIVERYADDRESS: {
           if ("layout/bottom_sheet_choose_delivery_address_0".equals(tag)) {
-            return newBinding("AddressListBinding2", bindingComponent, view);
+            return new AddressListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_choose_delivery_address is invalid. Received: " + tag);
         }

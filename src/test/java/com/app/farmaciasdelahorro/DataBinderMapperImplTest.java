@@ -212,7 +212,6 @@ public class DataBinderMapperImplTest {
         "activity_scrolling: CollapsingToolbarBinding3 not written yet",
         "activity_term_condition: includes toolbar_dashboard",
         "activity_web_user_mobile_no: includes toolbar_dashboard",
-        "bottom_sheet_choose_delivery_address: AddressListBinding2 excluded: needs com.pelraro.uiutils.DisallowInterceptView",
         "bottom_sheet_choose_map: MapChoiceBinding not written yet",
         "bottom_sheet_medicine_reminder: ReminderItemBinding not written yet",
         "dialog_change_delivery_type: DeliveryOptionsBinding2 not written yet",

@@ -136,7 +136,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
         }
     }
 
-    public void setAddressSelectionNavigator(AddressSelectionNavigator callback) {
+    public void setChooseAddressCallback(AddressSelectionNavigator callback) {
         this.callback = callback;
     }
 
