@@ -196,7 +196,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
         if (pickupMode) {
             fragment.onPickupStoreSelected(localBranch);
         } else {
-            ((MainActivity) context).getSearchController().selectStore(localBranch, false,"");
+            ((MainActivity) context).getSearchController().showStoreDetails(localBranch, false,"");
         }
         // The recent-search entry stores the row's own object, not the local record, and is
         // written after the selection in both modes.

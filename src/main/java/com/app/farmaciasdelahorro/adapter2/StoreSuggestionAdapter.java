@@ -102,7 +102,7 @@ public class StoreSuggestionAdapter extends RecyclerView.Adapter<StoreSuggestion
         if (pickupMode) {
             fragment.onPickupStoreSelected(localBranch);
         } else {
-            ((MainActivity) context).getSearchController().selectStore(localBranch, addMode, searchText);
+            ((MainActivity) context).getSearchController().showStoreDetails(localBranch, addMode, searchText);
         }
         saveStore(stores.get(position));
 

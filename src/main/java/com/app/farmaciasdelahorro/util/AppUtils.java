@@ -31,8 +31,8 @@ import com.pelraro.application.ApplicationController;
 import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.CustomEditText;
 
-import lib.base.data.api.model.response.address.Address;
-import lib.base.data.api.model.response.address.CustomerAddress;
+import adyen.address.model.UserAddress;
+import adyen.address.model.Address3;
 import app.storage.Preferences;
 import app.date.DateHelper;
 import app.device.DeviceUtil;
@@ -56,7 +56,7 @@ public final class AppUtils {
      * when its predicate holds. Every part except the post code is followed by ", ", and the post
      * code by ". ", e.g. "Centro, Monterrey, 64000. ".
      */
-    public static void appendAddressLines(@NonNull Context context, @NonNull Address address,
+    public static void appendAddressLines(@NonNull Context context, @NonNull UserAddress address,
                                           @NonNull StringBuilder strBuilder) {
         if (hasMunicipality(address)) {
             strBuilder.append(address.getMunicipality());
@@ -73,7 +73,7 @@ public final class AppUtils {
         }
         if (hasStateId(address)) {
             // The name comes from a database lookup; if it returns null, getName() throws.
-            strBuilder.append(new CountryDao(context).getByCountryId(address.getCountryId()).getName());
+            strBuilder.append(new CountryDao(context).getByCountryId(address.getCountryId()).getFullNameLocale());
             strBuilder.append(", ");
         }
 
@@ -137,7 +137,7 @@ public final class AppUtils {
     }
 
     @NonNull
-    public static String formatPhoneLine(@NonNull Context context, @NonNull Address address) {
+    public static String formatPhoneLine(@NonNull Context context, @NonNull UserAddress address) {
         // With a country code the result is "<tel>: <code> <phone>"; without one it is "<tel>
         // <phone>", with no colon.
         if (!TextUtils.isEmpty(address.getCountryCode()))
@@ -151,7 +151,7 @@ public final class AppUtils {
      * appendAddressLines. The trailing separator is left in place.
      */
     @NonNull
-    public static String formatPrimaryAddress(@Nullable Address address, @NonNull Context context) {
+    public static String formatPrimaryAddress(@Nullable UserAddress address, @NonNull Context context) {
         if (address == null) {
             return "";
         }
@@ -185,7 +185,7 @@ public final class AppUtils {
     }
 
     @NonNull
-    public static String formatSecondaryAddress(@NonNull CustomerAddress customer, @NonNull Context context) {
+    public static String formatSecondaryAddress(@NonNull Address3 customer, @NonNull Context context) {
         StringBuilder sbAddress = new StringBuilder();
 
         // getStreet1() is dereferenced directly, so it must not be null, unlike the other fields.
@@ -217,11 +217,11 @@ public final class AppUtils {
         // Region and country names come from database lookups, and a null lookup result throws on
         // getName().
         if (hasPostalLine(customer)) {
-            sbAddress.append(new RegionDao(context).getByRegionId(customer.getRegionId()).getName());
+            sbAddress.append(new RegionDao(context).getByRegionId(customer.getRegionId()).getRegionName());
             sbAddress.append(", ");
         }
         if (hasPhone(customer)) {
-            sbAddress.append(new CountryDao(context).getByCountryId(customer.getCountryId()).getName());
+            sbAddress.append(new CountryDao(context).getByCountryId(customer.getCountryId()).getFullNameLocale());
             sbAddress.append(", ");
         }
         if (hasNote(customer)) {
@@ -278,69 +278,69 @@ public final class AppUtils {
 
     /**
      * Each predicate below is true only when the getter it calls returns a non-null, non-empty
-     * string. The Address and CustomerAddress variants with matching bodies test the same field.
+     * string. The UserAddress and Address3 variants with matching bodies test the same field.
      */
-    public static boolean hasStreet(@NonNull Address address) {
+    public static boolean hasStreet(@NonNull UserAddress address) {
         return address.getCity() != null && !address.getCity().isEmpty();
     }
 
-    public static boolean hasTitle(@NonNull CustomerAddress address) {
+    public static boolean hasTitle(@NonNull Address3 address) {
         return address.getCity() != null && !address.getCity().isEmpty();
     }
 
-    public static boolean hasNeighborhood(@NonNull Address address) {
+    public static boolean hasNeighborhood(@NonNull UserAddress address) {
         return address.getColony() != null && !address.getColony().isEmpty();
     }
 
-    public static boolean hasDescription(@NonNull CustomerAddress address) {
+    public static boolean hasDescription(@NonNull Address3 address) {
         return address.getColony() != null && !address.getColony().isEmpty();
     }
 
-    public static boolean hasStateId(@NonNull Address address) {
+    public static boolean hasStateId(@NonNull UserAddress address) {
         return address.getCountryId() != null && !address.getCountryId().isEmpty();
     }
 
-    public static boolean hasPhone(@NonNull CustomerAddress address) {
+    public static boolean hasPhone(@NonNull Address3 address) {
         return address.getCountryId() != null && !address.getCountryId().isEmpty();
     }
 
-    public static boolean hasZipCode(@NonNull Address address) {
+    public static boolean hasZipCode(@NonNull UserAddress address) {
         return address.getExternalNumber() != null && !address.getExternalNumber().isEmpty();
     }
 
-    public static boolean hasExteriorNumber(@NonNull CustomerAddress address) {
+    public static boolean hasExteriorNumber(@NonNull Address3 address) {
         return address.getExteriorNumber() != null && !address.getExteriorNumber().isEmpty();
     }
 
-    public static boolean hasCounty(@NonNull Address address) {
+    public static boolean hasCounty(@NonNull UserAddress address) {
         return address.getInternalNumber() != null && !address.getInternalNumber().isEmpty();
     }
 
-    public static boolean hasCodeLine(@NonNull CustomerAddress address) {
+    public static boolean hasCodeLine(@NonNull Address3 address) {
         return address.getInteriorNumber() != null && !address.getInteriorNumber().isEmpty();
     }
 
-    public static boolean hasMunicipality(@NonNull Address address) {
+    public static boolean hasMunicipality(@NonNull UserAddress address) {
         return address.getMunicipality() != null && !address.getMunicipality().isEmpty();
     }
 
-    public static boolean hasCityLine(@NonNull CustomerAddress address) {
+    public static boolean hasCityLine(@NonNull Address3 address) {
         return address.getMunicipality() != null && !address.getMunicipality().isEmpty();
     }
 
-    public static boolean hasInteriorNumber(@NonNull Address address) {
+    public static boolean hasInteriorNumber(@NonNull UserAddress address) {
         return address.getPostCode() != null && !address.getPostCode().isEmpty();
     }
 
-    public static boolean hasNote(@NonNull CustomerAddress address) {
+    public static boolean hasNote(@NonNull Address3 address) {
         return address.getPostCode() != null && !address.getPostCode().isEmpty();
     }
 
-    public static boolean hasReference(@NonNull Address address) {
+    public static boolean hasReference(@NonNull UserAddress address) {
         return address.getRegionId() != null && !address.getRegionId().isEmpty();
     }
 
-    public static boolean hasPostalLine(@NonNull CustomerAddress address) {
+    public static boolean hasPostalLine(@NonNull Address3 address) {
         return address.getRegionId() != null && !address.getRegionId().isEmpty();
     }
 

@@ -248,7 +248,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
         if (view.getId() == R.id.btn_add_new_address) {
             // Cart totals are forwarded. This fragment is registered so onAddressAdded refetches
             // the list.
-            mActivity.getSearchController().openAddAddress(model.getTotal(), model.getSubtotal(), this);
+            mActivity.getSearchController().showAddAddress(null, this, model.getTotal(), model.getSubtotal(), null);
         }
     }
 

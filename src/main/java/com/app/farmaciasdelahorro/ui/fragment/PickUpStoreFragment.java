@@ -109,7 +109,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         // Open Search Dialog
         mActivity.searchCategory(placeName -> {
             fromSearchStore = true;
-            mActivity.getSearchController().search(placeName, false, true,
+            mActivity.getSearchController().showStoreSearch(placeName, false, true,
                     this, this, storeModel.getLatitude(), storeModel.getLongitude());
         });
         binding.includedToolbar.cartLayout.setOnClickListener(view -> {

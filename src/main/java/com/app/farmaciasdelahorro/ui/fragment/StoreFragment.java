@@ -517,7 +517,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         binding.includeSearch.imgVoiceSearch.setOnClickListener(view -> mActivity.startVoiceSearch());
 
         // The coordinates are read when the search runs, so the latest location is used.
-        mActivity.searchCategory(query -> mActivity.getSearchController().search(query, isFromNearByStores,
+        mActivity.searchCategory(query -> mActivity.getSearchController().showStoreSearch(query, isFromNearByStores,
                 false, null, StoreFragment.this, storeModel.getLatitude(), storeModel.getLongitude()));
 
         if (isFromBookAppointment || isFromDoctorInBranch) {
