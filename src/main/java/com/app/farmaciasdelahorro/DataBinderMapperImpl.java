@@ -195,6 +195,7 @@ import com.app.farmaciasdelahorro.binding.AddressListBinding2;
 import com.app.farmaciasdelahorro.binding.HeaderCardBindingImpl;
 import com.app.farmaciasdelahorro.binding.PlacePinBindingImpl;
 import com.app.farmaciasdelahorro.binding.StoreMapBinding;
+import com.app.farmaciasdelahorro.binding.MapChoiceBinding;
 import com.app.farmaciasdelahorro.binding.ReminderCalendarBinding;
 
 import java.util.ArrayList;
@@ -1139,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEMAP: {
           if ("layout/bottom_sheet_choose_map_0".equals(tag)) {
-            return newBinding("MapChoiceBinding", bindingComponent, view);
+            return new MapChoiceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_choose_map is invalid. Received: " + tag);
         }

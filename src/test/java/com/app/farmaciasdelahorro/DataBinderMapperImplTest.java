@@ -204,6 +204,7 @@ public class DataBinderMapperImplTest {
     /** Layouts that cannot bind yet, with what each waits for: take a line out once it binds. */
     private static final String[] NOT_YET = {
         "fragment_pin_delivery_address: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
+        "fragment_store: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
         "activity_custom_tab: includes toolbar_dashboard",
         "activity_forgot_password: includes toolbar_dashboard",
         "activity_forgot_password_successful: includes toolbar_dashboard",
@@ -212,7 +213,6 @@ public class DataBinderMapperImplTest {
         "activity_scrolling: CollapsingToolbarBinding3 not written yet",
         "activity_term_condition: includes toolbar_dashboard",
         "activity_web_user_mobile_no: includes toolbar_dashboard",
-        "bottom_sheet_choose_map: MapChoiceBinding not written yet",
         "bottom_sheet_medicine_reminder: ReminderItemBinding not written yet",
         "dialog_change_delivery_type: DeliveryOptionsBinding2 not written yet",
         "dialog_offers_fragment: ProductCardBinding4 not written yet",
@@ -226,7 +226,6 @@ public class DataBinderMapperImplTest {
         "fragment_product_images: SimilarProductsBinding excluded: needs com.github.demono.AutoScrollViewPager",
         "fragment_register_antigen_slot: AppointmentSlotsBindingImpl not written yet",
         "fragment_schedule_lab_appointment: AppointmentSlotBinding not written yet",
-        "fragment_store: includes toolbar_stores_header_view",
         "fragment_store_deatails: ServicesBinding excluded: needs model.StoreBranch (excluded)",
         "grid: GridViewBindingImpl not written yet",
         "item_additional_info: NameDescriptionBinding not written yet",
