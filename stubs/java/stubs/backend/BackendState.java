@@ -53,6 +53,8 @@ public final class BackendState {
     public final List<JsonObject> loyaltyCards = new ArrayList<>();
     /** Order id → the order as the app reads it (OrderDetail), with its "userId"; newest last. */
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** User id → that user's delivery addresses by address id (Places). */
+    public final Map<String, Map<String, JsonObject>> userAddresses = new HashMap<>();
     private long lastId = 1000;
 
     BackendState(JsonObject seed) {

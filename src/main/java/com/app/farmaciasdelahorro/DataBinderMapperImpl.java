@@ -197,6 +197,12 @@ import com.app.farmaciasdelahorro.binding.DeliveryOptionsBinding;
 import com.app.farmaciasdelahorro.binding.GuestLoginBinding;
 import com.app.farmaciasdelahorro.binding.ItemBatchBinding;
 import com.app.farmaciasdelahorro.binding.AddressItemBinding2;
+import com.app.farmaciasdelahorro.binding.AddressListBinding;
+import com.app.farmaciasdelahorro.binding.AddressListBinding2;
+import com.app.farmaciasdelahorro.binding.HeaderCardBindingImpl;
+import com.app.farmaciasdelahorro.binding.PlacePinBindingImpl;
+import com.app.farmaciasdelahorro.binding.StoreMapBinding;
+import com.app.farmaciasdelahorro.binding.MapChoiceBinding;
 import com.app.farmaciasdelahorro.binding.ReminderCalendarBinding;
 
 import java.util.ArrayList;
@@ -1129,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEDELIVERYADDRESS: {
           if ("layout/bottom_sheet_choose_delivery_address_0".equals(tag)) {
-            return newBinding("AddressListBinding2", bindingComponent, view);
+            return new AddressListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_choose_delivery_address is invalid. Received: " + tag);
         }
@@ -1141,7 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEMAP: {
           if ("layout/bottom_sheet_choose_map_0".equals(tag)) {
-            return newBinding("MapChoiceBinding", bindingComponent, view);
+            return new MapChoiceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_choose_map is invalid. Received: " + tag);
         }
@@ -1624,7 +1630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMANAGEADDRESS: {
         if ("layout/fragment_manage_address_0".equals(tag)) {
-          return newBinding("AddressListBinding", bindingComponent, view);
+          return new AddressListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_address is invalid. Received: " + tag);
       }
@@ -1704,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
         if ("layout/fragment_pickup_store_map_0".equals(tag)) {
-          return newBinding("StoreMapBinding", bindingComponent, view);
+          return new StoreMapBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
       }
@@ -2176,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOPULARLOCATION: {
         if ("layout/item_popular_location_0".equals(tag)) {
-          return newBinding("PlacePinBindingImpl", bindingComponent, view);
+          return new PlacePinBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_popular_location is invalid. Received: " + tag);
       }
@@ -2435,7 +2441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // three switches.
       case  LAYOUT_TOOLBARSTORESHEADERVIEW: {
         if ("layout/toolbar_stores_header_view_0".equals(tag)) {
-          return newBinding("HeaderCardBindingImpl", bindingComponent, view);
+          return new HeaderCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_stores_header_view is invalid. Received: " + tag);
       }

@@ -204,6 +204,7 @@ public class DataBinderMapperImplTest {
     /** Layouts that cannot bind yet, with what each waits for: take a line out once it binds. */
     private static final String[] NOT_YET = {
         "fragment_pin_delivery_address: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
+        "fragment_store: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
         "activity_custom_tab: includes toolbar_dashboard",
         "activity_forgot_password: includes toolbar_dashboard",
         "activity_forgot_password_successful: includes toolbar_dashboard",
@@ -212,20 +213,15 @@ public class DataBinderMapperImplTest {
         "activity_scrolling: CollapsingToolbarBinding3 not written yet",
         "activity_term_condition: includes toolbar_dashboard",
         "activity_web_user_mobile_no: includes toolbar_dashboard",
-        "bottom_sheet_choose_delivery_address: AddressListBinding2 excluded: needs com.pelraro.uiutils.DisallowInterceptView",
-        "bottom_sheet_choose_map: MapChoiceBinding not written yet",
         "bottom_sheet_medicine_reminder: ReminderItemBinding not written yet",
         "dialog_change_delivery_type: DeliveryOptionsBinding2 not written yet",
         "dialog_offers_fragment: ProductCardBinding4 not written yet",
         "dialog_order_rating_fragment: RatingFeedbackBinding not written yet",
         "fragment_antigen_booking_summary: OrderDetailsBinding3 not written yet",
         "fragment_favourite: FavouritesBinding not written yet",
-        "fragment_manage_address: AddressListBinding not written yet",
-        "fragment_pickup_store_map: StoreMapBinding not written yet",
         "fragment_pickup_time_slot: DeliveryTimePickerBinding excluded: needs custombottomtimepicker.LoopView",
         "fragment_register_antigen_slot: AppointmentSlotsBindingImpl not written yet",
         "fragment_schedule_lab_appointment: AppointmentSlotBinding not written yet",
-        "fragment_store: includes toolbar_stores_header_view",
         "fragment_store_deatails: ServicesBinding excluded: needs model.StoreBranch (excluded)",
         "grid: GridViewBindingImpl not written yet",
         "item_additional_info: NameDescriptionBinding not written yet",
@@ -241,7 +237,6 @@ public class DataBinderMapperImplTest {
         "item_multi_level_sub_category: SubCategoryBindingImpl not written yet",
         "item_payment_card: CardItemBindingImpl not written yet",
         "item_pickup_store: StoreItemBinding excluded: needs model.StoreBranch (excluded)",
-        "item_popular_location: PlacePinBindingImpl not written yet",
         "item_product_fullscreen_image: AdImageBinding excluded: needs com.ortiz.touchview.TouchImageView",
         "item_progress_line: ProgressLineBindingImpl not written yet",
         "item_reminder: MedicineReminderBinding excluded: needs model.ReminderGroup (excluded)",
@@ -250,7 +245,6 @@ public class DataBinderMapperImplTest {
         "item_subscription_product: ProductItemBindingImpl not written yet",
         "item_transactions: TransactionItemBindingImpl not written yet",
         "toolbar_dashboard: LocationSearchBindingImpl not written yet",
-        "toolbar_stores_header_view: HeaderCardBindingImpl not written yet",
     };
 
     private AppCompatActivity activity;

@@ -106,7 +106,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
     private void fetchAddresses() {
         // Every outcome of a fetch stops this shimmer: both success branches and the failure
         // callback.
-        binding.shimmerView.startLoading();
+        binding.shimmerView.showContent();
         addressesPresenter.fetchAddresses();
     }
 
@@ -215,7 +215,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onAddressesFetchFailure(String message) {
-        binding.shimmerView.stopLoading();
+        binding.shimmerView.hideAll();
         ToastUtils.showErrorToast(mActivity, message);
     }
 
@@ -227,8 +227,8 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
         // An absent card or an empty record list shows the empty view and hides both the list and
         // the subtitle.
         if (model.getPaymentCard() == null || model.getPaymentCard().getRecords().isEmpty()) {
-            binding.shimmerView.stopLoading();
-            binding.shimmerView.showEmptyView();
+            binding.shimmerView.hideAll();
+            binding.shimmerView.showNoData();
             binding.itemsList.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
         } else {
@@ -238,7 +238,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
             addressBookAdapter.setSelectListener(this);
             binding.itemsList.setAdapter(addressBookAdapter);
             binding.itemsList.setLayoutManager(new LinearLayoutManager(mActivity));
-            binding.shimmerView.stopLoading();
+            binding.shimmerView.hideAll();
             binding.itemsList.setVisibility(View.VISIBLE);
         }
     }
@@ -248,7 +248,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
         if (view.getId() == R.id.btn_add_new_address) {
             // Cart totals are forwarded. This fragment is registered so onAddressAdded refetches
             // the list.
-            mActivity.getSearchController().openAddAddress(model.getTotal(), model.getSubtotal(), this);
+            mActivity.getSearchController().showAddAddress(null, this, model.getTotal(), model.getSubtotal(), null);
         }
     }
 
