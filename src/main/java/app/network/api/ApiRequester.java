@@ -42,7 +42,7 @@ public class ApiRequester {
      */
     private void dismissLoader(Context context) {
         if (context instanceof MainActivity && !NetworkMonitor.isContextConnected(context)) {
-            ((MainActivity) context).showLoader(false);
+            ((MainActivity) context).hideLoader();
         }
     }
 
@@ -107,7 +107,7 @@ public class ApiRequester {
                     // The list always holds one entry here, and the tracked message is cut by
                     // truncateAsSlug to 60.
                     if (!errors.isEmpty() && context instanceof BaseActivity) {
-                        ((BaseActivity) context).getErrorTracker().trackError(StringUtils.truncateAsSlug(errors.get(0).getMessage(), 60));
+                        ((BaseActivity) context).getAnalyticsTracker().logGeneralError(StringUtils.truncateAsSlug(errors.get(0).getMessage(), 60));
                     }
                     callback.onError(errors);
                 }
@@ -120,7 +120,7 @@ public class ApiRequester {
                 errors.add(new ApiError("something.went_wrong", context.getString(R.string.something_went_wrong), "general"));
 
                 if (!errors.isEmpty() && context instanceof BaseActivity) {
-                    ((BaseActivity) context).getErrorTracker().trackError(StringUtils.truncateAsSlug(errors.get(0).getMessage(), 60));
+                    ((BaseActivity) context).getAnalyticsTracker().logGeneralError(StringUtils.truncateAsSlug(errors.get(0).getMessage(), 60));
                 }
                 callback.onError(errors);
             }
@@ -174,7 +174,7 @@ public class ApiRequester {
                     Logger.logVerbose("Error : " + e.getMessage());
                 }
                 if (errors != null && !errors.isEmpty() && context instanceof BaseActivity) {
-                    ((BaseActivity) context).getErrorTracker().trackError(StringUtils.truncateAsSlug(errors.get(0).getMessage(), 60));
+                    ((BaseActivity) context).getAnalyticsTracker().logGeneralError(StringUtils.truncateAsSlug(errors.get(0).getMessage(), 60));
                 }
                 callback.onError(errors);
             }

@@ -100,9 +100,12 @@ public class RetrofitProvider {
                         .certificatePinner(requestHeaders)
                         .build();
             }
+            // Callbacks run on the main thread, as Retrofit does by itself on a device (it only
+            // detects Android on the Dalvik VM, so elsewhere it would call back on OkHttp's threads).
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl.isEmpty() ? "https://prodapi.pharmacy.example" : baseUrl)
                     .client(okHttpClient)
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .build();
         }

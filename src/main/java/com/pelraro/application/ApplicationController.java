@@ -5,14 +5,21 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.welrorel.protection.android.Protection;
+
+import app.logging.Logger;
+import app.storage.KeyManager;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
  * The Application that the manifest names: the app-wide context, the protection SDK whose token
- * every backend request carries, and whether an activity is visible.
+ * every backend request carries, and whether an activity is visible. At start it sets up what the
+ * code uses from anywhere: logging, the database key, Firebase (push tokens) and the Facebook SDK
+ * (its application context and app events).
  */
 public class ApplicationController extends Application {
 
@@ -23,10 +30,17 @@ public class ApplicationController extends Application {
     private static int visibleActivities;
     private Protection protection;
 
+    /** Logger level: errors only (1 errors, 2 also debug, 3 also verbose; 0 logs nothing). */
+    private static final int LOG_LEVEL = 1;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Logger.configure(getPackageName(), "logs", LOG_LEVEL, false);
+        KeyManager.getInstance().initialize(this, "app-key", "app-iv", 1);
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { }
             @Override public void onActivityStarted(Activity activity) { }

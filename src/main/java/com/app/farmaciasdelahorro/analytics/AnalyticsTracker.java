@@ -708,13 +708,14 @@ public class AnalyticsTracker {
     }
 
     public void logScreenView(String screenName, String screenClassName, String userStatus){
-        // Log firebase event
+        // Log firebase event. The served firebase-analytics (17.4.0) predates the SCREEN_VIEW,
+        // SCREEN_NAME and SCREEN_CLASS constants; these are their values.
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClassName);
+        bundle.putString("screen_name", screenName);
+        bundle.putString("screen_class", screenClassName);
         firebaseAnalytics.setUserProperty("user_platform", "app");
         firebaseAnalytics.setUserProperty("login_status", userStatus);
-        this.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        this.firebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     /**

@@ -10,13 +10,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieIconBinding2 extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView iv_icon_one;
+    public final androidx.appcompat.widget.AppCompatImageView firstIcon;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
 
-    public final androidx.appcompat.widget.AppCompatImageView tv_title;
+    public final androidx.appcompat.widget.AppCompatImageView secondIcon;
 
-    public final AppCompatImageView tv_subtitle;
+    public final AppCompatImageView thirdIcon;
 
     public final LottieAnimationView view;
 
@@ -32,11 +32,11 @@ public abstract class LottieIconBinding2 extends ViewDataBinding {
                                  AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3,
                                  LottieAnimationView lottieAnimationView) {
         super(bindingComponent, view, n);
-        this.iv_icon_one = appCompatImageView;
-        // root is only the layout passed fourth. getRoot() still returns the view argument.
-        this.root = constraintLayout;
-        this.tv_title = appCompatImageView2;
-        this.tv_subtitle = appCompatImageView3;
+        this.firstIcon = appCompatImageView;
+        // container is the layout passed fourth (the progress container). getRoot() returns the view argument.
+        this.container = constraintLayout;
+        this.secondIcon = appCompatImageView2;
+        this.thirdIcon = appCompatImageView3;
         this.view = lottieAnimationView;
     }
 }

@@ -11,86 +11,88 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a large form's views: address containers, a search bar, icon rows and ten text views. It
- * declares no layout variable, so every value shown comes from callers.
+ * The views of toolbar_dashboard, the toolbar that MainActivity and the screens with their own
+ * toolbar include: containers, search fields, icons and ten text views. It declares no layout
+ * variable, so every value shown comes from callers.
  */
 public abstract class MultiFieldFormBinding extends ViewDataBinding {
   /**
-   * Country and state use auto-complete inputs, unlike the plain edit text used for search.
+   * The store search and the place search use auto-complete inputs, unlike the plain edit text
+   * used for product search.
    */
-  public final AppCompatAutoCompleteTextView countryInput;
+  public final AppCompatAutoCompleteTextView storeSearchView;
 
   public final AppCompatAutoCompleteTextView stateInput;
 
-  public final ConstraintLayout countryContainer;
+  public final ConstraintLayout homeView;
 
-  public final LinearLayout buttonRow;
+  public final LinearLayout storeInfoView;
 
-  public final ConstraintLayout cityContainer;
+  public final ConstraintLayout headerContainer;
 
-  public final ConstraintLayout zipContainer;
+  public final ConstraintLayout appointmentContainer;
 
-  public final ConstraintLayout streetContainer;
+  public final ConstraintLayout searchMedicineView;
 
-  public final ConstraintLayout numberContainer;
+  public final ConstraintLayout searchProductView;
 
   /**
-   * clearIcon sits between the address containers and searchInput, apart from the other icons.
+   * clearSearchButton sits between the containers and searchEditText, apart from the other icons.
    * Keep that position in the parameter list when adding views.
    */
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView clearSearchButton;
 
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText searchEditText;
 
-  public final ConstraintLayout searchContainer;
+  public final ConstraintLayout mapContainer;
 
   public final AppCompatImageView searchIcon;
 
-  public final AppCompatImageView filterIcon;
+  public final AppCompatImageView searchProductButton;
 
-  public final AppCompatImageView sortIcon;
+  public final AppCompatImageView storeSearchIcon;
 
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView subscriptionDetails;
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView backButton;
 
   public final AppCompatImageView menuIcon;
 
-  public final AppCompatImageView shareIcon;
+  public final AppCompatImageView productDetailsView;
 
-  public final AppCompatImageView favoriteIcon;
+  public final AppCompatImageView cartIcon;
 
-  public final AppCompatImageView deleteIcon;
+  public final AppCompatImageView storeIcon;
 
-  public final AppCompatImageView editIcon;
+  public final AppCompatImageView editProfileView;
 
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView profileIcon;
 
   /**
-   * The footer container comes just before its seven icons. The numbers in the names are the only
-   * order this class gives them.
+   * storeView comes just before seven icons, orderDetailsView to noteView; the parameter list
+   * keeps that order.
    */
-  public final ConstraintLayout footerContainer;
+  public final ConstraintLayout storeView;
 
-  public final AppCompatImageView footerIconOne;
+  public final AppCompatImageView orderDetailsView;
 
-  public final AppCompatImageView footerIconTwo;
+  public final AppCompatImageView appointmentDetails;
 
-  public final AppCompatImageView footerIconThree;
+  public final AppCompatImageView searchDivider;
 
-  public final AppCompatImageView footerIconFour;
+  public final AppCompatImageView iconView;
 
-  public final AppCompatImageView footerIconFive;
+  public final AppCompatImageView statusView;
 
-  public final AppCompatImageView footerIconSix;
+  public final AppCompatImageView footerView;
 
-  public final AppCompatImageView footerIconSeven;
+  public final AppCompatImageView noteView;
 
   /**
    * The bottom icons run bottomIcon, then Two to Five. There is no bottomIconOne, and
-   * bottomContainer sits between bottomIcon and bottomIconTwo.
+   * bottomContainer sits between bottomIcon and bottomIconTwo. postalView comes first.
    */
-  public final LinearLayout bottomRow;
+  public final LinearLayout postalView;
 
   public final AppCompatImageView bottomIcon;
 
@@ -112,19 +114,19 @@ public abstract class MultiFieldFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleText;
 
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView bookAppointmentText;
 
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView cartLabel;
 
   public final AppCompatTextView valueText;
 
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView searchHintView;
 
-  public final AppCompatTextView errorText;
+  public final AppCompatTextView titleView;
 
   public final AppCompatTextView helperText;
 
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView notificationsView;
 
   public final AppCompatTextView footnoteText;
 
@@ -134,61 +136,61 @@ public abstract class MultiFieldFormBinding extends ViewDataBinding {
    * views land in the wrong fields with no compile error.
    */
   protected MultiFieldFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatAutoCompleteTextView countryInput, AppCompatAutoCompleteTextView stateInput,
-      ConstraintLayout countryContainer, LinearLayout buttonRow, ConstraintLayout cityContainer,
-      ConstraintLayout zipContainer, ConstraintLayout streetContainer,
-      ConstraintLayout numberContainer, AppCompatImageView clearIcon,
-      AppCompatEditText searchInput, ConstraintLayout searchContainer,
-      AppCompatImageView searchIcon, AppCompatImageView filterIcon,
-      AppCompatImageView sortIcon, AppCompatImageView closeIcon, AppCompatImageView backIcon,
-      AppCompatImageView menuIcon, AppCompatImageView shareIcon, AppCompatImageView favoriteIcon,
-      AppCompatImageView deleteIcon, AppCompatImageView editIcon,
-      AppCompatImageView infoIcon, ConstraintLayout footerContainer,
-      AppCompatImageView footerIconOne, AppCompatImageView footerIconTwo,
-      AppCompatImageView footerIconThree, AppCompatImageView footerIconFour,
-      AppCompatImageView footerIconFive, AppCompatImageView footerIconSix,
-      AppCompatImageView footerIconSeven, LinearLayout bottomRow,
+      AppCompatAutoCompleteTextView storeSearchView, AppCompatAutoCompleteTextView stateInput,
+      ConstraintLayout homeView, LinearLayout storeInfoView, ConstraintLayout headerContainer,
+      ConstraintLayout appointmentContainer, ConstraintLayout searchMedicineView,
+      ConstraintLayout searchProductView, AppCompatImageView clearSearchButton,
+      AppCompatEditText searchEditText, ConstraintLayout mapContainer,
+      AppCompatImageView searchIcon, AppCompatImageView searchProductButton,
+      AppCompatImageView storeSearchIcon, AppCompatImageView subscriptionDetails, AppCompatImageView backButton,
+      AppCompatImageView menuIcon, AppCompatImageView productDetailsView, AppCompatImageView cartIcon,
+      AppCompatImageView storeIcon, AppCompatImageView editProfileView,
+      AppCompatImageView profileIcon, ConstraintLayout storeView,
+      AppCompatImageView orderDetailsView, AppCompatImageView appointmentDetails,
+      AppCompatImageView searchDivider, AppCompatImageView iconView,
+      AppCompatImageView statusView, AppCompatImageView footerView,
+      AppCompatImageView noteView, LinearLayout postalView,
       AppCompatImageView bottomIcon, ConstraintLayout bottomContainer,
       AppCompatImageView bottomIconTwo, AppCompatImageView bottomIconThree,
       AppCompatImageView bottomIconFour, AppCompatImageView bottomIconFive,
       AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView captionText, AppCompatTextView labelText, AppCompatTextView valueText,
-      AppCompatTextView hintText, AppCompatTextView errorText, AppCompatTextView helperText,
-      AppCompatTextView actionText, AppCompatTextView footnoteText) {
+      AppCompatTextView bookAppointmentText, AppCompatTextView cartLabel, AppCompatTextView valueText,
+      AppCompatTextView searchHintView, AppCompatTextView titleView, AppCompatTextView helperText,
+      AppCompatTextView notificationsView, AppCompatTextView footnoteText) {
     // The base constructor runs before any field is assigned, so nothing it triggers may read
     // these fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.countryInput = countryInput;
+    this.storeSearchView = storeSearchView;
     this.stateInput = stateInput;
-    this.countryContainer = countryContainer;
-    this.buttonRow = buttonRow;
-    this.cityContainer = cityContainer;
-    this.zipContainer = zipContainer;
-    this.streetContainer = streetContainer;
-    this.numberContainer = numberContainer;
-    this.clearIcon = clearIcon;
-    this.searchInput = searchInput;
-    this.searchContainer = searchContainer;
+    this.homeView = homeView;
+    this.storeInfoView = storeInfoView;
+    this.headerContainer = headerContainer;
+    this.appointmentContainer = appointmentContainer;
+    this.searchMedicineView = searchMedicineView;
+    this.searchProductView = searchProductView;
+    this.clearSearchButton = clearSearchButton;
+    this.searchEditText = searchEditText;
+    this.mapContainer = mapContainer;
     this.searchIcon = searchIcon;
-    this.filterIcon = filterIcon;
-    this.sortIcon = sortIcon;
-    this.closeIcon = closeIcon;
-    this.backIcon = backIcon;
+    this.searchProductButton = searchProductButton;
+    this.storeSearchIcon = storeSearchIcon;
+    this.subscriptionDetails = subscriptionDetails;
+    this.backButton = backButton;
     this.menuIcon = menuIcon;
-    this.shareIcon = shareIcon;
-    this.favoriteIcon = favoriteIcon;
-    this.deleteIcon = deleteIcon;
-    this.editIcon = editIcon;
-    this.infoIcon = infoIcon;
-    this.footerContainer = footerContainer;
-    this.footerIconOne = footerIconOne;
-    this.footerIconTwo = footerIconTwo;
-    this.footerIconThree = footerIconThree;
-    this.footerIconFour = footerIconFour;
-    this.footerIconFive = footerIconFive;
-    this.footerIconSix = footerIconSix;
-    this.footerIconSeven = footerIconSeven;
-    this.bottomRow = bottomRow;
+    this.productDetailsView = productDetailsView;
+    this.cartIcon = cartIcon;
+    this.storeIcon = storeIcon;
+    this.editProfileView = editProfileView;
+    this.profileIcon = profileIcon;
+    this.storeView = storeView;
+    this.orderDetailsView = orderDetailsView;
+    this.appointmentDetails = appointmentDetails;
+    this.searchDivider = searchDivider;
+    this.iconView = iconView;
+    this.statusView = statusView;
+    this.footerView = footerView;
+    this.noteView = noteView;
+    this.postalView = postalView;
     this.bottomIcon = bottomIcon;
     this.bottomContainer = bottomContainer;
     this.bottomIconTwo = bottomIconTwo;
@@ -197,13 +199,13 @@ public abstract class MultiFieldFormBinding extends ViewDataBinding {
     this.bottomIconFive = bottomIconFive;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.captionText = captionText;
-    this.labelText = labelText;
+    this.bookAppointmentText = bookAppointmentText;
+    this.cartLabel = cartLabel;
     this.valueText = valueText;
-    this.hintText = hintText;
-    this.errorText = errorText;
+    this.searchHintView = searchHintView;
+    this.titleView = titleView;
     this.helperText = helperText;
-    this.actionText = actionText;
+    this.notificationsView = notificationsView;
     this.footnoteText = footnoteText;
   }
 }

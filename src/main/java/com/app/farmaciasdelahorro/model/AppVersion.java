@@ -44,11 +44,16 @@ public class AppVersion {
     private String appType;
 
     /**
-     * The link is the only value this class exposes through a getter; the other fields are
-     * reachable only through toString.
+     * The link and the mandatory flag are the values this class exposes through getters; the other
+     * fields are reachable only through toString.
      */
     public String getAppLink() {
         return appLink;
+    }
+
+    /** True when the backend marks this version mandatory: the running one must be updated. */
+    public boolean isMandatory() {
+        return Boolean.parseBoolean(mandatory);
     }
 
     @Expose

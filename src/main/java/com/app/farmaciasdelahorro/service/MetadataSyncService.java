@@ -117,11 +117,11 @@ public class MetadataSyncService extends JobIntentService {
     private void saveSubscriptionContent(AppSettings metadata) {
         String en = "";
         String sp = "";
-        if (metadata.getSubscriptionContent() != null && metadata.getSubscriptionContent().getEnglishContent() != null) {
-            en = metadata.getSubscriptionContent().getEnglishContent();
+        if (metadata.getSubscriptionContent() != null && metadata.getSubscriptionContent().getEnglish() != null) {
+            en = metadata.getSubscriptionContent().getEnglish();
         }
-        if (metadata.getSubscriptionContent() != null && metadata.getSubscriptionContent().getSpanishContent() != null) {
-            sp = metadata.getSubscriptionContent().getSpanishContent();
+        if (metadata.getSubscriptionContent() != null && metadata.getSubscriptionContent().getSpanish() != null) {
+            sp = metadata.getSubscriptionContent().getSpanish();
         }
         Preferences.putString(getApplicationContext(), "KEY_SUBSCRIPTION_CONTENT_ENGLISH", en);
         Preferences.putString(getApplicationContext(), "KEY_SUBSCRIPTION_CONTENT_SPANISH", sp);
@@ -265,7 +265,7 @@ public class MetadataSyncService extends JobIntentService {
         Preferences.putBoolean(getApplicationContext(), "KEY_ENABLE_LABORATORIES", metadata.isEnabledLaboratories());
         Preferences.putBoolean(getApplicationContext(), "KEY_ENABLE_RECOMMENDER", metadata.isEnableRecommender());
         Preferences.putBoolean(getApplicationContext(), "KEY_ENABLE_SKIP_ON_MDA_SCREEN", metadata.isAllowSkipMda());
-        Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptInterval());
+        Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptIntervalInMins());
         Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptIntervalInMins());
         Preferences.putBoolean(getApplicationContext(), "KEY_DISPLAY_LOW_INVENTORY_MSG", metadata.getInventoryConfiguration().isDisplayLowInventoryMsg());
         Preferences.putInt(getApplicationContext(), "KEY_PAYPAL_INITIAL_WAIT_TIME_IN_SEC", metadata.getPaypalInitialWaitTimeInSec());

@@ -96,21 +96,28 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
             String promotionArt = AppState.cartEntries.get(0).getFileUrl();
             ImageLoader.loadImage(this, promotionArt, binding.secondIcon, binding.container);
 
+            // The art is downloaded off the main thread (Android forbids network I/O on it); the
+            // blurred copy or, failing that, the art itself becomes the background.
+            new Thread(() -> {
             Bitmap blurredBitmap = null;
 
             try {
-                URL bitmapUrl = new URL(AppState.cartEntries.get(0).getFileUrl());
+                URL bitmapUrl = new URL(promotionArt);
                 InputStream inputStream = URLConnectionInstrumentation.openConnection(bitmapUrl.openConnection()).getInputStream();
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
                 blurredBitmap = BlurHelper.blurBitmap(this, bitmap);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Logger.logError(e.getMessage());
             }
-            if (blurredBitmap != null) {
-                binding.thirdIcon.setImageBitmap(blurredBitmap);
+            final Bitmap background = blurredBitmap;
+            runOnUiThread(() -> {
+            if (background != null) {
+                binding.thirdIcon.setImageBitmap(background);
             } else
-                ImageLoader.loadImage(this, AppState.cartEntries.get(0).getFileUrl(), binding.thirdIcon, binding.container);
-            getAnalytics().trackView("campaign_art_view");
+                ImageLoader.loadImage(this, promotionArt, binding.thirdIcon, binding.container);
+            });
+            }).start();
+            getAnalyticsTracker().logPlainEvent("campaign_art_view");
         }
         bindClickListeners();
     }
@@ -132,11 +139,11 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
         if (AppState.cartEntries != null && !AppState.cartEntries.isEmpty()) {
             if (AppState.cartEntries.get(0).getType().equals("PROMOTION")) {
                 //Tracking for promotion
-                getAnalytics().trackEvent("ux_click_campaign_art", String.valueOf(AppState.cartEntries.get(0).getPromotionId()), AppState.cartEntries.get(0).getPromotionName());
+                getAnalyticsTracker().logCategoryEvent("ux_click_campaign_art", String.valueOf(AppState.cartEntries.get(0).getPromotionId()), AppState.cartEntries.get(0).getPromotionName());
 
             } else if (AppState.cartEntries.get(0).getCategory() != null)  {
                 //Tracking for category
-                getAnalytics().trackEvent("ux_click_campaign_art", AppState.cartEntries.get(0).getCategory().getId(), AppState.cartEntries.get(0).getCategory().getName());
+                getAnalyticsTracker().logCategoryEvent("ux_click_campaign_art", AppState.cartEntries.get(0).getCategory().getCategoryId(), AppState.cartEntries.get(0).getCategory().getCategoryName());
             }
         }
     }
@@ -146,7 +153,7 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
      * after session validate values either to login or home page.
      */
     private void onCloseClicked(View view) {
-        getAnalytics().trackAction("ux_close_campaign_art");
+        getAnalyticsTracker().logPlainEvent("ux_close_campaign_art");
         routeAfterSession(Preferences.getString(this, "userId", ""),
                 Preferences.getString(this, "ApiSession", ""),
                 Preferences.getString(this, "CART_ID", ""));
@@ -156,7 +163,7 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
      * Tracks the campaign screen with the screen name and the current session status of the user.
      */
     private void trackCampaignView() {
-        getAnalytics().trackScreen("campaign_art", CampaignActivity.class.getName(), SessionStatus.getSessionStatus(this));
+        getAnalyticsTracker().logScreenView("campaign_art", CampaignActivity.class.getName(), SessionStatus.getSessionStatus(this));
     }
 
     /**

@@ -19,7 +19,6 @@ import com.app.farmaciasdelahorro.ui.listener.PlaceNameListener;
 import com.app.farmaciasdelahorro.listener.address.AddAddressSuccessListener;
 import com.app.farmaciasdelahorro.listener.address.AddressAddedListener;
 import com.app.farmaciasdelahorro.listener.address.AddressSelectionNavigator;
-import com.app.farmaciasdelahorro.listener.product.CartActionListener;
 import com.app.farmaciasdelahorro.listener.product.FavouriteActionListener;
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
 import com.app.farmaciasdelahorro.listener.response.ServiceType;
@@ -98,7 +97,7 @@ public class ScreenNavigator implements AddAddressSuccessListener {
      * The product and its position travel in the bundle. The cart and carousel listeners are set
      * by setter because they are not put in the bundle.
      */
-    public void showProductBottomSheet(Product product, int i, CartActionListener cartActionListener, CarouselRefreshListener carouselRefreshListener) {
+    public void showProductBottomSheet(Product product, int i, ProductCardListener cartActionListener, CarouselRefreshListener carouselRefreshListener) {
         OffersDialogFragment offersDialogFragment = new OffersDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("PRODUCT_MODEL", product);
@@ -144,8 +143,8 @@ public class ScreenNavigator implements AddAddressSuccessListener {
         // below records that case so the fragment can tell the two apart.
         if (productCategory != null) {
             bundle.putSerializable("MULTI_LEVEL_CATEGORY_MODEL_KEY", productCategory);
-            bundle.putString("CATEGORY_BACKGROUND", productCategory.getBackground());
-            bundle.putString("SUB_CATEGORY_IMAGE_KEY", productCategory.getImage());
+            bundle.putString("CATEGORY_BACKGROUND", productCategory.getListBackgroundImage());
+            bundle.putString("SUB_CATEGORY_IMAGE_KEY", productCategory.getCategoryImageUrl());
         }
         bundle.putString("TITLE_KEY", str2);
         bundle.putBoolean("FARMCIA_CATEGORY_KEY", z);

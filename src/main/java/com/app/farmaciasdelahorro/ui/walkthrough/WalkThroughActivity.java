@@ -28,6 +28,8 @@ import mx.com.fahorro2.R;
  * buttons, and routes the user onward after the last page.
  */
 public class WalkThroughActivity extends BaseActivity implements WalkThroughProgressListener.WalkThroughSelectionListener {
+    /** Preferences key set once the walkthrough has been shown at start-up; the launcher reads it. */
+    public static final String WALKTHROUGH_SEEN_KEY = "KEY_WALKTHROUGH_SEEN";
     private ConstraintLayout previousButton;
     private TextView nextLabel;
     private boolean fromAccount = false;
@@ -37,7 +39,7 @@ public class WalkThroughActivity extends BaseActivity implements WalkThroughProg
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_walk_through);
-        getAnalyticsTracker().trackScreen("onboarding", WalkThroughActivity.class.getName(), SessionStatus.getSessionStatus(WalkThroughActivity.this));
+        getAnalyticsTracker().logScreenView("onboarding", WalkThroughActivity.class.getName(), SessionStatus.getSessionStatus(WalkThroughActivity.this));
 
         // Find out if WalkThroughActivity was opened from account to know that it IS NOT the part of the app initialization phase
         // if false (means is from app initialization) than configure next button to work like button "START"
@@ -45,6 +47,9 @@ public class WalkThroughActivity extends BaseActivity implements WalkThroughProg
             // Stays false when the extra is absent, so launches without IS_FROM_ACCOUNT behave as
             // app start-up.
             fromAccount = getIntent().getExtras().getBoolean("IS_FROM_ACCOUNT");
+        }
+        if (!fromAccount) {
+            Preferences.putBoolean(this, WALKTHROUGH_SEEN_KEY, true);
         }
 
         WalkThroughView walkThroughView = (WalkThroughView) findViewById(R.id.lottie_pager);
@@ -81,36 +86,41 @@ public class WalkThroughActivity extends BaseActivity implements WalkThroughProg
      * id wins over in-memory cart entries, and Login is the fallback.
      */
     public void routeAfterWalkthrough() {
-                                String user_id = Preferences.getString(this, "userId", "");
-                                String accessToken = Preferences.getString(this, "ApiSession", "");
-                                String cartId = Preferences.getString(this, "CART_ID", "");
+        routeAfterWalkthrough(this);
+    }
+
+    /** The same route from another activity: the launcher takes it when the walkthrough was seen. */
+    public static void routeAfterWalkthrough(BaseActivity activity) {
+                                String user_id = Preferences.getString(activity, "userId", "");
+                                String accessToken = Preferences.getString(activity, "ApiSession", "");
+                                String cartId = Preferences.getString(activity, "CART_ID", "");
 
                                 if ((!user_id.isEmpty() && !accessToken.isEmpty())) {
 
-                                    UserDao userDao = new UserDao(this);
+                                    UserDao userDao = new UserDao(activity);
                                     UserProfile userProfile = userDao.findByUserId(user_id);
 
                                     if (userProfile != null && userProfile.getMobileNumber() == null) {
 
-                                        switchToActivity(this, WebUserMobileNoActivity.class, new Bundle());
+                                        activity.switchToActivity(activity, WebUserMobileNoActivity.class, new Bundle());
                                     } else if (userProfile != null && !userProfile.isVerifiedMobileNumber()) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("mobileNumber", userProfile.getMobileNumber());
                                         // countryCode is always sent as 0 from here.
                                         bundle.putInt("countryCode", 0);
-                                        switchToActivity(this, VerifyMobileActivity.class, bundle);
+                                        activity.switchToActivity(activity, VerifyMobileActivity.class, bundle);
 
                                     } else if (userProfile != null && !userProfile.isProfileUpdated()) {
-                                        switchToActivity(this, ProfileDetailActivity.class, null);
+                                        activity.switchToActivity(activity, ProfileDetailActivity.class, null);
                                     } else {
-                                        switchToActivity(this, MainActivity.class, null);
+                                        activity.switchToActivity(activity, MainActivity.class, null);
                                     }
                                 } else if (!cartId.isEmpty()) {
-                                    switchToActivity(this, MainActivity.class, null);
+                                    activity.switchToActivity(activity, MainActivity.class, null);
                                 } else if (AppState.cartEntries != null && !AppState.cartEntries.isEmpty()) {
-                                    switchToActivity(this, CampaignActivity.class, null);
+                                    activity.switchToActivity(activity, CampaignActivity.class, null);
                                 } else {
-                                    switchToActivity(this, LoginActivity.class, null);
+                                    activity.switchToActivity(activity, LoginActivity.class, null);
                                 }
     }
 
