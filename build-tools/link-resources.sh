@@ -32,8 +32,10 @@ for aar in "$target"/aar/*/; do
   args+=(-S "$copies/$name")
 done
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx mx.com.fahorro2 | sort -u | paste -sd: -)
+# Assets (src/main/assets) go into the resource package, where the AssetManager reads them.
+assets_arg=(); [ -d "$base/src/main/assets" ] && assets_arg=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${args[@]}" -I "$framework" -J "$gen" -F "$target/resources.ap_" \
+  "${assets_arg[@]}" -S "$base/src/main/res" "${args[@]}" -I "$framework" -J "$gen" -F "$target/resources.ap_" \
   --extra-packages "$extra"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

@@ -44,7 +44,12 @@ public class SplashActivity extends BaseActivity implements CouponListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MetadataSyncService.flag = true;
+        long lastSync = SyncScheduler.lastRunElapsed;
+        boolean firstSync = SyncScheduler.ready;
         SyncScheduler.syncMetadata(this, this);
+        // The start waits for the metadata only when this call fetches it: not offline, and not
+        // when this process fetched it a short while ago.
+        metadataSynced = SyncScheduler.lastRunElapsed == lastSync && SyncScheduler.ready == firstSync;
         new LabRequestPresenter(this, this).fetchByCode(getVersionName());
         handler.postDelayed(this::route, WAIT_MS);
     }
