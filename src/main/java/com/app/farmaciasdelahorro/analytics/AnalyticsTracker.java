@@ -47,7 +47,7 @@ public class AnalyticsTracker {
      * gives "home", and any tag other than HOME or WORK is reported as "other".
      */
     private String getAddressTag(CheckoutResponse checkoutResponse) {
-        String addressTag = checkoutResponse.getAddress().getTag();
+        String addressTag = checkoutResponse.getAddress().getAlias();
 
         if (addressTag.equalsIgnoreCase("HOME")) {
             return "home";
@@ -66,35 +66,35 @@ public class AnalyticsTracker {
         // A null response, null item list or empty item list logs nothing at all, not even an
         // event with empty items.
         if(checkoutResponse != null &&
-                checkoutResponse.getItems() != null &&
-                !checkoutResponse.getItems().isEmpty()){
+                checkoutResponse.getCartItems() != null &&
+                !checkoutResponse.getCartItems().isEmpty()){
 
-            for(CartItem item : checkoutResponse.getItems()){
+            for(CartItem item : checkoutResponse.getCartItems()){
 
                 Bundle b = new Bundle();
                 b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(item.getProductId(), GA_SLUG_MAX_LENGTH));
                 // Every cart item must have a product and a price object; only the special and
                 // regular price fields are null-checked.
-                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getName(), GA_TEXT_MAX_LENGTH));
+                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getProductName(), GA_TEXT_MAX_LENGTH));
 
                 // A null category or variant is omitted, but an empty one is still sent. Brand is
                 // omitted for both null and empty through TextUtils.isEmpty.
-                if (item.getProduct().getCategory() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategory(), GA_TEXT_MAX_LENGTH));
+                if (item.getProduct().getCategoryName() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategoryName(), GA_TEXT_MAX_LENGTH));
                 }
-                if(item.getProduct().getVariant() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getVariant(), GA_VARIANT_MAX_LENGTH));
+                if(item.getProduct().getSelectedVariant() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
                 }
-                if(!TextUtils.isEmpty(item.getProduct().getBrand())) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrand(), GA_TEXT_MAX_LENGTH));
+                if(!TextUtils.isEmpty(item.getProduct().getBrandName())) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrandName(), GA_TEXT_MAX_LENGTH));
                 }
 
                 // The special price wins over the regular price, and a product with neither is
                 // reported at price 0. The other item builders use the same order.
-                if(item.getProduct().getPrice().getSpecialPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getSpecialPrice());
-                }else if(item.getProduct().getPrice().getRegularPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getRegularPrice());
+                if(item.getProduct().getProductPrice().getDiscountedPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getDiscountedPrice());
+                }else if(item.getProduct().getProductPrice().getActualPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getActualPrice());
                 }else {
                     b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
                 }
@@ -103,9 +103,8 @@ public class AnalyticsTracker {
                 items.add(b);
             }
             bundlePurchase.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS,items);
-            // Same VALUE formula as logPurchaseOrder: subtotal 250.0 plus additional charges 35.0
-            // gives 285.0.
-            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, checkoutResponse.getTotals().getSubtotal() + checkoutResponse.getTotals().getAdditionalCharges());
+            // Same VALUE as logPurchaseOrder: the cart's amount to pay.
+            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, checkoutResponse.getPricing().getFinalPayAmount());
             bundlePurchase.putString(FirebaseAnalytics.Param.CURRENCY, "MXN");
 
             this.firebaseAnalytics.logEvent(eventName, bundlePurchase);
@@ -118,27 +117,27 @@ public class AnalyticsTracker {
 
         // A null subscription, null item list or empty item list logs nothing.
         if(subscription != null &&
-                subscription.getItems() != null &&
-                !subscription.getItems().isEmpty()) {
+                subscription.getSubscriptionItems() != null &&
+                !subscription.getSubscriptionItems().isEmpty()) {
 
-            for(SubscriptionItem item : subscription.getItems()){
+            for(SubscriptionItem item : subscription.getSubscriptionItems()){
 
                 Bundle b = new Bundle();
                 b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(item.getProductId(), GA_SLUG_MAX_LENGTH));
-                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getName(), GA_TEXT_MAX_LENGTH));
-                if (item.getProduct().getCategory() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategory(), GA_TEXT_MAX_LENGTH));
+                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getProductName(), GA_TEXT_MAX_LENGTH));
+                if (item.getProduct().getCategoryName() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategoryName(), GA_TEXT_MAX_LENGTH));
                 }
-                if(item.getProduct().getVariant() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getVariant(), GA_VARIANT_MAX_LENGTH));
+                if(item.getProduct().getSelectedVariant() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
                 }
-                if(!TextUtils.isEmpty(item.getProduct().getBrand())) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrand(), GA_TEXT_MAX_LENGTH));
+                if(!TextUtils.isEmpty(item.getProduct().getBrandName())) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrandName(), GA_TEXT_MAX_LENGTH));
                 }
-                if(item.getProduct().getPrice().getSpecialPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getSpecialPrice());
-                }else if(item.getProduct().getPrice().getRegularPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getRegularPrice());
+                if(item.getProduct().getProductPrice().getDiscountedPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getDiscountedPrice());
+                }else if(item.getProduct().getProductPrice().getActualPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getActualPrice());
                 }else {
                     b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
                 }
@@ -150,7 +149,7 @@ public class AnalyticsTracker {
             bundlePurchase.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS,items);
             // Parsing happens after all item bundles are built. A null or non-numeric total throws
             // here, and no event is sent.
-            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, Double.parseDouble(subscription.getTotal()));
+            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, Double.parseDouble(subscription.getAmount()));
             bundlePurchase.putString(FirebaseAnalytics.Param.CURRENCY, "MXN");
 
             this.firebaseAnalytics.logEvent(eventName, bundlePurchase);
@@ -213,28 +212,28 @@ public class AnalyticsTracker {
             Bundle b = new Bundle();
             ArrayList<Bundle> items = new ArrayList<>();
 
-            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getId(), GA_SLUG_MAX_LENGTH));
-            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getName(), GA_TEXT_MAX_LENGTH));
-            if(product.getCategory() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategory(), GA_TEXT_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getProductId(), GA_SLUG_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getProductName(), GA_TEXT_MAX_LENGTH));
+            if(product.getCategoryName() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategoryName(), GA_TEXT_MAX_LENGTH));
             }
-            if(product.getVariant() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getVariant(), GA_VARIANT_MAX_LENGTH));
+            if(product.getSelectedVariant() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
             }
-            if(!TextUtils.isEmpty(product.getBrand())) {
-                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrand(), GA_TEXT_MAX_LENGTH));
+            if(!TextUtils.isEmpty(product.getBrandName())) {
+                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrandName(), GA_TEXT_MAX_LENGTH));
             }
 
             // VALUE mirrors the chosen unit price, so a special price of 89.9 gives VALUE 89.9. A
             // missing price object leaves both at 0.
             double valueToSum = 0;
 
-            if(product.getPrice() != null && product.getPrice().getSpecialPrice() != null) {
-                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getSpecialPrice());
-                valueToSum = product.getPrice().getSpecialPrice();
-            }else if(product.getPrice() != null && product.getPrice().getRegularPrice() != null){
-                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getRegularPrice());
-                valueToSum = product.getPrice().getRegularPrice();
+            if(product.getProductPrice() != null && product.getProductPrice().getDiscountedPrice() != null) {
+                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getDiscountedPrice());
+                valueToSum = product.getProductPrice().getDiscountedPrice();
+            }else if(product.getProductPrice() != null && product.getProductPrice().getActualPrice() != null){
+                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getActualPrice());
+                valueToSum = product.getProductPrice().getActualPrice();
             }else {
                 b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
             }
@@ -262,21 +261,21 @@ public class AnalyticsTracker {
             for(Product item : items){
 
                 Bundle b = new Bundle();
-                b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(item.getId(), GA_SLUG_MAX_LENGTH));
-                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getName(), GA_TEXT_MAX_LENGTH));
-                if (item.getCategory() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getCategory(), GA_TEXT_MAX_LENGTH));
+                b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(item.getProductId(), GA_SLUG_MAX_LENGTH));
+                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProductName(), GA_TEXT_MAX_LENGTH));
+                if (item.getCategoryName() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getCategoryName(), GA_TEXT_MAX_LENGTH));
                 }
-                if(item.getVariant() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getVariant(), GA_VARIANT_MAX_LENGTH));
+                if(item.getSelectedVariant() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
                 }
-                if(!TextUtils.isEmpty(item.getBrand())) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getBrand(), GA_TEXT_MAX_LENGTH));
+                if(!TextUtils.isEmpty(item.getBrandName())) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getBrandName(), GA_TEXT_MAX_LENGTH));
                 }
-                if(item.getPrice() != null && item.getPrice().getSpecialPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getPrice().getSpecialPrice());
-                }else if(item.getPrice() != null && item.getPrice().getRegularPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getPrice().getRegularPrice());
+                if(item.getProductPrice() != null && item.getProductPrice().getDiscountedPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProductPrice().getDiscountedPrice());
+                }else if(item.getProductPrice() != null && item.getProductPrice().getActualPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProductPrice().getActualPrice());
                 }else {
                     b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
                 }
@@ -309,29 +308,29 @@ public class AnalyticsTracker {
         ArrayList<Bundle> items = new ArrayList<>();
 
         if(checkoutResponse != null &&
-                checkoutResponse.getItems() != null &&
-                !checkoutResponse.getItems().isEmpty()){
+                checkoutResponse.getCartItems() != null &&
+                !checkoutResponse.getCartItems().isEmpty()){
 
-            for(CartItem item : checkoutResponse.getItems()){
+            for(CartItem item : checkoutResponse.getCartItems()){
                 Bundle b = new Bundle();
                 b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(item.getProductId(), GA_SLUG_MAX_LENGTH));
-                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getName(), GA_TEXT_MAX_LENGTH));
-                if (item.getProduct().getCategory() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategory(), GA_TEXT_MAX_LENGTH));
+                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getProductName(), GA_TEXT_MAX_LENGTH));
+                if (item.getProduct().getCategoryName() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategoryName(), GA_TEXT_MAX_LENGTH));
                 }
 
-                if(item.getProduct().getVariant() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getVariant(), GA_VARIANT_MAX_LENGTH));
+                if(item.getProduct().getSelectedVariant() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
                 }
 
-                if(!TextUtils.isEmpty(item.getProduct().getBrand())) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrand(), GA_TEXT_MAX_LENGTH));
+                if(!TextUtils.isEmpty(item.getProduct().getBrandName())) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrandName(), GA_TEXT_MAX_LENGTH));
                 }
 
-                if(item.getProduct().getPrice().getSpecialPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getSpecialPrice());
-                }else if(item.getProduct().getPrice().getRegularPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getRegularPrice());
+                if(item.getProduct().getProductPrice().getDiscountedPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getDiscountedPrice());
+                }else if(item.getProduct().getProductPrice().getActualPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getActualPrice());
                 }else {
                     b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
                 }
@@ -342,23 +341,21 @@ public class AnalyticsTracker {
             }
 
             bundlePurchase.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS,items);
-            // VALUE is subtotal plus additional charges; tax and shipping are sent separately
-            // below and are not added in. For example, subtotal 250.0 and additional charges 35.0
-            // give VALUE 285.0.
-            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, checkoutResponse.getTotals().getSubtotal() + checkoutResponse.getTotals().getAdditionalCharges());
+            // VALUE is the cart's amount to pay; tax and shipping are also sent separately below.
+            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, checkoutResponse.getPricing().getFinalPayAmount());
             bundlePurchase.putString(FirebaseAnalytics.Param.CURRENCY, "MXN");
 
             bundlePurchase.putString(FirebaseAnalytics.Param.AFFILIATION, "Online App");
-            bundlePurchase.putDouble(FirebaseAnalytics.Param.TAX, checkoutResponse.getTotals().getTax());
-            bundlePurchase.putDouble(FirebaseAnalytics.Param.SHIPPING, checkoutResponse.getTotals().getShipping());
+            bundlePurchase.putDouble(FirebaseAnalytics.Param.TAX, checkoutResponse.getPricing().getTax());
+            bundlePurchase.putDouble(FirebaseAnalytics.Param.SHIPPING, checkoutResponse.getPricing().getShipping());
             // A missing coupon is sent as the value on this line instead of being omitted, so
             // COUPON is always present on purchase events.
-            String coupon = checkoutResponse.getCouponCode() != null ? checkoutResponse.getCouponCode() : "";
+            String coupon = checkoutResponse.getPromoCode() != null ? checkoutResponse.getPromoCode() : "";
             bundlePurchase.putString(FirebaseAnalytics.Param.COUPON, coupon);
 
             // getDeliveryType() must be non-null here. Only "NOW", in any letter case, maps to
             // delivery_as_soon_as_possible, and every other value maps to delivery_later.
-            if(checkoutResponse.getDeliveryType().equalsIgnoreCase("NOW")){
+            if(checkoutResponse.getDeliveryMethod().equalsIgnoreCase("NOW")){
                 bundlePurchase.putString("shipping_type", "delivery_as_soon_as_possible");
             }else {
                 bundlePurchase.putString("shipping_type", "delivery_later");
@@ -367,14 +364,14 @@ public class AnalyticsTracker {
 
             // The tag key is only added when both address and tag exist, which also keeps
             // getAddressTag from reading null.
-            if(checkoutResponse.getAddress() != null && checkoutResponse.getAddress().getTag() != null){
+            if(checkoutResponse.getAddress() != null && checkoutResponse.getAddress().getAlias() != null){
                 bundlePurchase.putString("tag", getAddressTag(checkoutResponse));
             }
 
-            // The coupon amount is sent as a string under the key "cupon_amount", as given, and
-            // only when present.
-            if(checkoutResponse.getTotals().getCouponAmount() != null){
-                bundlePurchase.putString("cupon_amount", checkoutResponse.getTotals().getCouponAmount());
+            // The coupon discount is sent as a string under the key "cupon_amount", only when
+            // there is one.
+            if(checkoutResponse.getPricing().getDiscount() > 0){
+                bundlePurchase.putString("cupon_amount", String.valueOf(checkoutResponse.getPricing().getDiscount()));
             }
 
             // One-off orders always report frequency "1", the same fallback logCartPurchase uses
@@ -384,9 +381,9 @@ public class AnalyticsTracker {
             this.firebaseAnalytics.logEvent(eventName, bundlePurchase);
 
             // The Facebook purchase counts cart lines, not summed quantities: two lines with
-            // quantities 3 and 1 report numItems 2. The amount is the same subtotal plus
-            // additional charges sent as the Firebase VALUE, and orderId becomes the content id.
-            logFbPurchase("purchase", checkoutResponse.getItems().size(), orderId, checkoutResponse.getTotals().getSubtotal() + checkoutResponse.getTotals().getAdditionalCharges());
+            // quantities 3 and 1 report numItems 2. The amount is the same amount to pay sent as the
+            // Firebase VALUE, and orderId becomes the content id.
+            logFbPurchase("purchase", checkoutResponse.getCartItems().size(), orderId, checkoutResponse.getPricing().getFinalPayAmount());
         }
     }
 
@@ -396,31 +393,31 @@ public class AnalyticsTracker {
         ArrayList<Bundle> items = new ArrayList<>();
 
         if(subscription != null &&
-                subscription.getItems() != null &&
-                !subscription.getItems().isEmpty()){
+                subscription.getSubscriptionItems() != null &&
+                !subscription.getSubscriptionItems().isEmpty()){
 
-            for(SubscriptionItem item : subscription.getItems()){
+            for(SubscriptionItem item : subscription.getSubscriptionItems()){
 
                 Bundle b = new Bundle();
                 b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(item.getProductId(), GA_SLUG_MAX_LENGTH));
-                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getName(), GA_TEXT_MAX_LENGTH));
+                b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(item.getProduct().getProductName(), GA_TEXT_MAX_LENGTH));
 
-                if (item.getProduct().getCategory() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategory(), GA_TEXT_MAX_LENGTH));
+                if (item.getProduct().getCategoryName() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(item.getProduct().getCategoryName(), GA_TEXT_MAX_LENGTH));
                 }
 
-                if(item.getProduct().getVariant() != null) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getVariant(), GA_VARIANT_MAX_LENGTH));
+                if(item.getProduct().getSelectedVariant() != null) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(item.getProduct().getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
                 }
 
-                if(!TextUtils.isEmpty(item.getProduct().getBrand())) {
-                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrand(), GA_TEXT_MAX_LENGTH));
+                if(!TextUtils.isEmpty(item.getProduct().getBrandName())) {
+                    b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(item.getProduct().getBrandName(), GA_TEXT_MAX_LENGTH));
                 }
 
-                if(item.getProduct().getPrice().getSpecialPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getSpecialPrice());
-                }else if(item.getProduct().getPrice().getRegularPrice() != null){
-                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getPrice().getRegularPrice());
+                if(item.getProduct().getProductPrice().getDiscountedPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getDiscountedPrice());
+                }else if(item.getProduct().getProductPrice().getActualPrice() != null){
+                    b.putDouble(FirebaseAnalytics.Param.PRICE, item.getProduct().getProductPrice().getActualPrice());
                 }else {
                     b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
                 }
@@ -434,7 +431,7 @@ public class AnalyticsTracker {
             // A null total throws NullPointerException and a non-numeric total throws
             // NumberFormatException, so neither the Firebase nor the Facebook event is sent. A
             // total of "1234.50" is logged as 1234.5.
-            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, Double.parseDouble(subscription.getTotal()));
+            bundlePurchase.putDouble(FirebaseAnalytics.Param.VALUE, Double.parseDouble(subscription.getAmount()));
             bundlePurchase.putString(FirebaseAnalytics.Param.CURRENCY, "MXN");
 
             // Subscriptions have no delivery type, address tag or coupon amount, so these keys get
@@ -444,11 +441,11 @@ public class AnalyticsTracker {
             bundlePurchase.putString("tag", "NA");
 
             bundlePurchase.putString("cupon_amount", "NA");
-            if (subscription.getFrequencyPeriod() != null) {
+            if (subscription.getRepeatUnit() != null) {
                 // Combines frequency and period with an underscore: frequency 2 and period "WEEK"
                 // give "2_WEEK". Without a period it falls back to "1", the same value
                 // logPurchaseOrder always sends.
-                bundlePurchase.putString("frequency_order", subscription.getFrequency() + "_" + subscription.getFrequencyPeriod());
+                bundlePurchase.putString("frequency_order", subscription.getRepeatFrequency() + "_" + subscription.getRepeatUnit());
             } else {
                 bundlePurchase.putString("frequency_order", "1");
             }
@@ -458,7 +455,7 @@ public class AnalyticsTracker {
             // The total is parsed again for Facebook. Parsing succeeded at the VALUE step, so this
             // repeats the same number: item lines are counted and the order id becomes the content
             // id.
-            logFbPurchase("purchase", subscription.getItems().size(), orderId, Double.parseDouble(subscription.getTotal()));
+            logFbPurchase("purchase", subscription.getSubscriptionItems().size(), orderId, Double.parseDouble(subscription.getAmount()));
         }
 
     }
@@ -481,27 +478,27 @@ public class AnalyticsTracker {
             Bundle b = new Bundle();
             ArrayList<Bundle> items = new ArrayList<>();
 
-            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getId(), GA_SLUG_MAX_LENGTH));
-            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getName(), GA_TEXT_MAX_LENGTH));
-            if (product.getCategory() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategory(), GA_TEXT_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getProductId(), GA_SLUG_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getProductName(), GA_TEXT_MAX_LENGTH));
+            if (product.getCategoryName() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategoryName(), GA_TEXT_MAX_LENGTH));
             }
 
-            if(product.getVariant() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getVariant(), GA_VARIANT_MAX_LENGTH));
+            if(product.getSelectedVariant() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
             }
 
-            if(!TextUtils.isEmpty(product.getBrand())) {
-                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrand(), GA_TEXT_MAX_LENGTH));
+            if(!TextUtils.isEmpty(product.getBrandName())) {
+                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrandName(), GA_TEXT_MAX_LENGTH));
             }
 
             double valueToSum = 0;
-            if(product.getPrice() != null && product.getPrice().getSpecialPrice() != null) {
-                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getSpecialPrice());
-                valueToSum = product.getPrice().getSpecialPrice();
-            }else if(product.getPrice() != null && product.getPrice().getRegularPrice() != null){
-                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getRegularPrice());
-                valueToSum = product.getPrice().getRegularPrice();
+            if(product.getProductPrice() != null && product.getProductPrice().getDiscountedPrice() != null) {
+                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getDiscountedPrice());
+                valueToSum = product.getProductPrice().getDiscountedPrice();
+            }else if(product.getProductPrice() != null && product.getProductPrice().getActualPrice() != null){
+                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getActualPrice());
+                valueToSum = product.getProductPrice().getActualPrice();
             }else {
                 b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
             }
@@ -604,25 +601,25 @@ public class AnalyticsTracker {
 
     public void logAddToWishlist(Product product, String value){
         if(product != null) {
-            String idClient = product.getId();
-            String nameProduct = product.getName();
+            String idClient = product.getProductId();
+            String nameProduct = product.getProductName();
 
             // Unlike the item bundles, id, name and category are sent as given, without the length
             // limits, and category is sent even when null.
             Bundle bundleWish = new Bundle();
             bundleWish.putString(FirebaseAnalytics.Param.ITEM_ID, idClient);
             bundleWish.putString(FirebaseAnalytics.Param.ITEM_NAME, nameProduct);
-            bundleWish.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.getCategory());
+            bundleWish.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.getCategoryName());
 
             bundleWish.putString(FirebaseAnalytics.Param.CURRENCY, "MXN");
             double valueToSum = 0;
 
-            if(product.getPrice() != null && product.getPrice().getSpecialPrice() != null) {
-                bundleWish.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getSpecialPrice());
-                valueToSum = product.getPrice().getSpecialPrice();
-            }else if(product.getPrice() != null && product.getPrice().getRegularPrice() != null){
-                bundleWish.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getRegularPrice());
-                valueToSum = product.getPrice().getRegularPrice();
+            if(product.getProductPrice() != null && product.getProductPrice().getDiscountedPrice() != null) {
+                bundleWish.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getDiscountedPrice());
+                valueToSum = product.getProductPrice().getDiscountedPrice();
+            }else if(product.getProductPrice() != null && product.getProductPrice().getActualPrice() != null){
+                bundleWish.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getActualPrice());
+                valueToSum = product.getProductPrice().getActualPrice();
             }else {
                 bundleWish.putDouble(FirebaseAnalytics.Param.PRICE, 0);
             }
@@ -633,7 +630,7 @@ public class AnalyticsTracker {
 
             // Facebook receives the same unit price chosen above, or 0 when the product has no
             // price.
-            logFbAddToWishlist(product.getCategory(), product.getId(), valueToSum);
+            logFbAddToWishlist(product.getCategoryName(), product.getProductId(), valueToSum);
         }
     }
 
@@ -643,8 +640,8 @@ public class AnalyticsTracker {
     public void logPromotionClick(Promotion promotion){
         Bundle bundlePromotionClick = new Bundle();
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, promotion.getId());
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, promotion.getName());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, promotion.getPromotionId());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, promotion.getPromotionName());
         bundlePromotionClick.putBundle("items", bundle);
 
         this.firebaseAnalytics.logEvent("promotion_click", bundlePromotionClick);
@@ -760,12 +757,12 @@ public class AnalyticsTracker {
 
     public void logShareProduct(Product product, String value){
         if(product != null) {
-            String idClient = product.getId();
+            String idClient = product.getProductId();
 
             Bundle bundleShare = new Bundle();
             bundleShare.putString(FirebaseAnalytics.Param.ITEM_ID, idClient);
             // The product name is sent under CONTENT_TYPE and the share method under "method".
-            bundleShare.putString(FirebaseAnalytics.Param.CONTENT_TYPE, product.getName());
+            bundleShare.putString(FirebaseAnalytics.Param.CONTENT_TYPE, product.getProductName());
             bundleShare.putString("method",value);
 
             this.firebaseAnalytics.logEvent("share", bundleShare);
@@ -789,24 +786,24 @@ public class AnalyticsTracker {
             Bundle bundleCart = new Bundle();
             ArrayList<Bundle> items = new ArrayList<>();
             Double value = 0.0;
-            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getId(), GA_SLUG_MAX_LENGTH));
-            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getName(), GA_TEXT_MAX_LENGTH));
-            if (product.getCategory() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategory(), GA_TEXT_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getProductId(), GA_SLUG_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getProductName(), GA_TEXT_MAX_LENGTH));
+            if (product.getCategoryName() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategoryName(), GA_TEXT_MAX_LENGTH));
             }
-            if (product.getVariant() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getVariant(), GA_VARIANT_MAX_LENGTH));
+            if (product.getSelectedVariant() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
             }
-            if (!TextUtils.isEmpty(product.getBrand())) {
-                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrand(), GA_TEXT_MAX_LENGTH));
+            if (!TextUtils.isEmpty(product.getBrandName())) {
+                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrandName(), GA_TEXT_MAX_LENGTH));
             }
 
             // The special price wins over the regular price. With neither, value stays 0.0 and the
             // PRICE written on the next lines is 0.
-            if(product.getPrice() != null && product.getPrice().getSpecialPrice() != null) {
-                value = product.getPrice().getSpecialPrice();
-            }else if(product.getPrice() != null && product.getPrice().getRegularPrice() != null){
-                value = product.getPrice().getRegularPrice();
+            if(product.getProductPrice() != null && product.getProductPrice().getDiscountedPrice() != null) {
+                value = product.getProductPrice().getDiscountedPrice();
+            }else if(product.getProductPrice() != null && product.getProductPrice().getActualPrice() != null){
+                value = product.getProductPrice().getActualPrice();
             }else {
                 b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
             }
@@ -823,7 +820,7 @@ public class AnalyticsTracker {
             this.firebaseAnalytics.logEvent("add_to_cart", bundleCart);
 
             // The category is used as the Facebook content type and the product id as content id.
-            logFbAddToCart(product.getCategory(), product.getId(), value);
+            logFbAddToCart(product.getCategoryName(), product.getProductId(), value);
         }
     }
 
@@ -895,22 +892,22 @@ public class AnalyticsTracker {
             Bundle bundlePurchase = new Bundle();
             Bundle b = new Bundle();
             ArrayList<Bundle> items = new ArrayList<>();
-            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getId(), GA_SLUG_MAX_LENGTH));
-            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getName(), GA_TEXT_MAX_LENGTH));
-            if (product.getCategory() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategory(), GA_TEXT_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_ID, StringUtils.truncateAsSlug(product.getProductId(), GA_SLUG_MAX_LENGTH));
+            b.putString(FirebaseAnalytics.Param.ITEM_NAME, StringUtils.truncateAsSlug(product.getProductName(), GA_TEXT_MAX_LENGTH));
+            if (product.getCategoryName() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, StringUtils.truncateAsSlug(product.getCategoryName(), GA_TEXT_MAX_LENGTH));
             }
-            if (product.getVariant() != null) {
-                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getVariant(), GA_VARIANT_MAX_LENGTH));
+            if (product.getSelectedVariant() != null) {
+                b.putString(FirebaseAnalytics.Param.ITEM_VARIANT, StringUtils.truncateAsSlug(product.getSelectedVariant(), GA_VARIANT_MAX_LENGTH));
             }
-            if (!TextUtils.isEmpty(product.getBrand())) {
-                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrand(), GA_TEXT_MAX_LENGTH));
+            if (!TextUtils.isEmpty(product.getBrandName())) {
+                b.putString(FirebaseAnalytics.Param.ITEM_BRAND, StringUtils.truncateAsSlug(product.getBrandName(), GA_TEXT_MAX_LENGTH));
             }
 
-            if(product.getPrice() != null && product.getPrice().getSpecialPrice() != null) {
-                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getSpecialPrice());
-            }else if(product.getPrice() != null && product.getPrice().getRegularPrice() != null){
-                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getPrice().getRegularPrice());
+            if(product.getProductPrice() != null && product.getProductPrice().getDiscountedPrice() != null) {
+                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getDiscountedPrice());
+            }else if(product.getProductPrice() != null && product.getProductPrice().getActualPrice() != null){
+                b.putDouble(FirebaseAnalytics.Param.PRICE, product.getProductPrice().getActualPrice());
             }else {
                 b.putDouble(FirebaseAnalytics.Param.PRICE, 0);
             }

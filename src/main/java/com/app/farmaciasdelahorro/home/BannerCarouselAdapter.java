@@ -25,7 +25,7 @@ import com.pelraro.uiutils.FragmentNavigator;
 
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class BannerCarouselAdapter extends PagerAdapter {
                 if (banner.getModule().equals("ANTIGEN")) {
                     openCartOrLogin();
                 } else if (banner.getModule().equals("DERMASCAN")) {
-                    ((BaseActivity)context).getNavigator().logEvent("view_derma_scan");
+                    ((BaseActivity)context).getAnalytics().logEvent("view_derma_scan");
                     FragmentNavigator.getActivityFragmentCallback().openScreen("REVIEVE", context.getString(R.string.farmacias_derma_scan));
                 }
             }

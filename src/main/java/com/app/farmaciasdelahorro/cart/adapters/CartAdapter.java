@@ -40,7 +40,7 @@ import app.cart.model.PromoCodeRequest;
 import app.device.DeviceUtil;
 import app.dialog.ToastUtils;
 import app.display.DisplayUtils;
-import app.image2.ImageLoader;
+import app.image.ImageLoader;
 import app.storage.Preferences;
 import app.text.StringUtils;
 
@@ -130,7 +130,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // label8 ("es-US" gets the Spanish key, any other tag the English one), but label8 stays
         // hidden.
         if (TextUtils.isEmpty(items.get(position).getEstimatedDeliveryMsg())) {
-            String locale = DeviceUtil.getLanguageTag();
+            String locale = DeviceUtil.getLocaleCode();
             String strETA = locale.equalsIgnoreCase("es-US") ? Preferences.getString(context, "KEY_EXCLUSIVE_ETA_ES", "") : Preferences.getString(context, "KEY_EXCLUSIVE_ETA_EN", "");
             holder.binding.label8.setText(strETA);
             holder.binding.label8.setVisibility(View.GONE);
@@ -205,8 +205,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void removeItem(int position) {
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         setLastAction(position, "remover");
-        ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
-        cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
+        ((MainActivity) context).getAnalyticsHelper().logRemoveFromCart(items.get(position).getProduct(), 1L);
+        cartService.deleteCartItem(items.get(position).getCartItemId(), promoCode);
     }
 
     private void onRemoveClicked(int position, View view) {
@@ -243,7 +243,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             setLastAction(position, "agregar");
             ((MainActivity) context).showLoader(context.getResources().getString(R.string.loading));
             // The last argument is true for increases; onMinusClick passes false.
-            cartService.updateCartItem(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, true);
+            cartService.addToCartWithOptions(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, true);
         }
     }
 
@@ -253,8 +253,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         if (items.get(position).getFreeQuantity() > 0) {
             ((MainActivity) context).showLoader(context.getString(R.string.loading));
             setLastAction(position, "remover");
-            ((MainActivity) context).getAnalyticsHelper().trackRemoveFromCart(items.get(position).getProduct(), 1L);
-            cartService.removeCartItem(items.get(position).getCartItemId(), promoCode);
+            ((MainActivity) context).getAnalyticsHelper().logRemoveFromCart(items.get(position).getProduct(), 1L);
+            cartService.deleteCartItem(items.get(position).getCartItemId(), promoCode);
         } else {
             showDeleteDialog(position);
         }
@@ -296,9 +296,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void onCouponClick(int position, View view) {
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         if (!TextUtils.isEmpty(items.get(position).getPromoCodeId()) && !TextUtils.isEmpty(items.get(position).getCartItemId())) {
-            cartService.removeItemPromoCode(Preferences.getString(context, "CART_ID", ""), items.get(position).getCartItemId());
+            cartService.removePromoCodeFromCartItem(Preferences.getString(context, "CART_ID", ""), items.get(position).getCartItemId());
         } else {
-            cartService.removeCartPromoCode(Preferences.getString(context, "CART_ID", ""));
+            cartService.removePromoCodeFromCart(Preferences.getString(context, "CART_ID", ""));
         }
     }
 
@@ -322,7 +322,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         cartItemSource.setAddedFrom(items.get(position).getAddedFrom());
         ((MainActivity) context).showLoader(context.getResources().getString(R.string.loading));
         setLastAction(position, "remover");
-        cartService.updateCartItem(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, false);
+        cartService.addToCartWithOptions(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), cartItemSource, false);
     }
 
     // Applies this row's promo code to the cart item. label3 is shown only while that code is not
@@ -331,7 +331,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         ((MainActivity) context).showLoader(context.getString(R.string.loading));
         PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
         promoCodeRequest.setPromoCode(items.get(position).getPromoCode());
-        cartService.applyPromoCode(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), promoCodeRequest);
+        cartService.applyPromoCodeOnCartItem(Preferences.getString(context, "CART_ID", "0123456789"), items.get(position).getCartItemId(), promoCodeRequest);
     }
 
     private void onProductClick(int position, View view) {

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.cart.adapters.CartAdapter;
 import com.app.farmaciasdelahorro.cart.adapters.TipChipAdapter;
 import com.app.farmaciasdelahorro.adapter.services.ProductAdapter;
-import com.app.farmaciasdelahorro.callbacks.AddressSelectionListener;
+import com.app.farmaciasdelahorro.ui.listener.AddressSelectionListener;
 import com.app.farmaciasdelahorro.ui.listener.CarouselRefreshListener;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.app.farmaciasdelahorro.ui.listener.DeliveryModeListener;
@@ -57,8 +57,8 @@ import com.app.farmaciasdelahorro.callbacks.model.CartStore;
 import com.app.farmaciasdelahorro.custombottomtimepicker.TimePickerSheet;
 import com.app.farmaciasdelahorro.dao.StoreDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
-import com.app.farmaciasdelahorro.databinding.FragmentCartBinding;
-import com.app.farmaciasdelahorro.dialogs.popups.OmnichannelRecommendatorDialogFragment;
+import com.app.farmaciasdelahorro.binding.CheckoutBinding3;
+import com.app.farmaciasdelahorro.ui.dialog.OmnicanalRecommendatorDialogFragment;
 import com.app.farmaciasdelahorro.ui.dialog.PrescriptionFragment;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.bottomsheet.AdjustInventoryBottomSheet;
@@ -83,7 +83,7 @@ import com.app.farmaciasdelahorro.util.LocationHelper;
 import com.app.farmaciasdelahorro.util.LocationUtils;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.util.SessionStatus;
-import com.app.farmaciasdelahorro.utils.analytics.AnalyticsTracker;
+import com.app.farmaciasdelahorro.analytics.AnalyticsTracker2;
 import com.google.android.gms.maps.model.LatLng;
 import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
@@ -129,8 +129,8 @@ public class CartFragment extends BaseFragment
      * Number of available items from the last count; reset before each count.
      */
     public int availableCount = 0;
-    private FragmentCartBinding binding;
-    private OmnichannelRecommendatorDialogFragment dialogOmnichannelRecommendedFragment;
+    private CheckoutBinding3 binding;
+    private OmnicanalRecommendatorDialogFragment dialogOmnichannelRecommendedFragment;
     private ShoppingApiRepository presenter;
     private TipChipAdapter tipChipAdapter;
     private DeleteBottomSheet updateAddressFragment;
@@ -267,7 +267,7 @@ public class CartFragment extends BaseFragment
         if (model.isOmnichannelShown()) {
             return;
         }
-        dialogOmnichannelRecommendedFragment = new OmnichannelRecommendatorDialogFragment();
+        dialogOmnichannelRecommendedFragment = new OmnicanalRecommendatorDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("PRODUCT_MODEL", (ArrayList) products);
         dialogOmnichannelRecommendedFragment.setArguments(bundle);
@@ -276,7 +276,7 @@ public class CartFragment extends BaseFragment
             model.setConfirmationShown(false);
             model.setOmnichannelShown(false);
         });
-        dialogOmnichannelRecommendedFragment.showSafely(mActivity.getSupportFragmentManager(), OmnichannelRecommendatorDialogFragment.class.getSimpleName());
+        dialogOmnichannelRecommendedFragment.showSafely(mActivity.getSupportFragmentManager(), OmnicanalRecommendatorDialogFragment.class.getSimpleName());
     }
 
     private void callProductRecommendationAPI() {
@@ -496,7 +496,7 @@ public class CartFragment extends BaseFragment
      */
     private String getClearCartMessage(boolean isFromMain, int productMaxIndex) {
         if (isFromMain) {
-            return availableCount == 1 ? "\"" + model.getCheckoutResponse().getCartItems().get(productMaxIndex).getProduct().getProductName() + "\"" + getString(R.string.is_available) + getString(R.string.you_can_adjust_the_cart) : availableCount > 1 ? " " + availableCount + getString(R.string.of_the) + " " + model.getCartProducts().size() + getString(R.string.products_in_your_cart) + getString(R.string.are_available) + getString(R.string.you_can_adjust_it) : "";
+            return availableCount == 1 ? "\"" + model.getCheckoutResponse().getCartItems().get(productMaxIndex).getProduct().getProductName() + "\"" + getString(R.string.is_available) + getString(R.string.you_can_adjust_the_cart) : availableCount > 1 ? " " + availableCount + getString(R.string.of_the) + " " + model.getCheckoutResponse().getCartItems().size() + getString(R.string.products_in_your_cart) + getString(R.string.are_available) + getString(R.string.you_can_adjust_it) : "";
         } else {
             return getString(R.string.are_you_sure_you_want_to_abandon_your_cart);
         }
@@ -692,7 +692,7 @@ public class CartFragment extends BaseFragment
                 // NumberFormatException is thrown.
                 String withOutCurrencyVal = tipText.replace(mActivity.getString(R.string.dollar_symbol), "");
                 binding.sectionTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(withOutCurrencyVal))));
-                double totalPay = model.getCheckoutResponse().getPricing().getTotal() + Double.parseDouble(withOutCurrencyVal);
+                double totalPay = model.getCheckoutResponse().getPricing().getFinalPayAmount() + Double.parseDouble(withOutCurrencyVal);
                 binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalPay + "")));
                 binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalPay + "")));
             } else {
@@ -700,8 +700,8 @@ public class CartFragment extends BaseFragment
                 // shown unchanged.
                 model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getPricing().getTipAmount()));
                 binding.sectionTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(model.getTipText()));
-                binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
-                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
+                binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
+                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
             }
 
             binding.rowLayoutEight.setVisibility(View.VISIBLE);
@@ -711,8 +711,8 @@ public class CartFragment extends BaseFragment
             binding.rowLayoutEight.setVisibility(View.GONE);
             binding.sectionThree.setVisibility(View.GONE);
             binding.sectionTwo.setVisibility(View.GONE);
-            binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
-            binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + "")));
+            binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
+            binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
         }
     }
 
@@ -884,11 +884,11 @@ public class CartFragment extends BaseFragment
         TransactionDetails analyticsEvent = new TransactionDetails("Mi Carrito",
                 "cargar_carrito", "totalCarrito", "", "Carrito");
         analyticsEvent.setQuantity(quantityTotal);
-        analyticsEvent.setAmount(model.getCheckoutResponse().getPricing().getTotal());
+        analyticsEvent.setAmount(model.getCheckoutResponse().getPricing().getFinalPayAmount());
         analyticsEvent.setTimestamp(model.getCheckoutResponse().getFinalCode());
         analyticsEvent.setLabel(getStoreNameByFilalCode());
         analyticsEvent.setActive(isPendingFlagEnable);
-        AnalyticsTracker.recordProductEvent(analyticsEvent);
+        AnalyticsTracker2.recordProductEvent(analyticsEvent);
         model.setCartLoadEventSent(true);
     }
 
@@ -1452,7 +1452,7 @@ public class CartFragment extends BaseFragment
                 // For pickup, the saved address serves as billing. Without billing readiness or
                 // payment options, the pickup-unavailable message is shown and payment is blocked.
                 if (model.isBillingReady() && model.getCheckoutResponse().getPaymentOptions() != null && !model.getCheckoutResponse().getPaymentOptions().isEmpty()) {
-                    if (model.getPaymentMethods() != null && !model.getPaymentMethods().isEmpty()) {
+                    if (model.getStoredPaymentMethods() != null && !model.getStoredPaymentMethods().isEmpty()) {
                         setPayButtonState(true);
                         binding.emptyTitle.setText(mActivity.getString(R.string.proceed_to_pay));
                         performInventoryCheck();
@@ -1575,7 +1575,7 @@ public class CartFragment extends BaseFragment
                     setPayButtonState(false);
                     setDeliveryVisibility(false);
                 }
-                if (model != null && (model.getPaymentMethods() == null || model.getPaymentMethods().isEmpty())) {
+                if (model != null && (model.getStoredPaymentMethods() == null || model.getStoredPaymentMethods().isEmpty())) {
                     binding.emptyTitle.setText(mActivity.getString(R.string.add_payment_method));
                 } else {
                     binding.emptyTitle.setText(mActivity.getString(R.string.proceed_to_pay));
@@ -1795,7 +1795,7 @@ public class CartFragment extends BaseFragment
             // price, with the given quantity.
             if (event.equalsIgnoreCase("button_press")) {
                 if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getPricing() != null) {
-                    amount = model.getCheckoutResponse().getPricing().getTotal();
+                    amount = model.getCheckoutResponse().getPricing().getFinalPayAmount();
                 }
 
                 if (model.getCheckoutResponse() != null) {
@@ -1818,7 +1818,7 @@ public class CartFragment extends BaseFragment
             analyticsEvent.setTimestamp(model.getCheckoutResponse().getFinalCode());
             analyticsEvent.setLabel(getStoreNameByFilalCode());
             analyticsEvent.setActive(product.isPendingFlag());
-            AnalyticsTracker.recordProductEvent(analyticsEvent);
+            AnalyticsTracker2.recordProductEvent(analyticsEvent);
         }
     }
 
@@ -2021,9 +2021,9 @@ public class CartFragment extends BaseFragment
             // With a tip requested, the tip is added to the total shown on the payment screen. A
             // total of 200.00 and a tip of 15.00 give 215.00, followed by the subtitle or currency
             // message.
-            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + model.getCheckoutResponse().getPricing().getTipAmount() + ""));
+            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + model.getCheckoutResponse().getPricing().getTipAmount() + ""));
         } else {
-            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTotal() + ""));
+            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + ""));
         }
         String subTitle = model.getCheckoutResponse().getPricing().getSubtitle();
         String msgText = TextUtils.isEmpty(subTitle) ? AppUtils.getCurrencyMessage(mActivity) : subTitle;
@@ -2293,14 +2293,14 @@ public class CartFragment extends BaseFragment
                     return false;
                 } else {
                     if (model.getSelectedHour() <= 0) {
-                        ToastUtils.showMessage(mActivity, getString(R.string.please_select_delivery_time));
+                        ToastUtils.showToast(mActivity, getString(R.string.please_select_delivery_time));
                         return false;
                     }
                 }
             } else {
                 if (model.getCheckoutResponse().getAddress() != null && !TextUtils.isEmpty(model.getCheckoutResponse().getAddress().getUserAddressId())) {
                 } else {
-                    ToastUtils.showMessage(mActivity, getString(R.string.please_add_delivery_address));
+                    ToastUtils.showToast(mActivity, getString(R.string.please_add_delivery_address));
                     return false;
                 }
             }
@@ -2349,7 +2349,7 @@ public class CartFragment extends BaseFragment
         // Offers to adjust only when some, but not all, items are available. All available, none
         // available or no product list leads to clearing the cart from the main screen, or to
         // leaving otherwise.
-        if (model.getCartProducts() == null || availableCount >= model.getCartProducts().size() || (availableCount == model.getCartProducts().size() || availableCount == 0)) {
+        if (model.getCheckoutResponse().getCartItems() == null || availableCount >= model.getCheckoutResponse().getCartItems().size() || (availableCount == model.getCheckoutResponse().getCartItems().size() || availableCount == 0)) {
             if (isFromMain) {
                 handleClearCartPopup();
             } else {
@@ -2529,7 +2529,7 @@ public class CartFragment extends BaseFragment
             if (code.equalsIgnoreCase("error.order.address.invalid")) {
                 handleGeoLocationMissing(msg);
             } else {
-                ToastUtils.showMessage(mActivity, msg);
+                ToastUtils.showToast(mActivity, msg);
             }
             mActivity.hideLoader();
         }
@@ -2612,7 +2612,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onProductError(String msg) {
-        ToastUtils.showMessage(mActivity, msg);
+        ToastUtils.showToast(mActivity, msg);
     }
 
     @Override
@@ -2753,7 +2753,7 @@ public class CartFragment extends BaseFragment
         analyticsEvent.setTimestamp(model.getCheckoutResponse() != null ? model.getCheckoutResponse().getFinalCode() : 0);
         analyticsEvent.setLabel(getStoreNameByFilalCode());
         analyticsEvent.setActive(false);
-        AnalyticsTracker.recordProductEvent(analyticsEvent);
+        AnalyticsTracker2.recordProductEvent(analyticsEvent);
         bindData();
         if (model.getCheckoutResponse() != null) {
             BaseFragment.activityFragmentCallback.setCartBadge(model.getCheckoutResponse().getCartCount());
@@ -2779,19 +2779,19 @@ public class CartFragment extends BaseFragment
     @Override
     public void onSuccessInitializeResponse() {
         // Guard for payment init data presence
-        if (model.getPaymentInit() == null
-                || TextUtils.isEmpty(model.getPaymentInit().getMerchantAccount())
-                || TextUtils.isEmpty(model.getPaymentInit().getShopperReference())
-                || TextUtils.isEmpty(model.getPaymentInit().getPaymentKey())) {
+        if (model.getPaymentMethodsResponse() == null
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getMerchantAccount())
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getShopperReference())
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getPaymentKey())) {
             presenter.refreshCartDetails("");
             return;
         }
         // Construct split payment request
         SplitPaymentRequest request = new SplitPaymentRequest();
-        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentInit().getMerchantAccount()));
-        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentInit().getShopperReference()));
-        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentInit().getRiskProfile())));
-        presenter.fetchAdyenStoredCards(request, CryptoUtil.decrypt(model.getPaymentInit().getPaymentKey()));
+        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getMerchantAccount()));
+        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getShopperReference()));
+        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getRiskProfile())));
+        presenter.fetchAdyenStoredCards(request, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getPaymentKey()));
     }
 
     @Override

@@ -33,12 +33,12 @@ import com.app.farmaciasdelahorro.dialogs.popup.AppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.dialog.BookAppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.dialog.PaymentMethodAddedDialog;
 import com.app.farmaciasdelahorro.ui.listener.CardActionListener;
-import com.app.farmaciasdelahorro.listeners.LabBookingCaptureListener;
-import com.app.farmaciasdelahorro.listeners.OrderCaptureListener;
+import com.app.farmaciasdelahorro.ui.listener.CaptureSuccessListener;
+import com.app.farmaciasdelahorro.ui.listener.PaymentCaptureListener;
 import com.app.farmaciasdelahorro.ui.listener.PaymentMethodListener;
 import com.app.farmaciasdelahorro.ui.listener.PaymentSuccessListener;
 import com.app.farmaciasdelahorro.ui.listener.SkipListener;
-import com.app.farmaciasdelahorro.listeners.cards.CardsListener;
+import com.app.farmaciasdelahorro.listener.payment.PaypalPaymentListener;
 import com.app.farmaciasdelahorro.listener.picker.ExpiryDateListener;
 import com.app.farmaciasdelahorro.model.CartItem;
 import com.app.farmaciasdelahorro.model.PatientBooking;
@@ -53,19 +53,18 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.AppUtils;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.util.SessionStatus;
-import com.app.farmaciasdelahorro.util.analytics.EventTracker;
+import com.app.farmaciasdelahorro.analytics.AnalyticsTracker2;
 import com.pelraro.uiutils.BaseActivity;
 import com.pelraro.uiutils.BaseFragment;
 import com.pelraro.uiutils.DecimalInputFilter;
 
-import lib.core.data.remote.adyen.model.InitializeRequest;
 import checkout.payments.model.PaymentDeviceRequest;
 import checkout.payments.model.PaymentResult;
 import checkout.payments.model.RecurringDetailRequest;
 import checkout.payments.model.ResponseBody;
 import checkout.payments.model.RiskData;
 import checkout.payments.model.SplitPaymentRequest;
-import lib.core.data.remote.adyen.model.StoredCard;
+import checkout.payments.model.RecurringDetailWrapper;
 import app.payments.model.Card;
 import app.payments.model.ChargeRequest;
 import app.payments.model.PaymentPlan;
@@ -101,7 +100,6 @@ import app.keyboard.KeyboardUtils;
 import app.logging.Logger;
 import app.text.StringUtils;
 import app.dialog.ToastUtils;
-import lib.core.utils.version.VersionUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +120,7 @@ import mx.openpay.android.validation.CardValidator;
  * is created. The gateway type "OPENPAY" or "ADYEN" picks the card backend. PayPal runs in a
  * custom tab with status polling, and server replies arrive through the listener methods below.
  */
-public class ProcessForPaymentFragment extends BaseFragment implements View.OnClickListener, TextWatcher, PaymentListener, CardActionListener, ExpiryDateListener, PaymentMethodListener, CardsListener, PaypalCallback {
+public class ProcessForPaymentFragment extends BaseFragment implements View.OnClickListener, TextWatcher, PaymentListener, CardActionListener, ExpiryDateListener, PaymentMethodListener, PaypalPaymentListener, PaypalCallback {
 
     private FormScreenBinding binding;
     private MainActivity mActivity;
@@ -158,7 +156,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * onSuccessInitializeResponse.
      */
     private void callAdyenInitializeApi() {
-        InitializeRequest initializeRequest = new InitializeRequest();
+        checkout.payments.model.AppointmentRequest initializeRequest = new checkout.payments.model.AppointmentRequest();
         String moduleType = PreferenceHelper.getSelectedModuleType(mActivity);
         initializeRequest.setCartId(fromLabBooking ? PreferenceHelper.getCartId(mActivity, moduleType) : Preferences.getString(mActivity, "CART_ID", ""));
         if (fromAntigenBooking && model.getAppointmentRequest() != null) {
@@ -456,7 +454,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         } catch (Exception e) {
             Logger.logDebug(e.getMessage());
         }
-        mActivity.getAnalytics().trackCartEvent(model.getCart(), "begin_checkout");
+        mActivity.getAnalytics().logOrderItems(model.getCart(), "begin_checkout");
         mCardPaymentsPresenter.placeOrder(orderSummary);
     }
 
@@ -520,7 +518,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                     String trialEndDate = DateHelper.formatMillis(trialEndDateMillis, new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
                     body.setTrialEndDate(trialEndDate);
                 }
-                mActivity.getAnalytics().trackSubscriptionEvent(model.getSubscriptionModel(), "begin_checkout");
+                mActivity.getAnalytics().logCartItems(model.getSubscriptionModel(), "begin_checkout");
                 mActivity.showLoader(mActivity.getString(R.string.loading));
                 mCardPaymentsPresenter.paySubscription(body);
             }
@@ -665,7 +663,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         orderRequest.setDeviceInfo(deviceInfo);
-        orderRequest.setAppVersion(VersionUtils.getAppVersion(mActivity));
+        orderRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         orderRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         orderRequest.setAddCardAttempts(AppUtils.getAttemptCount(mActivity));
         if (model.getCart().isTipRequested()) {
@@ -768,7 +766,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             orderRequest.setPaidWithAmount(!TextUtils.isEmpty(amount) ? String.valueOf(Float.parseFloat(amount)) : amount);
             orderRequest.setPaymentStatus("PENDING");
         }
-        mActivity.getAnalytics().trackCartEvent(model.getCart(), "begin_checkout");
+        mActivity.getAnalytics().logOrderItems(model.getCart(), "begin_checkout");
         return orderRequest;
     }
 
@@ -1143,7 +1141,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     private void initiateTipTransaction() {
         PaymentDeviceRequest deviceRequest = new PaymentDeviceRequest();
         deviceRequest.setTip(String.valueOf(model.getSession().getTipAmount()));
-        deviceRequest.setAppVersion(VersionUtils.getAppVersion(mActivity));
+        deviceRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         deviceRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         deviceRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getCardData().getPaymentMethodId()));
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -1235,7 +1233,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 String accountName = model.getAccount() != null ? model.getAccount().getAccountName() : "";
                 int totalQuantity = Integer.parseInt(model.getCart().getTotalQuantity());
                 double totalAmount = model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip();
-                mActivity.getAnalytics().trackCheckoutEvent("begin_checkout", accountName, totalQuantity, true, totalAmount);
+                mActivity.getAnalytics().logFbInitiatedCheckout("begin_checkout", accountName, totalQuantity, true, totalAmount);
                 switch (model.getGatewayType()) {
                     case "OPENPAY":
                         callPlaceOrderAPI();
@@ -1484,7 +1482,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     private void setNoCardsShimmerLayoutForAdyen() {
         String noCardsMessage;
-        if (DeviceUtil.getLanguageTag().equalsIgnoreCase("es-US")) {
+        if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
             if (!TextUtils.isEmpty(Preferences.getString(getActivity(), "KEY_NO_CARDS_MESSAGE_SPN", ""))) {
                 noCardsMessage = Preferences.getString(mActivity, "KEY_NO_CARDS_MESSAGE_SPN", "");
             } else {
@@ -1761,7 +1759,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putString("LINK_TYPE", "THREE_D_SECURE_TWO");
             bundle.putString("WEB_VIEW_URL", model.getAdyenAppointmentResponse().getAction().getUrl());
             fragment.setArguments(bundle);
-            fragment.set3DS2PaymentLabBookCallback(new LabBookingCaptureListener() {
+            fragment.set3DS2PaymentLabBookCallback(new CaptureSuccessListener() {
                 @Override
                 public void onPaymentCaptureSuccess(String details) {
                     if (fromLabBooking || fromAntigenBooking) {
@@ -1779,7 +1777,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             bundle.putString("LINK_TYPE", "THREE_D_SECURE_TWO");
             bundle.putString("WEB_VIEW_URL", model.getAdyenOrderResponse().getAction().getUrl());
             fragment.setArguments(bundle);
-            fragment.set3DS2PaymentCallback(new OrderCaptureListener() {
+            fragment.set3DS2PaymentCallback(new PaymentCaptureListener() {
                 @Override
                 public void onPaymentCaptureSuccess(String details) {
                     callPlaceOrderAdyenAdditionalAuthAPI(details);
@@ -1821,7 +1819,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAddCardSuccess() {
         model.setSelectedCard(model.getSelectedItem());
-        mActivity.getAnalytics().trackCardAdded(model.getSelectedItem().getCardInfo(), model.getSelectedItem().getBankName());
+        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getCardInfo(), model.getSelectedItem().getBankName());
         ToastUtils.showToast(getContext(), getString(R.string.card_added_successfully));
         callPlaceOrderAPI();
     }
@@ -1840,7 +1838,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAdyenOrderSuccess() {
         mActivity.hideLoader();
-        mActivity.getAnalytics().trackPurchase(model.getCart(), model.getAdyenOrderResponse() != null ? model.getAdyenOrderResponse().getPaymentId() : "", model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse() != null ? model.getAdyenOrderResponse().getPaymentId() : "", model.getPaymentType(), "purchase");
         mActivity.updateCartCount(null);
         OrderDetailsFragment fragment = new OrderDetailsFragment();
         Bundle bundle = new Bundle();
@@ -1983,8 +1981,8 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_process_for_payment, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalytics().trackScreenView("payment_methods", ProcessForPaymentFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
-        EventTracker.recordEvent("METODO_PAGO", "button_press", "");
+        ((BaseActivity) requireActivity()).getAnalytics().logScreenView("payment_methods", ProcessForPaymentFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        AnalyticsTracker2.recordEvent("METODO_PAGO", "button_press", "");
         initView();
         return binding.getRoot();
     }
@@ -2162,7 +2160,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onOrderSuccess() {
-        mActivity.getAnalytics().trackPurchase(model.getCart(), model.getAdyenOrderResponse().getPaymentId(), model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse().getPaymentId(), model.getPaymentType(), "purchase");
         if (model.getPaymentType().equalsIgnoreCase("card")) {
             callOpenPayPaymentAPI();
         } else {
@@ -2477,7 +2475,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onSuccessSubscriptionPayment(OpenPaySubscription result) {
-        mActivity.getAnalytics().trackSubscriptionPurchase(model.getSubscriptionModel(), model.getSubscriptionModel().getSubscriptionId(), model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logCartPurchase(model.getSubscriptionModel(), model.getSubscriptionModel().getSubscriptionId(), model.getPaymentType(), "purchase");
         mCardPaymentsPresenter.updateSubscription(getUpdateSubscriptionRequest(result), model.getSubscriptionModel().getSubscriptionId(), true);
     }
 
@@ -2647,7 +2645,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void selectedCard(StoredCard storedCard, int position) {
+    public void selectedCard(RecurringDetailWrapper storedCard, int position) {
         if (showManagePaymentMethods) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                 return;
@@ -2674,7 +2672,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * reply knows which card to remove. Cancelling leaves it stored.
      */
     @Override
-    public void deleteCard(StoredCard storedCard, int position) {
+    public void deleteCard(RecurringDetailWrapper storedCard, int position) {
         model.setStoredCard(storedCard);
         DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
         Bundle bundle = new Bundle();
