@@ -204,14 +204,7 @@ public class DataBinderMapperImplTest {
     /** Layouts that cannot bind yet, with what each waits for: take a line out once it binds. */
     private static final String[] NOT_YET = {
         "fragment_pin_delivery_address: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
-        "activity_custom_tab: includes toolbar_dashboard",
-        "activity_forgot_password: includes toolbar_dashboard",
-        "activity_forgot_password_successful: includes toolbar_dashboard",
-        "activity_main: DashboardBindingImpl not written yet",
-        "activity_reset_password: includes toolbar_dashboard",
         "activity_scrolling: CollapsingToolbarBinding3 not written yet",
-        "activity_term_condition: includes toolbar_dashboard",
-        "activity_web_user_mobile_no: includes toolbar_dashboard",
         "bottom_sheet_choose_delivery_address: AddressListBinding2 excluded: needs com.pelraro.uiutils.DisallowInterceptView",
         "bottom_sheet_choose_map: MapChoiceBinding not written yet",
         "bottom_sheet_medicine_reminder: ReminderItemBinding not written yet",
@@ -249,7 +242,6 @@ public class DataBinderMapperImplTest {
         "item_store: StoreDetailsBinding excluded: needs model.StoreBranch (excluded)",
         "item_subscription_product: ProductItemBindingImpl not written yet",
         "item_transactions: TransactionItemBindingImpl not written yet",
-        "toolbar_dashboard: LocationSearchBindingImpl not written yet",
         "toolbar_stores_header_view: HeaderCardBindingImpl not written yet",
     };
 
