@@ -205,14 +205,7 @@ public class DataBinderMapperImplTest {
     private static final String[] NOT_YET = {
         "fragment_pin_delivery_address: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
         "fragment_store: its map <fragment> id is already taken in this test's one activity by fragment_add_addresses",
-        "activity_custom_tab: includes toolbar_dashboard",
-        "activity_forgot_password: includes toolbar_dashboard",
-        "activity_forgot_password_successful: includes toolbar_dashboard",
-        "activity_main: DashboardBindingImpl not written yet",
-        "activity_reset_password: includes toolbar_dashboard",
         "activity_scrolling: CollapsingToolbarBinding3 not written yet",
-        "activity_term_condition: includes toolbar_dashboard",
-        "activity_web_user_mobile_no: includes toolbar_dashboard",
         "bottom_sheet_medicine_reminder: ReminderItemBinding not written yet",
         "dialog_change_delivery_type: DeliveryOptionsBinding2 not written yet",
         "dialog_offers_fragment: ProductCardBinding4 not written yet",
@@ -244,7 +237,6 @@ public class DataBinderMapperImplTest {
         "item_store: StoreDetailsBinding excluded: needs model.StoreBranch (excluded)",
         "item_subscription_product: ProductItemBindingImpl not written yet",
         "item_transactions: TransactionItemBindingImpl not written yet",
-        "toolbar_dashboard: LocationSearchBindingImpl not written yet",
     };
 
     private AppCompatActivity activity;
