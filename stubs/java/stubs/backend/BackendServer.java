@@ -61,7 +61,7 @@ public final class BackendServer {
         cartRoutes();
     }
 
-    /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal. */
+    /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal; then the orders placed and prescriptions (OrderHistory). */
     private void cartRoutes() {
         Carts carts = new Carts(state);
         Payments pay = new Payments(state);
@@ -104,6 +104,7 @@ public final class BackendServer {
         route("GET /paypal/checkoutnow", orders::paypalPage);
         route("GET /api/paypal/updates/{orderId}", orders::paypalUpdates);
         route("POST /paypal/risk-sessions", orders::riskSession);
+        new OrderHistory(state, carts, pay).register(this::route);
     }
 
     public static BackendServer start() {

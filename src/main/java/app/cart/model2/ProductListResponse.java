@@ -29,11 +29,11 @@ public class ProductListResponse implements Serializable {
      * Gson leaves this null when the payload has no records key, so callers must handle null as
      * well as an empty list.
      */
-    public List<Product> getRecords() {
+    public List<Product> getProducts() {
         return records;
     }
 
-    public PrescriptionInfo getStoreInfo() {
+    public PrescriptionInfo getPrescriptionInfo() {
         return storeInfo;
     }
 }

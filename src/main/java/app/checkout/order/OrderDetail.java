@@ -243,12 +243,23 @@ public class OrderDetail implements Parcelable {
     @SerializedName("loyaltyRewardPoints")
     @Expose
     private String loyaltyRewardPoints;
+    @SerializedName("orderSource")
+    @Expose
+    private String orderSource;
 
     public String getPayingFor() {
         return payingFor;
     }
 
-    public boolean getRequestTip2() {
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getOrderSource() {
+        return orderSource;
+    }
+
+    public boolean isTipTwoEnabled() {
         return requestTip2;
     }
 
@@ -272,27 +283,27 @@ public class OrderDetail implements Parcelable {
         return trackingUrl;
     }
 
-    public boolean getDonationOnly() {
+    public boolean isDonationOnly() {
         return donationOnly;
     }
 
-    public boolean getHasCatalogeExtended() {
+    public boolean isExclusive() {
         return hasCatalogeExtended;
     }
 
-    public void setFeedback(String feedback) {
+    public void setRatingComment(String feedback) {
         this.feedback = feedback;
     }
 
-    public void setOrderRating(double orderRating) {
+    public void setRating(double orderRating) {
         this.orderRating = orderRating;
     }
 
-    public PaymentAuthorization getAdyenOrderTransaction() {
+    public PaymentAuthorization getAdyenAuthorization() {
         return adyenOrderTransaction;
     }
 
-    public PromoCode getAppliedPromoCode() {
+    public PromoCode getPromotion() {
         return appliedPromoCode;
     }
 
@@ -300,7 +311,7 @@ public class OrderDetail implements Parcelable {
         return appointmentId;
     }
 
-    public ContactInfo getContactInfo() {
+    public ContactInfo getSupportContact() {
         return contactInfo;
     }
 
@@ -308,51 +319,51 @@ public class OrderDetail implements Parcelable {
         return deliveredAt;
     }
 
-    public DeliveryEstimate getDeliveryEstimation() {
+    public DeliveryEstimate getDeliveryEstimate() {
         return deliveryEstimation;
     }
 
-    public String getDelivaryOption() {
+    public String getDeliveryType() {
         return delivaryOption;
     }
 
-    public boolean getEnableCnCStatusUpdate() {
+    public boolean isTrackingAvailable() {
         return enableCnCStatusUpdate;
     }
 
-    public String getEstimatedDeliveryMsg() {
+    public String getEtaMessage() {
         return estimatedDeliveryMsg;
     }
 
-    public String getFeedback() {
+    public String getRatingComment() {
         return feedback;
     }
 
-    public Long getFilalCode() {
+    public Long getStoreId() {
         return filalCode;
     }
 
-    public String getFolioId() {
+    public String getFolio() {
         return folioId;
     }
 
-    public String getJelpOrderReferenceId() {
+    public String getTrackingCode() {
         return jelpOrderReferenceId;
     }
 
-    public Laboratory getLaboratoryDetails() {
+    public Laboratory getLaboratory() {
         return laboratoryDetails;
     }
 
-    public String getLoyaltyRewardPoints() {
+    public String getWalletAmount() {
         return loyaltyRewardPoints;
     }
 
-    public String getMagentoOrderIncrementId() {
+    public String getMagentoOrderId() {
         return magentoOrderIncrementId;
     }
 
-    public String getModule() {
+    public String getModuleType() {
         return module;
     }
 
@@ -360,15 +371,15 @@ public class OrderDetail implements Parcelable {
         return orderId;
     }
 
-    public ArrayList<OrderItem> getOrderItems() {
+    public ArrayList<OrderItem> getItems() {
         return orderItems;
     }
 
-    public OrderPayment getOrderPayment() {
+    public OrderPayment getPayment() {
         return orderPayment;
     }
 
-    public String getOrderPickupCode() {
+    public String getPickupMessage() {
         return orderPickupCode;
     }
 
@@ -376,11 +387,11 @@ public class OrderDetail implements Parcelable {
         return orderPlacedOn;
     }
 
-    public double getOrderRating() {
+    public double getRating() {
         return orderRating;
     }
 
-    public OrderTransaction getOrderTransaction() {
+    public OrderTransaction getOpenPayTransaction() {
         return orderTransaction;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class OrderListPage implements Serializable {
 
     /**
-     * Stays null when the response has no records key, so getRecords can return null. It returns
+     * Stays null when the response has no records key, so getOrders can return null. It returns
      * the field itself, not a copy.
      */
     @SerializedName("records")
@@ -25,7 +25,7 @@ public class OrderListPage implements Serializable {
     @Expose
     private RecordQuery pagination;
 
-    public List<OrderPrescription> getRecords() {
+    public List<OrderPrescription> getOrders() {
         return records;
     }
 

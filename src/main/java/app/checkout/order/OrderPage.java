@@ -23,7 +23,7 @@ public class OrderPage implements Serializable {
     @SerializedName("pagination")
     private RecordQuery pagination;
 
-    public List<Order> getRecords() {
+    public List<Order> getOrders() {
         return records;
     }
 

@@ -23,6 +23,10 @@ public class PrescriptionOrder implements Serializable {
         return products;
     }
 
+    public String getOrderId() {
+        return orderId;
+    }
+
     @SerializedName("activePrescription")
     @Expose
     private Boolean activePrescription;

@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGORDERRATINGFRAGMENT: {
         if ("layout/dialog_order_rating_fragment_0".equals(tag)) {
-          return newBinding("RatingFeedbackBinding", bindingComponent, view);
+          return new com.app.farmaciasdelahorro.binding.RatingFeedbackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_order_rating_fragment is invalid. Received: " + tag);
       }
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHIPTIP: {
         if ("layout/item_chip_tip_0".equals(tag)) {
-          return newBinding("CategoryTipBinding", bindingComponent, view);
+          return new com.app.farmaciasdelahorro.binding.CategoryTipBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chip_tip is invalid. Received: " + tag);
       }
@@ -2265,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREORDERS: {
         if ("layout/item_reorders_0".equals(tag)) {
-          return newBinding("OrderItemBindingImpl", bindingComponent, view);
+          return new com.app.farmaciasdelahorro.binding.OrderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reorders is invalid. Received: " + tag);
       }

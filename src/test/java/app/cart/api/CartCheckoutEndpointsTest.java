@@ -253,8 +253,8 @@ public class CartCheckoutEndpointsTest {
         payment.setPaymentInformation(transaction);
         OrderDetail paid = orders.updateOrder(headers(session), payment, placed.getOrderId()).execute().body();
 
-        assertEquals(charge.getId(), paid.getOrderTransaction().getTransactionId());
-        assertEquals(166.0, paid.getOrderPayment().getTotalAmount(), 0.001);
+        assertEquals(charge.getId(), paid.getOpenPayTransaction().getTransactionId());
+        assertEquals(166.0, paid.getPayment().getTotal(), 0.001);
         assertEquals("PAID", server.state.orders.get(placed.getOrderId()).getAsJsonObject("orderPayment").get("accountStatus").getAsString());
         // A second charge for the same order is refused by the gateway.
         assertEquals(409, openpay.createCharge(basic(), MERCHANT, customer(), charge(card.getId(), 166.0, placed.getOrderId())).execute().code());
@@ -332,7 +332,7 @@ public class CartCheckoutEndpointsTest {
 
         PaymentOrder status = updates.fetchUpdates(headers(session), order.getPaypalOrderId()).execute().body();
         assertEquals("APPROVED", status.getStatus());
-        JsonObject placed = server.state.orders.values().iterator().next();
+        JsonObject placed = server.state.orders.get(status.orderId);
         assertEquals("PAYPAL", placed.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
         assertTrue(carts.getCart(headers(session), cartId).execute().body().getCartItems().isEmpty());
     }
@@ -355,7 +355,7 @@ public class CartCheckoutEndpointsTest {
         assertEquals("order.cash_insufficient", errorCode(orders.submitOrderSummary(headers(session), cash).execute(), "paidWithAmount"));
         cash.setPaidWithAmount("200.0");
         assertEquals(200, orders.submitOrderSummary(headers(session), cash).execute().code());
-        assertEquals(1, server.state.orders.size());
+        assertEquals(1, server.state.orders.values().stream().filter(o -> userId.equals(o.get("userId").getAsString())).count());
         // The order emptied the cart.
         assertEquals("cart.empty", errorCode(orders.submitOrderSummary(headers(session), cash).execute(), "products"));
     }

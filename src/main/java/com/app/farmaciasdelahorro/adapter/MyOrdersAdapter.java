@@ -97,7 +97,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.OrderV
         // getTotal(). For example, 100 + 16 + 50 gives 166 before formatDecimal. Without charges,
         // getTotal() is used instead.
         if (orders.get(position).getCharges() != null) {
-            holder.binding.labelOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(orders.get(position).getCharges().getSubtotal() + orders.get(position).getCharges().getTaxAmount() + orders.get(position).getCharges().getShippingAmount()))));
+            holder.binding.labelOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(orders.get(position).getCharges().getSubtotal() + orders.get(position).getCharges().getTax() + orders.get(position).getCharges().getShippingFee()))));
         } else {
             holder.binding.labelOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(orders.get(position).getTotal()))));
         }

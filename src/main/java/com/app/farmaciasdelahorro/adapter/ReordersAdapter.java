@@ -67,7 +67,7 @@ public class ReordersAdapter extends RecyclerView.Adapter<ReordersAdapter.Reorde
             // When charges are present, the price is subtotal + tax + shipping, appended as the
             // raw sum without formatDecimal. For example, 100 + 16 + 50 appends 166. Otherwise the
             // stored price string is appended as is.
-            holder.binding.textLabel1.setText(context.getResources().getString(R.string.dollar_symbol).concat("" + (reorders.get(position).getCharges().getSubtotal()+reorders.get(position).getCharges().getTaxAmount()+reorders.get(position).getCharges().getShippingAmount())));
+            holder.binding.textLabel1.setText(context.getResources().getString(R.string.dollar_symbol).concat("" + (reorders.get(position).getCharges().getSubtotal()+reorders.get(position).getCharges().getTax()+reorders.get(position).getCharges().getShippingFee())));
         } else {
             holder.binding.textLabel1.setText(context.getResources().getString(R.string.dollar_symbol).concat(reorders.get(position).getPrice()));
         }

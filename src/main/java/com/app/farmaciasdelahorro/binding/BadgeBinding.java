@@ -23,17 +23,17 @@ public abstract class BadgeBinding extends ViewDataBinding {
     final AppCompatTextView textView1;
 
     public @NonNull
-    final AppCompatTextView textView2;
+    final AppCompatTextView txtDeliveryWindow;
 
     /**
      * The two labels share a type and are positional, so swapping them at the call site compiles.
      */
     protected BadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            ImageView imageView1, AppCompatTextView textView1,
-                           AppCompatTextView textView2) {
+                           AppCompatTextView txtDeliveryWindow) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView1 = imageView1;
         this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.txtDeliveryWindow = txtDeliveryWindow;
     }
 }

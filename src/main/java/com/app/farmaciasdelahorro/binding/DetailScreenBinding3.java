@@ -12,175 +12,165 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Detail screen binding with more than fifty final view references. Three of them, includedHeader,
- * includedFooter and includedBanner, are nested bindings of their own types, so the views inside
+ * Detail screen binding with more than fifty final view references. Three of them, layoutOrderTracking,
+ * layoutPaymentSummary and layoutDeliveryWindow, are nested bindings of their own types, so the views inside
  * them are reached through those objects.
  */
 public abstract class DetailScreenBinding3 extends ViewDataBinding {
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView btnScheduleAppointment;
     /**
-     * primaryButton and secondaryButton are plain android.widget.Button. They are not AppCompat
+     * buttonExclusive and buttonStore are plain android.widget.Button. They are not AppCompat
      * widgets, so AppCompat-only methods are not available on them.
      */
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final ConstraintLayout rootLayout;
-    public final ConstraintLayout mainLayout;
+    public final Button buttonExclusive;
+    public final Button buttonStore;
+    public final ConstraintLayout layoutScheduleAppointment;
+    public final ConstraintLayout layoutBookingSummary;
     /**
      * Nested binding; its own fields hold the views it contains.
      */
-    public final ItemDetailBinding3 includedHeader;
-    public final ConstraintLayout sectionLayout;
-    public final OrderSummaryBinding3 includedFooter;
-    public final ConstraintLayout promoLayout;
-    public final ConstraintLayout cardLayout;
+    public final ItemDetailBinding3 layoutOrderTracking;
+    public final ConstraintLayout layoutOrderTabs;
+    public final OrderSummaryBinding3 layoutPaymentSummary;
+    public final ConstraintLayout layoutStoreDetails;
+    public final ConstraintLayout layoutPromotion;
     public final ConstraintLayout priceLayout;
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout layoutSavings;
     public final ConstraintLayout detailLayout;
-    public final ConstraintLayout actionLayout;
-    public final ConstraintLayout summaryLayout;
-    public final BadgeBinding includedBanner;
+    public final ConstraintLayout layoutShippingAddress;
+    public final ConstraintLayout layoutWalletAmount;
+    public final BadgeBinding layoutDeliveryWindow;
     public final ConstraintLayout bannerLayout;
-    /**
-     * iconOne through iconSix are all AppCompatImageView and differ only by name.
-     */
     public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
-    public final AppCompatImageView iconThree;
+    public final AppCompatImageView imgCall;
+    public final AppCompatImageView imgDirection;
     public final AppCompatImageView iconFour;
     public final AppCompatImageView iconFive;
     public final AppCompatImageView iconSix;
-    public final ConstraintLayout footerLayout;
-    public final RecyclerView itemList;
+    public final ConstraintLayout layoutRating;
+    public final RecyclerView rvProducts;
     public final View separatorView;
-    /**
-     * labelOne through labelEleven share one type. Which view each holds depends entirely on the
-     * argument order.
-     */
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
-    public final AppCompatTextView labelFour;
+    public final AppCompatTextView txtAddress;
+    public final AppCompatTextView txtAddressType;
+    public final AppCompatTextView txtPromoCode;
+    public final AppCompatTextView txtPromoDescription;
     public final AppCompatTextView labelFive;
-    public final AppCompatTextView labelSix;
-    public final AppCompatTextView labelSeven;
+    public final AppCompatTextView txtAddressTitle;
+    public final AppCompatTextView txtWalletAmount;
     public final AppCompatTextView labelEight;
-    public final AppCompatTextView labelNine;
-    public final AppCompatTextView labelTen;
-    public final AppCompatTextView labelEleven;
+    public final AppCompatTextView txtOrderDateTitle;
+    public final AppCompatTextView txtOrderDate;
+    public final AppCompatTextView txtRatingComment;
     /**
-     * nameText and descriptionText are plain TextView, not AppCompatTextView. Only the TextView
+     * txtFolioTitle and txtFolio are plain TextView, not AppCompatTextView. Only the TextView
      * API applies to them.
      */
-    public final TextView nameText;
-    public final TextView descriptionText;
-    /**
-     * Fourteen price fields of one type, numbered by name only.
-     */
-    public final AppCompatTextView priceOne;
+    public final TextView txtFolioTitle;
+    public final TextView txtFolio;
+    public final AppCompatTextView txtStoreTitle;
     public final AppCompatTextView priceTwo;
-    public final AppCompatTextView priceThree;
-    public final AppCompatTextView priceFour;
-    public final AppCompatTextView priceFive;
-    public final AppCompatTextView priceSix;
-    public final AppCompatTextView priceSeven;
+    public final AppCompatTextView txtCustomerName;
+    public final AppCompatTextView txtNote;
+    public final AppCompatTextView txtOrderNumberTitle;
+    public final AppCompatTextView txtOrderNumber;
+    public final AppCompatTextView txtPhone;
     public final AppCompatTextView priceEight;
-    public final AppCompatTextView priceNine;
-    public final AppCompatTextView priceTen;
-    public final AppCompatTextView priceEleven;
+    public final AppCompatTextView txtRatingTitle;
+    public final AppCompatTextView txtRating;
+    public final AppCompatTextView txtSavings;
     public final AppCompatTextView priceTwelve;
-    public final AppCompatTextView priceThirteen;
-    public final AppCompatTextView priceFourteen;
+    public final AppCompatTextView txtStoreAddress;
+    public final AppCompatTextView txtStoreName;
     public final AppCompatTextView footerText;
-    public final WebView webView;
+    public final WebView webViewTracking;
 
     /**
-     * Over fifty parameters in runs of identical types: ten ConstraintLayouts, eleven labels and
-     * fourteen prices. Any reordering compiles and misbinds views, so argument order must match
+     * Over fifty parameters in runs of identical types: ten ConstraintLayouts and
+     * twenty-five text views. Any reordering compiles and misbinds views, so argument order must match
      * field order exactly.
      */
     protected DetailScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, Button primaryButton,
-      Button secondaryButton, ConstraintLayout rootLayout, ConstraintLayout mainLayout,
-      ItemDetailBinding3 includedHeader, ConstraintLayout sectionLayout,
-      OrderSummaryBinding3 includedFooter, ConstraintLayout promoLayout,
-      ConstraintLayout cardLayout, ConstraintLayout priceLayout, ConstraintLayout infoLayout,
-      ConstraintLayout detailLayout, ConstraintLayout actionLayout,
-      ConstraintLayout summaryLayout, BadgeBinding includedBanner, ConstraintLayout bannerLayout,
-      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
+      AppCompatTextView titleText, AppCompatTextView btnScheduleAppointment, Button buttonExclusive,
+      Button buttonStore, ConstraintLayout layoutScheduleAppointment, ConstraintLayout layoutBookingSummary,
+      ItemDetailBinding3 layoutOrderTracking, ConstraintLayout layoutOrderTabs,
+      OrderSummaryBinding3 layoutPaymentSummary, ConstraintLayout layoutStoreDetails,
+      ConstraintLayout layoutPromotion, ConstraintLayout priceLayout, ConstraintLayout layoutSavings,
+      ConstraintLayout detailLayout, ConstraintLayout layoutShippingAddress,
+      ConstraintLayout layoutWalletAmount, BadgeBinding layoutDeliveryWindow, ConstraintLayout bannerLayout,
+      AppCompatImageView iconOne, AppCompatImageView imgCall, AppCompatImageView imgDirection,
       AppCompatImageView iconFour, AppCompatImageView iconFive, AppCompatImageView iconSix,
-      ConstraintLayout footerLayout, RecyclerView itemList, View separatorView,
-      AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree,
-      AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix,
-      AppCompatTextView labelSeven, AppCompatTextView labelEight, AppCompatTextView labelNine,
-      AppCompatTextView labelTen, AppCompatTextView labelEleven, TextView nameText,
-      TextView descriptionText, AppCompatTextView priceOne, AppCompatTextView priceTwo,
-      AppCompatTextView priceThree, AppCompatTextView priceFour, AppCompatTextView priceFive,
-      AppCompatTextView priceSix, AppCompatTextView priceSeven, AppCompatTextView priceEight,
-      AppCompatTextView priceNine, AppCompatTextView priceTen, AppCompatTextView priceEleven,
-      AppCompatTextView priceTwelve, AppCompatTextView priceThirteen,
-      AppCompatTextView priceFourteen, AppCompatTextView footerText, WebView webView) {
+      ConstraintLayout layoutRating, RecyclerView rvProducts, View separatorView,
+      AppCompatTextView txtAddress, AppCompatTextView txtAddressType, AppCompatTextView txtPromoCode,
+      AppCompatTextView txtPromoDescription, AppCompatTextView labelFive, AppCompatTextView txtAddressTitle,
+      AppCompatTextView txtWalletAmount, AppCompatTextView labelEight, AppCompatTextView txtOrderDateTitle,
+      AppCompatTextView txtOrderDate, AppCompatTextView txtRatingComment, TextView txtFolioTitle,
+      TextView txtFolio, AppCompatTextView txtStoreTitle, AppCompatTextView priceTwo,
+      AppCompatTextView txtCustomerName, AppCompatTextView txtNote, AppCompatTextView txtOrderNumberTitle,
+      AppCompatTextView txtOrderNumber, AppCompatTextView txtPhone, AppCompatTextView priceEight,
+      AppCompatTextView txtRatingTitle, AppCompatTextView txtRating, AppCompatTextView txtSavings,
+      AppCompatTextView priceTwelve, AppCompatTextView txtStoreAddress,
+      AppCompatTextView txtStoreName, AppCompatTextView footerText, WebView webViewTracking) {
         // Must run before any field assignment. The local field count goes unchanged to
         // ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.rootLayout = rootLayout;
-        this.mainLayout = mainLayout;
-        // includedHeader, includedFooter and includedBanner are stored as binding objects, not as
+        this.btnScheduleAppointment = btnScheduleAppointment;
+        this.buttonExclusive = buttonExclusive;
+        this.buttonStore = buttonStore;
+        this.layoutScheduleAppointment = layoutScheduleAppointment;
+        this.layoutBookingSummary = layoutBookingSummary;
+        // layoutOrderTracking, layoutPaymentSummary and layoutDeliveryWindow are stored as binding objects, not as
         // views.
-        this.includedHeader = includedHeader;
-        this.sectionLayout = sectionLayout;
-        this.includedFooter = includedFooter;
-        this.promoLayout = promoLayout;
-        this.cardLayout = cardLayout;
+        this.layoutOrderTracking = layoutOrderTracking;
+        this.layoutOrderTabs = layoutOrderTabs;
+        this.layoutPaymentSummary = layoutPaymentSummary;
+        this.layoutStoreDetails = layoutStoreDetails;
+        this.layoutPromotion = layoutPromotion;
         this.priceLayout = priceLayout;
-        this.infoLayout = infoLayout;
+        this.layoutSavings = layoutSavings;
         this.detailLayout = detailLayout;
-        this.actionLayout = actionLayout;
-        this.summaryLayout = summaryLayout;
-        this.includedBanner = includedBanner;
+        this.layoutShippingAddress = layoutShippingAddress;
+        this.layoutWalletAmount = layoutWalletAmount;
+        this.layoutDeliveryWindow = layoutDeliveryWindow;
         this.bannerLayout = bannerLayout;
         this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
+        this.imgCall = imgCall;
+        this.imgDirection = imgDirection;
         this.iconFour = iconFour;
         this.iconFive = iconFive;
         this.iconSix = iconSix;
-        this.footerLayout = footerLayout;
-        this.itemList = itemList;
+        this.layoutRating = layoutRating;
+        this.rvProducts = rvProducts;
         this.separatorView = separatorView;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.txtAddress = txtAddress;
+        this.txtAddressType = txtAddressType;
+        this.txtPromoCode = txtPromoCode;
+        this.txtPromoDescription = txtPromoDescription;
         this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
+        this.txtAddressTitle = txtAddressTitle;
+        this.txtWalletAmount = txtWalletAmount;
         this.labelEight = labelEight;
-        this.labelNine = labelNine;
-        this.labelTen = labelTen;
-        this.labelEleven = labelEleven;
-        this.nameText = nameText;
-        this.descriptionText = descriptionText;
-        this.priceOne = priceOne;
+        this.txtOrderDateTitle = txtOrderDateTitle;
+        this.txtOrderDate = txtOrderDate;
+        this.txtRatingComment = txtRatingComment;
+        this.txtFolioTitle = txtFolioTitle;
+        this.txtFolio = txtFolio;
+        this.txtStoreTitle = txtStoreTitle;
         this.priceTwo = priceTwo;
-        this.priceThree = priceThree;
-        this.priceFour = priceFour;
-        this.priceFive = priceFive;
-        this.priceSix = priceSix;
-        this.priceSeven = priceSeven;
+        this.txtCustomerName = txtCustomerName;
+        this.txtNote = txtNote;
+        this.txtOrderNumberTitle = txtOrderNumberTitle;
+        this.txtOrderNumber = txtOrderNumber;
+        this.txtPhone = txtPhone;
         this.priceEight = priceEight;
-        this.priceNine = priceNine;
-        this.priceTen = priceTen;
-        this.priceEleven = priceEleven;
+        this.txtRatingTitle = txtRatingTitle;
+        this.txtRating = txtRating;
+        this.txtSavings = txtSavings;
         this.priceTwelve = priceTwelve;
-        this.priceThirteen = priceThirteen;
-        this.priceFourteen = priceFourteen;
+        this.txtStoreAddress = txtStoreAddress;
+        this.txtStoreName = txtStoreName;
         this.footerText = footerText;
-        this.webView = webView;
+        this.webViewTracking = webViewTracking;
     }
 }

@@ -8,27 +8,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bar with a notification icon and a cart label. abBar is the container holding both.
+ * A chip with an icon and a label (the tip chips of item_chip_tip). containerLayout is the chip
+ * holding both.
  */
 public abstract class IconLabelBinding4 extends ViewDataBinding {
 
-    public final ConstraintLayout abBar;
+    public final ConstraintLayout containerLayout;
 
-    public final AppCompatImageView ivNotification;
+    public final AppCompatImageView iconImage;
 
-    public final AppCompatTextView txtProductCart;
+    public final AppCompatTextView labelText;
 
     /**
      * Arguments are positional and must follow this order.
      */
     protected IconLabelBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-                                androidx.constraintlayout.widget.ConstraintLayout abBar,
-                                androidx.appcompat.widget.AppCompatImageView ivNotification,
-                                androidx.appcompat.widget.AppCompatTextView txtProductCart) {
+                                androidx.constraintlayout.widget.ConstraintLayout containerLayout,
+                                androidx.appcompat.widget.AppCompatImageView iconImage,
+                                androidx.appcompat.widget.AppCompatTextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.abBar = abBar;
-        this.ivNotification = ivNotification;
-        this.txtProductCart = txtProductCart;
+        this.containerLayout = containerLayout;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
     }
 
 }

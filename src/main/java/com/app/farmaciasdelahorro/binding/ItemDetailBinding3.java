@@ -14,58 +14,58 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDetailBinding3 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutHeader;
+  public final ConstraintLayout layoutExclusiveEta;
 
   @NonNull
-  public final ConstraintLayout layoutBody;
+  public final ConstraintLayout layoutPickupMessage;
 
   @NonNull
   public final AppCompatImageView imageAvatar;
 
   @NonNull
-  public final View dividerOne;
+  public final View lineStepOne;
 
   @NonNull
-  public final View dividerTwo;
+  public final View lineStepThree;
 
   @NonNull
-  public final View dividerThree;
+  public final View lineStepTwo;
 
   @NonNull
-  public final AppCompatImageView iconFirst;
+  public final AppCompatImageView imgStepFour;
 
   @NonNull
-  public final AppCompatImageView iconSecond;
+  public final AppCompatImageView imgStepOne;
 
   @NonNull
-  public final AppCompatImageView iconThird;
+  public final AppCompatImageView imgStepThree;
 
   @NonNull
-  public final AppCompatImageView iconFourth;
+  public final AppCompatImageView imgStepTwo;
 
   @NonNull
-  public final ConstraintLayout layoutFooter;
+  public final ConstraintLayout layoutSteps;
 
   @NonNull
-  public final AppCompatTextView textFirst;
+  public final AppCompatTextView txtOrderStatus;
 
   @NonNull
-  public final AppCompatTextView textSecond;
+  public final AppCompatTextView layoutExpectedDelivery;
 
   @NonNull
-  public final AppCompatTextView textThird;
+  public final AppCompatTextView txtDeliveryTitle;
 
   @NonNull
-  public final AppCompatTextView textFourth;
+  public final AppCompatTextView txtExpectedDelivery;
 
   @NonNull
-  public final AppCompatTextView textFifth;
+  public final AppCompatTextView txtExclusiveEta;
 
   @NonNull
-  public final AppCompatTextView textSixth;
+  public final AppCompatTextView txtCancelMessage;
 
   @NonNull
-  public final AppCompatTextView textSeventh;
+  public final AppCompatTextView txtPickupMessage;
 
   @NonNull
   public final AppCompatTextView textEighth;
@@ -74,38 +74,38 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
   public final AppCompatTextView textNinth;
 
   /**
-   * layoutFooter sits between the icons and the texts in this list, not beside the other layouts,
+   * layoutSteps sits between the icons and the texts in this list, not beside the other layouts,
    * so subclasses must pass it in that slot.
    */
   protected ItemDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutHeader, ConstraintLayout layoutBody, AppCompatImageView imageAvatar,
-      View dividerOne, View dividerTwo, View dividerThree, AppCompatImageView iconFirst,
-      AppCompatImageView iconSecond, AppCompatImageView iconThird,
-      AppCompatImageView iconFourth, ConstraintLayout layoutFooter, AppCompatTextView textFirst,
-      AppCompatTextView textSecond, AppCompatTextView textThird, AppCompatTextView textFourth,
-      AppCompatTextView textFifth, AppCompatTextView textSixth, AppCompatTextView textSeventh,
+      ConstraintLayout layoutExclusiveEta, ConstraintLayout layoutPickupMessage, AppCompatImageView imageAvatar,
+      View lineStepOne, View lineStepThree, View lineStepTwo, AppCompatImageView imgStepFour,
+      AppCompatImageView imgStepOne, AppCompatImageView imgStepThree,
+      AppCompatImageView imgStepTwo, ConstraintLayout layoutSteps, AppCompatTextView txtOrderStatus,
+      AppCompatTextView layoutExpectedDelivery, AppCompatTextView txtDeliveryTitle, AppCompatTextView txtExpectedDelivery,
+      AppCompatTextView txtExclusiveEta, AppCompatTextView txtCancelMessage, AppCompatTextView txtPickupMessage,
       AppCompatTextView textEighth, AppCompatTextView textNinth) {
     // Base setup runs first. Each final field is then assigned once and stays the same for the
     // life of this binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutHeader = layoutHeader;
-    this.layoutBody = layoutBody;
+    this.layoutExclusiveEta = layoutExclusiveEta;
+    this.layoutPickupMessage = layoutPickupMessage;
     this.imageAvatar = imageAvatar;
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
-    this.dividerThree = dividerThree;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.iconFourth = iconFourth;
-    this.layoutFooter = layoutFooter;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
-    this.textSeventh = textSeventh;
+    this.lineStepOne = lineStepOne;
+    this.lineStepThree = lineStepThree;
+    this.lineStepTwo = lineStepTwo;
+    this.imgStepFour = imgStepFour;
+    this.imgStepOne = imgStepOne;
+    this.imgStepThree = imgStepThree;
+    this.imgStepTwo = imgStepTwo;
+    this.layoutSteps = layoutSteps;
+    this.txtOrderStatus = txtOrderStatus;
+    this.layoutExpectedDelivery = layoutExpectedDelivery;
+    this.txtDeliveryTitle = txtDeliveryTitle;
+    this.txtExpectedDelivery = txtExpectedDelivery;
+    this.txtExclusiveEta = txtExclusiveEta;
+    this.txtCancelMessage = txtCancelMessage;
+    this.txtPickupMessage = txtPickupMessage;
     this.textEighth = textEighth;
     this.textNinth = textNinth;
   }

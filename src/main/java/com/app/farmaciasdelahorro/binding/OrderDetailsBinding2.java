@@ -105,9 +105,9 @@ public class OrderDetailsBinding2 extends DetailScreenBinding3 {
             mDirtyFlags = 0L;
         }
         // Each include runs its own pass after this layout's flags are cleared.
-        ViewDataBinding.executeBindingsOn(includedBanner);
-        ViewDataBinding.executeBindingsOn(includedHeader);
-        ViewDataBinding.executeBindingsOn(includedFooter);
+        ViewDataBinding.executeBindingsOn(layoutDeliveryWindow);
+        ViewDataBinding.executeBindingsOn(layoutOrderTracking);
+        ViewDataBinding.executeBindingsOn(layoutPaymentSummary);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class OrderDetailsBinding2 extends DetailScreenBinding3 {
             }
         }
         // Any include with pending work makes the whole screen pending.
-        if (includedBanner.hasPendingBindings()) {
+        if (layoutDeliveryWindow.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (layoutOrderTracking.hasPendingBindings()) {
             return true;
         }
-        if (includedFooter.hasPendingBindings()) {
+        if (layoutPaymentSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,9 +138,9 @@ public class OrderDetailsBinding2 extends DetailScreenBinding3 {
             mDirtyFlags = 0x8L;
         }
         // All three includes are invalidated too, so one rebind refreshes the whole screen.
-        includedBanner.invalidateAll();
-        includedHeader.invalidateAll();
-        includedFooter.invalidateAll();
+        layoutDeliveryWindow.invalidateAll();
+        layoutOrderTracking.invalidateAll();
+        layoutPaymentSummary.invalidateAll();
         super.requestRebind();
     }
 
@@ -207,9 +207,9 @@ public class OrderDetailsBinding2 extends DetailScreenBinding3 {
                 , (WebView) bindings[16]
         );
         // These read fields that super just assigned, so they must follow it.
-        setContainedBinding(includedHeader);
-        setContainedBinding(includedFooter);
-        setContainedBinding(includedBanner);
+        setContainedBinding(layoutOrderTracking);
+        setContainedBinding(layoutPaymentSummary);
+        setContainedBinding(layoutDeliveryWindow);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Slot 1 holds the includes but has no id entry. It is kept here so its tag can be

@@ -11,45 +11,45 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final View dividerView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView discountText;
-    public final AppCompatTextView totalText;
-    public final AppCompatTextView taxText;
-    public final AppCompatTextView shippingText;
-    public final AppCompatTextView noteText;
-    public final AppCompatTextView footerText;
-    public final AppCompatTextView dateText;
-    public final AppCompatTextView timeText;
-    public final AppCompatTextView statusText;
-    public final AppCompatTextView codeText;
+    public final AppCompatTextView txtSubtotal;
+    public final AppCompatTextView txtCurrency;
+    public final AppCompatTextView txtDiscount;
+    public final AppCompatTextView txtPaymentMethod;
+    public final AppCompatTextView txtShippingFee;
+    public final AppCompatTextView txtShippingFeeTitle;
+    public final AppCompatTextView txtTax;
+    public final AppCompatTextView txtTaxTitle;
+    public final AppCompatTextView txtTip;
+    public final AppCompatTextView txtTipTitle;
+    public final AppCompatTextView txtTipTwo;
+    public final AppCompatTextView txtTipTwoTitle;
+    public final AppCompatTextView txtTotal;
     public final AppCompatTextView amountText;
 
     protected OrderSummaryBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, ConstraintLayout contentLayout, View dividerView,
-        AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
-        AppCompatTextView discountText, AppCompatTextView totalText, AppCompatTextView taxText,
-        AppCompatTextView shippingText, AppCompatTextView noteText, AppCompatTextView footerText,
-        AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView statusText,
-        AppCompatTextView codeText, AppCompatTextView amountText) {
+        AppCompatTextView txtSubtotal, AppCompatTextView txtCurrency, AppCompatTextView txtDiscount,
+        AppCompatTextView txtPaymentMethod, AppCompatTextView txtShippingFee, AppCompatTextView txtShippingFeeTitle,
+        AppCompatTextView txtTax, AppCompatTextView txtTaxTitle, AppCompatTextView txtTip,
+        AppCompatTextView txtTipTitle, AppCompatTextView txtTipTwo, AppCompatTextView txtTipTwoTitle,
+        AppCompatTextView txtTotal, AppCompatTextView amountText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.dividerView = dividerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.totalText = totalText;
-        this.taxText = taxText;
-        this.shippingText = shippingText;
-        this.noteText = noteText;
-        this.footerText = footerText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.codeText = codeText;
+        this.txtSubtotal = txtSubtotal;
+        this.txtCurrency = txtCurrency;
+        this.txtDiscount = txtDiscount;
+        this.txtPaymentMethod = txtPaymentMethod;
+        this.txtShippingFee = txtShippingFee;
+        this.txtShippingFeeTitle = txtShippingFeeTitle;
+        this.txtTax = txtTax;
+        this.txtTaxTitle = txtTaxTitle;
+        this.txtTip = txtTip;
+        this.txtTipTitle = txtTipTitle;
+        this.txtTipTwo = txtTipTwo;
+        this.txtTipTwoTitle = txtTipTwoTitle;
+        this.txtTotal = txtTotal;
         this.amountText = amountText;
     }
 }

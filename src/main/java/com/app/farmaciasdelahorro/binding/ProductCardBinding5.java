@@ -55,7 +55,7 @@ public class ProductCardBinding5 extends ReminderCardBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.cvMedicineReminder.setTag(null);
+        this.cardView.setTag(null);
         this.textViewRemindPrice.setTag(null);
         setRootTag(root);
         // Starts with the full-refresh bit, so a first pass runs even before any view model is

@@ -13,47 +13,47 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.farmaciasdelahorro.model.Product;
 
 /**
- * Holds a medicine reminder card and the Product it shows.
+ * Holds a prescription product card and the Product it shows.
  */
 public abstract class ReminderCardBinding extends ViewDataBinding {
 
     public final ConstraintLayout clLayout;
 
-    public final ConstraintLayout clContainer;
+    public final ConstraintLayout contentLayout;
 
-    public final CardView cvMedicineReminder;
+    public final CardView cardView;
 
     /**
      * This is a plain Button, not an AppCompat widget, unlike the other controls on this card.
      */
-    public final Button btnReminderAdd;
+    public final Button actionButton;
 
-    public final AppCompatImageView imageViewRemindCloseButton;
+    public final AppCompatImageView closeImage;
 
     public final AppCompatImageView imgReminderMedicine;
 
-    public final AppCompatImageView ivBrandLogo;
+    public final AppCompatImageView badgeImage;
 
-    public final AppCompatImageView ivArrow;
+    public final AppCompatImageView arrowImage;
 
     /**
-     * This Lottie animation plays for the delete action; it is a view, not an image.
+     * This Lottie animation plays while the product image loads; it is a view, not an image.
      */
-    public final LottieAnimationView lavDelete;
+    public final LottieAnimationView animationView;
 
-    public final AppCompatImageView imageViewRemindAdd;
+    public final AppCompatImageView statusImage;
 
-    public final AppCompatTextView textViewRemindName;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatTextView txCardLayout;
+    public final AppCompatTextView subtitleText;
 
     public final AppCompatTextView textViewRemindPrice;
 
-    public final AppCompatTextView tvDays;
+    public final AppCompatTextView dateText;
 
-    public final AppCompatTextView txRemainedTabText;
+    public final AppCompatTextView noteText;
 
-    public final AppCompatTextView tvProdId;
+    public final AppCompatTextView codeText;
 
     /**
      * Null until setViewModel assigns it, because the constructor leaves it unset.
@@ -66,38 +66,38 @@ public abstract class ReminderCardBinding extends ViewDataBinding {
      */
     protected ReminderCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   androidx.constraintlayout.widget.ConstraintLayout clLayout,
-                                  androidx.constraintlayout.widget.ConstraintLayout clContainer,
-                                  androidx.cardview.widget.CardView cvMedicineReminder, android.widget.Button btnReminderAdd,
-                                  androidx.appcompat.widget.AppCompatImageView imageViewRemindCloseButton,
+                                  androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+                                  androidx.cardview.widget.CardView cardView, android.widget.Button actionButton,
+                                  androidx.appcompat.widget.AppCompatImageView closeImage,
                                   androidx.appcompat.widget.AppCompatImageView imgReminderMedicine,
-                                  androidx.appcompat.widget.AppCompatImageView ivBrandLogo,
-                                  androidx.appcompat.widget.AppCompatImageView ivArrow,
-                                  com.airbnb.lottie.LottieAnimationView lavDelete,
-                                  androidx.appcompat.widget.AppCompatImageView imageViewRemindAdd,
-                                  androidx.appcompat.widget.AppCompatTextView textViewRemindName,
-                                  androidx.appcompat.widget.AppCompatTextView txCardLayout,
+                                  androidx.appcompat.widget.AppCompatImageView badgeImage,
+                                  androidx.appcompat.widget.AppCompatImageView arrowImage,
+                                  com.airbnb.lottie.LottieAnimationView animationView,
+                                  androidx.appcompat.widget.AppCompatImageView statusImage,
+                                  androidx.appcompat.widget.AppCompatTextView titleText,
+                                  androidx.appcompat.widget.AppCompatTextView subtitleText,
                                   androidx.appcompat.widget.AppCompatTextView textViewRemindPrice,
-                                  androidx.appcompat.widget.AppCompatTextView tvDays,
-                                  androidx.appcompat.widget.AppCompatTextView txRemainedTabText,
-                                  androidx.appcompat.widget.AppCompatTextView tvProdId)
+                                  androidx.appcompat.widget.AppCompatTextView dateText,
+                                  androidx.appcompat.widget.AppCompatTextView noteText,
+                                  androidx.appcompat.widget.AppCompatTextView codeText)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.clLayout = clLayout;
-        this.clContainer = clContainer;
-        this.cvMedicineReminder = cvMedicineReminder;
-        this.btnReminderAdd = btnReminderAdd;
-        this.imageViewRemindCloseButton = imageViewRemindCloseButton;
+        this.contentLayout = contentLayout;
+        this.cardView = cardView;
+        this.actionButton = actionButton;
+        this.closeImage = closeImage;
         this.imgReminderMedicine = imgReminderMedicine;
-        this.ivBrandLogo = ivBrandLogo;
-        this.ivArrow = ivArrow;
-        this.lavDelete = lavDelete;
-        this.imageViewRemindAdd = imageViewRemindAdd;
-        this.textViewRemindName = textViewRemindName;
-        this.txCardLayout = txCardLayout;
+        this.badgeImage = badgeImage;
+        this.arrowImage = arrowImage;
+        this.animationView = animationView;
+        this.statusImage = statusImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.textViewRemindPrice = textViewRemindPrice;
-        this.tvDays = tvDays;
-        this.txRemainedTabText = txRemainedTabText;
-        this.tvProdId = tvProdId;
+        this.dateText = dateText;
+        this.noteText = noteText;
+        this.codeText = codeText;
     }
 
     /**

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ShimmerListBinding extends ViewDataBinding {
 
-  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout txtProductNotInPrescription;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout prescriptionDetailsLayout;
 
-  public final androidx.appcompat.widget.AppCompatImageView imageLeft;
+  public final androidx.appcompat.widget.AppCompatImageView storeContactLabel;
 
   public final androidx.appcompat.widget.AppCompatImageView imageRight;
 
   public final androidx.core.widget.NestedScrollView scrollView;
 
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView rvPrescriptionProducts;
 
   public final com.app.farmaciasdelahorro.ui.utils.CustomShimmerView shimmerView;
 
@@ -28,57 +28,57 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
 
-  public final androidx.appcompat.widget.AppCompatTextView priceText;
+  public final androidx.appcompat.widget.AppCompatTextView txtPhysicianId;
 
-  public final androidx.appcompat.widget.AppCompatTextView dateText;
+  public final androidx.appcompat.widget.AppCompatTextView txtStoreAddress;
 
-  public final androidx.appcompat.widget.AppCompatTextView statusText;
+  public final androidx.appcompat.widget.AppCompatTextView txtPhysicianName;
 
-  public final androidx.appcompat.widget.AppCompatTextView nameText;
+  public final androidx.appcompat.widget.AppCompatTextView txtStoreContact;
 
-  public final androidx.appcompat.widget.AppCompatTextView detailText;
+  public final androidx.appcompat.widget.AppCompatTextView txtGoToCart;
 
   public final androidx.appcompat.widget.AppCompatTextView footerText;
 
   /**
-   * containerLayout comes before bottomLayout here, unlike the field order. A subclass passing
+   * prescriptionDetailsLayout comes before txtProductNotInPrescription here, unlike the field order. A subclass passing
    * views by position must follow this parameter list, not the field list.
    */
   protected ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout containerLayout,
-      androidx.constraintlayout.widget.ConstraintLayout bottomLayout,
-      androidx.appcompat.widget.AppCompatImageView imageLeft,
+      androidx.constraintlayout.widget.ConstraintLayout prescriptionDetailsLayout,
+      androidx.constraintlayout.widget.ConstraintLayout txtProductNotInPrescription,
+      androidx.appcompat.widget.AppCompatImageView storeContactLabel,
       androidx.appcompat.widget.AppCompatImageView imageRight,
       androidx.core.widget.NestedScrollView scrollView,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      androidx.recyclerview.widget.RecyclerView rvPrescriptionProducts,
       com.app.farmaciasdelahorro.ui.utils.CustomShimmerView shimmerView,
       androidx.appcompat.widget.AppCompatTextView titleText,
       androidx.appcompat.widget.AppCompatTextView subtitleText,
-      androidx.appcompat.widget.AppCompatTextView priceText,
-      androidx.appcompat.widget.AppCompatTextView dateText,
-      androidx.appcompat.widget.AppCompatTextView statusText,
-      androidx.appcompat.widget.AppCompatTextView nameText,
-      androidx.appcompat.widget.AppCompatTextView detailText,
+      androidx.appcompat.widget.AppCompatTextView txtPhysicianId,
+      androidx.appcompat.widget.AppCompatTextView txtStoreAddress,
+      androidx.appcompat.widget.AppCompatTextView txtPhysicianName,
+      androidx.appcompat.widget.AppCompatTextView txtStoreContact,
+      androidx.appcompat.widget.AppCompatTextView txtGoToCart,
       androidx.appcompat.widget.AppCompatTextView footerText) {
     // The third argument is the number of observable local fields the base class tracks for this
     // binding.
     super(_bindingComponent, _root, _localFieldCount);
     // Views are stored exactly as passed. Nothing here checks for null, so a missing view only
     // fails where the field is first used.
-    this.containerLayout = containerLayout;
-    this.bottomLayout = bottomLayout;
-    this.imageLeft = imageLeft;
+    this.prescriptionDetailsLayout = prescriptionDetailsLayout;
+    this.txtProductNotInPrescription = txtProductNotInPrescription;
+    this.storeContactLabel = storeContactLabel;
     this.imageRight = imageRight;
     this.scrollView = scrollView;
-    this.recyclerView = recyclerView;
+    this.rvPrescriptionProducts = rvPrescriptionProducts;
     this.shimmerView = shimmerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.nameText = nameText;
-    this.detailText = detailText;
+    this.txtPhysicianId = txtPhysicianId;
+    this.txtStoreAddress = txtStoreAddress;
+    this.txtPhysicianName = txtPhysicianName;
+    this.txtStoreContact = txtStoreContact;
+    this.txtGoToCart = txtGoToCart;
     this.footerText = footerText;
   }
 }

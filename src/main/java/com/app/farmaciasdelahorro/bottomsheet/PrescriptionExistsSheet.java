@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.farmaciasdelahorro.binding.PriceLabelBinding2;
-import com.app.farmaciasdelahorro.ui.listener.VoidCallbackF;
+import com.app.farmaciasdelahorro.ui.listener.TriggerCallback;
 import com.pelraro.uiutils.SafeBottomSheetDialog;
 
 import mx.com.fahorro2.R;
@@ -20,14 +20,14 @@ import mx.com.fahorro2.R;
 public class PrescriptionExistsSheet extends SafeBottomSheetDialog {
 
     private PriceLabelBinding2 binding;
-    private VoidCallbackF listener;
+    private TriggerCallback listener;
 
     private void initView() {
         binding.titleText.setText(getString(R.string.la_receta_ya_existe));
         // The arguments are required.
         binding.subtitleText.setText(getArguments().getString("PRESCRIPTION_MESSAGE_KEY"));
         binding.valueText.setOnClickListener(v -> dismissSafely());
-        // Confirm runs the listener before dismissing, so setListener must be called before this
+        // Confirm runs the listener before dismissing, so setOnReplaceClickListener must be called before this
         // is tapped.
         binding.captionText.setOnClickListener(v -> {
             listener.run();
@@ -35,7 +35,7 @@ public class PrescriptionExistsSheet extends SafeBottomSheetDialog {
         });
     }
 
-    public void setListener(VoidCallbackF listener) {
+    public void setOnReplaceClickListener(TriggerCallback listener) {
         this.listener = listener;
     }
 

@@ -11,7 +11,7 @@ import com.app.farmaciasdelahorro.binding.SummaryRowBinding;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.UserNotLoginFragment;
-import com.app.farmaciasdelahorro.ui.listener.ProductSelectionListener;
+import com.app.farmaciasdelahorro.ui.listener.ResultCallback;
 import com.pelraro.uiutils.SafeBottomSheetDialog;
 
 import app.storage.Preferences;
@@ -27,7 +27,7 @@ import mx.com.fahorro2.R;
 public class PrescriptionProductSheet extends SafeBottomSheetDialog {
 
     private Product product;
-    private ProductSelectionListener listener;
+    private ResultCallback listener;
     private MainActivity activity;
 
     private void initUI(SummaryRowBinding binding) {
@@ -50,7 +50,7 @@ public class PrescriptionProductSheet extends SafeBottomSheetDialog {
         });
     }
 
-    public void setListener(ProductSelectionListener listener) {
+    public void setListener(ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -60,23 +60,23 @@ public class DeliveryEstimate implements Serializable, Parcelable {
         }
     };
 
-    public String getDeliveryEstimationTitle() {
+    public String getLabel() {
         return deliveryEstimationTitle;
     }
 
-    public String getDeliveryTimeColor() {
+    public String getColor() {
         return deliveryTimeColor;
     }
 
-    public long getDeliveryTimeMaxEpoch() {
+    public long getEndTime() {
         return deliveryTimeMaxEpoch;
     }
 
-    public long getDeliveryTimeMinEpoch() {
+    public long getStartTime() {
         return deliveryTimeMinEpoch;
     }
 
-    public String getDeliveryTimeText() {
+    public String getMessage() {
         return deliveryTimeText;
     }
 

@@ -123,15 +123,15 @@ public class Order {
     @Expose
     private String appointmentId;
 
-    public String getFolioId() {
+    public String getFolio() {
         return folioId;
     }
 
-    public String getMagentoOrderIncrementId() {
+    public String getOrderNumber() {
         return magentoOrderIncrementId;
     }
 
-    public String getOrderAmount() {
+    public String getTotal() {
         return orderAmount;
     }
 
@@ -139,27 +139,27 @@ public class Order {
         return orderId;
     }
 
-    public OrderPayment getOrderPayment() {
+    public OrderPayment getCharges() {
         return orderPayment;
     }
 
-    public long getOrderPlacedOn() {
+    public long getOrderDate() {
         return orderPlacedOn;
     }
 
-    public String getPayingFor() {
+    public String getServiceType() {
         return payingFor;
     }
 
-    public String getStatus() {
+    public String getOrderType() {
         return status;
     }
 
-    public long getTotalItemCount() {
+    public long getItemsCount() {
         return totalItemCount;
     }
 
-    public boolean isCatalogExtended() {
+    public boolean isBodyVisible() {
         return catalogExtended;
     }
 }

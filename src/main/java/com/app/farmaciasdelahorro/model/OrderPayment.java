@@ -144,7 +144,7 @@ public class OrderPayment implements Parcelable {
         finalSavingAmountString = in.readString();
     }
 
-    public double getCalculatedSubtotal() {
+    public double getItemsTotal() {
         return calculatedSubtotal;
     }
 
@@ -156,19 +156,19 @@ public class OrderPayment implements Parcelable {
         return discount;
     }
 
-    public double getFinalSaving() {
+    public double getSavings() {
         return finalSaving;
     }
 
-    public String getFinalSavingAmountString() {
+    public String getSavingsAmount() {
         return finalSavingAmountString;
     }
 
-    public String getFinalSavingMessage() {
+    public String getSavingsMessage() {
         return finalSavingMessage;
     }
 
-    public int getInterestFreeMonths() {
+    public int getInstallments() {
         return interestFreeMonths;
     }
 
@@ -176,11 +176,11 @@ public class OrderPayment implements Parcelable {
         return magentoPaymentMethod;
     }
 
-    public String getPaymentMethod() {
+    public String getPaymentType() {
         return paymentMethod;
     }
 
-    public long getShipping() {
+    public long getShippingFee() {
         return shipping;
     }
 
@@ -196,18 +196,18 @@ public class OrderPayment implements Parcelable {
         return tip;
     }
 
-    public double getTip2() {
+    public double getTipTwo() {
         return tip2;
     }
 
-    public double getTotalAmount() {
+    public double getTotal() {
         return totalAmount;
     }
 
     /**
      * tip2 is the only amount with a setter. All other amounts come from Gson or the parcel.
      */
-    public void setTip2(double tip2) {
+    public void setTipTwo(double tip2) {
         this.tip2 = tip2;
     }
 

@@ -70,7 +70,7 @@ public class OrderPrescription {
     @SerializedName("orderPayment")
     private OrderPayment orderPayment;
 
-    public String getOrderAmount() {
+    public String getPrice() {
         return orderAmount;
     }
 
@@ -78,8 +78,23 @@ public class OrderPrescription {
         return orderId;
     }
 
-    public OrderPayment getOrderPayment() {
+    public OrderPayment getCharges() {
         return orderPayment;
+    }
+
+    /** The prescribing doctor's name: first name and surnames, the missing ones left out. */
+    public String getDescription() {
+        StringBuilder name = new StringBuilder();
+        for (String part : new String[]{medicFirstName, medicFirstLastName, medicSecondLastName}) {
+            if (part != null && !part.trim().isEmpty()) {
+                name.append(name.length() > 0 ? " " : "").append(part.trim());
+            }
+        }
+        return name.toString();
+    }
+
+    public String getMagentoOrderIncrementId() {
+        return magentoOrderIncrementId;
     }
 
     public String getPrescriptionDate() {

@@ -31,7 +31,7 @@ public class InfoPresenter {
 
     }
 
-    public void fetchInfo(String orderId) {
+    public void getOrderDetails(String orderId) {
         OrderService.getInstance()
                 .fetchOrder(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), orderId,
                         new ResultCallback<OrderDetail>() {

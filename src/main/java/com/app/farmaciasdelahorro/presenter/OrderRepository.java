@@ -39,7 +39,7 @@ public class OrderRepository {
                     public void onSuccess(OrderPage response){
                         // The cache is replaced only when the page and its records are non-null.
                         // Otherwise the callback is not called.
-                        if (callback != null && response != null && response.getRecords() != null) {
+                        if (callback != null && response != null && response.getOrders() != null) {
                         orderCache.setOrderPage(response);
                         callback.onSuccessOrderResponse();
                         }

@@ -91,7 +91,7 @@ public class PrescriptionPresenter {
                     public void onSuccess(PrescriptionOrder apiResponse) {
                         // A response without an order counts as nothing to report: the store keeps
                         // its previous value and no callback fires.
-                        if (listener != null && apiResponse != null && apiResponse.getOrder() != null) {
+                        if (listener != null && apiResponse != null && apiResponse.getOrderId() != null) {
                             prescriptionStore.setLastOrder(apiResponse);
                             listener.onSuccessLastOrderWithPrescription();
                         }

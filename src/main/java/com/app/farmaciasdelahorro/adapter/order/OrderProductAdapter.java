@@ -45,10 +45,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
     private final boolean trackingEnabled;
 
     /**
-     * items is the list returned by getOrderItems, so productInfo must be non-null here.
+     * items is the list returned by getItems, so productInfo must be non-null here.
      */
     public OrderProductAdapter(Context context, OrderDetail productInfo, boolean enableTracking) {
-        items = productInfo.getOrderItems();
+        items = productInfo.getItems();
         this.productInfo = productInfo;
         this.context = context;
         trackingEnabled = enableTracking;
@@ -73,7 +73,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // an accepted tap does nothing beyond starting a new debounce window.
         boolean linkPresent = productInfo != null &&
                 !TextUtils.isEmpty(productInfo.getPayingFor()) &&
-                productInfo.getModule() != null;
+                productInfo.getModuleType() != null;
 
         if(!linkPresent) {
 
@@ -133,7 +133,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // it. Without a discount, the actual price is the main price and the second label is
         // hidden.
         if (items.get(position).getDiscountedPrice() != null) {
-            holder.binding.priceText.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getDiscountedPrice()))));
+            holder.binding.label8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getDiscountedPrice()))));
             if (items.get(position).getActualPrice() != null) {
                 holder.binding.label9.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getActualPrice()))));
                 holder.binding.label9.setPaintFlags(holder.binding.label9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -142,10 +142,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             }
         } else {
             if (items.get(position).getActualPrice() != null) {
-                holder.binding.priceText.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getActualPrice()))));
+                holder.binding.label8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getActualPrice()))));
             }
             else {
-                holder.binding.priceText.setVisibility(View.GONE);
+                holder.binding.label8.setVisibility(View.GONE);
             }
             holder.binding.label9.setVisibility(View.GONE);
         }
@@ -164,7 +164,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             ProviderInfo providerInfo = new ProviderInfo(
                     "compra",
                     items.get(position).getName(),
-                    productInfo.getMagentoOrderIncrementId(),
+                    productInfo.getMagentoOrderId(),
                     productInfo.getOrderId(),
                     "Compra"
             );
@@ -217,10 +217,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
         // The promo footer is shown only for a non-empty code. The code is wrapped in bold tags
         // for setHtmlText.
-        if (items.get(position).getAppliedPromoCode() != null && !TextUtils.isEmpty(items.get(position).getAppliedPromoCode().getCode())) {
+        if (items.get(position).getAppliedPromoCode() != null && !TextUtils.isEmpty(items.get(position).getAppliedPromoCode().getPromoCode())) {
             holder.binding.footerLayout.setVisibility(View.VISIBLE);
-            AppUtils.setHtmlText(holder.binding.label1, context.getString(R.string.promo_code) + " <b>" + items.get(position).getAppliedPromoCode().getCode() + "</b>");
-            holder.binding.label2.setText(items.get(position).getAppliedPromoCode().getDescription());
+            AppUtils.setHtmlText(holder.binding.label1, context.getString(R.string.promo_code) + " <b>" + items.get(position).getAppliedPromoCode().getPromoCode() + "</b>");
+            holder.binding.label2.setText(items.get(position).getAppliedPromoCode().getPromoCodeDescription());
         }
 
         String labelCurrency = items.get(position).getLabelCurrency();

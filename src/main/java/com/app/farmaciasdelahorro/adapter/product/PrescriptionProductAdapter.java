@@ -193,7 +193,7 @@ public class PrescriptionProductAdapter extends RecyclerView.Adapter<RecyclerVie
         if (products.get(position).getLoyaltyCardOffers() != null) {
             holder.binding.contentLayout.setVisibility(View.VISIBLE);
 
-            String offerText = products.get(position).getLoyaltyCardOffers().getOffer();
+            String offerText = products.get(position).getLoyaltyCardOffers().getBonusRule();
             // split takes a regex, so "+" must be escaped. "3+1" gives ["3", "1"], which fills
             // both blanks of the accumulate-and-free sentence. Any other number of parts leaves
             // the subtitle text unchanged.

@@ -90,17 +90,17 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showCardPayment() {
-        if (orderState.getStore().getSuccessOrder().getOrderTransaction() != null) {
-            String cardBrand = StringUtils.capitalize(orderState.getStore().getSuccessOrder().getOrderTransaction().getBrand());
+        if (orderState.getStore().getSuccessOrder().getOpenPayTransaction() != null) {
+            String cardBrand = StringUtils.capitalize(orderState.getStore().getSuccessOrder().getOpenPayTransaction().getBrand());
             // Only "Debit", in any case, shows as debit. A null or any other card type shows as
             // credit.
-            String cardType = orderState.getStore().getSuccessOrder().getOrderTransaction().getCardType() != null
-                    && orderState.getStore().getSuccessOrder().getOrderTransaction().getCardType().equalsIgnoreCase("Debit")
+            String cardType = orderState.getStore().getSuccessOrder().getOpenPayTransaction().getCardType() != null
+                    && orderState.getStore().getSuccessOrder().getOpenPayTransaction().getCardType().equalsIgnoreCase("Debit")
                     ? getString(R.string.debit) : getString(R.string.credit);
             // Underscores in the capitalized brand are replaced by spaces.
             binding.shippingText.setText(cardType + " " + getString(R.string.card) + " " + cardBrand.replace("_", " "));
         } else {
-            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod());
+            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getPayment().getPaymentType());
         }
     }
 
@@ -109,17 +109,17 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
         binding.toggleImage.setImageResource(R.drawable.verified);
         binding.oldPriceText.setText(getString(R.string.order_success_msg));
         binding.priceText.setText(getString(R.string.keep_shopping));
-        binding.discountText.setText(orderState.getStore().getSuccessOrder().getMagentoOrderIncrementId() + "");
+        binding.discountText.setText(orderState.getStore().getSuccessOrder().getMagentoOrderId() + "");
         // Cash on delivery has no transaction id, so its id rows are hidden. Every other method
         // reads the transaction id.
-        if (!orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod().equalsIgnoreCase("cashondelivery")) {
-            binding.unitText.setText(orderState.getStore().getSuccessOrder().getOrderTransaction().getTransactionId());
+        if (!orderState.getStore().getSuccessOrder().getPayment().getPaymentType().equalsIgnoreCase("cashondelivery")) {
+            binding.unitText.setText(orderState.getStore().getSuccessOrder().getOpenPayTransaction().getTransactionId());
         } else {
             binding.unitText.setVisibility(View.GONE);
             binding.sellerText.setVisibility(View.GONE);
         }
 
-        if (orderState.getStore().getSuccessOrder().getOrderPayment() != null) {
+        if (orderState.getStore().getSuccessOrder().getPayment() != null) {
             showPaymentMethod();
         } else {
             binding.shippingText.setVisibility(View.GONE);
@@ -135,14 +135,14 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showPaymentMethod() {
-        if (orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod().equalsIgnoreCase("cashondelivery")) {
+        if (orderState.getStore().getSuccessOrder().getPayment().getPaymentType().equalsIgnoreCase("cashondelivery")) {
             binding.shippingText.setText(getString(R.string.cash_on_delivery));
-        } else if (orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod().equalsIgnoreCase("openpay_cards")) {
+        } else if (orderState.getStore().getSuccessOrder().getPayment().getPaymentType().equalsIgnoreCase("openpay_cards")) {
             showCardPayment();
         } else {
-            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getOrderPayment().getPaymentMethod());
+            binding.shippingText.setText(orderState.getStore().getSuccessOrder().getPayment().getPaymentType());
         }
-        binding.labelText.setText(getString(R.string.dollar_symbol) + StringUtils.formatDecimal(orderState.getStore().getSuccessOrder().getOrderPayment().getTotalAmount() + ""));
+        binding.labelText.setText(getString(R.string.dollar_symbol) + StringUtils.formatDecimal(orderState.getStore().getSuccessOrder().getPayment().getTotal() + ""));
     }
 
     private void loadOrder() {

@@ -33,6 +33,6 @@ public class OrderRatingSuccessFragment extends SafeDialogFragment {
     getDialog().setCanceledOnTouchOutside(false);
     getDialog().setCancelable(false);
     // Closes itself after three seconds
-    new Handler(Looper.getMainLooper()).postDelayed(this::C, 3000);
+    new Handler(Looper.getMainLooper()).postDelayed(this::dismissSafely, 3000);
   }
 }

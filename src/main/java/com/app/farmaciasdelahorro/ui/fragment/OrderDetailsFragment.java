@@ -46,7 +46,7 @@ import com.app.farmaciasdelahorro.model.DeliveryEstimate;
 import com.app.farmaciasdelahorro.model.OrderItem;
 import com.app.farmaciasdelahorro.model.OrderPayment;
 import com.app.farmaciasdelahorro.model.PaymentAuthorization;
-import com.app.farmaciasdelahorro.model.PaymentTransaction;
+import com.app.farmaciasdelahorro.model.OrderTransaction;
 import com.app.farmaciasdelahorro.model.StoreBranch;
 import com.app.farmaciasdelahorro.model.order.ProviderInfo;
 import com.app.farmaciasdelahorro.presenter.InfoPresenter;
@@ -103,7 +103,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
         // bundle must be read before callOrderDetailsApi, which depends on orderCategory and the
         // order ids.
         mPresenter = new InfoPresenter(getActivity(), this);
-        model = mPresenter.getModel();
+        model = mPresenter.getInfoStore();
         handleStringsOnLanguageChanges();
         handleBundleData();
         setClickListeners();
@@ -335,13 +335,13 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
     private void setAppliedPromotionView(OrderDetail model) {
         // The promotion is shown only when it has a non-empty code. The code is wrapped in bold
         // HTML.
-        if (model != null && model.getItems() != null && model.getPromotion() != null && !model.getPromotion().getCode().isEmpty()) {
+        if (model != null && model.getItems() != null && model.getPromotion() != null && !model.getPromotion().getPromoCode().isEmpty()) {
             binding.layoutPromotion.setVisibility(View.VISIBLE);
             StringBuilder promoLabel = new StringBuilder();
             promoLabel.append(mActivity.getString(R.string.promo_code)).append(" ")
-                    .append("<b>").append(model.getPromotion().getCode()).append("</b>");
+                    .append("<b>").append(model.getPromotion().getPromoCode()).append("</b>");
             AppUtils.setHtmlText(binding.txtPromoCode, promoLabel.toString());
-            binding.txtPromoDescription.setText(model.getPromotion().getDescription());
+            binding.txtPromoDescription.setText(model.getPromotion().getPromoCodeDescription());
         } else {
             binding.layoutPromotion.setVisibility(View.GONE);
         }
@@ -405,11 +405,11 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
             binding.txtStoreName.setText(!TextUtils.isEmpty(model.getLaboratory().getName()) ? model.getLaboratory().getName() : " ");
 
             StringBuilder addressComponent = new StringBuilder();
-            addressComponent.append(model.getLaboratory().getStreet());
+            addressComponent.append(model.getLaboratory().getAddress());
             addressComponent.append(", ")
-                    .append(model.getLaboratory().getNeighborhood())
+                    .append(model.getLaboratory().getMunicipality())
                     .append(", ")
-                    .append(model.getLaboratory().getCity())
+                    .append(model.getLaboratory().getZipCode())
                     .append(", ")
                     .append(model.getLaboratory().getState());
             binding.txtStoreAddress.setText(addressComponent.toString());
@@ -443,10 +443,10 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     // the English text.
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
                         String etaSp = Preferences.getString(getContext(), "KEY_EXCLUSIVE_ETA_ES", "");
-                        deliveryMessage = mActivity.getString(R.string.delivery_msg) + StringUtils.formatEta(etaSp, mActivity);
+                        deliveryMessage = mActivity.getString(R.string.delivery_msg) + etaSp;
                     } else {
                         String etaEn = Preferences.getString(getContext(), "KEY_EXCLUSIVE_ETA_EN", "");
-                        deliveryMessage = mActivity.getString(R.string.delivery_msg) + StringUtils.formatEta(etaEn, mActivity);
+                        deliveryMessage = mActivity.getString(R.string.delivery_msg) + etaEn;
                     }
                 } else if (DeviceUtil.getLocaleCode().equalsIgnoreCase("es-US")) {
                     deliveryMessage = eta_es;
@@ -474,11 +474,11 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                         "\".");
             } else if (model.getDeliveryType().equalsIgnoreCase("TODAY")
                     || model.getDeliveryType().equalsIgnoreCase("TOMORROW")) {
-                if (!TextUtils.isEmpty(model.getScheduledStartTime()) && !TextUtils.isEmpty(model.getScheduledEndTime())) {
+                if (!TextUtils.isEmpty(model.getScheduleDate()) && !TextUtils.isEmpty(model.getScheduleTime())) {
                     delivery_type_message.append("\"").append(mActivity.getString(R.string.scheduled_delivery)).append("\"")
                             .append(" ").append(
                             mActivity.getString(R.string.expected_delivery_by)).append(" ").append("\"")
-                            .append(DateHelper.formatDeliverySlot(model.getScheduledStartTime(), model.getScheduledEndTime())).append("\"");
+                            .append(DateHelper.formatDateTime(model.getScheduleDate(), model.getScheduleTime())).append("\"");
                 } else {
                     delivery_type_message.append("\"").append(mActivity.getString(R.string.immediate_delivery)).append("\"")
                             .append(" ").append(
@@ -532,12 +532,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
 
     private StringBuilder getContactNumber() {
         StringBuilder whatsappNumber = new StringBuilder();
-        if (model.getOrderDetail() != null && model.getOrderDetail().getSupportContact() != null && !TextUtils.isEmpty(model.getOrderDetail().getSupportContact().getPhoneNumber())) {
+        if (model.getOrderDetail() != null && model.getOrderDetail().getSupportContact() != null && !TextUtils.isEmpty(model.getOrderDetail().getSupportContact().getContactNumber())) {
             if (model.getOrderDetail().getSupportContact().getCountryCode() != null) {
                 // The country code is joined directly to the number, with no separator.
-                whatsappNumber.append(model.getOrderDetail().getSupportContact().getCountryCode().concat(model.getOrderDetail().getSupportContact().getPhoneNumber()));
+                whatsappNumber.append(model.getOrderDetail().getSupportContact().getCountryCode().concat(model.getOrderDetail().getSupportContact().getContactNumber()));
             } else {
-                whatsappNumber.append(model.getOrderDetail().getSupportContact().getPhoneNumber());
+                whatsappNumber.append(model.getOrderDetail().getSupportContact().getContactNumber());
             }
         } else {
             // Used whenever the order has no support phone number.
@@ -547,10 +547,10 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
     }
 
     private void handleCallButtonClick() {
-        if (model.getStore() != null && model.getStore().getContactInfo().getPhone() != null
-                && !TextUtils.isEmpty(model.getStore().getContactInfo().getPhone())) {
+        if (model.getStore() != null && model.getStore().getStoreContactDetails().getTelephoneNo() != null
+                && !TextUtils.isEmpty(model.getStore().getStoreContactDetails().getTelephoneNo())) {
             if (PermissionHelper.isPermissionGranted(mActivity, Manifest.permission.CALL_PHONE)) {
-                PhoneDialer.dial(mActivity, model.getStore().getContactInfo().getPhone());
+                PhoneDialer.dial(mActivity, model.getStore().getStoreContactDetails().getTelephoneNo());
             } else {
                 String[] permissions = {Manifest.permission.CALL_PHONE};
                 // Request permission
@@ -560,7 +560,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                 // is granted.
                 mActivity.setPermissionResultListener(isGranted -> {
                     if (isGranted) {
-                        PhoneDialer.dial(mActivity, model.getStore().getContactInfo().getPhone());
+                        PhoneDialer.dial(mActivity, model.getStore().getStoreContactDetails().getTelephoneNo());
                     }
                 });
             }
@@ -697,8 +697,8 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
             }
             ProviderInfo providerData = new ProviderInfo("compra", "", orderDetail.getMagentoOrderId(),
                     orderDetail.getOrderId(), "CompraTotal");
-            providerData.setQuantity(count);
-            providerData.setTotal(orderDetail.getPayment().getTotal());
+            providerData.setElapsedTime(count);
+            providerData.setRating(orderDetail.getPayment().getTotal());
             AnalyticsTracker2.recordCheckoutEvent(providerData);
         }
     }
@@ -735,10 +735,10 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.layoutDeliveryWindow.getRoot().setVisibility(View.VISIBLE);
 
                     // Times are formatted as 24-hour HH:mm in the device's default locale.
-                    String fromTime = DateHelper.formatDate(estimate.getStartTime(),
+                    String fromTime = DateHelper.formatMillis(estimate.getStartTime(),
                             new SimpleDateFormat("HH:mm",
                                     Locale.getDefault()));
-                    String toTime = DateHelper.formatDate(estimate.getEndTime(),
+                    String toTime = DateHelper.formatMillis(estimate.getEndTime(),
                             new SimpleDateFormat("HH:mm",
                                     Locale.getDefault()));
                     binding.layoutDeliveryWindow.txtDeliveryWindow.setText(fromTime + " - " + toTime);
@@ -872,12 +872,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.delivery_time));
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getDeliveredAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getDeliveredAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         Locale.ENGLISH)));
                     } else {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getDeliveredAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getDeliveredAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         new Locale("es", "ES"))));
@@ -896,12 +896,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         Locale.ENGLISH)));
                     } else {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         new Locale("es", "ES"))));
@@ -926,12 +926,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
 
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         Locale.ENGLISH)));
                     } else {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         new Locale("es", "ES"))));
@@ -958,12 +958,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         Locale.ENGLISH)));
                     } else {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         new Locale("es", "ES"))));
@@ -983,12 +983,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase(
                             "en-US")) {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         Locale.ENGLISH)));
                     } else {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat(
                                         "MMM dd, h:mm a",
                                         new Locale("es", "ES"))));
@@ -1008,12 +1008,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     binding.layoutOrderTracking.txtOrderStatus.setText(mActivity.getString(R.string.order_placed));
                     binding.txtOrderDateTitle.setText(mActivity.getString(R.string.order_placed_on));
                     if (DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
-                        binding.txtOrderDate.setText(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat("MMM dd, h:mm a", Locale.ENGLISH)));
                     } else {
                         // Only the PLACED Spanish date is capitalized; the other statuses show the
                         // Spanish month name as formatted.
-                        binding.txtOrderDate.setText(StringUtils.capitalize(DateHelper.formatDate(orderModel.getCreatedAt(),
+                        binding.txtOrderDate.setText(StringUtils.capitalize(DateHelper.formatMillis(orderModel.getCreatedAt(),
                                 new SimpleDateFormat("MMM dd, h:mm a", new Locale("es", "ES")))));
                     }
 
@@ -1050,13 +1050,13 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
         LocationUtils.closeSafely(fusedLocation);
     }
 
-    private void setPrice(OrderPayment payment, PaymentTransaction transaction, PaymentAuthorization authorization) {
+    private void setPrice(OrderPayment payment, OrderTransaction transaction, PaymentAuthorization authorization) {
         // Falls back to the items total whenever the subtotal is zero.
         double price = payment.getSubtotal() != 0 && payment.getSubtotal() != 0 ? payment.getSubtotal() : payment.getItemsTotal();
-        binding.layoutPaymentSummary.txtSubtotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" + price)));
-        binding.layoutPaymentSummary.txtShippingFee.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" + payment.getShippingFee())));
-        binding.layoutPaymentSummary.txtTax.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" + payment.getTax())));
-        binding.layoutPaymentSummary.txtDiscount.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" + payment.getDiscount())));
+        binding.layoutPaymentSummary.txtSubtotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + price)));
+        binding.layoutPaymentSummary.txtShippingFee.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + payment.getShippingFee())));
+        binding.layoutPaymentSummary.txtTax.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + payment.getTax())));
+        binding.layoutPaymentSummary.txtDiscount.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + payment.getDiscount())));
 
         setUiForTax(payment);
         setUiForTip(payment);
@@ -1145,7 +1145,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
 
     }
 
-    private void setDataForOpenPayPaymentMethod(PaymentTransaction transaction) {
+    private void setDataForOpenPayPaymentMethod(OrderTransaction transaction) {
         // A transaction without a card type is shown as a generic online payment.
         if (transaction != null && !TextUtils.isEmpty(transaction.getCardType())) {
             String cardType = transaction.getCardType();
@@ -1211,7 +1211,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
     private void setUiForTip(OrderPayment payment) {
         // A zero tip hides the tip row.
         if (payment.getTip() > 0) {
-            binding.layoutPaymentSummary.txtTip.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" +
+            binding.layoutPaymentSummary.txtTip.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" +
                     payment.getTip())));
             binding.layoutPaymentSummary.txtTip.setVisibility(View.VISIBLE);
             binding.layoutPaymentSummary.txtTipTitle.setVisibility(View.VISIBLE);
@@ -1228,21 +1228,21 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
             // 150.00, tip 15.00, second tip 5.00 gives 170.00. With the second tip disabled or
             // zero the result is 165.00.
             totalTip = payment.getTotal() + payment.getTip() + payment.getTipTwo();
-            binding.layoutPaymentSummary.txtTotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" + totalTip)));
-            binding.layoutPaymentSummary.txtTipTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" +
+            binding.layoutPaymentSummary.txtTotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + totalTip)));
+            binding.layoutPaymentSummary.txtTipTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" +
                     payment.getTipTwo())));
             binding.layoutPaymentSummary.txtTipTwo.setVisibility(View.VISIBLE);
             binding.layoutPaymentSummary.txtTipTwoTitle.setVisibility(View.VISIBLE);
         } else {
             totalTip = payment.getTotal() + payment.getTip();
-            binding.layoutPaymentSummary.txtTotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(totalTip))));
+            binding.layoutPaymentSummary.txtTotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(totalTip))));
             binding.layoutPaymentSummary.txtTipTwo.setVisibility(View.GONE);
             binding.layoutPaymentSummary.txtTipTwoTitle.setVisibility(View.GONE);
         }
 
         String currencyType = model.getOrderDetail().getPayment().getCurrency();
         if (TextUtils.isEmpty(currencyType)) {
-            binding.layoutPaymentSummary.txtCurrency.setText(AppUtils.getCurrencyLabel(mActivity));
+            binding.layoutPaymentSummary.txtCurrency.setText(AppUtils.getCurrencySuffix(mActivity));
         } else {
             // A currency code is shown with a leading space inside parentheses, for example "
             // (ABC)". An empty code falls back to the app's default label.
@@ -1253,8 +1253,8 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
     private void setShippingAddress(Address3 address) {
         if (address != null) {
             // HOME, WORK and OTHER are localized. Any other type is shown as sent.
-            if (!TextUtils.isEmpty(address.getAddressType())) {
-                switch (address.getAddressType()) {
+            if (!TextUtils.isEmpty(address.getAlias())) {
+                switch (address.getAlias()) {
                     case "HOME":
                         binding.txtAddressType.setText(mActivity.getString(R.string.home));
                         break;
@@ -1266,7 +1266,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                         break;
                     // Unknown address types are shown verbatim.
                     default:
-                        binding.txtAddressType.setText(address.getAddressType());
+                        binding.txtAddressType.setText(address.getAlias());
                         break;
                 }
             } else {
@@ -1277,15 +1277,15 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
 
             binding.txtCustomerName.setText(String.format("%s %s",
                     address.getFirstName(), address.getLastName()));
-            binding.txtAddress.setText(AppUtils.getFormattedAddress(address, mActivity));
+            binding.txtAddress.setText(AppUtils.formatSecondaryAddress(address, mActivity));
 
             // Without a country code the number follows two spaces.
             if (address.getCountryCode() != null) {
                 binding.txtPhone.setText(mActivity.getString(R.string.tel).concat(" ")
-                        .concat(address.getCountryCode()).concat(" ").concat(PhoneNumberFormatter.format(address.getPhoneNumber())));
+                        .concat(address.getCountryCode()).concat(" ").concat(PhoneNumberFormatter.applyPhoneFormat(address.getTelephone())));
             } else {
                 binding.txtPhone.setText(mActivity.getString(R.string.tel).concat(" ")
-                        .concat(" ").concat(PhoneNumberFormatter.format(address.getPhoneNumber())));
+                        .concat(" ").concat(PhoneNumberFormatter.applyPhoneFormat(address.getTelephone())));
             }
 
             binding.txtAddressTitle.setVisibility(View.VISIBLE);
@@ -1307,14 +1307,14 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
         // store section; otherwise it is left untouched.
         StoreBranch storeBranch = StoreDao.getInstance(mActivity).getByFilalCode(String.valueOf(id));
         if (storeBranch != null) {
-            if (storeBranch.getContactInfo() != null && !TextUtils.isEmpty(storeBranch.getContactInfo().getPhone())) {
+            if (storeBranch.getStoreContactDetails() != null && !TextUtils.isEmpty(storeBranch.getStoreContactDetails().getTelephoneNo())) {
                 binding.imgCall.setVisibility(View.GONE);
             }
             // The call and directions handlers read the store from the model, so it must be stored
             // here.
             model.setStore(storeBranch);
-            binding.txtStoreName.setText(!TextUtils.isEmpty(storeBranch.getName())
-                    ? storeBranch.getName() : " ");
+            binding.txtStoreName.setText(!TextUtils.isEmpty(storeBranch.getBranchOffice())
+                    ? storeBranch.getBranchOffice() : " ");
             setStoreAddress(storeBranch);
 
             binding.txtStoreTitle.setVisibility(View.VISIBLE);
@@ -1330,16 +1330,16 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
         // Empty parts are skipped together with their trailing space.
         addressComponent.append(!TextUtils.isEmpty(storeModel.getStreet())
                 ? storeModel.getStreet().concat(" ") : "")
-                .append(!TextUtils.isEmpty(storeModel.getExteriorNumber())
-                        ? storeModel.getExteriorNumber().concat(" ") : "")
-                .append(!TextUtils.isEmpty(storeModel.getNeighborhood())
-                        ? storeModel.getNeighborhood().concat(" ") : "")
+                .append(!TextUtils.isEmpty(storeModel.getNumExt())
+                        ? storeModel.getNumExt().concat(" ") : "")
+                .append(!TextUtils.isEmpty(storeModel.getColony())
+                        ? storeModel.getColony().concat(" ") : "")
                 .append(!TextUtils.isEmpty(storeModel.getCity())
                         ? storeModel.getCity() : "")
                 .append(!TextUtils.isEmpty(storeModel.getState())
                         ? storeModel.getState().concat(" ") : "")
-                .append(!TextUtils.isEmpty(storeModel.getZipCode())
-                        ? storeModel.getZipCode() : "");
+                .append(!TextUtils.isEmpty(storeModel.getPincode())
+                        ? storeModel.getPincode() : "");
         binding.txtStoreAddress.setText(addressComponent.toString());
     }
 
@@ -1537,12 +1537,12 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
             setOrderRating(model.getOrderDetail());
 
             if (model.getOrderDetail().isTipTwoEnabled() && tip > 0) {
-                binding.layoutPaymentSummary.txtTipTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" +
+                binding.layoutPaymentSummary.txtTipTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" +
                         tip)));
                 // Mirrors the sum in setUiForTipTwo so the total matches what a refreshed screen
                 // would show.
                 double totalTip = model.getOrderDetail().getPayment().getTotal() + model.getOrderDetail().getPayment().getTip() + tip;
-                binding.layoutPaymentSummary.txtTotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice("" + totalTip)));
+                binding.layoutPaymentSummary.txtTotal.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + totalTip)));
                 binding.layoutPaymentSummary.txtTipTwo.setVisibility(View.VISIBLE);
                 binding.layoutPaymentSummary.txtTipTwoTitle.setVisibility(View.VISIBLE);
             } else {

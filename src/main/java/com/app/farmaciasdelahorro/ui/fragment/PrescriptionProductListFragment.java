@@ -59,7 +59,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_prescription_product_list, container, false);
         presenter = new PrescriptionPresenter(getContext(), this);
-        model = presenter.getModel();
+        model = presenter.getPrescriptionStore();
         mainActivity = (MainActivity) getActivity();
         initUI();
         return binding.getRoot();
@@ -260,7 +260,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
      */
     private void enableButton() {
         for (Product product : model.getProducts()) {
-            if (product.isSelected()) {
+            if (product.isPurchasable()) {
                 binding.txtGoToCart.setEnabled(true);
                 return;
             }
@@ -275,9 +275,9 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
             // without SKU info are skipped, and + "" turns each SKU into a String.
             skuList.clear();
             for (Product product : model.getProducts()) {
-                if (product.isSelected() && product.getSkuInfo() != null
-                        && product.getSkuInfo().getSku() != null) {
-                    skuList.add(product.getSkuInfo().getSku() + "");
+                if (product.isPurchasable() && product.getProductSku() != null
+                        && product.getProductSku().getSku() != null) {
+                    skuList.add(product.getProductSku().getSku() + "");
                 }
             }
             addProductsFromPrescriptionToCartRequest = new CartUpdateRequest();
@@ -336,7 +336,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
         // The dialog is shown right away and the cart opens 3000 ms later, through the main
         // looper.
         new Handler(Looper.getMainLooper()).postDelayed(() -> mainActivity.pushFragment(new CartFragment(), getString(R.string.cart), true), 3000);
-        new AntigenProductAddedDialog().showSafely(mainActivity.getSupportFragmentManager(), AntigenProductAddedDialog.class.getName());
+        new AntigenProductAddedDialog().show(mainActivity.getSupportFragmentManager(), AntigenProductAddedDialog.class.getName());
     }
 
     @Override
