@@ -179,10 +179,6 @@ final class OrderHistory {
         if (card == null || !card.owner.equals(account.userId)) {
             throw new ApiException(400, "paymentMethodId", "La tarjeta no está registrada.", "payment.card_not_found");
         }
-        String cvv = Carts.str(body, "cvv");
-        if (cvv == null || !cvv.trim().matches("\\d{3,4}")) {
-            throw new ApiException(400, "cvv", "Ingresa el código de seguridad de tu tarjeta.", "payment.cvv_required");
-        }
         if (Payments.expired(card.month, card.year)) {
             throw new ApiException(402, "payment", "Pago rechazado: Expired Card", "payment.refused");
         }

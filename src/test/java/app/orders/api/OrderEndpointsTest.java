@@ -46,6 +46,15 @@ import app.prescription.api.PrescriptionApi;
 import app.user.api.UserApi;
 import app.user.model.LoginRequest;
 import app.user.model.RegistrationRequest;
+import app.payment.api.service.PaymentApi;
+import checkout.payments.model.Amount;
+import checkout.payments.model.PaymentDeviceRequest;
+import checkout.payments.model.PaymentMethod;
+import checkout.payments.model.PaymentRequest;
+import checkout.payments.model.SplitPaymentRequest;
+import lib.card.sdk.encryption.CardData;
+import lib.card.sdk.encryption.CardEncryptor;
+import lib.card.sdk.encryption.EncryptedCard;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -88,7 +97,7 @@ public class OrderEndpointsTest {
         ana = RetrofitProvider.getRetrofit().create(UserApi.class).register(headers(null), registration).execute().body().getSessionKey();
         LoginRequest login = new LoginRequest();
         login.setUsername("historial@example.com");
-        login.setPassword("s3creta");
+        login.setPassword(stubs.backend.AppCipher.encrypt("s3creta")); // as the login screen sends it
         lucia = RetrofitProvider.getRetrofit().create(UserApi.class).login(headers(null), login).execute().body().getSessionKey();
     }
 
@@ -201,6 +210,20 @@ public class OrderEndpointsTest {
         assertEquals("order.tip_not_allowed", errorCode(orders.sendTipTransaction(headers(lucia), tip, "ordh2").execute(), "orderId"));
     }
 
+    // G3: the tip after delivery charged now to a stored Adyen card (what the payment screen sends in the rating flow).
+    @Test
+    public void tipToAStoredAdyenCardIsChargedOnceWithinTheLimit() throws Exception {
+        String card = storeAdyenCard("5555555555554444");
+        Map<String, String> lucia = headers(this.lucia);
+
+        assertEquals("order.tip_invalid", errorCode(orders.sendTipTransactionV2(lucia, deviceTip("301", card), "ordh1").execute(), "tip"));
+        assertEquals("payment.card_not_found", errorCode(orders.sendTipTransactionV2(lucia, deviceTip("15", "ninguna"), "ordh1").execute(), "paymentMethodId"));
+        assertEquals("order.not_found", errorCode(orders.sendTipTransactionV2(headers(ana), deviceTip("15", card), "ordh1").execute(), "orderId"));
+        assertEquals(200, orders.sendTipTransactionV2(lucia, deviceTip("15", card), "ordh1").execute().code());
+        assertEquals(15.0, server.state.orders.get("ordh1").getAsJsonObject("orderPayment").get("tip2").getAsDouble(), 0.001);
+        assertEquals("order.tip_already_sent", errorCode(orders.sendTipTransactionV2(lucia, deviceTip("15", card), "ordh1").execute(), "orderId"));
+    }
+
     // G4: past orders with a prescription, for reordering.
     @Test
     public void ordersWithPrescriptionsListTheirPrescriptionAndDoctor() throws Exception {
@@ -272,6 +295,44 @@ public class OrderEndpointsTest {
                 .put(RequestBody.create(MediaType.get("application/json"), "{\"status\":\"" + status + "\"}")).build()).execute();
         response.close();
         return response;
+    }
+
+    /** Stores a card for the seed account at the card gateway stand-in, as the payment screen does; answers its id. */
+    private String storeAdyenCard(String number) throws Exception {
+        com.google.gson.JsonObject adyenSeed = server.state.seed.getAsJsonObject("adyen");
+        EncryptedCard encrypted = CardEncryptor.INSTANCE.encrypt(new CardData.CardDataBuilder()
+                .cardNumber(number).expiry(12, 2035).cvv("737").build(), "YOUR_ADYEN_PUBLIC_KEY");
+        PaymentMethod method = new PaymentMethod();
+        method.setType("scheme");
+        method.setHolderName("Lucía Ramírez");
+        method.setEncryptedCardNumber(encrypted.getEncryptedCardNumber());
+        method.setEncryptedExpiryMonth(encrypted.getEncryptedExpiryMonth());
+        method.setEncryptedExpiryYear(encrypted.getEncryptedExpiryYear());
+        method.setEncryptedSecurityCode(encrypted.getEncryptedSecurityCode());
+        PaymentRequest request = new PaymentRequest();
+        request.setPaymentMethod(method);
+        request.setAmount(new Amount(0.0, "MXN"));
+        request.setMerchantAccount(adyenSeed.get("merchantAccount").getAsString());
+        request.setShopperReference("h100");
+        request.setStorePaymentMethod(true);
+        RetrofitProvider.setBaseUrl("https://merchant-checkout-live.payments.example/checkout/");
+        PaymentApi adyen = RetrofitProvider.getRetrofit().create(PaymentApi.class);
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+        Map<String, String> key = java.util.Collections.singletonMap("X-API-key", adyenSeed.get("apiKey").getAsString());
+        adyen.submitPayment(key, request).execute();
+        SplitPaymentRequest list = new SplitPaymentRequest();
+        list.setMerchantAccount(adyenSeed.get("merchantAccount").getAsString());
+        list.setShopperReference("h100");
+        List<?> stored = adyen.getPaymentMethods(key, list).execute().body().getStoredPaymentMethods();
+        return (String) ((Map<?, ?>) stored.get(stored.size() - 1)).get("id");
+    }
+
+    private static PaymentDeviceRequest deviceTip(String tip, String cardId) {
+        PaymentDeviceRequest request = new PaymentDeviceRequest();
+        request.setTip(tip);
+        request.setPaymentMethodId(stubs.backend.AppCipher.encrypt(cardId));
+        request.setAppVersion("5.2.0");
+        return request;
     }
 
     private static OrderFeedback feedback(double rating, String comment) {
