@@ -192,6 +192,9 @@ final class Prescriptions {
         if (product == null) throw new ApiException(404, "productId", "El producto no existe.", "product.not_found");
         JsonObject copy = product.deepCopy();
         copy.addProperty("purchasable", Carts.stock(product) > 0);
+        JsonObject price = copy.getAsJsonObject("productPrice");
+        // No discount travels as no discounted price: the list shows a discounted price when one is sent.
+        if (price != null && price.has("discountedPrice") && price.get("discountedPrice").getAsDouble() <= 0) price.remove("discountedPrice");
         return copy;
     }
 
