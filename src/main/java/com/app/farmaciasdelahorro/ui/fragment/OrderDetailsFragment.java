@@ -1307,7 +1307,8 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
         // store section; otherwise it is left untouched.
         StoreBranch storeBranch = StoreDao.getInstance(mActivity).getByFilalCode(String.valueOf(id));
         if (storeBranch != null) {
-            if (storeBranch.getStoreContactDetails() != null && !TextUtils.isEmpty(storeBranch.getStoreContactDetails().getTelephoneNo())) {
+            // Without a store phone there is nothing to call.
+            if (storeBranch.getStoreContactDetails() == null || TextUtils.isEmpty(storeBranch.getStoreContactDetails().getTelephoneNo())) {
                 binding.imgCall.setVisibility(View.GONE);
             }
             // The call and directions handlers read the store from the model, so it must be stored
