@@ -91,6 +91,7 @@ public final class BackendServer {
         route("GET /api/stores/doctor-availability-som", stores::doctorAvailability);
         route("GET /api/deliverable-cities", stores::deliverableCities);
         cartRoutes();
+        new Profiles(state).register(this::route);
     }
 
     /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal. */
@@ -198,6 +199,15 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             status = 500;
             answer = ApiException.errors("server", String.valueOf(e), "server.error");
+        }
+        if (answer instanceof Request.Part) {
+            Request.Part raw = (Request.Part) answer;
+            exchange.getResponseHeaders().set("Content-Type", raw.type == null ? "application/octet-stream" : raw.type);
+            exchange.sendResponseHeaders(status, raw.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(raw.bytes);
+            }
+            return;
         }
         JsonElement json = answer == null ? new JsonObject()
                 : answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer);

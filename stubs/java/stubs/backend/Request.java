@@ -26,6 +26,18 @@ public final class Request {
     private final Map<String, String> query = new HashMap<>();
     private final HttpExchange exchange;
     private final String body;
+    private final byte[] rawBody;
+
+    /** One part of a multipart body: its content type (null when not given) and its bytes. */
+    public static final class Part {
+        public final String type;
+        public final byte[] bytes;
+
+        Part(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
 
     Request(HttpExchange exchange, List<String> names, Matcher match) throws IOException {
         this.exchange = exchange;
@@ -42,6 +54,7 @@ public final class Request {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);
+            rawBody = bytes.toByteArray();
             body = bytes.toString(StandardCharsets.UTF_8);
         }
     }
@@ -82,6 +95,44 @@ public final class Request {
         if (!json.has(name) || json.get(name).isJsonNull() || !json.get(name).isJsonPrimitive()) return null;
         String value = json.get(name).getAsString().trim();
         return value.isEmpty() ? null : value;
+    }
+
+    /** The part of a multipart/form-data body with that form name, or null. */
+    public Part part(String name) {
+        String contentType = header("Content-Type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) return null;
+        byte[] boundary = ("--" + contentType.substring(at + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(rawBody, boundary, 0);
+        while (start >= 0) {
+            int headersStart = start + boundary.length + 2;
+            int headersEnd = indexOf(rawBody, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(rawBody, boundary, headersStart);
+            if (headersEnd < 0 || next < 0) return null;
+            String headers = new String(rawBody, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            String type = null;
+            boolean named = false;
+            for (String line : headers.split("\r\n")) {
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-disposition:") && lower.contains("name=\"" + name.toLowerCase() + "\"")) named = true;
+                if (lower.startsWith("content-type:")) type = line.substring(13).trim();
+            }
+            if (named) {
+                int from = headersEnd + 4;
+                return new Part(type, java.util.Arrays.copyOfRange(rawBody, from, Math.max(from, next - 2)));
+            }
+            start = next;
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) if (data[i + j] != what[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     private static String decode(String s) {
