@@ -68,6 +68,11 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
         }
     }
 
+    /** Binds that row again, so the unread-notification badge shows the stored count. */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

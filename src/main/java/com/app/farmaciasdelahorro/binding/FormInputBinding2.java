@@ -47,7 +47,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     public final AppCompatTextView hintTwo;
     public final AppCompatTextView hintThree;
     public final AppCompatTextView hintFour;
-    public final View footerDivider;
+    public final View actionView;
 
     /**
      * Twenty parameters, with same-typed runs of inputs, labels and hints. Reordering compiles but
@@ -60,7 +60,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
       View separator, TextInputLayout passwordLayout, AppCompatTextView labelOne,
       AppCompatTextView labelTwo, AppCompatTextView labelThree, TextInputLayout confirmLayout,
       AppCompatTextView hintOne, AppCompatTextView hintTwo, AppCompatTextView hintThree,
-      AppCompatTextView hintFour, View footerDivider) {
+      AppCompatTextView hintFour, View actionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = topLayout;
         this.formLayout = formLayout;
@@ -81,6 +81,6 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
         this.hintTwo = hintTwo;
         this.hintThree = hintThree;
         this.hintFour = hintFour;
-        this.footerDivider = footerDivider;
+        this.actionView = actionView;
     }
 }

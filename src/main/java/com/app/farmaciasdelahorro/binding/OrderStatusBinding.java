@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OrderStatusBinding extends ViewDataBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout first_layout;
-    public final ConstraintLayout second_layout;
-    public final androidx.constraintlayout.widget.ConstraintLayout third_layout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clLegal;
+    public final ConstraintLayout clNoticeOfPrivacy;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTermsConditionsOfPurchase;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout fourth_layout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTermsConditionsOfSavingsWallet;
 
     public final androidx.appcompat.widget.AppCompatImageView first_icon;
 
@@ -55,10 +55,10 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
                                  AppCompatTextView appCompatTextView4,
                                  View view3, View view4, View view5) {
         super(bindingComponent, view, n);
-        this.first_layout = constraintLayout;
-        this.second_layout = constraintLayout2;
-        this.third_layout = constraintLayout3;
-        this.fourth_layout = constraintLayout4;
+        this.clLegal = constraintLayout;
+        this.clNoticeOfPrivacy = constraintLayout2;
+        this.clTermsConditionsOfPurchase = constraintLayout3;
+        this.clTermsConditionsOfSavingsWallet = constraintLayout4;
         this.first_icon = appCompatImageView;
         this.second_icon = appCompatImageView2;
         this.third_icon = appCompatImageView3;

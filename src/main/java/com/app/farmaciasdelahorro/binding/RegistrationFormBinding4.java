@@ -22,46 +22,46 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
 
     public final ConstraintLayout formLayout;
 
-    public final CustomEditText firstNameInput;
+    public final CustomEditText etDob;
 
-    public final CustomEditText lastNameInput;
+    public final CustomEditText etEmail;
 
-    public final CustomEditText emailInput;
+    public final CustomEditText etFirstName;
 
-    public final CustomEditText phoneInput;
+    public final CustomEditText etLastName;
 
-    public final CustomEditText passwordInput;
+    public final CustomEditText etMobileNumber;
 
     /**
      * Unlike the other five inputs this one is a TextInputEditText, not a CustomEditText, so it
      * cannot be handled through a CustomEditText reference.
      */
-    public final TextInputEditText confirmInput;
+    public final TextInputEditText etMotherLastName;
 
     public final AppCompatImageView leftIcon;
 
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView imgProfile;
 
     /**
      * A Lottie animation view sits among the image views and is not an AppCompatImageView.
      */
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView progressProfileImage;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView imgUploadPhoto;
 
     public final View divider;
 
-    public final Spinner countrySpinner;
+    public final Spinner spinnerGender;
 
     public final TextInputLayout firstNameLayout;
 
     public final TextInputLayout lastNameLayout;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilFirstName;
 
     public final TextInputLayout phoneLayout;
 
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout tilLastName;
 
     public final TextInputLayout confirmLayout;
 
@@ -87,13 +87,13 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
 
     public final AppCompatTextView hintText;
 
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView txtSaveButton;
 
-    public final View separatorTop;
+    public final View viewDobClick;
 
-    public final View separatorMiddle;
+    public final View viewEmailClick;
 
-    public final View separatorBottom;
+    public final View viewMobileClick;
 
     /**
      * Thirty-three positional arguments follow the field order. Neighbouring arguments of one
@@ -101,38 +101,38 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
      * a compile error.
      */
     protected RegistrationFormBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, ConstraintLayout formLayout, CustomEditText firstNameInput,
-        CustomEditText lastNameInput, CustomEditText emailInput, CustomEditText phoneInput,
-        CustomEditText passwordInput, TextInputEditText confirmInput, AppCompatImageView leftIcon,
-        AppCompatImageView rightIcon, LottieAnimationView loadingAnimation,
-        AppCompatImageView closeIcon, View divider, Spinner countrySpinner,
+        ConstraintLayout rootLayout, ConstraintLayout formLayout, CustomEditText etDob,
+        CustomEditText etEmail, CustomEditText etFirstName, CustomEditText etLastName,
+        CustomEditText etMobileNumber, TextInputEditText etMotherLastName, AppCompatImageView leftIcon,
+        AppCompatImageView imgProfile, LottieAnimationView progressProfileImage,
+        AppCompatImageView imgUploadPhoto, View divider, Spinner spinnerGender,
         TextInputLayout firstNameLayout, TextInputLayout lastNameLayout,
-        TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout passwordLayout,
+        TextInputLayout tilFirstName, TextInputLayout phoneLayout, TextInputLayout tilLastName,
         TextInputLayout confirmLayout, TextInputLayout extraLayout, AppCompatTextView titleText,
         AppCompatTextView subtitleText, AppCompatTextView helperText, AppCompatTextView errorText,
         AppCompatTextView linkText, AppCompatTextView buttonText, AppCompatTextView labelText,
-        AppCompatTextView hintText, AppCompatTextView footerText, View separatorTop,
-        View separatorMiddle, View separatorBottom) {
+        AppCompatTextView hintText, AppCompatTextView txtSaveButton, View viewDobClick,
+        View viewEmailClick, View viewMobileClick) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.formLayout = formLayout;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
+        this.etDob = etDob;
+        this.etEmail = etEmail;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etMobileNumber = etMobileNumber;
+        this.etMotherLastName = etMotherLastName;
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.loadingAnimation = loadingAnimation;
-        this.closeIcon = closeIcon;
+        this.imgProfile = imgProfile;
+        this.progressProfileImage = progressProfileImage;
+        this.imgUploadPhoto = imgUploadPhoto;
         this.divider = divider;
-        this.countrySpinner = countrySpinner;
+        this.spinnerGender = spinnerGender;
         this.firstNameLayout = firstNameLayout;
         this.lastNameLayout = lastNameLayout;
-        this.emailLayout = emailLayout;
+        this.tilFirstName = tilFirstName;
         this.phoneLayout = phoneLayout;
-        this.passwordLayout = passwordLayout;
+        this.tilLastName = tilLastName;
         this.confirmLayout = confirmLayout;
         this.extraLayout = extraLayout;
         this.titleText = titleText;
@@ -143,9 +143,9 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
         this.buttonText = buttonText;
         this.labelText = labelText;
         this.hintText = hintText;
-        this.footerText = footerText;
-        this.separatorTop = separatorTop;
-        this.separatorMiddle = separatorMiddle;
-        this.separatorBottom = separatorBottom;
+        this.txtSaveButton = txtSaveButton;
+        this.viewDobClick = viewDobClick;
+        this.viewEmailClick = viewEmailClick;
+        this.viewMobileClick = viewMobileClick;
     }
 }

@@ -19,40 +19,40 @@ import com.app.farmaciasdelahorro.ui.utils.CustomShimmerView;
 public abstract class ShimmerListBinding5 extends ViewDataBinding {
     public final BottomCartViewBinding toolbar;
     public final View gapView;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout bottomLayout;
-    public final AppCompatImageView statusIcon;
-    public final LottieAnimationView animationView;
-    public final RecyclerView resultList;
+    public final ConstraintLayout layoutProfileDetails;
+    public final ConstraintLayout imgEditProfile;
+    public final AppCompatImageView imgProfile;
+    public final LottieAnimationView profileImageProgress;
+    public final RecyclerView rvAccountOptions;
     public final View listDivider;
-    public final CustomShimmerView shimmerView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView subtitleText;
+    public final CustomShimmerView shimmerLayout;
+    public final AppCompatTextView tvPhoneNumber;
+    public final AppCompatTextView tvEmail;
+    public final AppCompatTextView tvUserName;
 
     /**
      * Twelve arguments with repeated types: two ConstraintLayouts, three AppCompatTextViews and
      * several plain Views. The compiler cannot catch a reordering among them.
      */
     protected ShimmerListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomCartViewBinding toolbar, View gapView, ConstraintLayout contentLayout,
-      ConstraintLayout bottomLayout, AppCompatImageView statusIcon,
-      LottieAnimationView animationView, RecyclerView resultList, View listDivider,
-      CustomShimmerView shimmerView, AppCompatTextView titleText, AppCompatTextView priceText,
-      AppCompatTextView subtitleText) {
+      BottomCartViewBinding toolbar, View gapView, ConstraintLayout layoutProfileDetails,
+      ConstraintLayout imgEditProfile, AppCompatImageView imgProfile,
+      LottieAnimationView profileImageProgress, RecyclerView rvAccountOptions, View listDivider,
+      CustomShimmerView shimmerLayout, AppCompatTextView tvPhoneNumber, AppCompatTextView tvEmail,
+      AppCompatTextView tvUserName) {
         // Java requires the super call first. The count passes unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.gapView = gapView;
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
-        this.statusIcon = statusIcon;
-        this.animationView = animationView;
-        this.resultList = resultList;
+        this.layoutProfileDetails = layoutProfileDetails;
+        this.imgEditProfile = imgEditProfile;
+        this.imgProfile = imgProfile;
+        this.profileImageProgress = profileImageProgress;
+        this.rvAccountOptions = rvAccountOptions;
         this.listDivider = listDivider;
-        this.shimmerView = shimmerView;
-        this.titleText = titleText;
-        this.priceText = priceText;
-        this.subtitleText = subtitleText;
+        this.shimmerLayout = shimmerLayout;
+        this.tvPhoneNumber = tvPhoneNumber;
+        this.tvEmail = tvEmail;
+        this.tvUserName = tvUserName;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.network.api.ResultCallback;
 import app.remote.user.UserApiClient;
-import app.core.network.api.service.user.model.ProfileUpdateRequest;
 import app.remote.user.model.UserResponse;
 import app.network.support.HeaderFactory;
 import app.network.model.ApiError;
@@ -44,7 +43,7 @@ public class ProfilePresenter {
     /**
      * Updates the profile of the user saved under "userId", using the session token.
      */
-    public void updateProfile(ProfileUpdateRequest args) {
+    public void updateProfile(app.remote.user.model.UserProfile args) {
         service.updateUserAsync(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), args,
                 Preferences.getString(context, "userId", ""),new ResultCallback<UserResponse>() {
             @Override

@@ -123,9 +123,9 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         // blank badge.
         if (mCartCount > 0) {
             binding.toolbar.cartCountText.setText(TextUtils.isEmpty(cartCountNumber) ? "" : cartCountNumber);
-            binding.toolbar.cartBadge.setVisibility(View.VISIBLE);
+            binding.toolbar.cartLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.toolbar.cartBadge.setVisibility(View.GONE);
+            binding.toolbar.cartLayout.setVisibility(View.GONE);
         }
     }
 
@@ -178,7 +178,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         setAccountOptions();
         binding.imgEditProfile.setOnClickListener(this);
 
-        binding.toolbar.cartBadge.setOnClickListener(v -> {
+        binding.toolbar.cartLayout.setOnClickListener(v -> {
 
             //checking the time of current click is greater than 2 seconds then execute method otherwise no
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
@@ -198,8 +198,8 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
     public void onClick(View v) {
         // Ignored until a profile has loaded, so the editor never opens without data.
         if (v.getId() == R.id.img_edit_profile &&
-                accountPresenter.getProfileResponse() != null &&
-                accountPresenter.getProfileResponse().getProfile() != null) {
+                accountPresenter.getProfileStore() != null &&
+                accountPresenter.getProfileStore().getCustomer() != null) {
             if (activityFragmentCallback != null) {
                 activityFragmentCallback.addFragment(new EditProfileFragment(), getString(R.string.edit_profile), true);
             }
@@ -349,7 +349,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                     logoutBottomSheet.dismissSafely();
 
                 });
-                logoutBottomSheet.showSafely(mActivity.getSupportFragmentManager(),
+                logoutBottomSheet.show(mActivity.getSupportFragmentManager(),
                         LogoutBottomSheet.class.getSimpleName());
                 break;
         }
@@ -418,8 +418,8 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         if (isAdded()) {
             // The profile is cached first, because setUserData reads it back from UserDao rather
             // than from the response.
-            if (accountPresenter.getProfileResponse().getProfile() != null) {
-                UserDao.getInstance(mActivity).insert(accountPresenter.getProfileResponse().getProfile());
+            if (accountPresenter.getProfileStore().getCustomer() != null) {
+                UserDao.getInstance(mActivity).insert(accountPresenter.getProfileStore().getCustomer());
             }
             setUserData();
             // Success and failure both stop the shimmer and reveal the details, so neither path

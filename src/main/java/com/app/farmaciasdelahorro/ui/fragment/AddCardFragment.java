@@ -57,7 +57,6 @@ import app.checkout.order.Order;
 import app.checkout.order.OrderSummary;
 import app.subscription.model.StripeSubscription;
 import app.subscription.model.Subscription;
-import lib.app.api.data.shop.user.request.EditProfileRequest;
 import app.storage.Preferences;
 import app.crypto.CryptoUtil;
 import app.device.DeviceUtil;
@@ -1018,7 +1017,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         UserProfile userCache = UserDao.getInstance(mActivity).findByUserId(Preferences.getString(mActivity, "userId",
                 ""));
         if (userCache != null) {
-            EditProfileRequest profile = new EditProfileRequest();
+            app.remote.user.model.UserProfile profile = new app.remote.user.model.UserProfile();
             profile.setFirstName(userCache.getFirstName());
             profile.setLastName(userCache.getLastName());
             editProfilePresenter.updateProfile(profile);

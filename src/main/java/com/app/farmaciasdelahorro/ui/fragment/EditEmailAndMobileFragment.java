@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 
-import com.app.farmaciasdelahorro.callbacks.model.EditEmailMobileStore;
+import com.app.farmaciasdelahorro.callbacks.model.EditMobileState;
 import com.app.farmaciasdelahorro.callbacks.EditMobileListener;
 import com.app.farmaciasdelahorro.binding.InputFormBinding;
 import com.app.farmaciasdelahorro.dao.UserDao;
@@ -37,7 +37,7 @@ import app.validation.Validator;
 import mx.com.fahorro2.R;
 
 public class EditEmailAndMobileFragment extends BaseFragment implements View.OnClickListener, EditMobileListener {
-    private EditEmailMobileStore model;
+    private EditMobileState model;
     private InputFormBinding binding;
     private MainActivity mActivity;
     private UserProfile userModel;

@@ -33,8 +33,8 @@ import com.pelraro.uiutils.BaseFragment;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.common.network.api.data.account.deletion.AccountDeletionWarningResponse;
-import app.common.network.api.data.profile.edit.EditProfileRequest;
+import app.user.model.AccountDeletionWarnings;
+import app.remote.user.model.UserProfile;
 import app.network.model.ApiErrorResponse;
 import app.storage.Preferences;
 import app.dialog.ToastUtils;
@@ -170,7 +170,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
                 setTextForEtMobileNumber();
                 List<GenderItem> genders = CatalogUtils.getGenderOptions();
                 for (int i = 0; i < genders.size(); i++) {
-                    if (genders.get(i).getValue().equals(editProfileModel.getStore().getGender())) {
+                    if (genders.get(i).getCode().equals(editProfileModel.getStore().getGender())) {
                         binding.spinnerGender.setSelection(i);
                     }
                 }
@@ -212,7 +212,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
         if (id == R.id.txt_save_button) {
             hideKeyboard(v);
             if (doValidations()) {
-                EditProfileRequest request = new EditProfileRequest();
+                UserProfile request = new UserProfile();
                 request.setFirstName(binding.etFirstName.getText().toString().trim());
                 request.setLastName(binding.etLastName.getText().toString().trim());
                 request.setMotherLastName(binding.etMotherLastName.getText().toString().trim());
@@ -377,7 +377,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
     @Override
     public void onSuccessUserProfileResponse() {
         if (isAdded()) {
-            editProfileModel.setStore(mAccountPresenter.getProfileStore().getUserProfile());
+            editProfileModel.setStore(mAccountPresenter.getProfileStore().getCustomer());
             setProfileData();
         }
 
@@ -404,7 +404,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
     public void onFailureUserProfileResponse(String errorMessage) {}
 
     @Override
-    public void onSuccessAccountDeletionWarningResponse(AccountDeletionWarningResponse response) {}
+    public void onSuccessAccountDeletionWarningResponse(AccountDeletionWarnings response) {}
 
     @Override
     public void onSuccessLogoutResponse(ApiErrorResponse apiErrorResponse) {}

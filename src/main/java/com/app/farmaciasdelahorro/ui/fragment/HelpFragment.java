@@ -75,9 +75,9 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                             // The branch is looked up by the resolved address. Its number is used
                             // only when the branch, its contact and the number are all present.
                             StoreBranch branchDetails = StoreDao.getInstance(getContext()).getByPincode(fullAddress);
-                            if(branchDetails!=null && branchDetails.getContact()!=null &&
-                                !TextUtils.isEmpty(branchDetails.getContact().getNumber())) {
-                                contactText.append(branchDetails.getContact().getNumber());
+                            if(branchDetails!=null && branchDetails.getStoreContactDetails()!=null &&
+                                !TextUtils.isEmpty(branchDetails.getStoreContactDetails().getTelephoneNo())) {
+                                contactText.append(branchDetails.getStoreContactDetails().getTelephoneNo());
                             }
                         }
                     }

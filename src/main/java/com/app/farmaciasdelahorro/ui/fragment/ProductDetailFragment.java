@@ -1030,7 +1030,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
             // the screen name "prod_" plus the ID is at most 32 characters.
             String productId = model.getSelectedCity().getProductSku().getSku() != null && !model.getSelectedCity().getProductSku().getSku().isEmpty() ? model.getSelectedCity().getProductSku().getSku() : productName;
             productId = StringUtils.truncate(productId, 27);
-            mActivity.getAnalyticsManager().logScreenView("prod_" + productId, ProductDetailFragment.class.getName(), SessionStatus.getStatus(mActivity));
+            mActivity.getAnalyticsManager().logScreenView("prod_" + productId, ProductDetailFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
             getAdditionInformation();
             if (!TextUtils.isEmpty(model.getSelectedCity().getProductDiscountLabel()))
                 binding.label19.setText(model.getSelectedCity().getProductDiscountLabel());

@@ -64,7 +64,7 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalyticsHelper().logScreenView("settings", SettingsFragment.class.getName(), SessionStatus.getStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalyticsHelper().logScreenView("settings", SettingsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
         return binding.getRoot();
     }
@@ -121,8 +121,8 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
                 return;
             }
             mActivity.hideProgressDialog();
-            mPresenter.setShowNotification(settingsModel.getValue().getShowNotification());
-            mPresenter.setNotificationTone(settingsModel.getValue().getNotificationTone());
+            mPresenter.setShowNotification(settingsModel.getValue().isShowNotification());
+            mPresenter.setNotificationTone(settingsModel.getValue().isShowTone());
         }
     }
 
@@ -133,8 +133,8 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
                 return;
             }
             mActivity.hideProgressDialog();
-            mPresenter.setShowNotification(settingsModel.getValue().getShowNotification());
-            mPresenter.setNotificationTone(settingsModel.getValue().getNotificationTone());
+            mPresenter.setShowNotification(settingsModel.getValue().isShowNotification());
+            mPresenter.setNotificationTone(settingsModel.getValue().isShowTone());
         }
     }
 

@@ -67,7 +67,7 @@ public class StoreDetailsFragment extends BaseFragment implements AppointmentSto
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_deatails, container, false);
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalyticsHelper().logScreenView("branch_detail", StoreDetailsFragment.class.getName(), SessionStatus.getStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalyticsHelper().logScreenView("branch_detail", StoreDetailsFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         // initView reads binding and mActivity, so both must be set first.
         initView();
         return binding.getRoot();
