@@ -1,0 +1,168 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.crypto.CryptoUtil;
+import app.storage.Preferences;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/**
+ * C1 account tab, C2 edit profile, C4 settings and snooze, C5 help, C6 legal and C8 the quick
+ * settings sheet, from the screens hosted by the main screen, against the backend stand-in.
+ * (C3's server side: AccountEndpointsTest; C7: RateAppDialogFragmentTest; C9: AccountScreensTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class ProfileScreensTest {
+
+    private static BackendServer server;
+    private SessionResponse account;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        connectNetwork();
+        String email = "user" + System.nanoTime() + "@example.com";
+        account = register(server, email, null, CryptoUtil.encrypt("Clave123"));
+        Preferences.putString(context(), "ApiSession", account.getSessionKey());
+        Preferences.putString(context(), "userId", account.getUser().getUserId());
+        UserDao.getInstance(context()).insert(account.getUser());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void accountTabShowsTheServersUser() {
+        user().addProperty("firstName", "Beatriz");
+        AccountFragment tab = host(new AccountFragment());
+        await(() -> text(tab, R.id.txt_user_name).contains("Beatriz"));
+        assertEquals(account.getUser().getEmail(), text(tab, R.id.txt_mail));
+    }
+
+    @Test
+    public void editedProfileIsSaved() {
+        EditProfileFragment edit = host(new EditProfileFragment());
+        await(() -> !text(edit, R.id.et_first_name).isEmpty());
+
+        ((EditText) edit.requireView().findViewById(R.id.et_first_name)).setText("Carla");
+        ((EditText) edit.requireView().findViewById(R.id.et_last_name)).setText("Núñez");
+        edit.requireView().findViewById(R.id.txt_save_button).performClick();
+
+        await(() -> "Carla".equals(user().get("firstName").getAsString()));
+        assertEquals("Núñez", user().get("lastName").getAsString());
+        assertTrue(user().get("profileUpdated").getAsBoolean());
+        assertEquals("Carla", UserDao.getInstance(context()).findByUserId(account.getUser().getUserId()).getFirstName());
+    }
+
+    @Test
+    public void notificationSwitchIsSavedOnTheServerAndSnoozeLocally() {
+        SettingsFragment settings = host(new SettingsFragment());
+        settings.requireView().findViewById(R.id.img_show_notification).performClick();
+        await(() -> !Preferences.getBoolean(context(), "SHOW_NOTIFICATION", true));
+
+        settings.requireView().findViewById(R.id.cl_snooze).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInSheets(R.id.img_15);
+        assertEquals(15, Preferences.getInt(context(), "snooze-time-in-minutes", 5));
+    }
+
+    @Test
+    public void helpAndLegalRowsOpenTheirDocuments() {
+        HelpFragment help = host(new HelpFragment());
+        help.requireView().findViewById(R.id.cl_faqs).performClick();
+        assertTrue(shown(LoadLinkInWebViewFragment.class));
+
+        PrivacyPolicyFragment legal = host(new PrivacyPolicyFragment());
+        legal.requireView().findViewById(R.id.cl_notice_of_privacy).performClick();
+        assertTrue(shown(LoadLinkInWebViewFragment.class));
+    }
+
+    @Test
+    public void quickSettingsSheetOpensSettings() {
+        new SettingsBottomSheet().show(main.getSupportFragmentManager(), "settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(SettingsFragment.class));
+        clickInSheets(R.id.cl_settings);
+        assertTrue(shown(SettingsFragment.class));
+    }
+
+    private JsonObject user() {
+        return server.state.accounts.get(account.getUser().getUserId()).user;
+    }
+
+    private <F extends Fragment> F host(F fragment) {
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private boolean shown(Class<? extends Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return true;
+        }
+        return false;
+    }
+
+    /** Clicks the view of that id in whichever shown sheet holds it. */
+    private void clickInSheets(int id) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(id) != null) {
+                fragment.getView().findViewById(id).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no sheet shows that view");
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
