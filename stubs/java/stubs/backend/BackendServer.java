@@ -98,6 +98,7 @@ public final class BackendServer {
         Carts carts = new Carts(state);
         Payments pay = new Payments(state);
         Orders orders = new Orders(state, carts, pay);
+        ProductDetails.register(this::route, state, carts);
         route("POST /api/carts", carts::create);
         route("GET /api/carts", carts::byType);
         route("GET /api/carts/{cartId}", carts::get);

@@ -367,7 +367,7 @@ final class Carts {
     }
 
     /** Sets productId's quantity (0 removes it); checks the product, its stock and sale limit. */
-    private Item put(Cart cart, String productId, int quantity, JsonObject from) {
+    Item put(Cart cart, String productId, int quantity, JsonObject from) {
         JsonObject product = productId == null ? null : state.product(productId);
         if (product == null) throw new ApiException(404, "productId", "El producto no existe.", "product.not_found");
         if (quantity < 0) throw new ApiException(400, "quantity", "La cantidad no es válida.", "cart.quantity_invalid");

@@ -170,6 +170,7 @@ import com.app.farmaciasdelahorro.binding.BatchInfoBinding;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding2;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding5;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding3;
+import com.app.farmaciasdelahorro.binding.AdImageBinding;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding5;
 import com.app.farmaciasdelahorro.binding.AdBinding;
 import com.app.farmaciasdelahorro.binding.ItemPathBinding;
@@ -2206,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTFULLSCREENIMAGE: {
         if ("layout/item_product_fullscreen_image_0".equals(tag)) {
-          return newBinding("AdImageBinding", bindingComponent, view);
+          return new AdImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_fullscreen_image is invalid. Received: " + tag);
       }
