@@ -170,6 +170,7 @@ import com.app.farmaciasdelahorro.binding.BatchInfoBinding;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding2;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding5;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding3;
+import com.app.farmaciasdelahorro.binding.FavouritesBinding;
 import com.app.farmaciasdelahorro.binding.AdImageBinding;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding5;
 import com.app.farmaciasdelahorro.binding.AdBinding;
@@ -1551,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAVOURITE: {
         if ("layout/fragment_favourite_0".equals(tag)) {
-          return newBinding("FavouritesBinding", bindingComponent, view);
+          return new FavouritesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favourite is invalid. Received: " + tag);
       }

@@ -328,12 +328,12 @@ implements ProductActionListener {
         // With a discount, label7 shows the discount price and label8 shows the list price struck
         // through. Without one, label7 shows the list price and label8 is hidden. INVISIBLE keeps
         // the row height steady.
-        if (product.getProductPrice().getDiscountPrice() != null) {
+        if (product.getProductPrice().getDiscountedPrice() != null) {
             holder1.binding.label7.setText(context.getString(R.string.dollar_symbol)
-                    .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountPrice()))));
-            if (product.getProductPrice().getListPrice() != null) {
+                    .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice()))));
+            if (product.getProductPrice().getActualPrice() != null) {
                 holder1.binding.label8.setText(context.getString(R.string.dollar_symbol)
-                        .concat(StringUtils.formatDecimal(product.getProductPrice().getListPrice() + "")));
+                        .concat(StringUtils.formatDecimal(product.getProductPrice().getActualPrice() + "")));
                 // The strike flag is OR-ed in so other paint flags on the view are kept.
                 holder1.binding.label8.setPaintFlags(holder1.binding.label8.getPaintFlags() |
                         Paint.STRIKE_THRU_TEXT_FLAG);
@@ -341,9 +341,9 @@ implements ProductActionListener {
                 holder1.binding.label8.setVisibility(View.INVISIBLE);
             }
         } else {
-            if (product.getProductPrice().getListPrice() != null) {
+            if (product.getProductPrice().getActualPrice() != null) {
                 holder1.binding.label7.setText(context.getString(R.string.dollar_symbol)
-                        .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getListPrice()))));
+                        .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice()))));
             } else {
                 holder1.binding.label7.setVisibility(View.INVISIBLE);
             }
@@ -390,7 +390,7 @@ implements ProductActionListener {
             holder1.binding.divider.setVisibility(View.INVISIBLE);
         }
 
-        String brandName = product.getProductPrice().getBrandName();
+        String brandName = product.getBrandName();
         // An empty or null brand falls back to the label supplied by TextViewBinder.
         if (TextUtils.isEmpty(brandName)) TextViewBinder.bindLabel(context, holder1.binding.label4);
         else holder1.binding.label4.setText(brandName);

@@ -18,35 +18,35 @@ public abstract class ShimmerListBinding9 extends ViewDataBinding {
     /**
      * This is the binding of a nested layout; its own views are reached through it.
      */
-    public final BottomCartViewBinding clBottomCartLayout;
+    public final BottomCartViewBinding toolbarBinding;
 
-    public final ConstraintLayout clMainLayout;
+    public final ConstraintLayout container;
 
-    public final RecyclerView rvCartItems;
+    public final RecyclerView itemsList;
 
     public final View vStockOutEmpty;
 
-    public final CustomShimmerView vsLayout;
+    public final CustomShimmerView shimmerView;
 
-    public final AppCompatTextView txtSwipeToDelete;
+    public final AppCompatTextView messageText;
 
     /**
      * Views are positional, so subclasses must pass them in exactly this order.
      */
     protected ShimmerListBinding9(Object _bindingComponent, View _root, int _localFieldCount,
-                                  com.app.farmaciasdelahorro.binding.BottomCartViewBinding clBottomCartLayout,
-                                  androidx.constraintlayout.widget.ConstraintLayout clMainLayout,
-                                  androidx.recyclerview.widget.RecyclerView rvCartItems,
+                                  com.app.farmaciasdelahorro.binding.BottomCartViewBinding toolbarBinding,
+                                  androidx.constraintlayout.widget.ConstraintLayout container,
+                                  androidx.recyclerview.widget.RecyclerView itemsList,
                                   android.view.View vStockOutEmpty,
-                                  com.app.farmaciasdelahorro.ui.utils.CustomShimmerView vsLayout,
-                                  androidx.appcompat.widget.AppCompatTextView txtSwipeToDelete) {
+                                  com.app.farmaciasdelahorro.ui.utils.CustomShimmerView shimmerView,
+                                  androidx.appcompat.widget.AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clBottomCartLayout = clBottomCartLayout;
-        this.clMainLayout = clMainLayout;
-        this.rvCartItems = rvCartItems;
+        this.toolbarBinding = toolbarBinding;
+        this.container = container;
+        this.itemsList = itemsList;
         this.vStockOutEmpty = vStockOutEmpty;
-        this.vsLayout = vsLayout;
-        this.txtSwipeToDelete = txtSwipeToDelete;
+        this.shimmerView = shimmerView;
+        this.messageText = messageText;
     }
 
 }

@@ -25,4 +25,12 @@ public class DisplayFlags implements Serializable {
     public boolean getTag() {
         return tag;
     }
+
+    @SerializedName("enabled")
+    @Expose
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -257,6 +257,15 @@ public class Product implements Parcelable, Serializable {
         return promotion;
     }
 
+    /** The promotion code applied to this product in the cart, if any. */
+    @SerializedName("promotionCode")
+    @Expose
+    private String promotionCode;
+
+    public String getPromotionCode() {
+        return promotionCode;
+    }
+
     public String getRecommendationId() {
         return recommendationId;
     }

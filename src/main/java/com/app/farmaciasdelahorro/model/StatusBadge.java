@@ -23,4 +23,20 @@ public class StatusBadge implements Serializable {
     public String getText() {
         return text;
     }
+
+    @SerializedName("backgroundColour")
+    @Expose
+    private String backgroundColour;
+
+    @SerializedName("textColour")
+    @Expose
+    private String textColour;
+
+    public String getBackgroundColour() {
+        return backgroundColour;
+    }
+
+    public String getTextColour() {
+        return textColour;
+    }
 }

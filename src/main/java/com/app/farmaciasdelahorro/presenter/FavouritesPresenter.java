@@ -68,7 +68,7 @@ public class FavouritesPresenter {
                 if (response != null && listener != null) {
                     // The store is set before the listener is told, so onSuccessFetchFavourite can
                     // read it.
-                    favouritesStore.setFavourites(response);
+                    favouritesStore.setReference(response);
                     listener.onSuccessFetchFavourite();
                 }
             }

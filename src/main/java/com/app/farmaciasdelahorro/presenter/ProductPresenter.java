@@ -84,7 +84,7 @@ public class ProductPresenter {
             public void onSuccess(Product product) {
                 // The product is stored before onProductSuccess. This path does not hide progress.
                 if (listener != null && product != null) {
-                    productStore.setProduct(product);
+                    productStore.setSelectedCity(product);
                     listener.onProductSuccess();
                 }
             }
@@ -97,7 +97,7 @@ public class ProductPresenter {
 
                 }
             }
-        }, PreferenceHelper.getRequestParams(context, cartId));
+        }, PreferenceHelper.getCartId(context, cartId));
     }
 
     public void fetchRecommendedProducts(CartStep cartStep) {
@@ -105,7 +105,7 @@ public class ProductPresenter {
             @Override
             public void onSuccess(PagedRecords products) {
                 if (products != null && listener != null) {
-                    productStore.setRecommendedProducts(products.getRecords());
+                    productStore.setOptions(products.getRecords());
                     listener.onSuccessRecommendedProductsResponse(products);
                 }
             }
@@ -134,7 +134,7 @@ public class ProductPresenter {
                         if (listener != null && productsResponse != null) {
                             // The total is narrowed to int by the cast. Progress is hidden only
                             // after the listener has been called.
-                            productStore.setSimilarProductsCount((int) productsResponse.getPagination().getTotalResults());
+                            productStore.setSimilarProductsCount((int) productsResponse.getPagination().getTotalRecords());
                             listener.onSuccessSimilarProductResponse(productsResponse);
                             ((MainActivity)context).hideProgress();
                         }
@@ -147,7 +147,7 @@ public class ProductPresenter {
                             ((MainActivity)context).hideProgress();
                         }
                     }
-                }, PreferenceHelper.getRequestParams(context, productId));
+                }, PreferenceHelper.getCartId(context, productId));
 }
 
 public OrderSummary2 getProductStore() {
@@ -163,7 +163,7 @@ public void fetchProductBySku(String sku, String cartId) {
         @Override
         public void onSuccess(Product product) {
             if (product != null && listener != null) {
-                productStore.setProduct(product);
+                productStore.setSelectedCity(product);
                 listener.onProductSuccess();
             }
         }
@@ -178,7 +178,7 @@ public void fetchProductBySku(String sku, String cartId) {
                 ((MainActivity)context).hideProgress();
             }
         }
-    }, PreferenceHelper.getRequestParams(context, cartId));
+    }, PreferenceHelper.getCartId(context, cartId));
 }
 
     /**

@@ -112,4 +112,11 @@ public class OrderSummary2 {
     public void setQuantity(int quantity) {
         this.quantity = quantity;
     }
+
+    /** Total of similar products the server reported for the product shown. */
+    private int similarProductsCount;
+
+    public void setSimilarProductsCount(int similarProductsCount) {
+        this.similarProductsCount = similarProductsCount;
+    }
 }

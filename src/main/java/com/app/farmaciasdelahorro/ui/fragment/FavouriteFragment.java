@@ -69,9 +69,9 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
         // or an empty string when that is null or empty.
         if (cartTotal > 0) {
             binding.toolbarBinding.cartCountText.setText(TextUtils.isEmpty(totalAmount) ? "" : totalAmount);
-            binding.toolbarBinding.cartButton.setVisibility(View.VISIBLE);
+            binding.toolbarBinding.cartLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.toolbarBinding.cartButton.setVisibility(View.GONE);
+            binding.toolbarBinding.cartLayout.setVisibility(View.GONE);
         }
     }
 
@@ -90,7 +90,7 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
         CustomShimmerView.getNoDataButton().setOnClickListener(v -> mActivity.selectHomeTab());
         mActivity.setProductNotifier(this);
 
-        binding.toolbarBinding.cartButton.setOnClickListener(v -> {
+        binding.toolbarBinding.cartLayout.setOnClickListener(v -> {
             // Taps within 2000 ms of the last accepted tap are dropped. The timestamp only moves
             // on an accepted tap, so a burst of taps opens the cart once.
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
@@ -243,16 +243,16 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
         mActivity.hideProgress();
         // An empty result shows the no-data view and hides both the list and its container. This
         // also applies when the last favourite has just been removed.
-        if (model.getReference().getProducts().size() == 0) {
+        if (model.getReference().getRecords().size() == 0) {
             binding.shimmerView.showNoData();
             binding.itemsList.setVisibility(View.GONE);
             binding.container.setVisibility(View.GONE);
         } else {
-            handleAddAllProductButtonEnable(model.getReference().getProducts());
+            handleAddAllProductButtonEnable(model.getReference().getRecords());
             // A new layout manager and adapter are created on every successful fetch, replacing
             // the previous ones.
             binding.itemsList.setLayoutManager(new LinearLayoutManager(mActivity));
-            FavouriteAdapter userFavoriteEnterstionReferralAdapter = new FavouriteAdapter(mActivity, model.getReference().getProducts(),
+            FavouriteAdapter userFavoriteEnterstionReferralAdapter = new FavouriteAdapter(mActivity, model.getReference().getRecords(),
                     this, this);
             binding.itemsList.setAdapter(userFavoriteEnterstionReferralAdapter);
             binding.container.setVisibility(View.VISIBLE);
