@@ -18,16 +18,16 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabLayoutIndicator;
 
   @NonNull
-  public final AutoScrollViewPager bannerPager;
+  public final AutoScrollViewPager viewPagerImages;
 
   protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TabLayout tabLayout, AutoScrollViewPager bannerPager) {
+      ConstraintLayout rootLayout, TabLayout tabLayoutIndicator, AutoScrollViewPager viewPagerImages) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.tabLayout = tabLayout;
-    this.bannerPager = bannerPager;
+    this.tabLayoutIndicator = tabLayoutIndicator;
+    this.viewPagerImages = viewPagerImages;
   }
 }

@@ -322,12 +322,12 @@ public class OffersDialogFragment extends SafeDialogFragment implements ProductA
         // through beside it, e.g. special 80 and regular 100 show the 80 plus a struck-through
         // 100, each prefixed with the dollar symbol resource. Without one, the regular price is
         // the final price and the second text is hidden.
-        if (product.getProductPrice().getSpecialPrice() != null) {
-            binding.finalPriceText.setText(activity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getSpecialPrice()))));
+        if (product.getProductPrice().getDiscountedPrice() != null) {
+            binding.finalPriceText.setText(activity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice()))));
 
-            if (product.getProductPrice().getRegularPrice() != null) {
+            if (product.getProductPrice().getActualPrice() != null) {
 
-                binding.unitText.setText(activity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + product.getProductPrice().getRegularPrice())));
+                binding.unitText.setText(activity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + product.getProductPrice().getActualPrice())));
 
                 binding.unitText.setPaintFlags(binding.unitText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -336,8 +336,8 @@ public class OffersDialogFragment extends SafeDialogFragment implements ProductA
             }
         } else {
 
-            if (product.getProductPrice().getRegularPrice() != null) {
-                binding.finalPriceText.setText(activity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getRegularPrice()))));
+            if (product.getProductPrice().getActualPrice() != null) {
+                binding.finalPriceText.setText(activity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice()))));
             } else {
                 binding.finalPriceText.setVisibility(View.INVISIBLE);
             }

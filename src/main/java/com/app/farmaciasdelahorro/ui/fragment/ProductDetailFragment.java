@@ -248,8 +248,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     private void handleEditCustomDonationAmountUi() {
         // The edit amount panel is shown only for custom donation SKUs with a regular price above
         // zero.
-        if (model.getSelectedCity().getProductPrice().getRegularPrice() == null
-                || model.getSelectedCity().getProductPrice().getRegularPrice() <= 0.0
+        if (model.getSelectedCity().getProductPrice().getActualPrice() == null
+                || model.getSelectedCity().getProductPrice().getActualPrice() <= 0.0
                 || model.getSelectedCity().getExtraAttributes() == null
                 || !model.getSelectedCity().getExtraAttributes().containsKey("CUSTOM_DONATION_SKU")
                 || model.getSelectedCity().getExtraAttributes().get("CUSTOM_DONATION_SKU") == null
@@ -392,11 +392,11 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         mActivity.showProgress(getString(R.string.loading));
         if (model.getSelectedCity().isFavorite()) {
             mActivity.getCartManager().removeFavourite(model.getSelectedCity().getProductId());
-            FavoriteAnimator.animate(binding.icon5, false);
+            FavoriteAnimator.animateHeart(binding.icon5, false);
         } else {
             //Call track event with Product object only if user is marking this product as favorite.
             mActivity.getCartManager().addFavourite(model.getSelectedCity().getProductId());
-            FavoriteAnimator.animate(binding.icon5, true);
+            FavoriteAnimator.animateHeart(binding.icon5, true);
             // Wishlist analytics are logged only when the model still shows the product as not
             // favourite.
             if (!model.getSelectedCity().isFavorite()) {
@@ -498,8 +498,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                     int minimumDonationAmount = Integer.parseInt(minimumDonationAmountString);
                     int maximumDonationAmount = Integer.parseInt(maximumDonationAmountString);
                     DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
-                    donationBottomSheet.setDonationLimits(minimumDonationAmount, maximumDonationAmount);
-                    donationBottomSheet.setOnAmountSelectedListener(customDonationAmount -> {
+                    donationBottomSheet.setAmountRange(minimumDonationAmount, maximumDonationAmount);
+                    donationBottomSheet.setListener(customDonationAmount -> {
                         mActivity.addProductWithVariants(binding.bannerPager, productFromProductDetail, count, 2, "Product Detail", "add_to_cart_from_promotions_product", getArguments().getString("PROMOTION_ID_KEY"), this, !TextUtils.isEmpty(model.getSelectedCity().getTestRegistrationLink()),customDonationAmount,model.getDescription());
                     });
                     BaseFragment.getActivityFragmentCallback().showBottomSheet(donationBottomSheet);
@@ -517,8 +517,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                     int minimumDonationAmount = Integer.parseInt(minimumDonationAmountString);
                     int maximumDonationAmount = Integer.parseInt(maximumDonationAmountString);
                     DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
-                    donationBottomSheet.setDonationLimits(minimumDonationAmount, maximumDonationAmount);
-                    donationBottomSheet.setOnAmountSelectedListener(customDonationAmount -> {
+                    donationBottomSheet.setAmountRange(minimumDonationAmount, maximumDonationAmount);
+                    donationBottomSheet.setListener(customDonationAmount -> {
                         mActivity.addProductWithVariants(binding.bannerPager, productFromProductDetail, count, 2, "Product Detail", "add_to_cart_from_product_details", productFromProductDetail.getProductId(), this, !TextUtils.isEmpty(model.getSelectedCity().getTestRegistrationLink()),customDonationAmount,model.getDescription());
                     });
                     BaseFragment.getActivityFragmentCallback().showBottomSheet(donationBottomSheet);
@@ -638,17 +638,17 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setDataForProductPrice() {
-        if (model.getSelectedCity().getProductPrice().getSpecialPrice() != null) {
-            binding.label6.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(model.getSelectedCity().getProductPrice().getSpecialPrice()))));
-            if (model.getSelectedCity().getProductPrice().getRegularPrice() != null) {
-                binding.label15.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(model.getSelectedCity().getProductPrice().getRegularPrice()))));
+        if (model.getSelectedCity().getProductPrice().getDiscountedPrice() != null) {
+            binding.label6.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(model.getSelectedCity().getProductPrice().getDiscountedPrice()))));
+            if (model.getSelectedCity().getProductPrice().getActualPrice() != null) {
+                binding.label15.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(model.getSelectedCity().getProductPrice().getActualPrice()))));
                 binding.label15.setPaintFlags(binding.label15.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 binding.label15.setVisibility(View.GONE);
             }
         } else {
-            if (model.getSelectedCity().getProductPrice().getRegularPrice() != null) {
-                binding.label6.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(model.getSelectedCity().getProductPrice().getRegularPrice()))));
+            if (model.getSelectedCity().getProductPrice().getActualPrice() != null) {
+                binding.label6.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(model.getSelectedCity().getProductPrice().getActualPrice()))));
             } else {
                 binding.label6.setVisibility(View.GONE);
             }
@@ -734,7 +734,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
 
     private void setOffersData() {
         if (model.getSelectedCity().getOffers() != null && !model.getSelectedCity().getOffers().isEmpty()) {
-            List<PromotionItem> promotionItemList = OfferUtils.getPromotionItems( model.getSelectedCity().getOffers());
+            List<PromotionItem> promotionItemList = OfferUtils.getNonEventOffers( model.getSelectedCity().getOffers());
             if (!promotionItemList.isEmpty()) {
                 setOffersAdapterData(promotionItemList);
             } else {
@@ -881,7 +881,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
             List<String> skuList = new ArrayList<>();
             skuList.add(productFromAlsoBy.getProductSku().getSku());
             recommendation.setRecommendationId(productFromAlsoBy.getRecommendationId());
-            recommendation.setEvent("CLICK");
+            recommendation.setAction("CLICK");
             recommendation.setSkus(skuList);
             presenter.addCustomerSubscription(recommendation);
         }
