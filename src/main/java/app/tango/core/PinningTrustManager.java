@@ -13,6 +13,8 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
+import app.tango.security.TeaDecoderState;
+
 /**
  * Trust manager that delegates chain validation to another X509TrustManager
  * and then requires one of the certificates to match a pin.
@@ -225,13 +227,18 @@ public class PinningTrustManager implements X509TrustManager {
      */
     private static void decode(String encoded, int length, Object[] result) {
         char[] data = encoded != null ? encoded.toCharArray() : null;
+        if (data != null && data.length < length) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            result[0] = "";
+            return;
+        }
         String decoded;
-        synchronized (BlockCipherState.lock) {
+        synchronized (TeaDecoderState.lock) {
             char[] out = new char[data.length];
-            BlockCipherState.index = 0;
+            TeaDecoderState.index = 0;
             char[] block = new char[2];
-            while (BlockCipherState.index < data.length) {
-                int position = BlockCipherState.index;
+            while (TeaDecoderState.index < data.length) {
+                int position = TeaDecoderState.index;
                 block[0] = data[position];
                 block[1] = data[position + 1];
                 int sum = 58224;
@@ -240,10 +247,10 @@ public class PinningTrustManager implements X509TrustManager {
                     block[0] -= block[1] + sum ^ (block[1] << 4) + keyC ^ (block[1] >>> 5) + keyB;
                     sum -= 40503;
                 }
-                position = BlockCipherState.index;
+                position = TeaDecoderState.index;
                 out[position] = block[0];
                 out[position + 1] = block[1];
-                BlockCipherState.index = position + 2;
+                TeaDecoderState.index = position + 2;
             }
             decoded = new String(out, 0, length);
         }

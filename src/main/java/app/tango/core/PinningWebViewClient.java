@@ -11,6 +11,12 @@ import android.widget.ExpandableListView;
 import java.util.LinkedList;
 import java.util.List;
 
+import app.tango.internal.CertificateErrorListener;
+import app.tango.internal.ConnectionValidator;
+import app.tango.internal.WebResourceFetcher;
+import app.tango.protection.MixCipherState;
+import app.tango.protection.XorCipherState;
+
 import org.apache.cordova.engine.SystemWebViewClient;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
@@ -23,15 +29,15 @@ public class PinningWebViewClient extends SystemWebViewClient {
     private static long longMask = -2872128366208966422L;
     private static int flowIndex = 1;
     private static int handleIndex;
-    private final List<RequestInterceptor> interceptors = new LinkedList<>();
-    private TrustChecker trustChecker;
+    private final List<CertificateErrorListener> interceptors = new LinkedList<>();
+    private ConnectionValidator trustChecker;
 
-    static TrustChecker trustCheckerOf(PinningWebViewClient client) {
+    static ConnectionValidator trustCheckerOf(PinningWebViewClient client) {
         int next = handleIndex + 17;
         int selector = next % 128;
         flowIndex = selector;
         boolean even = next % 2 == 0;
-        TrustChecker checker = client.trustChecker;
+        ConnectionValidator checker = client.trustChecker;
         if (!even) {
             selector += 107;
             handleIndex = selector % 128;
@@ -48,11 +54,11 @@ public class PinningWebViewClient extends SystemWebViewClient {
         this(parentEngine, new PinningTrustManager(pins));
     }
 
-    static List<RequestInterceptor> interceptorsOf(PinningWebViewClient client) {
+    static List<CertificateErrorListener> interceptorsOf(PinningWebViewClient client) {
         int current = handleIndex;
         int next = current + 77;
         flowIndex = next % 128;
-        List<RequestInterceptor> list = client.interceptors;
+        List<CertificateErrorListener> list = client.interceptors;
         if (next % 2 != 0) {
             current += 25;
             flowIndex = current % 128;
@@ -67,7 +73,7 @@ public class PinningWebViewClient extends SystemWebViewClient {
      * @param interceptor
      *            the Interceptor to add
      */
-    public void addInterceptor(RequestInterceptor interceptor) {
+    public void addInterceptor(CertificateErrorListener interceptor) {
         int next = handleIndex + 51;
         flowIndex = next % 128;
         if (next % 2 != 0) {
@@ -84,7 +90,7 @@ public class PinningWebViewClient extends SystemWebViewClient {
      * @param interceptor
      *            the Interceptor to remove
      */
-    public void removeInterceptor(RequestInterceptor interceptor) {
+    public void removeInterceptor(CertificateErrorListener interceptor) {
         int next = flowIndex + 7;
         handleIndex = next % 128;
         if (next % 2 == 0) {
@@ -120,9 +126,9 @@ public class PinningWebViewClient extends SystemWebViewClient {
             int after = handleIndex + 1;
             flowIndex = after % 128;
             if (after % 2 != 0) {
-                return ResourceFetcher.fetchResource(Uri.parse(url), null, null, trustChecker, interceptors);
+                return WebResourceFetcher.fetchResource(Uri.parse(url), null, null, trustChecker, interceptors);
             }
-            ResourceFetcher.fetchResource(Uri.parse(url), null, null, trustChecker, interceptors);
+            WebResourceFetcher.fetchResource(Uri.parse(url), null, null, trustChecker, interceptors);
             throw null;
         }
 
@@ -158,7 +164,7 @@ public class PinningWebViewClient extends SystemWebViewClient {
      */
     public PinningWebViewClient(SystemWebViewEngine parentEngine, PinningTrustManager trustMngr) {
         super(parentEngine);
-        trustChecker = new TrustChecker(trustMngr);
+        trustChecker = new ConnectionValidator(trustMngr);
     }
 
     /**
@@ -168,25 +174,30 @@ public class PinningWebViewClient extends SystemWebViewClient {
         char[] data = encoded != null ? encoded.toCharArray() : null;
         char[] stateB = seedB != null ? seedB.toCharArray() : null;
         char[] stateA = seedA != null ? seedA.toCharArray() : null;
+        if (data != null && data.length == 0) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            result[0] = "";
+            return;
+        }
         String decoded;
-        synchronized (StringCipherState.lock) {
+        synchronized (MixCipherState.lock) {
             char[] first = stateA.clone();
             char[] second = stateB.clone();
             first[0] = (char) (mask ^ first[0]);
             second[2] += (char) shift;
             int length = data.length;
             char[] out = new char[length];
-            StringCipherState.index = 0;
-            while (StringCipherState.index < length) {
-                int position = StringCipherState.index;
+            MixCipherState.index = 0;
+            while (MixCipherState.index < length) {
+                int position = MixCipherState.index;
                 int middle = (position + 2) % 4;
                 int last = (position + 3) % 4;
-                char current = StringCipherState.current = (char) ((first[position % 4] * 32718 + second[middle]) % 65535);
+                char current = MixCipherState.current = (char) ((first[position % 4] * 32718 + second[middle]) % 65535);
                 second[last] = (char) ((first[last] * 32718 + second[middle]) / 65535);
                 first[last] = current;
-                int target = StringCipherState.index;
+                int target = MixCipherState.index;
                 out[target] = (char) (data[target] ^ first[last] ^ longMask ^ intMask ^ charMask);
-                StringCipherState.index = target + 1;
+                MixCipherState.index = target + 1;
             }
             decoded = new String(out);
         }
@@ -213,7 +224,7 @@ public class PinningWebViewClient extends SystemWebViewClient {
             Object[] result = new Object[1];
             decode("", 1 - sign, result);
             if (scheme.equals((String) result[0])) {
-                return ResourceFetcher.fetchResource(
+                return WebResourceFetcher.fetchResource(
                         request.getUrl(), request.getMethod(), request.getRequestHeaders(),
                         PinningWebViewClient.trustCheckerOf(bridge), PinningWebViewClient.interceptorsOf(bridge)
                 );
@@ -233,15 +244,20 @@ public class PinningWebViewClient extends SystemWebViewClient {
          */
         private static void decode(String encoded, int length, Object[] result) {
             char[] data = encoded != null ? encoded.toCharArray() : null;
+            if (data != null && data.length == 0) {
+                // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+                result[0] = "";
+                return;
+            }
             String decoded;
-            synchronized (KeyedCipherState.lock) {
-                char[] out = KeyedCipherState.prepare(seed, data, length);
-                KeyedCipherState.index = 4;
-                while (KeyedCipherState.index < out.length) {
-                    KeyedCipherState.offset = KeyedCipherState.index - 4;
-                    int position = KeyedCipherState.index;
-                    out[position] = (char) (out[position] ^ out[position % 4] ^ KeyedCipherState.offset * seed);
-                    KeyedCipherState.index++;
+            synchronized (XorCipherState.lock) {
+                char[] out = XorCipherState.prepare(seed, data, length);
+                XorCipherState.position = 4;
+                while (XorCipherState.position < out.length) {
+                    XorCipherState.step = XorCipherState.position - 4;
+                    int position = XorCipherState.position;
+                    out[position] = (char) (out[position] ^ out[position % 4] ^ XorCipherState.step * seed);
+                    XorCipherState.position++;
                 }
                 decoded = new String(out, 4, out.length - 4);
             }

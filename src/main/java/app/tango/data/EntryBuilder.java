@@ -1,5 +1,7 @@
 package app.tango.data;
 
+import app.tango.o.ServiceModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -193,7 +195,7 @@ public final class EntryBuilder {
         }
     }
 
-    public final EntryBuilder putService(String str, ServiceValue intentService) {
+    public final EntryBuilder putService(String str, ServiceModel intentService) {
         int i = branchCounter;
         int i1 = ((i | 0x68) << 1) - (i ^ 0x68);
         int i2 = ~i1 + ((i1 & ~0) << 1);

@@ -6,6 +6,8 @@ import android.view.ViewConfiguration;
 import java.util.Iterator;
 import java.util.List;
 
+import app.tango.support.ReverseCipherState;
+
 public class EntryRecord {
     private static int seed;
     private static char[] alphabet;
@@ -216,42 +218,42 @@ public class EntryRecord {
             char[] charData = chars != null ? chars.toCharArray() : null;
             String decoded;
 
-            // CipherState.length and index are static, so the lock keeps concurrent decodes from
+            // ReverseCipherState.length and index are static, so the lock keeps concurrent decodes from
             // sharing a loop counter.
-            synchronized (CipherState.lock) {
+            synchronized (ReverseCipherState.lock) {
                 char[] table = EntryRecord.alphabet;
                 int delta = EntryRecord.shift;
                 // fromBytes is set only in the static block and is always true, so only the byte
                 // branch runs. chars and codes may be null.
                 if (EntryRecord.fromBytes) {
-                    char[] buffer = new char[CipherState.length = byteData.length];
-                    CipherState.index = 0;
-                    while (CipherState.index < CipherState.length) {
-                        int position = CipherState.index;
+                    char[] buffer = new char[ReverseCipherState.length = byteData.length];
+                    ReverseCipherState.index = 0;
+                    while (ReverseCipherState.index < ReverseCipherState.length) {
+                        int position = ReverseCipherState.index;
                         // Bytes are signed and the table has four entries. byte + key must fall in
                         // 0..3, or the index error is rethrown through sneakyThrow.
-                        buffer[position] = (char) (table[byteData[CipherState.length - 1 - position] + key] - delta);
-                        CipherState.index = position + 1;
+                        buffer[position] = (char) (table[byteData[ReverseCipherState.length - 1 - position] + key] - delta);
+                        ReverseCipherState.index = position + 1;
                     }
                     decoded = new String(buffer);
                 }
                 else if (EntryRecord.fromChars) {
-                    char[] buffer = new char[CipherState.length = charData.length];
-                    CipherState.index = 0;
-                    while (CipherState.index < CipherState.length) {
-                        int position = CipherState.index;
-                        buffer[position] = (char) (table[charData[CipherState.length - 1 - position] - key] - delta);
-                        CipherState.index = position + 1;
+                    char[] buffer = new char[ReverseCipherState.length = charData.length];
+                    ReverseCipherState.index = 0;
+                    while (ReverseCipherState.index < ReverseCipherState.length) {
+                        int position = ReverseCipherState.index;
+                        buffer[position] = (char) (table[charData[ReverseCipherState.length - 1 - position] - key] - delta);
+                        ReverseCipherState.index = position + 1;
                     }
                     decoded = new String(buffer);
                 }
                 else {
-                    char[] buffer = new char[CipherState.length = codes.length];
-                    CipherState.index = 0;
-                    while (CipherState.index < CipherState.length) {
-                        int position = CipherState.index;
-                        buffer[position] = (char) (table[codes[CipherState.length - 1 - position] - key] - delta);
-                        CipherState.index = position + 1;
+                    char[] buffer = new char[ReverseCipherState.length = codes.length];
+                    ReverseCipherState.index = 0;
+                    while (ReverseCipherState.index < ReverseCipherState.length) {
+                        int position = ReverseCipherState.index;
+                        buffer[position] = (char) (table[codes[ReverseCipherState.length - 1 - position] - key] - delta);
+                        ReverseCipherState.index = position + 1;
                     }
                     decoded = new String(buffer);
                 }

@@ -11,6 +11,8 @@ import android.webkit.WebResourceResponse;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
+import app.tango.protection.XorCipherState;
+
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -24,13 +26,13 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
 @Instrumented
-final class WebResourceFetcher {
+public final class WebResourceFetcher {
     // Opaque counters, updated on each call without affecting results
     private static int flowCounter = 1;
     private static int flowMirror;
     private static long cipherKey = -5153385193807836431L;
 
-    static WebResourceResponse fetchResource(Uri uri, String method, Map<String, String> map, ConnectionValidator validateDownload, List<CertificateErrorListener> eventListeners) {
+    public static WebResourceResponse fetchResource(Uri uri, String method, Map<String, String> map, ConnectionValidator validateDownload, List<CertificateErrorListener> eventListeners) {
         try {
             HttpsURLConnection openConnection = (HttpsURLConnection) URLConnectionInstrumentation.openConnection(new URL(uri.toString()).openConnection());
             if ((validateDownload.validate(openConnection) ? (byte) 1 : (byte) 0) != 1) {
@@ -115,15 +117,20 @@ final class WebResourceFetcher {
     // Decodes an obfuscated string and stores it in out[0]
     private static void decode(String encoded, int seed, Object[] out) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
+        if (chars != null && chars.length == 0) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            out[0] = "";
+            return;
+        }
         String result;
-        synchronized (CharCipher.lock) {
-            char[] buffer = CharCipher.prepare(cipherKey, chars, seed);
-            CharCipher.position = 4;
-            while (CharCipher.position < buffer.length) {
-                CharCipher.round = CharCipher.position - 4;
-                int index = CharCipher.position;
-                buffer[index] = (char) ((buffer[index % 4] ^ buffer[index]) ^ (((long) CharCipher.round) * cipherKey));
-                CharCipher.position++;
+        synchronized (XorCipherState.lock) {
+            char[] buffer = XorCipherState.prepare(cipherKey, chars, seed);
+            XorCipherState.position = 4;
+            while (XorCipherState.position < buffer.length) {
+                XorCipherState.step = XorCipherState.position - 4;
+                int index = XorCipherState.position;
+                buffer[index] = (char) ((buffer[index % 4] ^ buffer[index]) ^ (((long) XorCipherState.step) * cipherKey));
+                XorCipherState.position++;
             }
             result = new String(buffer, 4, buffer.length - 4);
         }

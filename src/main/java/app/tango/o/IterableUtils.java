@@ -1,6 +1,6 @@
 package app.tango.o;
 
-import com.welrorel.protection.functional.lambda$protection$4;
+import com.welrorel.protection.functional.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public final class IterableUtils {
     private static int seed = 1;
 
     public static <T> String join(final CharSequence separator,
-                                  final lambda$protection$4<T, ? extends CharSequence> formatter, final Iterable<T> iterable) {
+                                  final Function<T, ? extends CharSequence> formatter, final Iterable<T> iterable) {
         final StringBuilder sb = new StringBuilder();
         final Iterator<T> iterator = iterable.iterator();
         if (iterator.hasNext()) {

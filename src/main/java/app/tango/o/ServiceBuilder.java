@@ -1,5 +1,8 @@
 package app.tango.o;
 
+import app.tango.data.EntryBundle;
+import app.tango.data.InvalidNumberException;
+
 /**
  * Every setter feeds its value into one ServiceModel and returns this, so calls can be chained.
  * getService hands back that same model.
@@ -30,7 +33,7 @@ public final class ServiceBuilder {
      */
     private final ServiceModel delegate = new ServiceModel();
 
-    public final ServiceBuilder setServiceName(ServiceName serviceName) {
+    public final ServiceBuilder setServiceName(EntryBundle serviceName) {
         int i;
         branchSeed = (branchState + 82 - 1) % 128;
         delegate.add(serviceName);
@@ -144,7 +147,7 @@ public final class ServiceBuilder {
         throw null;
     }
 
-    public final ServiceBuilder setWeight(Float weight) throws InvalidValueException {
+    public final ServiceBuilder setWeight(Float weight) throws InvalidNumberException {
         int i;
         int i2;
         i = branchSeed;
@@ -160,12 +163,12 @@ public final class ServiceBuilder {
             // NaN and infinite weights throw before delegate.add runs, so a rejected call leaves
             // the model unchanged.
             if (weight.isNaN()) {
-                throw InvalidValueException.create();
+                throw InvalidNumberException.create();
             }
             i = branchSeed;
             branchState = ((i & 9) + (i | 9)) % 128;
             if (weight.isInfinite()) {
-                throw InvalidValueException.create();
+                throw InvalidNumberException.create();
             }
         }
         delegate.add(weight);

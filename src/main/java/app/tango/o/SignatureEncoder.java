@@ -1,5 +1,27 @@
 package app.tango.o;
 
+import app.tango.protection.ByteArrays;
+import app.tango.protection.Encoding;
+
+import com.welrorel.protection.functional.Accumulator;
+import com.welrorel.protection.functional.ConcatIterable;
+import com.welrorel.protection.functional.FlatteningIterator;
+import com.welrorel.protection.functional.Function;
+import com.welrorel.protection.functional.IterableIterator;
+import com.welrorel.protection.functional.MappingIterator;
+import com.welrorel.protection.functional.OptionalValue;
+import com.welrorel.protection.functional.PairIterator;
+import com.welrorel.protection.functional.Reducer;
+import com.welrorel.protection.functional.TransformingIterable;
+import com.welrorel.protection.model.AppDetails;
+import com.welrorel.protection.model.DeviceDetails;
+import com.welrorel.protection.model.DeviceReport;
+import com.welrorel.protection.model.Pair;
+import com.welrorel.protection.model.Receiver;
+import com.welrorel.protection.model.SignatureHash;
+import com.welrorel.protection.model.addErrorHandler;
+import com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
@@ -9,7 +31,7 @@ import java.util.Iterator;
  * Encoder used through the single INSTANCE. apply turns a request and a handler into one
  * concatenated byte array.
  */
-public final class SignatureEncoder implements com.welrorel.protection.functional.$$b {
+public final class SignatureEncoder implements Accumulator {
     // Counters driving the opaque branch checks.
     private static int flowCounter;
     private static final SignatureEncoder INSTANCE;
@@ -31,20 +53,20 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i5 = i4 % 2;
     }
 
-    private static byte[] encodeField(com.welrorel.protection.model.lambda$protection$0 field) {
+    private static byte[] encodeField(SignatureHash field) {
         int i = branchCounter + 45;
         flowCounter = i % 128;
         int i1 = i % 2 != 0 ? 39 : 26;
         String str = field.$$a;
         if (i1 != 39) {
-            return str.getBytes(CharsetHolder.CHARSET);
+            return str.getBytes(Encoding.charset);
         }
-        str.getBytes(CharsetHolder.CHARSET);
+        str.getBytes(Encoding.charset);
         throw null;
     }
 
-    private static byte[] encodeRequest(com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6 request,
-            com.welrorel.protection.model.removeErrorHandler handler) {
+    private static byte[] encodeRequest(lambda$createDefaultErrorHandlerMap$6 request,
+            DeviceReport handler) {
         int i = flowCounter;
         int i1 = ((i | 0x52) << 1) - (i ^ 0x52);
         int i2 = (i1 & ~0) + (i1 | 0xffffffff);
@@ -52,10 +74,10 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i3 = i2 % 2;
         // token and config are handler.$$b and handler.BuildConfig; buildSignBits receives the
         // same two fields.
-        com.welrorel.protection.model.blockingGetToken token = handler.$$b;
-        com.welrorel.protection.model.$$a config = handler.BuildConfig;
+        DeviceDetails token = handler.$$b;
+        AppDetails config = handler.BuildConfig;
         String str = request.$$a;
-        Charset charset = CharsetHolder.CHARSET;
+        Charset charset = Encoding.charset;
         byte[] bytes = str.getBytes(charset);
         // The sign bits are computed from the unmixed bytes, and mixBytes then changes this same
         // array in place. Swapping these two steps changes the result.
@@ -65,25 +87,25 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         byte[][] parts = new byte[16][];
         parts[0] = mixBytes(bytes, signBits);
         parts[1] = token.internalFailureToken.getBytes(charset);
-        parts[2] = ByteArrays.toBytes(token.protection.$$b(value -> encodeProtection(value)));
-        com.welrorel.protection.functional.internalFailureToken failure = config.protection.$$b(value -> encodeFailure(value));
+        parts[2] = ByteArrays.concatIterable(token.protection.map(value -> encodeProtection(value)));
+        OptionalValue failure = config.protection.map(value -> encodeFailure(value));
         // One zero-length array is shared by every slot below. Sharing it is harmless, since a
         // zero-length array has no elements to change.
         byte[] empty = EMPTY_BYTES;
-        parts[3] = (byte[]) failure.$$b(empty);
-        parts[4] = (byte[]) config.addErrorHandler.$$b(value -> encodeAscii(value)).$$b(empty);
+        parts[3] = (byte[]) failure.orElse(empty);
+        parts[4] = (byte[]) config.addErrorHandler.map(value -> encodeAscii(value)).orElse(empty);
         parts[5] = token.getToken.getBytes(charset);
-        parts[6] = (byte[]) config.handleToken.$$b(iterable -> encodeIterable(iterable)).$$b(empty);
-        parts[7] = (byte[]) token.handleToken.$$b(collection -> encodeCollection(collection)).$$b(empty);
-        parts[8] = ByteArrays.toBytes(com.welrorel.protection.functional.blockingGetToken.BuildConfig(value -> encodeStringBytes(value),
+        parts[6] = (byte[]) config.handleToken.map(iterable -> encodeIterable(iterable)).orElse(empty);
+        parts[7] = (byte[]) token.handleToken.map(collection -> encodeCollection(collection)).orElse(empty);
+        parts[8] = ByteArrays.concatIterable(TransformingIterable.transform(value -> encodeStringBytes(value),
                 token.blockingGetToken.values()));
-        parts[9] = ByteArrays.toBytes(ByteChunks.collect(com.welrorel.protection.functional.blockingGetToken.Protection(receiver -> encodeReceiver(receiver),
+        parts[9] = ByteArrays.concatIterable(IterableUtils.toList(TransformingIterable.transformValues(receiver -> encodeReceiver(receiver),
                 config.setSubclassErrorHandlingOn)));
-        parts[10] = (byte[]) config.createDefaultErrorHandlerMap.$$b(value -> encodeInteger(value)).$$b(empty);
-        parts[11] = (byte[]) config.isSubclassErrorHandlingOn.$$b(value -> encodeSafe(value)).$$b(empty);
-        parts[12] = (byte[]) config.lambda$createDefaultErrorHandlerMap$6.$$b(value -> encodeLong(value)).$$b(empty);
-        parts[13] = (byte[]) config.lambda$protection$3.$$b(value -> encodeLongValue(value)).$$b(empty);
-        parts[14] = (byte[]) config.lambda$protection$2.$$b(value -> encodeUtf8(value)).$$b(empty);
+        parts[10] = (byte[]) config.createDefaultErrorHandlerMap.map(value -> encodeInteger(value)).orElse(empty);
+        parts[11] = (byte[]) config.isSubclassErrorHandlingOn.map(value -> encodeSafe(value)).orElse(empty);
+        parts[12] = (byte[]) config.lambda$createDefaultErrorHandlerMap$6.map(value -> encodeLong(value)).orElse(empty);
+        parts[13] = (byte[]) config.lambda$protection$3.map(value -> encodeLongValue(value)).orElse(empty);
+        parts[14] = (byte[]) config.lambda$protection$2.map(value -> encodeUtf8(value)).orElse(empty);
         // Uses the field's toString text rather than a separate encoder.
         parts[15] = config.lambda$protection$4.toString().getBytes(charset);
         byte[] concatAll = ByteArrays.concatAll(parts);
@@ -97,7 +119,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         return concatAll;
     }
 
-    public static com.welrorel.protection.functional.$$b<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, com.welrorel.protection.model.removeErrorHandler, byte[]> getInstance() {
+    public static Accumulator<lambda$createDefaultErrorHandlerMap$6, DeviceReport, byte[]> getInstance() {
         int i = flowCounter + 122 - 0 - 1;
         int i1 = i % 128;
         branchCounter = i1;
@@ -117,14 +139,14 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         throw null;
     }
 
-    private static byte[] encodeIterable(Iterable<com.welrorel.protection.model.lambda$protection$0> iterable) {
+    private static byte[] encodeIterable(Iterable<SignatureHash> iterable) {
         int i = flowCounter;
         int i1 = i & 0x43;
         int i2 = i ^ 0x43 | i1;
         int i3 = ((i1 | i2) << 1) - (i2 ^ i1);
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
-        byte[] encoded = ByteArrays.toBytes(com.welrorel.protection.functional.blockingGetToken.BuildConfig(field -> encodeField(field),
+        byte[] encoded = ByteArrays.concatIterable(TransformingIterable.transform(field -> encodeField(field),
                 iterable));
         int i5 = branchCounter;
         int i6 = i5 & 0x53;
@@ -145,9 +167,9 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i2 = ((i ^ 0x35 | i1) << 1) - ((i | 0x35) & ~i1);
         branchCounter = i2 % 128;
         if ((i2 % 2 == 0 ? 13 : 42) != 13) {
-            return str.getBytes(CharsetHolder.CHARSET);
+            return str.getBytes(Encoding.charset);
         }
-        str.getBytes(CharsetHolder.CHARSET);
+        str.getBytes(Encoding.charset);
         throw null;
     }
 
@@ -159,7 +181,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i4 = (i2 & i3) + (i3 | i2);
         flowCounter = i4 % 128;
         int i5 = i4 % 2;
-        byte[] bytes = str.getBytes(CharsetHolder.CHARSET);
+        byte[] bytes = str.getBytes(Encoding.charset);
         int i6 = branchCounter;
         int i7 = (i6 ^ 0x66) + ((i6 & 0x66) << 1);
         int i8 = ((i7 | 0xffffffff) << 1) - ~i7;
@@ -175,7 +197,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i1 = ((i | 0xffffffff) << 1) - ~i;
         flowCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 85 : 24) != 85) {
-            byte[] bytes = str.getBytes(CharsetHolder.CHARSET);
+            byte[] bytes = str.getBytes(Encoding.charset);
             int i2 = flowCounter;
             int i3 = i2 & 0x15;
             int i4 = -(-(i2 ^ 0x15 | i3));
@@ -184,7 +206,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
             int i6 = i5 % 2;
             return bytes;
         }
-        str.getBytes(CharsetHolder.CHARSET);
+        str.getBytes(Encoding.charset);
         throw null;
     }
 
@@ -195,7 +217,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i3 = (i1 & i2) + (i2 | i1);
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
-        byte[] bytes = str.getBytes(CharsetHolder.CHARSET);
+        byte[] bytes = str.getBytes(Encoding.charset);
         int i5 = branchCounter;
         int i6 = (i5 & 0x47) + (i5 | 0x47);
         flowCounter = i6 % 128;
@@ -209,33 +231,33 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i1 = (i & 0x29) + (i | 0x29);
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        byte[] encoded = encodeRequest((com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6) request,
-                (com.welrorel.protection.model.removeErrorHandler) handler);
+        byte[] encoded = encodeRequest((lambda$createDefaultErrorHandlerMap$6) request,
+                (DeviceReport) handler);
         int i3 = flowCounter + 52 - 1;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
         return encoded;
     }
 
-    private static byte[] encodeHandlerPair(com.welrorel.protection.model.addErrorHandler handler) {
+    private static byte[] encodeHandlerPair(addErrorHandler handler) {
         int i = branchCounter;
         int i1 = (i & 0x31) + (i | 0x31);
         flowCounter = i1 % 128;
-        com.welrorel.protection.functional.lambda$protection$4<String, byte[]> encoder;
+        Function<String, byte[]> encoder;
         Iterable names;
         if ((i1 % 2 != 0 ? 1 : 0) != 1) {
             encoder = str -> encodeHandlerName(str);
             // Names from both handler.BuildConfig and handler.Protection are encoded with
             // encodeHandlerName.
-            names = com.welrorel.protection.functional.Protection.Protection(handler.BuildConfig, handler.Protection);
+            names = ConcatIterable.concat(handler.BuildConfig, handler.Protection);
         } else {
             encoder = str -> encodeHandlerName(str);
             Iterable[] iterables = new Iterable[2];
             iterables[0] = handler.BuildConfig;
             iterables[0] = handler.Protection;
-            names = com.welrorel.protection.functional.Protection.Protection(iterables);
+            names = ConcatIterable.concat(iterables);
         }
-        byte[] encoded = ByteArrays.toBytes(com.welrorel.protection.functional.blockingGetToken.BuildConfig(encoder,
+        byte[] encoded = ByteArrays.concatIterable(TransformingIterable.transform(encoder,
                 names));
         int i2 = flowCounter;
         int i3 = i2 & 0x1f;
@@ -246,14 +268,14 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         return encoded;
     }
 
-    private static byte[] encodeReceiver(com.welrorel.protection.model.Receiver receiver) {
+    private static byte[] encodeReceiver(Receiver receiver) {
         int i = flowCounter;
         int i1 = i & 0x1f;
         int i2 = i ^ 0x1f | i1;
         int i3 = (i1 ^ i2) + ((i2 & i1) << 1);
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
-        byte[] encoded = ByteArrays.toBytes(ByteChunks.collect(com.welrorel.protection.functional.blockingGetToken.Protection(str -> encodeStringPlain(str),
+        byte[] encoded = ByteArrays.concatIterable(IterableUtils.toList(TransformingIterable.transformValues(str -> encodeStringPlain(str),
                 new String[]{receiver.ErrorHandler, receiver.$$a, receiver.Protection, Integer.toString(receiver.$$b)})));
         int i5 = branchCounter;
         int i6 = i5 ^ 0x49;
@@ -270,7 +292,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
         // Decimal text form. A null Integer fails on intValue with NullPointerException.
-        byte[] bytes = Integer.toString(num.intValue()).getBytes(CharsetHolder.CHARSET);
+        byte[] bytes = Integer.toString(num.intValue()).getBytes(Encoding.charset);
         int i3 = branchCounter;
         int i4 = i3 & 0x71;
         int i5 = -(-(i3 | 0x71));
@@ -286,9 +308,9 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         branchCounter = i1 % 128;
         byte[] bytes;
         if ((i1 % 2 == 0 ? 1 : 0) != 1) {
-            bytes = str.getBytes(CharsetHolder.CHARSET);
+            bytes = str.getBytes(Encoding.charset);
         } else {
-            bytes = str.getBytes(CharsetHolder.CHARSET);
+            bytes = str.getBytes(Encoding.charset);
             int i2 = 28 / 0;
         }
         return bytes;
@@ -299,7 +321,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i1 = (i & 0x74) + (i | 0x74) - 1;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
-        byte[] bytes = str.getBytes(CharsetHolder.CHARSET);
+        byte[] bytes = str.getBytes(Encoding.charset);
         int i3 = flowCounter;
         int i4 = (i3 & 0x23) - ~(i3 | 0x23) - 1;
         branchCounter = i4 % 128;
@@ -313,7 +335,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
         // Same decimal text form for Long, so -7 gives "-7".
-        byte[] bytes = Long.toString(l.longValue()).getBytes(CharsetHolder.CHARSET);
+        byte[] bytes = Long.toString(l.longValue()).getBytes(Encoding.charset);
         int i3 = flowCounter + 52 - 1;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -325,7 +347,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i1 = (i ^ 0x27) - ~-(-((i & 0x27) << 1)) - 1;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        byte[] bytes = str.getBytes(CharsetHolder.CHARSET);
+        byte[] bytes = str.getBytes(Encoding.charset);
         int i3 = flowCounter + 79 - 1;
         int i4 = ((i3 | 0xffffffff) << 1) - ~i3;
         branchCounter = i4 % 128;
@@ -335,8 +357,8 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         throw null;
     }
 
-    private static int buildSignBits(byte[] bArr, com.welrorel.protection.model.blockingGetToken token,
-            com.welrorel.protection.model.$$a config) {
+    private static int buildSignBits(byte[] bArr, DeviceDetails token,
+            AppDetails config) {
         int i = branchCounter;
         int i1 = (i & 0x2d) + (i | 0x2d);
         flowCounter = i1 % 128;
@@ -346,11 +368,11 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         // request string fails before any encoding.
         int i3 = bArr[0] >>> 4;
         int i4 = bArr[0] & 0xf;
-        Iterator<Byte> it = com.welrorel.protection.functional.$$a.$$b(ByteArrays.box(bArr));
+        Iterator<Byte> it = IterableIterator.cycle(ByteArrays.asIterable(bArr));
         // The first byte already supplied both values above, so only the remaining bytes are
         // expanded into bits.
         it.next();
-        Iterator it2 = com.welrorel.protection.functional.handleToken.BuildConfig(com.welrorel.protection.functional.setSubclassErrorHandlingOn.$$b(com.welrorel.protection.functional.getToken.$$b(com.welrorel.protection.functional.handleToken.BuildConfig(it,
+        Iterator it2 = MappingIterator.of(PairIterator.pairs(FlatteningIterator.flatten(MappingIterator.of(it,
                 value -> bitsOf(value)))), pair -> selectSign(i3, i4, pair));
         int i5 = 14;
         // Fixed 14-slot layout: two Integers from token, then eleven flags each mapped to 1 when
@@ -583,8 +605,8 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         integers[12] = i6;
         integers[13] = config.removeErrorHandler;
         // Folds from the seed 2015653483 with applyOp over pairs built from it2 and the 14 slots.
-        return ((Integer) com.welrorel.protection.functional.ErrorHandler.$$a(com.welrorel.protection.functional.lambda$protection$3.BuildConfig(it2,
-                Arrays.asList(integers).iterator()), 2015653483, (acc, pair) -> applyOp(acc, pair)))
+        return ((Integer) Reducer.reduce(PairIterator.zip(it2,
+                Arrays.asList(integers).iterator()), 2015653483, (acc, pair) -> applyOp(acc, (Pair) pair)))
                 .intValue();
     }
 
@@ -593,7 +615,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
      * switches to lowNibble when false. For a first byte of 0x3A, (true, false) gives 10 and
      * (false, true) gives -3.
      */
-    private static Integer selectSign(int highNibble, int lowNibble, com.welrorel.protection.model.lambda$protection$2 pair) {
+    private static Integer selectSign(int highNibble, int lowNibble, Pair pair) {
         int i2 = flowCounter;
         int i3 = (i2 ^ 0x43 | i2 & 0x43) << 1;
         int i4 = -(~i2 & 0x43 | i2 & ~0x43);
@@ -648,12 +670,12 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         return valueOf;
     }
 
-    private static byte[] encodeCollection(Collection<com.welrorel.protection.model.addErrorHandler> collection) {
+    private static byte[] encodeCollection(Collection<addErrorHandler> collection) {
         int i = branchCounter;
         int i1 = ((i ^ 0x1f | i & 0x1f) << 1) - (~i & 0x1f | i & ~0x1f);
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        byte[] encoded = ByteArrays.toBytes(ByteChunks.collect(com.welrorel.protection.functional.blockingGetToken.BuildConfig(handler -> encodeHandlerPair(handler),
+        byte[] encoded = ByteArrays.concatIterable(IterableUtils.toList(TransformingIterable.transform(handler -> encodeHandlerPair(handler),
                 collection)));
         int i3 = flowCounter;
         int i4 = i3 & 0x59;
@@ -669,7 +691,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         int i = flowCounter + 30 - 1;
         branchCounter = i % 128;
         if ((i % 2 == 0 ? 1 : 0) == 0) {
-            byte[] bytes = str.getBytes(CharsetHolder.CHARSET);
+            byte[] bytes = str.getBytes(Encoding.charset);
             int i1 = branchCounter;
             int i2 = (i1 ^ 0x77) + ((i1 & 0x77) << 1);
             flowCounter = i2 % 128;
@@ -679,7 +701,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
             int i3 = 45 / 0;
             return bytes;
         }
-        str.getBytes(CharsetHolder.CHARSET);
+        str.getBytes(Encoding.charset);
         throw null;
     }
 
@@ -691,9 +713,9 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
         branchCounter = i3 % 128;
         byte[] bytes;
         if ((i3 % 2 == 0 ? 70 : 97) != 70) {
-            bytes = Long.toString(l.longValue()).getBytes(CharsetHolder.CHARSET);
+            bytes = Long.toString(l.longValue()).getBytes(Encoding.charset);
         } else {
-            bytes = Long.toString(l.longValue()).getBytes(CharsetHolder.CHARSET);
+            bytes = Long.toString(l.longValue()).getBytes(Encoding.charset);
             int i4 = 69 / 0;
         }
         return bytes;
@@ -791,7 +813,7 @@ public final class SignatureEncoder implements com.welrorel.protection.functiona
     /**
      * Combines the running value with one pair; counter parity picks which step applies.
      */
-    private static Integer applyOp(Integer num, com.welrorel.protection.model.lambda$protection$2 pair) {
+    private static Integer applyOp(Integer num, Pair pair) {
         int i = branchCounter;
         int i1 = i ^ 0xd;
         int i2 = -(-((i & 0xd) << 1));

@@ -1,5 +1,7 @@
 package app.tango.o;
 
+import app.tango.protection.Encoding;
+
 import java.nio.charset.Charset;
 
 /**
@@ -37,7 +39,7 @@ public final class StringDecoder {
         int next = lastCode + 39;
         seed = next % 128;
         if (next % 2 == 0) {
-            String str = decodeWith(src, DefaultCharset.CHARSET);
+            String str = decodeWith(src, Encoding.charset);
             int step = seed + 105;
             lastCode = step % 128;
             if (step % 2 != 0) {
@@ -45,7 +47,7 @@ public final class StringDecoder {
             }
             throw null;
         }
-        decodeWith(src, DefaultCharset.CHARSET);
+        decodeWith(src, Encoding.charset);
         throw null;
     }
 }

@@ -5,6 +5,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import app.tango.protection.Encoding;
+import app.tango.support.PairCipherState;
+
 import java.nio.charset.Charset;
 
 /**
@@ -96,7 +99,7 @@ public final class TextCipher {
         initTable();
         android.os.Process.getGidForName("");
         ViewConfiguration.getGlobalActionKeyTimeout();
-        defaultCharset = DefaultCharset.CHARSET;
+        defaultCharset = Encoding.charset;
         hexTable = new char[]{};
         lastCode = (seed + 43) % 128;
     }
@@ -115,7 +118,12 @@ public final class TextCipher {
             } else {
                 payloadInput = null;
             }
-            synchronized (CipherState.lock) {
+            if (payloadInput != null && payloadInput.length < payloadLength) {
+                // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+                objectArr[0] = "";
+                return;
+            }
+            synchronized (PairCipherState.lock) {
                 char[] cipher = TextCipher.table;
                 char mask = TextCipher.mask;
                 char[] buf = new char[payloadLength];
@@ -128,40 +136,40 @@ public final class TextCipher {
                 }
                 // Character pairs are looked up in the table by row and column.
                 if (pairedLength > 1) {
-                    CipherState.index = 0;
-                    while (CipherState.index < pairedLength) {
-                        CipherState.left = payloadInput[CipherState.index];
-                        CipherState.right = payloadInput[CipherState.index + 1];
-                        if (CipherState.left == CipherState.right) {
-                            buf[CipherState.index] = (char) (CipherState.left - keyLength);
-                            buf[CipherState.index + 1] = (char) (CipherState.right - keyLength);
+                    PairCipherState.index = 0;
+                    while (PairCipherState.index < pairedLength) {
+                        PairCipherState.first = payloadInput[PairCipherState.index];
+                        PairCipherState.second = payloadInput[PairCipherState.index + 1];
+                        if (PairCipherState.first == PairCipherState.second) {
+                            buf[PairCipherState.index] = (char) (PairCipherState.first - keyLength);
+                            buf[PairCipherState.index + 1] = (char) (PairCipherState.second - keyLength);
                         } else {
-                            CipherState.leftRow = CipherState.left / mask;
-                            CipherState.leftColumn = CipherState.left % mask;
-                            CipherState.rightRow = CipherState.right / mask;
-                            CipherState.rightColumn = CipherState.right % mask;
-                            if (CipherState.leftColumn == CipherState.rightColumn) {
-                                CipherState.leftRow = (CipherState.leftRow + mask - 1) % mask;
-                                CipherState.rightRow = (CipherState.rightRow + mask - 1) % mask;
-                                int encipheredLeft = (CipherState.leftRow * mask) + CipherState.leftColumn;
-                                int encipheredRight = (CipherState.rightRow * mask) + CipherState.rightColumn;
-                                buf[CipherState.index] = cipher[encipheredLeft];
-                                buf[CipherState.index + 1] = cipher[encipheredRight];
-                            } else if (CipherState.leftRow == CipherState.rightRow) {
-                                CipherState.leftColumn = (CipherState.leftColumn + mask - 1) % mask;
-                                CipherState.rightColumn = (CipherState.rightColumn + mask - 1) % mask;
-                                int encipheredLeft2 = (CipherState.leftRow * mask) + CipherState.leftColumn;
-                                int encipheredRight2 = (CipherState.rightRow * mask) + CipherState.rightColumn;
-                                buf[CipherState.index] = cipher[encipheredLeft2];
-                                buf[CipherState.index + 1] = cipher[encipheredRight2];
+                            PairCipherState.firstRow = PairCipherState.first / mask;
+                            PairCipherState.firstColumn = PairCipherState.first % mask;
+                            PairCipherState.secondRow = PairCipherState.second / mask;
+                            PairCipherState.secondColumn = PairCipherState.second % mask;
+                            if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                                PairCipherState.firstRow = (PairCipherState.firstRow + mask - 1) % mask;
+                                PairCipherState.secondRow = (PairCipherState.secondRow + mask - 1) % mask;
+                                int encipheredLeft = (PairCipherState.firstRow * mask) + PairCipherState.firstColumn;
+                                int encipheredRight = (PairCipherState.secondRow * mask) + PairCipherState.secondColumn;
+                                buf[PairCipherState.index] = cipher[encipheredLeft];
+                                buf[PairCipherState.index + 1] = cipher[encipheredRight];
+                            } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                                PairCipherState.firstColumn = (PairCipherState.firstColumn + mask - 1) % mask;
+                                PairCipherState.secondColumn = (PairCipherState.secondColumn + mask - 1) % mask;
+                                int encipheredLeft2 = (PairCipherState.firstRow * mask) + PairCipherState.firstColumn;
+                                int encipheredRight2 = (PairCipherState.secondRow * mask) + PairCipherState.secondColumn;
+                                buf[PairCipherState.index] = cipher[encipheredLeft2];
+                                buf[PairCipherState.index + 1] = cipher[encipheredRight2];
                             } else {
-                                int encipheredLeft3 = (CipherState.leftRow * mask) + CipherState.rightColumn;
-                                int encipheredRight3 = (CipherState.rightRow * mask) + CipherState.leftColumn;
-                                buf[CipherState.index] = cipher[encipheredLeft3];
-                                buf[CipherState.index + 1] = cipher[encipheredRight3];
+                                int encipheredLeft3 = (PairCipherState.firstRow * mask) + PairCipherState.secondColumn;
+                                int encipheredRight3 = (PairCipherState.secondRow * mask) + PairCipherState.firstColumn;
+                                buf[PairCipherState.index] = cipher[encipheredLeft3];
+                                buf[PairCipherState.index + 1] = cipher[encipheredRight3];
                             }
                         }
-                        CipherState.index += 2;
+                        PairCipherState.index += 2;
                     }
                 }
                 for (int position = 0; position < payloadLength; position++) {

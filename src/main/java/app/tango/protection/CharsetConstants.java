@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.tango.security.TeaDecoderState;
+
 import java.nio.charset.Charset;
 
 public final class CharsetConstants {
@@ -27,13 +29,18 @@ public final class CharsetConstants {
     // Decodes an obfuscated string literal with a TEA-style cipher.
     private static void decodeText(String str, int count, Object[] out) {
         char[] chars = str != null ? str.toCharArray() : null;
+        if (chars != null && chars.length < count) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            out[0] = "";
+            return;
+        }
         String decoded;
-        synchronized (TeaCipherState.lock) {
+        synchronized (TeaDecoderState.lock) {
             char[] charArr = new char[chars.length];
-            TeaCipherState.position = 0;
+            TeaDecoderState.index = 0;
             char[] pair = new char[2];
             while (true) {
-                int index = TeaCipherState.position;
+                int index = TeaDecoderState.index;
                 if (index >= chars.length) {
                     break;
                 }
@@ -46,10 +53,10 @@ public final class CharsetConstants {
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + keyA ^ (pair[1] >>> 5) + keyE;
                     sum -= 40503;
                 }
-                int current = TeaCipherState.position;
+                int current = TeaDecoderState.index;
                 charArr[current] = pair[0];
                 charArr[current + 1] = pair[1];
-                TeaCipherState.position = current + 2;
+                TeaDecoderState.index = current + 2;
             }
             decoded = new String(charArr, 0, count);
         }

@@ -1,5 +1,8 @@
 package app.tango.protection;
 
+import com.welrorel.protection.functional.Supplier;
+import com.welrorel.protection.model.TraceKey;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,8 +11,8 @@ public final class DurationTracker {
     // Control-flow counters: flowSeed stays odd and flowCounter even, so the throwing branches are never taken.
     private static int flowCounter;
     private static int flowSeed = 1;
-    private final HashMap<com.welrorel.protection.model.access$000, Long> durations = new HashMap<>();
-    private final com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> supplier;
+    private final HashMap<TraceKey, Long> durations = new HashMap<>();
+    private final Supplier<Long> supplier;
 
     static HashMap durationsOf(DurationTracker tracker) {
         int base = flowCounter;
@@ -17,18 +20,18 @@ public final class DurationTracker {
         int wrapped = step % 128;
         flowSeed = wrapped;
         int parity = step % 2;
-        HashMap<com.welrorel.protection.model.access$000, Long> hashMap = tracker.durations;
+        HashMap<TraceKey, Long> hashMap = tracker.durations;
         int after = (wrapped & 0x5f) + (wrapped | 0x5f);
         flowCounter = after % 128;
         int afterParity = after % 2;
         return hashMap;
     }
 
-    private DurationTracker(com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> supplier) {
+    private DurationTracker(Supplier<Long> supplier) {
         this.supplier = supplier;
     }
 
-    static com.welrorel.protection.functional.isSubclassErrorHandlingOn supplierOf(DurationTracker tracker) {
+    static Supplier supplierOf(DurationTracker tracker) {
         int base = flowCounter;
         int diff = base ^ 0x4b;
         int carry = (base & 0x4b) << 1;
@@ -36,7 +39,7 @@ public final class DurationTracker {
         int wrapped = step % 128;
         flowSeed = wrapped;
         int even = step % 2 == 0 ? 1 : 0;
-        com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> result = tracker.supplier;
+        Supplier<Long> result = tracker.supplier;
         if (even == 0) {
             wrapped += 32;
             int after = wrapped - 1;
@@ -47,7 +50,7 @@ public final class DurationTracker {
         throw null;
     }
 
-    public final Map<com.welrorel.protection.model.access$000, Long> snapshot() {
+    public final Map<TraceKey, Long> snapshot() {
         int base = flowCounter;
         int shared = base & 0x7d;
         int doubled = (base ^ 0x7d | shared) << 1;
@@ -55,7 +58,7 @@ public final class DurationTracker {
         int step = (doubled ^ negated) + ((negated & doubled) << 1);
         flowSeed = step % 128;
         int parity = step % 2;
-        Map<com.welrorel.protection.model.access$000, Long> unmodifiableMap = Collections.unmodifiableMap(this.durations);
+        Map<TraceKey, Long> unmodifiableMap = Collections.unmodifiableMap(this.durations);
         int current = flowCounter;
         int common = current & 0x39;
         int merged = -(-(current ^ 0x39 | common));
@@ -65,7 +68,7 @@ public final class DurationTracker {
         return unmodifiableMap;
     }
 
-    public final TimedSection begin(com.welrorel.protection.model.access$000 key) {
+    public final TimedSection begin(TraceKey key) {
         TimedSection timedSection = new TimedSection(key);
         int step = flowCounter + 23 - 1;
         int check = ~step + ((step & ~0) << 1);
@@ -95,7 +98,7 @@ public final class DurationTracker {
         private static int flowSeed = 1;
         private static int flowCounter;
         private DurationTracker owner;
-        private final com.welrorel.protection.model.access$000 key;
+        private final TraceKey key;
         private final long start;
 
         @Override // java.lang.AutoCloseable
@@ -104,7 +107,7 @@ public final class DurationTracker {
             flowSeed = step % 128;
             int odd = step % 2 != 0 ? 1 : 0;
             HashMap map = DurationTracker.durationsOf(this.owner);
-            com.welrorel.protection.model.access$000 section;
+            TraceKey section;
             long elapsed;
             if (odd != 1) {
                 section = this.key;
@@ -120,7 +123,7 @@ public final class DurationTracker {
             int parity = after % 2;
         }
 
-        private TimedSection(com.welrorel.protection.model.access$000 key) {
+        private TimedSection(TraceKey key) {
             this.owner = DurationTracker.this;
             this.key = key;
             this.start = ((Long) DurationTracker.supplierOf(DurationTracker.this).get()).longValue();

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.tango.internal.DecoderState;
+
 import java.nio.charset.Charset;
 
 /**

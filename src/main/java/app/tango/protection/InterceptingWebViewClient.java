@@ -10,6 +10,11 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.tango.core.PinningTrustManager;
+import app.tango.internal.CertificateErrorListener;
+import app.tango.internal.ConnectionValidator;
+import app.tango.internal.WebResourceFetcher;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -18,27 +23,27 @@ public class InterceptingWebViewClient extends WebViewClient {
     private static int flowCounter;
     private static long stringKey = 8988704707354533088L;
     private static int flowSeed = 1;
-    private final List<RequestListener> listeners = new LinkedList<>();
-    private final RequestInterceptor interceptor;
+    private final List<CertificateErrorListener> listeners = new LinkedList<>();
+    private final ConnectionValidator interceptor;
 
     public InterceptingWebViewClient(int[] appId) {
-        this(new InterceptorConfig(appId));
+        this(new PinningTrustManager(appId));
     }
 
     public InterceptingWebViewClient(String[] appId) {
-        this(new InterceptorConfig(appId));
+        this(new PinningTrustManager(appId));
     }
 
-    public InterceptingWebViewClient(InterceptorConfig configuration) {
-        this.interceptor = new RequestInterceptor(configuration);
+    public InterceptingWebViewClient(PinningTrustManager configuration) {
+        this.interceptor = new ConnectionValidator(configuration);
     }
 
-    static RequestInterceptor interceptorOf(InterceptingWebViewClient client) {
+    static ConnectionValidator interceptorOf(InterceptingWebViewClient client) {
         int base = flowSeed;
         int step = base + 11;
         flowCounter = step % 128;
         int parity = step % 2;
-        RequestInterceptor result = client.interceptor;
+        ConnectionValidator result = client.interceptor;
         int check = base + 53;
         flowCounter = check % 128;
         if (check % 2 == 0) {
@@ -51,14 +56,14 @@ public class InterceptingWebViewClient extends WebViewClient {
         int step = flowSeed + 49;
         flowCounter = step % 128;
         boolean odd = step % 2 != 0;
-        List<RequestListener> result = client.listeners;
+        List<CertificateErrorListener> result = client.listeners;
         if (!odd) {
             return result;
         }
         throw null;
     }
 
-    public void removeListener(RequestListener listener) {
+    public void removeListener(CertificateErrorListener listener) {
         int step = flowSeed + 39;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -68,7 +73,7 @@ public class InterceptingWebViewClient extends WebViewClient {
         int afterParity = after % 2;
     }
 
-    public void addListener(RequestListener listener) {
+    public void addListener(CertificateErrorListener listener) {
         int step = flowCounter + 61;
         flowSeed = step % 128;
         if (step % 2 != 0) {
@@ -88,7 +93,7 @@ public class InterceptingWebViewClient extends WebViewClient {
         Object[] prefix = new Object[1];
         decodeString("", length, prefix);
         if (url.startsWith((String) prefix[0])) {
-            return ResourceLoader.fetchResource(Uri.parse(url), null, null, interceptor, listeners);
+            return WebResourceFetcher.fetchResource(Uri.parse(url), null, null, interceptor, listeners);
         }
         int after = flowCounter + 33;
         flowSeed = after % 128;
@@ -99,9 +104,14 @@ public class InterceptingWebViewClient extends WebViewClient {
     // Decodes an obfuscated string literal.
     private static void decodeString(String text, int length, Object[] out) {
         char[] chars = text != null ? text.toCharArray() : null;
+        if (chars != null && chars.length == 0) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            out[0] = "";
+            return;
+        }
         String decoded;
         synchronized (XorCipherState.lock) {
-            char[] buffer = XorCipherState.expand(stringKey, chars, length);
+            char[] buffer = XorCipherState.prepare(stringKey, chars, length);
             XorCipherState.position = 4;
             while (true) {
                 int index = XorCipherState.position;
@@ -109,9 +119,9 @@ public class InterceptingWebViewClient extends WebViewClient {
                     break;
                 }
                 index -= 4;
-                XorCipherState.round = index;
+                XorCipherState.step = index;
                 int current = XorCipherState.position;
-                buffer[current] = (char) (int) (buffer[current] ^ buffer[current % 4] ^ XorCipherState.round * stringKey);
+                buffer[current] = (char) (int) (buffer[current] ^ buffer[current % 4] ^ XorCipherState.step * stringKey);
                 XorCipherState.position++;
             }
             decoded = new String(buffer, 4, buffer.length - 4);
@@ -133,7 +143,7 @@ public class InterceptingWebViewClient extends WebViewClient {
         return null;
     }
 
-    // Serves requests whose scheme matches the decoded one through ResourceLoader.
+    // Serves requests whose scheme matches the decoded one through WebResourceFetcher.
     static final class SchemeMatcher {
         private static int cipherInt;
         private static int flowCounter;
@@ -168,7 +178,7 @@ public class InterceptingWebViewClient extends WebViewClient {
                     return null;
                 }
             }
-            WebResourceResponse response = ResourceLoader.fetchResource(request.getUrl(), request.getMethod(),
+            WebResourceResponse response = WebResourceFetcher.fetchResource(request.getUrl(), request.getMethod(),
                     request.getRequestHeaders(), InterceptingWebViewClient.interceptorOf(client),
                     InterceptingWebViewClient.listenersOf(client));
             int after = flowSeed + 31;
@@ -182,6 +192,11 @@ public class InterceptingWebViewClient extends WebViewClient {
             char[] data = input != null ? input.toCharArray() : null;
             char[] stateChars = stateText != null ? stateText.toCharArray() : null;
             char[] keyChars = keyText != null ? keyText.toCharArray() : null;
+            if (data != null && data.length == 0) {
+                // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+                out[0] = "";
+                return;
+            }
             String decoded;
             synchronized (MixCipherState.lock) {
                 char[] keys = keyChars.clone();
@@ -190,20 +205,20 @@ public class InterceptingWebViewClient extends WebViewClient {
                 states[2] += (char) offset;
                 int length = data.length;
                 char[] result = new char[length];
-                MixCipherState.position = 0;
+                MixCipherState.index = 0;
                 while (true) {
-                    int index = MixCipherState.position;
+                    int index = MixCipherState.index;
                     if (index >= length) {
                         break;
                     }
                     int stateIndex = (index + 2) % 4;
                     int keyIndex = (index + 3) % 4;
-                    char next = MixCipherState.carry = (char) ((keys[index % 4] * 32718 + states[stateIndex]) % 65535);
+                    char next = MixCipherState.current = (char) ((keys[index % 4] * 32718 + states[stateIndex]) % 65535);
                     states[keyIndex] = (char) ((keys[keyIndex] * 32718 + states[stateIndex]) / 65535);
                     keys[keyIndex] = next;
-                    int current = MixCipherState.position;
+                    int current = MixCipherState.index;
                     result[current] = (char) (int) (data[current] ^ keys[keyIndex] ^ cipherLong ^ cipherInt ^ cipherChar);
-                    MixCipherState.position = current + 1;
+                    MixCipherState.index = current + 1;
                 }
                 decoded = new String(result);
             }

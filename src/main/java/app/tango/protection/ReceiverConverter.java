@@ -1,17 +1,23 @@
 package app.tango.protection;
 
+import app.tango.o.ServiceBuilder;
+import app.tango.o.ServiceModel;
+
+import com.welrorel.protection.functional.TransformingIterable;
+import com.welrorel.protection.model.Receiver;
+
 final class ReceiverConverter {
     // Control-flow counters: flowSeed stays odd and flowCounter even, so the throwing branches are never taken.
     private static int flowCounter;
     private static int flowSeed = 1;
 
-    private static ServiceNode toService(com.welrorel.protection.model.Receiver receiver) {
+    private static ServiceModel toService(Receiver receiver) {
         int base = flowSeed;
         int step = ((base | 0x24) << 1) - (base ^ 0x24) + 0 - 1;
         flowCounter = step % 128;
         int parity = step % 2;
-        ServiceNode service = ServiceNodeBuilder.create().property(receiver.ErrorHandler).property(receiver.$$a)
-                .number(Integer.valueOf(receiver.$$b)).property(receiver.Protection).build();
+        ServiceModel service = ServiceBuilder.create().addName(receiver.ErrorHandler).addName(receiver.$$a)
+                .setId(Integer.valueOf(receiver.$$b)).addName(receiver.Protection).getService();
         int current = flowSeed;
         int either = current | 0x75;
         int check = (either << 1) - ~-(~(current & 0x75) & either) - 1;
@@ -22,16 +28,16 @@ final class ReceiverConverter {
         throw null;
     }
 
-    static ServiceNode resolveReceivers(com.welrorel.protection.model.Receiver[] receivers) {
+    static ServiceModel resolveReceivers(Receiver[] receivers) {
         int base = flowCounter;
         int shared = base & 0xd;
         int merged = -(-(base | 0xd));
         int step = (shared ^ merged) + ((merged & shared) << 1);
         flowSeed = step % 128;
         int parity = step % 2;
-        ServiceNode service = ServiceNodeBuilder.create()
-                .children(com.welrorel.protection.functional.blockingGetToken.Protection(receiver -> toService(receiver),
-                        receivers)).build();
+        ServiceModel service = ServiceBuilder.create()
+                .addServices(TransformingIterable.transformValues(receiver -> toService(receiver),
+                        receivers)).getService();
         int current = flowCounter;
         int check = ((current | 0x4d) << 1) - (current ^ 0x4d);
         flowSeed = check % 128;

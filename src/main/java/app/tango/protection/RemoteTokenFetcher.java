@@ -20,24 +20,54 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class RemoteTokenFetcher implements com.welrorel.protection.functional.lambda$protection$4 {
-    private final com.welrorel.protection.functional.lambda$protection$2<HttpRequest, ResponseHolder, IOException> responseHandler;
-    private final com.welrorel.protection.functional.lambda$protection$2<JsonPayload, com.welrorel.protection.model.access$100, com.welrorel.protection.model.ProtectionException> requestFactory;
-    private final com.welrorel.protection.functional.lambda$protection$2<JsonPayload, com.welrorel.protection.model.ErrorHandler, RetryLaterException> handlerFactory;
-    private final com.welrorel.protection.functional.lambda$protection$4<URL, HttpRequest> requestBuilder;
+import app.tango.data.EntryBundle;
+import app.tango.o.ResponseHolder;
+import app.tango.security.ModelParser;
+import app.tango.support.MapEntries;
+import app.tango.support.ReverseCipherState;
+import app.tango.util.ShiftCipherState;
+
+import com.welrorel.protection.functional.Accumulator;
+import com.welrorel.protection.functional.ConcatIterable;
+import com.welrorel.protection.functional.DefaultErrorHandlerMap;
+import com.welrorel.protection.functional.Finder;
+import com.welrorel.protection.functional.Function;
+import com.welrorel.protection.functional.OptionalValue;
+import com.welrorel.protection.functional.Receiver;
+import com.welrorel.protection.functional.Result;
+import com.welrorel.protection.functional.Supplier;
+import com.welrorel.protection.functional.ThrowingFunction;
+import com.welrorel.protection.functional.Unchecked;
+import com.welrorel.protection.model.BuildConfig;
+import com.welrorel.protection.model.DeviceReport;
+import com.welrorel.protection.model.EncryptClass;
+import com.welrorel.protection.model.NetworkFailureException;
+import com.welrorel.protection.model.ProtectionException;
+import com.welrorel.protection.model.ReportRequest;
+import com.welrorel.protection.model.SourceVerification;
+import com.welrorel.protection.model.TimedResult;
+import com.welrorel.protection.model.TokenFailureException;
+import com.welrorel.protection.model.TokenRequest;
+import com.welrorel.protection.model.TraceKey;
+
+public final class RemoteTokenFetcher implements Function {
+    private final ThrowingFunction<HttpRequest, ResponseHolder, IOException> responseHandler;
+    private final ThrowingFunction<EntryBundle, TokenRequest, ProtectionException> requestFactory;
+    private final ThrowingFunction<EntryBundle, com.welrorel.protection.model.ErrorHandler, RetryLaterException> handlerFactory;
+    private final Function<URL, HttpRequest> requestBuilder;
     private final URI uri;
-    private final com.welrorel.protection.functional.isSubclassErrorHandlingOn<com.welrorel.protection.model.Protection> getToken;
-    private final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$3>, HttpRequest> responseMapper;
-    private final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, com.welrorel.protection.model.removeErrorHandler, byte[]> blockingGetToken;
-    private final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.removeErrorHandler, byte[], com.welrorel.protection.model.BuildConfig> configParser;
-    private final com.welrorel.protection.functional.Receiver<String> receiver;
-    private final SectionTimer foreground;
-    private final com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> timeoutSupplier;
-    private final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.lambda$protection$3, com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$3>> protection;
-    private final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.lambda$protection$4, com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$4>> challengeEncoder;
-    private final com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.getToken> tokenSource;
-    private final com.welrorel.protection.functional.internalFailureToken<RuntimeContext> fallbackToken;
-    private final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.$$b, com.welrorel.protection.model.removeErrorHandler> resultMapper;
+    private final Supplier<com.welrorel.protection.model.Protection> getToken;
+    private final Function<EncryptClass<com.welrorel.protection.model.lambda$protection$3>, HttpRequest> responseMapper;
+    private final Accumulator<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, DeviceReport, byte[]> blockingGetToken;
+    private final Accumulator<DeviceReport, byte[], BuildConfig> configParser;
+    private final Receiver<String> receiver;
+    private final DurationTracker foreground;
+    private final Supplier<Long> timeoutSupplier;
+    private final Function<com.welrorel.protection.model.lambda$protection$3, EncryptClass<com.welrorel.protection.model.lambda$protection$3>> protection;
+    private final Function<com.welrorel.protection.model.lambda$protection$4, EncryptClass<com.welrorel.protection.model.lambda$protection$4>> challengeEncoder;
+    private final OptionalValue<SourceVerification> tokenSource;
+    private final OptionalValue<RuntimeContext> fallbackToken;
+    private final Function<ReportRequest, DeviceReport> resultMapper;
 
     public static char[] keyTable;
     public static boolean flagBytesSource;
@@ -69,14 +99,14 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         decryptString(null,
                 "",
                 null, firstValueOffset, firstValue);
-        entries[0] = MapUtils.entry(firstName, ((String) firstValue[0]).intern());
+        entries[0] = MapEntries.entry(firstName, ((String) firstValue[0]).intern());
         int secondKeyOffset = 127 - (ViewConfiguration.getTouchSlop() >> 8);
         Object[] secondKey = new Object[1];
         decryptString(null,
                 "",
                 null, secondKeyOffset, secondKey);
-        entries[1] = MapUtils.entry(((String) secondKey[0]).intern(), "");
-        protectionHeaders = MapUtils.ofEntries(entries);
+        entries[1] = MapEntries.entry(((String) secondKey[0]).intern(), "");
+        protectionHeaders = MapEntries.ofEntries(entries);
         Iterable[] headerSources = new Iterable[2];
         headerSources[0] = protectionHeaders.entrySet();
         int nameLength = KeyEvent.getDeadChar(0, 0) + 12;
@@ -89,8 +119,8 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         int valueOffset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127;
         Object[] value = new Object[1];
         decryptString(null, "", null, valueOffset, value);
-        headerSources[1] = Collections.singleton(MapUtils.entry(headerName, ((String) value[0]).intern()));
-        buildConfigHeaders = MapUtils.fromEntries(com.welrorel.protection.functional.Protection.Protection(headerSources));
+        headerSources[1] = Collections.singleton(MapEntries.entry(headerName, ((String) value[0]).intern()));
+        buildConfigHeaders = MapEntries.fromEntries(ConcatIterable.concat(headerSources));
         float minVolume = AudioTrack.getMinVolume();
         int messageLength = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 30;
         int messageOffset = 106 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -107,22 +137,22 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         }
     }
 
-    private RemoteTokenFetcher(final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, com.welrorel.protection.model.removeErrorHandler, byte[]> blockingGetToken,
-                               final com.welrorel.protection.functional.isSubclassErrorHandlingOn<com.welrorel.protection.model.Protection> getToken,
-                               final com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> timeoutSupplier,
-                               final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.lambda$protection$3, com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$3>> protection,
-                               final com.welrorel.protection.functional.lambda$protection$2<HttpRequest, ResponseHolder, IOException> responseHandler,
-                               final com.welrorel.protection.functional.lambda$protection$2<JsonPayload, com.welrorel.protection.model.access$100, com.welrorel.protection.model.ProtectionException> requestFactory,
-                               final com.welrorel.protection.functional.lambda$protection$2<JsonPayload, com.welrorel.protection.model.ErrorHandler, RetryLaterException> handlerFactory,
-                               final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$3>, HttpRequest> responseMapper,
-                               final com.welrorel.protection.functional.Receiver<String> receiver,
-                               final com.welrorel.protection.functional.lambda$protection$4<URL, HttpRequest> requestBuilder,
-                               final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.lambda$protection$4, JsonPayload> challengeSerializer,
+    private RemoteTokenFetcher(final Accumulator<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, DeviceReport, byte[]> blockingGetToken,
+                               final Supplier<com.welrorel.protection.model.Protection> getToken,
+                               final Supplier<Long> timeoutSupplier,
+                               final Function<com.welrorel.protection.model.lambda$protection$3, EncryptClass<com.welrorel.protection.model.lambda$protection$3>> protection,
+                               final ThrowingFunction<HttpRequest, ResponseHolder, IOException> responseHandler,
+                               final ThrowingFunction<EntryBundle, TokenRequest, ProtectionException> requestFactory,
+                               final ThrowingFunction<EntryBundle, com.welrorel.protection.model.ErrorHandler, RetryLaterException> handlerFactory,
+                               final Function<EncryptClass<com.welrorel.protection.model.lambda$protection$3>, HttpRequest> responseMapper,
+                               final Receiver<String> receiver,
+                               final Function<URL, HttpRequest> requestBuilder,
+                               final Function<com.welrorel.protection.model.lambda$protection$4, EntryBundle> challengeSerializer,
                                final URI uri,
-                               final com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.getToken> tokenSource,
-                               final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.$$b, com.welrorel.protection.model.removeErrorHandler> resultMapper,
-                               final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.removeErrorHandler, byte[], com.welrorel.protection.model.BuildConfig> configParser,
-                               final SectionTimer foreground, final com.welrorel.protection.functional.internalFailureToken<RuntimeContext> fallbackToken) {
+                               final OptionalValue<SourceVerification> tokenSource,
+                               final Function<ReportRequest, DeviceReport> resultMapper,
+                               final Accumulator<DeviceReport, byte[], BuildConfig> configParser,
+                               final DurationTracker foreground, final OptionalValue<RuntimeContext> fallbackToken) {
         this.blockingGetToken = blockingGetToken;
         this.getToken = getToken;
         this.protection = protection;
@@ -142,22 +172,22 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         this.fallbackToken = fallbackToken;
     }
 
-    public static com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.access$100>, com.welrorel.protection.model.isSubclassErrorHandlingOn<com.welrorel.protection.functional.removeErrorHandler<com.welrorel.protection.model.access$100, com.welrorel.protection.model.ProtectionException>>> protect(final com.welrorel.protection.functional.isSubclassErrorHandlingOn<com.welrorel.protection.model.Protection> getToken,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.lambda$protection$2<HttpRequest, ResponseHolder, IOException> responseHandler,
+    public static Function<OptionalValue<TokenRequest>, TimedResult<Result<TokenRequest, ProtectionException>>> protect(final Supplier<com.welrorel.protection.model.Protection> getToken,
+                                                                                                                                                                                                                                                       final ThrowingFunction<HttpRequest, ResponseHolder, IOException> responseHandler,
                                                                                                                                                                                                                                                        final URL url,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, com.welrorel.protection.model.removeErrorHandler, byte[]> blockingGetToken,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.lambda$protection$4, JsonPayload> challengeSerializer,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> timeoutSupplier,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.Receiver<String> receiver,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.getToken> tokenSource,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.$$b, com.welrorel.protection.model.removeErrorHandler> resultMapper,
-                                                                                                                                                                                                                                                       final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.removeErrorHandler, byte[], com.welrorel.protection.model.BuildConfig> configParser,
-                                                                                                                                                                                                                                                       final SectionTimer foreground, final com.welrorel.protection.functional.internalFailureToken<RuntimeContext> fallbackToken) {
+                                                                                                                                                                                                                                                       final Accumulator<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, DeviceReport, byte[]> blockingGetToken,
+                                                                                                                                                                                                                                                       final Function<com.welrorel.protection.model.lambda$protection$4, EntryBundle> challengeSerializer,
+                                                                                                                                                                                                                                                       final Supplier<Long> timeoutSupplier,
+                                                                                                                                                                                                                                                       final Receiver<String> receiver,
+                                                                                                                                                                                                                                                       final OptionalValue<SourceVerification> tokenSource,
+                                                                                                                                                                                                                                                       final Function<ReportRequest, DeviceReport> resultMapper,
+                                                                                                                                                                                                                                                       final Accumulator<DeviceReport, byte[], BuildConfig> configParser,
+                                                                                                                                                                                                                                                       final DurationTracker foreground, final OptionalValue<RuntimeContext> fallbackToken) {
         int next = flowState + 9;
         flowMirror = next % 128;
         final boolean odd = next % 2 != 0;
-        final com.welrorel.protection.functional.lambda$protection$4<URL, HttpRequest> getRequestBuilder = target -> createLow(target);
-        final com.welrorel.protection.functional.$$b threadPolicy = (com.welrorel.protection.functional.$$b<URL, com.welrorel.protection.model.internalFailureToken, HttpRequest>) (target, hash) -> createRequest(target, hash);
+        final Function<URL, HttpRequest> getRequestBuilder = target -> createLow(target);
+        final Accumulator threadPolicy = (Accumulator<URL, EncryptClass, HttpRequest>) (target, hash) -> createRequest(target, hash);
         if (!odd) {
             return createInstance(getToken, responseHandler, url, blockingGetToken, getRequestBuilder, threadPolicy, challengeSerializer, timeoutSupplier, receiver, tokenSource, resultMapper, configParser, foreground, fallbackToken);
         }
@@ -165,25 +195,25 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         throw null;
     }
 
-    private static com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.access$100>, com.welrorel.protection.model.isSubclassErrorHandlingOn<com.welrorel.protection.functional.removeErrorHandler<com.welrorel.protection.model.access$100, com.welrorel.protection.model.ProtectionException>>> createInstance(final com.welrorel.protection.functional.isSubclassErrorHandlingOn<com.welrorel.protection.model.Protection> getToken,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.lambda$protection$2<HttpRequest, ResponseHolder, IOException> responseHandler,
+    private static Function<OptionalValue<TokenRequest>, TimedResult<Result<TokenRequest, ProtectionException>>> createInstance(final Supplier<com.welrorel.protection.model.Protection> getToken,
+                                                                                                                                                                                                                                                          final ThrowingFunction<HttpRequest, ResponseHolder, IOException> responseHandler,
                                                                                                                                                                                                                                                           final URL url,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, com.welrorel.protection.model.removeErrorHandler, byte[]> blockingGetToken,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.lambda$protection$4<URL, HttpRequest> getRequestBuilder,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.$$b<URL, com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$3>, HttpRequest> protection,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.lambda$protection$4, JsonPayload> challengeSerializer,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.isSubclassErrorHandlingOn<Long> timeoutSupplier,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.Receiver<String> receiver,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.getToken> tokenSource,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.lambda$protection$4<com.welrorel.protection.model.$$b, com.welrorel.protection.model.removeErrorHandler> resultMapper,
-                                                                                                                                                                                                                                                          final com.welrorel.protection.functional.$$b<com.welrorel.protection.model.removeErrorHandler, byte[], com.welrorel.protection.model.BuildConfig> configParser,
-                                                                                                                                                                                                                                                          final SectionTimer foreground, final com.welrorel.protection.functional.internalFailureToken<RuntimeContext> fallbackToken) {
+                                                                                                                                                                                                                                                          final Accumulator<com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6, DeviceReport, byte[]> blockingGetToken,
+                                                                                                                                                                                                                                                          final Function<URL, HttpRequest> getRequestBuilder,
+                                                                                                                                                                                                                                                          final Accumulator<URL, EncryptClass<com.welrorel.protection.model.lambda$protection$3>, HttpRequest> protection,
+                                                                                                                                                                                                                                                          final Function<com.welrorel.protection.model.lambda$protection$4, EntryBundle> challengeSerializer,
+                                                                                                                                                                                                                                                          final Supplier<Long> timeoutSupplier,
+                                                                                                                                                                                                                                                          final Receiver<String> receiver,
+                                                                                                                                                                                                                                                          final OptionalValue<SourceVerification> tokenSource,
+                                                                                                                                                                                                                                                          final Function<ReportRequest, DeviceReport> resultMapper,
+                                                                                                                                                                                                                                                          final Accumulator<DeviceReport, byte[], BuildConfig> configParser,
+                                                                                                                                                                                                                                                          final DurationTracker foreground, final OptionalValue<RuntimeContext> fallbackToken) {
         final RemoteTokenFetcher fetcher = new RemoteTokenFetcher(blockingGetToken, getToken, timeoutSupplier,
-                Encoders.encoding(ResultEncoder::encode), responseHandler, TokenResponseParser::parse, ChallengeParser::parse,
+                Encoders.encoding(ResultEncoder::encode), responseHandler, ModelParser::parse, StringDecoder::createHandler,
                 hash -> applyRequest(protection, url, hash),
                 receiver,
                 getRequestBuilder, challengeSerializer,
-                com.welrorel.protection.functional.addErrorHandler.Protection(URL::toURI, url), tokenSource, resultMapper, configParser, foreground,
+                Unchecked.apply(URL::toURI, url), tokenSource, resultMapper, configParser, foreground,
                 fallbackToken);
         int next = flowState + 33;
         flowMirror = next % 128;
@@ -195,9 +225,9 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         int next = flowMirror + 101;
         flowState = next % 128;
         final boolean odd = next % 2 != 0;
-        com.welrorel.protection.functional.internalFailureToken token = (com.welrorel.protection.functional.internalFailureToken) o;
+        OptionalValue token = (OptionalValue) o;
         if (odd) {
-            com.welrorel.protection.model.isSubclassErrorHandlingOn<com.welrorel.protection.functional.removeErrorHandler<com.welrorel.protection.model.access$100, com.welrorel.protection.model.ProtectionException>> result = protectToken(token);
+            TimedResult<Result<TokenRequest, ProtectionException>> result = protectToken(token);
             int after = flowMirror + 37;
             flowState = after % 128;
             if (after % 2 != 0) {
@@ -227,12 +257,12 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         return probe;
     }
 
-    private com.welrorel.protection.model.isSubclassErrorHandlingOn<com.welrorel.protection.functional.removeErrorHandler<com.welrorel.protection.model.access$100, com.welrorel.protection.model.ProtectionException>> protectToken(final com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.access$100> tokenSource) {
+    private TimedResult<Result<TokenRequest, ProtectionException>> protectToken(final OptionalValue<TokenRequest> tokenSource) {
         int next = flowMirror + 69;
         flowState = next % 128;
-        final com.welrorel.protection.model.isSubclassErrorHandlingOn wrapped = (com.welrorel.protection.model.isSubclassErrorHandlingOn) com.welrorel.protection.functional.lambda$createDefaultErrorHandlerMap$6.Protection(hash -> handleError(hash), com.welrorel.protection.model.ProtectionException.class).apply(tokenSource)
-                .$$a(result -> wrapResult(result))
-                .BuildConfig(exception -> handleException(exception))
+        final TimedResult wrapped = (TimedResult) DefaultErrorHandlerMap.wrapFunction((OptionalValue<TokenRequest> hash) -> handleError(hash), ProtectionException.class).apply(tokenSource)
+                .map(result -> wrapResult(result))
+                .orElseGet(exception -> handleException(exception))
                 ;
         int after = flowMirror + 37;
         flowState = after % 128;
@@ -240,16 +270,16 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
     }
 
     // Fetches a challenge, answers it and parses the issued token; the timed section only covers the challenge exchange.
-    private com.welrorel.protection.model.isSubclassErrorHandlingOn<com.welrorel.protection.model.access$100> handleError(com.welrorel.protection.functional.internalFailureToken<com.welrorel.protection.model.access$100> tokenSource) throws com.welrorel.protection.model.ProtectionException {
+    private TimedResult<TokenRequest> handleError(OptionalValue<TokenRequest> tokenSource) throws ProtectionException {
         final long timeout = timeoutSupplier.get().longValue();
-        com.welrorel.protection.model.isSubclassErrorHandlingOn<com.welrorel.protection.model.access$100> session;
+        TimedResult<TokenRequest> session;
         try {
             com.welrorel.protection.model.ErrorHandler remoteToken;
-            com.welrorel.protection.model.removeErrorHandler challengeResult;
+            DeviceReport challengeResult;
             byte[] bytes;
-            try (SectionTimer.TimedSection timedSection = foreground.start(com.welrorel.protection.model.access$000.access$000)) {
+            try (DurationTracker.TimedSection timedSection = foreground.begin(TraceKey.CHALLENGE)) {
                 final com.welrorel.protection.model.Protection currentProtection = getToken.get();
-                final com.welrorel.protection.model.EncryptClass request = (com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$4>) challengeEncoder
+                final EncryptClass request = (EncryptClass<com.welrorel.protection.model.lambda$protection$4>) challengeEncoder
                         .apply(new com.welrorel.protection.model.lambda$protection$4(tokenSource));
                 final int keyLength = 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 final float origin = PointF.length(0.0F, 0.0F);
@@ -261,29 +291,29 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
                         uri,
                         Collections.singletonMap(((String) decodedKey[0]).intern(), request.$$a)));
                 final ResponseHolder form = responseHandler.apply(protectionToken);
-                remoteToken = handlerFactory.apply(new JsonPayload(buildErrorMessage(form)));
-                final com.welrorel.protection.model.$$b result = new com.welrorel.protection.model.$$b(currentProtection, form.payload, remoteToken);
+                remoteToken = handlerFactory.apply(new EntryBundle(buildErrorMessage(form)));
+                final ReportRequest result = new ReportRequest(currentProtection, form.payload, remoteToken);
                 challengeResult = resultMapper.apply(result);
                 bytes = blockingGetToken.apply(remoteToken.ErrorHandler, challengeResult);
             }
-            final com.welrorel.protection.model.BuildConfig config = configParser.apply(challengeResult, bytes);
-            final com.welrorel.protection.functional.internalFailureToken probeSource = fallbackToken.$$b(context -> buildRemover(context));
-            final com.welrorel.protection.functional.internalFailureToken reportSource = fallbackToken.$$b(context -> createMapper(context));
-            final com.welrorel.protection.model.internalFailureToken<com.welrorel.protection.model.lambda$protection$3> configToken = protection.apply(new com.welrorel.protection.model.lambda$protection$3(remoteToken.$$a, config, this.tokenSource, probeSource, reportSource));
+            final BuildConfig config = configParser.apply(challengeResult, bytes);
+            final OptionalValue probeSource = fallbackToken.map(context -> buildRemover(context));
+            final OptionalValue reportSource = fallbackToken.map(context -> createMapper(context));
+            final EncryptClass<com.welrorel.protection.model.lambda$protection$3> configToken = protection.apply(new com.welrorel.protection.model.lambda$protection$3(remoteToken.$$a, config, this.tokenSource, probeSource, reportSource));
             final ResponseHolder configResponse = responseHandler.apply(responseMapper.apply(configToken));
-            final com.welrorel.protection.model.access$100 tokenRequest = requestFactory.apply(new JsonPayload(buildErrorMessage(configResponse)));
-            tokenRequest.BuildConfig.$$b(value -> tokenValue(value)).Protection(receiver);
-            session = new com.welrorel.protection.model.isSubclassErrorHandlingOn<>(tokenRequest, timeout,
+            final TokenRequest tokenRequest = requestFactory.apply(new EntryBundle(buildErrorMessage(configResponse)));
+            tokenRequest.BuildConfig.map(value -> tokenValue(value)).ifPresent(receiver);
+            session = new TimedResult<>(tokenRequest, timeout,
                     TimeUnit.SECONDS.toMillis(tokenRequest.Protection));
-            if (!session.BuildConfig(timeoutSupplier.get().longValue())) {
-                throw new com.welrorel.protection.model.NetworkFailureException(failureCause,
+            if (!session.isValidAt(timeoutSupplier.get().longValue())) {
+                throw new NetworkFailureException(failureCause,
                         timeoutSupplier.get().longValue());
             }
         } catch (IOException cause) {
-            throw new com.welrorel.protection.model.NetworkFailureException(cause, timeoutSupplier.get().longValue());
+            throw new NetworkFailureException(cause, timeoutSupplier.get().longValue());
         } catch (RetryLaterException retryCause) {
-            throw new com.welrorel.protection.model.createDefaultErrorHandlerMap(retryCause,
-                    timeoutSupplier.get().longValue(), com.welrorel.protection.functional.internalFailureToken.Protection(Long.valueOf(timeoutMillis)));
+            throw new TokenFailureException(retryCause,
+                    timeoutSupplier.get().longValue(), OptionalValue.of(Long.valueOf(timeoutMillis)));
         }
         int next = flowMirror + 3;
         flowState = next % 128;
@@ -294,21 +324,21 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         return session;
     }
 
-    private static com.welrorel.protection.model.isSubclassErrorHandlingOn wrapResult(com.welrorel.protection.model.isSubclassErrorHandlingOn result) {
-        final com.welrorel.protection.model.isSubclassErrorHandlingOn wrapped = new com.welrorel.protection.model.isSubclassErrorHandlingOn<>(com.welrorel.protection.functional.removeErrorHandler.$$a(result.get()),
-                result.ErrorHandler, result.Protection);
+    private static TimedResult wrapResult(TimedResult result) {
+        final TimedResult wrapped = new TimedResult<>(Result.of(result.get()),
+                result.timestamp, result.lifetime);
         int next = flowState + 115;
         flowMirror = next % 128;
         return wrapped;
     }
 
-    private static com.welrorel.protection.model.isSubclassErrorHandlingOn handleException(com.welrorel.protection.model.ProtectionException exception) {
+    private static TimedResult handleException(ProtectionException exception) {
         int next = flowMirror + 47;
         flowState = next % 128;
         if (next % 2 != 0) {
-            return com.welrorel.protection.model.lambda$handleToken$5.$$a(exception);
+            return TimedResult.failed(exception);
         }
-        com.welrorel.protection.model.lambda$handleToken$5.$$a(exception);
+        TimedResult.failed(exception);
         throw null;
     }
 
@@ -323,8 +353,8 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         int nameShift = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 3;
         Object[] name = new Object[1];
         decodeString(nameLength, nameOffset, "", true, nameShift, name);
-        headerSources[1] = Collections.singleton(MapUtils.entry(((String) name[0]).intern(), url.getHost()));
-        final Map<String, String> headers = MapUtils.fromEntries(com.welrorel.protection.functional.Protection.Protection(headerSources));
+        headerSources[1] = Collections.singleton(MapEntries.entry(((String) name[0]).intern(), url.getHost()));
+        final Map<String, String> headers = MapEntries.fromEntries(ConcatIterable.concat(headerSources));
         int after = flowMirror + 61;
         flowState = after % 128;
         if (after % 2 != 0) {
@@ -349,7 +379,7 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         throw null;
     }
 
-    private static HttpRequest createRequest(URL url, final com.welrorel.protection.model.internalFailureToken internalFailureToken) {
+    private static HttpRequest createRequest(URL url, final EncryptClass internalFailureToken) {
         int next = flowState + 117;
         flowMirror = next % 128;
         final HttpRequest request = HttpRequest.post(url, buildHeaders(buildConfigHeaders, url),
@@ -372,7 +402,7 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         return value;
     }
 
-    private static HttpRequest applyRequest(final com.welrorel.protection.functional.$$b accumulator, URL url, final com.welrorel.protection.model.internalFailureToken internalFailureToken) {
+    private static HttpRequest applyRequest(final Accumulator accumulator, URL url, final EncryptClass internalFailureToken) {
         int next = flowState + 63;
         flowMirror = next % 128;
         final boolean even = next % 2 == 0;
@@ -385,7 +415,7 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         throw null;
     }
 
-    private String buildErrorMessage(ResponseHolder form) throws com.welrorel.protection.model.createDefaultErrorHandlerMap {
+    private String buildErrorMessage(ResponseHolder form) throws TokenFailureException {
         int state = flowState;
         int next = state + 105;
         flowMirror = next % 128;
@@ -410,13 +440,13 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         int nameShift = 13 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         Object[] name = new Object[1];
         decodeString(nameLength, nameOffset, "", true, nameShift, name);
-        final com.welrorel.protection.functional.internalFailureToken token = com.welrorel.protection.functional.BuildConfig.BuildConfig(com.welrorel.protection.functional.internalFailureToken.ErrorHandler(headers.get(((String) name[0]).intern()))
-                .$$b(Collections.emptyList())
+        final OptionalValue token = Finder.find(OptionalValue.ofNullable(headers.get(((String) name[0]).intern()))
+                .orElse(Collections.emptyList())
                 , string -> hasDecodedPrefix(string))
-                .$$b(string -> valueAfterEquals(string))
-                .ErrorHandler(string -> parseToken(string));
+                .map(string -> valueAfterEquals(string))
+                .flatMap(string -> parseToken(string));
         final TimeUnit unit = TimeUnit.SECONDS;
-        final com.welrorel.protection.functional.internalFailureToken retryAfter = token.$$b((com.welrorel.protection.functional.lambda$protection$4<Long, Long>) seconds -> {
+        final OptionalValue retryAfter = token.map((Function<Long, Long>) seconds -> {
             return unit.toMillis(seconds);
         });
         final StringBuilder builder = new StringBuilder();
@@ -429,7 +459,7 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
                 false, messageShift, message);
         final IOException streetcar = new IOException(builder.append(((String) message[0]).intern()).append(form.status).toString());
         final long now = timeoutSupplier.get().longValue();
-        throw new com.welrorel.protection.model.createDefaultErrorHandlerMap(streetcar, now, retryAfter);
+        throw new TokenFailureException(streetcar, now, retryAfter);
     }
 
     private static Boolean hasDecodedPrefix(String string) {
@@ -457,14 +487,14 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
         return matches;
     }
 
-    private static com.welrorel.protection.functional.internalFailureToken parseToken(String string) {
+    private static OptionalValue parseToken(String string) {
         int next = flowMirror + 23;
         flowState = next % 128;
-        com.welrorel.protection.functional.internalFailureToken token;
+        OptionalValue token;
         try {
-            token = com.welrorel.protection.functional.internalFailureToken.Protection(Long.valueOf(Long.parseLong(string)));
+            token = OptionalValue.of(Long.valueOf(Long.parseLong(string)));
         } catch (NumberFormatException e) {
-            return com.welrorel.protection.functional.internalFailureToken.Protection();
+            return OptionalValue.empty();
         }
         int after = flowState + 3;
         flowMirror = after % 128;
@@ -482,29 +512,34 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
 
     // Decodes an obfuscated string through the key table into result[0].
     private static void decryptString(String charSource, final String byteSource, int[] data, int offset, Object[] result) {
+        if ("".equals(byteSource)) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            result[0] = "";
+            return;
+        }
         try {
             byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
             char[] chars = charSource != null ? charSource.toCharArray() : null;
             String decoded;
-            synchronized (TableDecodeState.lock) {
+            synchronized (ReverseCipherState.lock) {
                 char[] table = keyTable;
                 int key = xorKey;
                 if (flagBytesSource) {
-                    char[] buffer = new char[TableDecodeState.length = bytes.length];
-                    for (TableDecodeState.index = 0; TableDecodeState.index < TableDecodeState.length; TableDecodeState.index++) {
-                        buffer[TableDecodeState.index] = (char) (table[bytes[TableDecodeState.length - 1 - TableDecodeState.index] + offset] - key);
+                    char[] buffer = new char[ReverseCipherState.length = bytes.length];
+                    for (ReverseCipherState.index = 0; ReverseCipherState.index < ReverseCipherState.length; ReverseCipherState.index++) {
+                        buffer[ReverseCipherState.index] = (char) (table[bytes[ReverseCipherState.length - 1 - ReverseCipherState.index] + offset] - key);
                     }
                     decoded = new String(buffer);
                 } else if (flagCharsSource) {
-                    char[] buffer = new char[TableDecodeState.length = chars.length];
-                    for (TableDecodeState.index = 0; TableDecodeState.index < TableDecodeState.length; TableDecodeState.index++) {
-                        buffer[TableDecodeState.index] = (char) (table[chars[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - key);
+                    char[] buffer = new char[ReverseCipherState.length = chars.length];
+                    for (ReverseCipherState.index = 0; ReverseCipherState.index < ReverseCipherState.length; ReverseCipherState.index++) {
+                        buffer[ReverseCipherState.index] = (char) (table[chars[ReverseCipherState.length - 1 - ReverseCipherState.index] - offset] - key);
                     }
                     decoded = new String(buffer);
                 } else {
-                    char[] buffer = new char[TableDecodeState.length = data.length];
-                    for (TableDecodeState.index = 0; TableDecodeState.index < TableDecodeState.length; TableDecodeState.index++) {
-                        buffer[TableDecodeState.index] = (char) (table[data[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - key);
+                    char[] buffer = new char[ReverseCipherState.length = data.length];
+                    for (ReverseCipherState.index = 0; ReverseCipherState.index < ReverseCipherState.length; ReverseCipherState.index++) {
+                        buffer[ReverseCipherState.index] = (char) (table[data[ReverseCipherState.length - 1 - ReverseCipherState.index] - offset] - key);
                     }
                     decoded = new String(buffer);
                 }
@@ -528,29 +563,35 @@ public final class RemoteTokenFetcher implements com.welrorel.protection.functio
     private static void decodeString(int length, int key, String data, boolean firstRun, int shift, Object[] result)
     {
         char chars[] = data != null ? data.toCharArray() : null;
-        synchronized( ShiftDecodeState.lock )
+        if( chars != null && chars.length < length )
+        {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            result[0] = "";
+            return;
+        }
+        synchronized( ShiftCipherState.lock )
         {
             char store[] = new char[length];
-            for( ShiftDecodeState.index = 0; ShiftDecodeState.index < length; ShiftDecodeState.index++ )
+            for( ShiftCipherState.index = 0; ShiftCipherState.index < length; ShiftCipherState.index++ )
             {
-                ShiftDecodeState.current = chars[ShiftDecodeState.index];
-                store[ShiftDecodeState.index] = (char)(ShiftDecodeState.current + key);
-                store[ShiftDecodeState.index] -= shiftOffset;
+                ShiftCipherState.current = chars[ShiftCipherState.index];
+                store[ShiftCipherState.index] = (char)(ShiftCipherState.current + key);
+                store[ShiftCipherState.index] -= shiftOffset;
             }
             if( shift > 0 )
             {
-                ShiftDecodeState.shift = shift;
+                ShiftCipherState.shift = shift;
                 char buffer[] = new char[length];
                 System.arraycopy( store, 0, buffer, 0, length );
-                System.arraycopy( buffer, 0, store, length - ShiftDecodeState.shift, ShiftDecodeState.shift );
-                System.arraycopy( buffer, ShiftDecodeState.shift, store, 0, length - ShiftDecodeState.shift );
+                System.arraycopy( buffer, 0, store, length - ShiftCipherState.shift, ShiftCipherState.shift );
+                System.arraycopy( buffer, ShiftCipherState.shift, store, 0, length - ShiftCipherState.shift );
             }
             if( firstRun )
             {
                 char buffer[] = new char[length];
-                for( ShiftDecodeState.index = 0; ShiftDecodeState.index < length; ShiftDecodeState.index++ )
+                for( ShiftCipherState.index = 0; ShiftCipherState.index < length; ShiftCipherState.index++ )
                 {
-                    buffer[ShiftDecodeState.index] = store[length - ShiftDecodeState.index - 1];
+                    buffer[ShiftCipherState.index] = store[length - ShiftCipherState.index - 1];
                 }
                 store = buffer;
             }

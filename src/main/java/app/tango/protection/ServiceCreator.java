@@ -1,33 +1,40 @@
 package app.tango.protection;
 
+import app.tango.data.EntryBuilder;
+import app.tango.o.ServiceBuilder;
+import app.tango.o.ServiceModel;
+
+import com.welrorel.protection.functional.TransformingIterable;
+import com.welrorel.protection.model.DeviceDetails;
+
 import java.util.Collection;
 
 public final class ServiceCreator {
 
-    private static ServiceRecord toServices(Collection collection) {
-        return ServiceRecordBuilder.newBuilder()
-                .addServices(com.welrorel.protection.functional.blockingGetToken.BuildConfig(TaskFilter::buildService, collection))
-                .build();
+    private static ServiceModel toServices(Collection collection) {
+        return ServiceBuilder.create()
+                .addServices(TransformingIterable.transform(TaskFilter::buildService, collection))
+                .getService();
     }
 
-    public static ServiceRecord createService(com.welrorel.protection.model.blockingGetToken token) {
-        return ServiceRecordBuilder.newBuilder()
-                .append(token.ErrorHandler)
-                .append(token.$$b)
-                .append(CommandKey.newShell()
+    public static ServiceModel createService(DeviceDetails token) {
+        return ServiceBuilder.create()
+                .setId(token.ErrorHandler)
+                .setId(token.$$b)
+                .setId(CommandKey.newShell()
                         .with(1, token.$$a)
                         .with(2, token.Protection)
                         .with(4, token.BuildConfig)
                         .build().value)
-                .add(token.getToken)
+                .addName(token.getToken)
 
-                .setServiceName(BundleBuilder.newBuilder()
-                        .putAll(token.blockingGetToken.entrySet())
+                .setServiceName(EntryBuilder.create()
+                        .putAllString(token.blockingGetToken.entrySet())
                         .toBundle())
 
-                .addService((ServiceRecord) token.handleToken.$$b(collections -> toServices(collections)).$$a(ServiceRecord::new))
-                .add(token.protection.BuildConfig())
-                .add(token.internalFailureToken)
-                .build();
+                .addService((ServiceModel) token.handleToken.map(collections -> toServices(collections)).orElseGet(ServiceModel::new))
+                .addName(token.protection.get())
+                .addName(token.internalFailureToken)
+                .getService();
     }
 }

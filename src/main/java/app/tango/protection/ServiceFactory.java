@@ -1,22 +1,32 @@
 package app.tango.protection;
 
+import app.tango.data.EntryBundle;
+import app.tango.o.ServiceBuilder;
+import app.tango.o.ServiceModel;
+
+import com.welrorel.protection.functional.Function;
+import com.welrorel.protection.functional.OptionalValue;
+import com.welrorel.protection.functional.TransformingIterable;
+import com.welrorel.protection.model.AppDetails;
+import com.welrorel.protection.model.SignatureHash;
+
 import java.util.Collections;
 
 public final class ServiceFactory {
 
     private static Iterable mapIterable(Iterable iterable) {
-        return com.welrorel.protection.functional.blockingGetToken.BuildConfig(o -> extractString(o), iterable);
+        return TransformingIterable.transform((SignatureHash o) -> extractString(o), iterable);
     }
 
-    private static String extractString(com.welrorel.protection.model.lambda$protection$0 o) {
+    private static String extractString(SignatureHash o) {
         return o.$$a;
     }
 
-    public static ServiceRecord createService(com.welrorel.protection.model.$$a model) {
-        final com.welrorel.protection.functional.internalFailureToken nameToken = model.lambda$handleToken$5.$$b(
-                (com.welrorel.protection.functional.lambda$protection$4<BundleSource, ValueBundle>) BundleMapper::fromSource);
-        return ServiceRecordBuilder.newBuilder()
-                .append(CommandKey.newShell()
+    public static ServiceModel createService(AppDetails model) {
+        final OptionalValue nameToken = model.lambda$handleToken$5.map(
+                (Function<BundleSource, EntryBundle>) BundleMapper::fromSource);
+        return ServiceBuilder.create()
+                .setId(CommandKey.newShell()
                         .with(1, model.$$b)
                         .with(128, model.$$a)
                         .with(2, model.BuildConfig)
@@ -27,20 +37,20 @@ public final class ServiceFactory {
                         .with(32, model.ErrorHandler)
                         .build().value)
 
-                .addService(ServiceRecordBuilder.newBuilder()
-                        .add((Iterable) model.handleToken.$$b(instances -> mapIterable(instances)).$$b(Collections.emptySet()))
-                        .build())
-                .add(model.protection.BuildConfig())
-                .append(model.removeErrorHandler)
-                .add(model.addErrorHandler.BuildConfig())
-                .addService(ReceiverResolver.resolveReceivers(model.setSubclassErrorHandlingOn))
-                .append(model.createDefaultErrorHandlerMap.BuildConfig())
-                .add(model.isSubclassErrorHandlingOn.BuildConfig())
-                .append(model.lambda$createDefaultErrorHandlerMap$6.BuildConfig())
-                .append(model.lambda$protection$3.BuildConfig())
-                .add(model.lambda$protection$2.BuildConfig())
-                .add(model.lambda$protection$4.toString())
-                .setServiceName((ValueBundle) nameToken.BuildConfig())
-                .build();
+                .addService(ServiceBuilder.create()
+                        .addNames((Iterable) model.handleToken.map(instances -> mapIterable(instances)).orElse(Collections.emptySet()))
+                        .getService())
+                .addName(model.protection.get())
+                .setId(model.removeErrorHandler)
+                .addName(model.addErrorHandler.get())
+                .addService(ReceiverConverter.resolveReceivers(model.setSubclassErrorHandlingOn))
+                .setId(model.createDefaultErrorHandlerMap.get())
+                .addName(model.isSubclassErrorHandlingOn.get())
+                .setTimestamp(model.lambda$createDefaultErrorHandlerMap$6.get())
+                .setTimestamp(model.lambda$protection$3.get())
+                .addName(model.lambda$protection$2.get())
+                .addName(model.lambda$protection$4.toString())
+                .setServiceName((EntryBundle) nameToken.get())
+                .getService();
     }
 }

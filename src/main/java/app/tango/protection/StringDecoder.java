@@ -1,10 +1,23 @@
 package app.tango.protection;
 
+import app.tango.data.EntryBundle;
+import app.tango.data.EntryBundleException;
+import app.tango.util.ShiftCipherState;
+
+import com.welrorel.protection.model.ErrorHandler;
+import com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6;
+import com.welrorel.protection.model.lambda$protection$1;
+
 public final class StringDecoder {
     public static char[] decodeChars = {};
 
     // Decodes an obfuscated string from decodeChars and stores the result in out[0].
     private static void decode(boolean reverse, int[] params, String mask, Object[] out) {
+        if (params.length == 0) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            out[0] = "";
+            return;
+        }
         try {
             byte[] bits = mask != null ? mask.getBytes("") : null;
             String result;
@@ -18,10 +31,10 @@ public final class StringDecoder {
                 System.arraycopy(source, offset, chars, 0, length);
                 if (bits != null) {
                     char[] unpacked = new char[length];
-                    ShiftCipherState.position = 0;
+                    ShiftCipherState.index = 0;
                     char previous = '\0';
                     while (true) {
-                        int index = ShiftCipherState.position;
+                        int index = ShiftCipherState.index;
                         if (index >= length) {
                             break;
                         }
@@ -32,7 +45,7 @@ public final class StringDecoder {
                         }
                         previous = unpacked[index];
                         index++;
-                        ShiftCipherState.position = index;
+                        ShiftCipherState.index = index;
                     }
                     chars = unpacked;
                 }
@@ -45,28 +58,28 @@ public final class StringDecoder {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftCipherState.position = 0;
+                    ShiftCipherState.index = 0;
                     while (true) {
-                        int index = ShiftCipherState.position;
+                        int index = ShiftCipherState.index;
                         if (index >= length) {
                             break;
                         }
                         reversed[index] = chars[length - index - 1];
                         index++;
-                        ShiftCipherState.position = index;
+                        ShiftCipherState.index = index;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    ShiftCipherState.position = 0;
+                    ShiftCipherState.index = 0;
                     while (true) {
-                        int index = ShiftCipherState.position;
+                        int index = ShiftCipherState.index;
                         if (index >= length) {
                             break;
                         }
                         chars[index] -= params[2];
                         index++;
-                        ShiftCipherState.position = index;
+                        ShiftCipherState.index = index;
                     }
                 }
                 result = new String(chars);
@@ -77,19 +90,19 @@ public final class StringDecoder {
         }
     }
 
-    public static com.welrorel.protection.model.ErrorHandler createHandler(ValueBundle name) throws BundleException {
+    public static ErrorHandler createHandler(EntryBundle name) throws EntryBundleException {
         int[] firstParams = {};
         Object[] firstKey = new Object[1];
         decode(true, firstParams, "", firstKey);
         String firstValue = name.getValue(((String) firstKey[0]).intern());
-        com.welrorel.protection.model.lambda$protection$1 first = new com.welrorel.protection.model.lambda$protection$1(firstValue);
+        lambda$protection$1 first = new lambda$protection$1(firstValue);
         int[] secondParams = {};
         Object[] secondKey = new Object[1];
         decode(true, secondParams, "", secondKey);
         String secondValue = name.getValue(((String) secondKey[0]).intern());
-        com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6 second = new com.welrorel.protection.model.lambda$createDefaultErrorHandlerMap$6(secondValue);
+        lambda$createDefaultErrorHandlerMap$6 second = new lambda$createDefaultErrorHandlerMap$6(secondValue);
 
-        return new com.welrorel.protection.model.ErrorHandler(first, second);
+        return new ErrorHandler(first, second);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -1,19 +1,26 @@
 package app.tango.protection;
 
+import app.tango.o.ServiceBuilder;
+import app.tango.o.ServiceModel;
+
+import com.welrorel.protection.model.addErrorHandler;
+
 final class TaskFilter {
 
-    static ServiceRecord buildService(com.welrorel.protection.model.addErrorHandler protection) {
-        ServiceRecord service;
+    static ServiceModel buildService(addErrorHandler protection) {
+        ServiceModel service;
         try {
-            ServiceRecordBuilder builder = ServiceRecordBuilder.newBuilder();
-            builder.add(protection.BuildConfig.BuildConfig());
-            service = builder.addService(ServiceRecordBuilder.newBuilder()
-                            .add(protection.Protection)
-                            .build())
-                    .append(protection.$$b)
-                    .build();
-        } catch (BundleException e) {
-            return new ServiceRecord();
+            ServiceBuilder builder = ServiceBuilder.create();
+            builder.addName(protection.BuildConfig.get());
+            service = builder.addService(ServiceBuilder.create()
+                            .addNames(protection.Protection)
+                            .getService())
+                    .setId(protection.$$b)
+                    .getService();
+        } catch (RuntimeException e) {
+            // The record builder throws nothing checked: an interface whose record cannot be
+            // built gets an empty one.
+            return new ServiceModel();
         }
         return service;
     }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.tango.protection.XorCipherState;
+import app.tango.support.PairCipherState;
+
 import java.io.IOException;
 
 public class DataDirCheck extends EnvironmentCheck {
@@ -244,8 +247,13 @@ public class DataDirCheck extends EnvironmentCheck {
    // Reverses a digraph substitution over cipherTable, then removes a fixed XOR mask.
    private static void decodeString(int length, byte shift, String encoded, Object[] out) {
       char[] source = (char[])(encoded != null ? encoded.toCharArray() : encoded);
+      if(source != null && source.length < length) {
+         // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+         out[0] = "";
+         return;
+      }
       String result;
-      synchronized(PairCipherState.LOCK) {
+      synchronized(PairCipherState.lock) {
          char[] table = cipherTable;
          char size = gridSize;
          char[] decoded = new char[length];
@@ -270,28 +278,28 @@ public class DataDirCheck extends EnvironmentCheck {
                   decoded[PairCipherState.index + 1] = (char)(PairCipherState.second - shift);
                } else {
                   PairCipherState.firstRow = PairCipherState.first / size;
-                  PairCipherState.firstCol = PairCipherState.first % size;
+                  PairCipherState.firstColumn = PairCipherState.first % size;
                   PairCipherState.secondRow = PairCipherState.second / size;
-                  PairCipherState.secondCol = PairCipherState.second % size;
-                  if(PairCipherState.firstCol == PairCipherState.secondCol) {
+                  PairCipherState.secondColumn = PairCipherState.second % size;
+                  if(PairCipherState.firstColumn == PairCipherState.secondColumn) {
                      PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
                      PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
-                     int firstCell = PairCipherState.firstRow * size + PairCipherState.firstCol;
-                     int secondCell = PairCipherState.secondRow * size + PairCipherState.secondCol;
+                     int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                     int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
                      int target = PairCipherState.index;
                      decoded[target] = table[firstCell];
                      decoded[target + 1] = table[secondCell];
                   } else if(PairCipherState.firstRow == PairCipherState.secondRow) {
-                     PairCipherState.firstCol = (PairCipherState.firstCol + size - 1) % size;
-                     PairCipherState.secondCol = (PairCipherState.secondCol + size - 1) % size;
-                     int firstCell = PairCipherState.firstRow * size + PairCipherState.firstCol;
-                     int secondCell = PairCipherState.secondRow * size + PairCipherState.secondCol;
+                     PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
+                     PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
+                     int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                     int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
                      int target = PairCipherState.index;
                      decoded[target] = table[firstCell];
                      decoded[target + 1] = table[secondCell];
                   } else {
-                     int firstCell = PairCipherState.firstRow * size + PairCipherState.secondCol;
-                     int secondCell = PairCipherState.secondRow * size + PairCipherState.firstCol;
+                     int firstCell = PairCipherState.firstRow * size + PairCipherState.secondColumn;
+                     int secondCell = PairCipherState.secondRow * size + PairCipherState.firstColumn;
                      int target = PairCipherState.index;
                      decoded[target] = table[firstCell];
                      decoded[target + 1] = table[secondCell];
@@ -311,8 +319,13 @@ public class DataDirCheck extends EnvironmentCheck {
    // XORs each character after the 4-character header with the header and a key derived from cipherSeed.
    private static void decodeWithKey(String encoded, int key, Object[] out) {
       char[] source = (char[])(encoded != null ? encoded.toCharArray() : encoded);
+      if(source != null && source.length == 0) {
+         // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+         out[0] = "";
+         return;
+      }
       String result;
-      synchronized(XorCipherState.LOCK) {
+      synchronized(XorCipherState.lock) {
          char[] decoded = XorCipherState.prepare(cipherSeed, source, key);
          XorCipherState.position = 4;
          while(true) {
@@ -321,9 +334,9 @@ public class DataDirCheck extends EnvironmentCheck {
                break;
             }
             position -= 4;
-            XorCipherState.offset = position;
+            XorCipherState.step = position;
             int current = XorCipherState.position;
-            decoded[current] = (char)(int)(decoded[current] ^ decoded[current % 4] ^ XorCipherState.offset * cipherSeed);
+            decoded[current] = (char)(int)(decoded[current] ^ decoded[current % 4] ^ XorCipherState.step * cipherSeed);
             XorCipherState.position++;
          }
          result = new String(decoded, 4, decoded.length - 4);

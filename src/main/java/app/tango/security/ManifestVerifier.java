@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import app.tango.internal.DecoderState;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
@@ -227,14 +229,19 @@ public class ManifestVerifier {
 
     private static void decodeString(String seed, int keyValue, Object[] result) {
         char[] source = seed != null ? seed.toCharArray() : null;
-        synchronized (XorDecoderState.lock) {
-            XorDecoderState.key = keyValue;
+        if (source != null && source.length == 0) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            result[0] = "";
+            return;
+        }
+        synchronized (DecoderState.lock) {
+            DecoderState.key = keyValue;
             char[] decoded = new char[source.length];
-            XorDecoderState.index = 0;
-            while (XorDecoderState.index < source.length) {
-                decoded[XorDecoderState.index] = (char)((int)(
-                        source[XorDecoderState.index] ^ XorDecoderState.key * XorDecoderState.index ^ xorKey));
-                ++XorDecoderState.index;
+            DecoderState.index = 0;
+            while (DecoderState.index < source.length) {
+                decoded[DecoderState.index] = (char)((int)(
+                        source[DecoderState.index] ^ DecoderState.key * DecoderState.index ^ xorKey));
+                ++DecoderState.index;
             }
             result[0] = new String(decoded);
         }

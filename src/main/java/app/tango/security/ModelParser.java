@@ -4,7 +4,12 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.welrorel.protection.functional.internalFailureToken;
+import app.tango.data.EntryBundle;
+import app.tango.data.EntryBundleException;
+
+import com.welrorel.protection.functional.OptionalValue;
+import com.welrorel.protection.model.TokenRequest;
+import com.welrorel.protection.model.handleToken;
 
 public final class ModelParser {
 
@@ -19,6 +24,11 @@ public final class ModelParser {
     // Decodes pairs of chars with 16 rounds of a TEA-like cipher
     private static void decodeString(String seed, int length, Object[] result) {
         char[] source = seed != null ? seed.toCharArray() : null;
+        if (source != null && source.length < length) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            result[0] = "";
+            return;
+        }
         synchronized (TeaDecoderState.lock) {
             char[] decoded = new char[source.length];
             TeaDecoderState.index = 0;
@@ -40,21 +50,21 @@ public final class ModelParser {
         }
     }
 
-    public static com.welrorel.protection.model.access$100 parse(DataObject data) throws DataException {
+    public static TokenRequest parse(EntryBundle data) throws EntryBundleException {
         int n2 = writeSlot + 115;
         readSlot = n2 % 128;
         int n = 16 - TextUtils.indexOf("", '0', 0);
         Object[] result = new Object[1];
         decodeString("", n, result);
-        internalFailureToken token;
+        OptionalValue<handleToken> token;
         if (data.has(((String) result[0]).intern())) {
             n = 17 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             Object[] temp23 = new Object[1];
             decodeString("", n, temp23);
             String string = data.getString(((String) temp23[0]).intern());
-            token = internalFailureToken.Protection(new com.welrorel.protection.model.handleToken(string));
+            token = OptionalValue.of(new handleToken(string));
         } else {
-            token = internalFailureToken.Protection();
+            token = OptionalValue.empty();
         }
         n = 5 - KeyEvent.keyCodeFromString("");
         Object[] result2 = new Object[1];
@@ -64,7 +74,7 @@ public final class ModelParser {
         Object[] result3 = new Object[1];
         decodeString("", n, result3);
         int i = data.getInt(((String) result3[0]).intern());
-        com.welrorel.protection.model.access$100 model = new com.welrorel.protection.model.access$100(name, i, token);
+        TokenRequest model = new TokenRequest(name, i, token);
         int n4 = readSlot + 79;
         writeSlot = n4 % 128;
         return model;

@@ -1,5 +1,7 @@
 package app.tango.security;
 
+import app.tango.support.ReverseCipherState;
+
 import java.io.UnsupportedEncodingException;
 
 class TableStringDecoder {
@@ -16,40 +18,40 @@ class TableStringDecoder {
         int op, String hexS, int[] seed, String raw, Object[] result) throws UnsupportedEncodingException {
         byte[] rawBytes = raw != null ? raw.getBytes("ISO-8859-1") : null;
         char[] hexChars = hexS != null ? hexS.toCharArray() : null;
-        synchronized (TableDecoderState.lock) {
+        synchronized (ReverseCipherState.lock) {
             char[] tbl = cipherTable;
             int ofs = decodeShift;
             String readResult;
             if (decodeLegacy) {
-                char[] buf = new char[TableDecoderState.length = rawBytes.length];
-                TableDecoderState.index = 0;
-                while (TableDecoderState.index < TableDecoderState.length) {
-                    int pos = TableDecoderState.index;
-                    int len = TableDecoderState.length;
+                char[] buf = new char[ReverseCipherState.length = rawBytes.length];
+                ReverseCipherState.index = 0;
+                while (ReverseCipherState.index < ReverseCipherState.length) {
+                    int pos = ReverseCipherState.index;
+                    int len = ReverseCipherState.length;
                     buf[pos] = (char) (tbl[rawBytes[len - 1 - pos] + op] - ofs);
-                    TableDecoderState.index = pos + 1;
+                    ReverseCipherState.index = pos + 1;
                 }
                 readResult = new String(buf);
             } else if (useChars) {
-                char[] buf = new char[TableDecoderState.length = hexChars.length];
-                TableDecoderState.index = 0;
-                while (TableDecoderState.index < TableDecoderState.length) {
-                    int pos = TableDecoderState.index;
-                    int len = TableDecoderState.length;
+                char[] buf = new char[ReverseCipherState.length = hexChars.length];
+                ReverseCipherState.index = 0;
+                while (ReverseCipherState.index < ReverseCipherState.length) {
+                    int pos = ReverseCipherState.index;
+                    int len = ReverseCipherState.length;
                     char hexVal = hexChars[len - 1 - pos];
                     buf[pos] = (char) (tbl[hexVal - op] - ofs);
-                    TableDecoderState.index = pos + 1;
+                    ReverseCipherState.index = pos + 1;
                 }
                 readResult = new String(buf);
             } else {
-                char[] buf = new char[TableDecoderState.length = seed.length];
-                TableDecoderState.index = 0;
-                while (TableDecoderState.index < TableDecoderState.length) {
-                    int pos = TableDecoderState.index;
-                    int len = TableDecoderState.length;
+                char[] buf = new char[ReverseCipherState.length = seed.length];
+                ReverseCipherState.index = 0;
+                while (ReverseCipherState.index < ReverseCipherState.length) {
+                    int pos = ReverseCipherState.index;
+                    int len = ReverseCipherState.length;
                     int num = seed[len - 1 - pos];
                     buf[pos] = (char) (tbl[num - op] - ofs);
-                    TableDecoderState.index = pos + 1;
+                    ReverseCipherState.index = pos + 1;
                 }
                 readResult = new String(buf);
             }

@@ -20,13 +20,20 @@ import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 
+import app.tango.core.PinningTrustManager;
+import app.tango.internal.CertificateErrorListener;
+import app.tango.internal.ConnectionValidator;
+import app.tango.internal.DecoderState;
+import app.tango.internal.WebResourceFetcher;
+import app.tango.util.ShiftCipherState;
+
 import org.apache.cordova.engine.SystemWebViewClient;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
 public class AssetWebViewClient extends SystemWebViewClient {
     private AssetManager assetManager;
-    private ResourceFilter resourceFilter;
-    private final List<WebPlugin> plugins;
+    private ConnectionValidator resourceFilter;
+    private final List<CertificateErrorListener> plugins;
     private String basePath;
     private AssetStreamOpener dir;
     private static byte[] tokenBytes = {-4, -69, -76, -72, -60, -4, 52, 16, 27, 40};
@@ -38,30 +45,30 @@ public class AssetWebViewClient extends SystemWebViewClient {
     private static int counterA = 1;
 
     public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, int[] allowedSchemeIds) {
-        this(parentEngine, assetManager, basePath, new ReflectiveStreamOpener(), new FilterConfig(allowedSchemeIds));
+        this(parentEngine, assetManager, basePath, new ReflectiveStreamOpener(), new PinningTrustManager(allowedSchemeIds));
     }
 
     public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, String[] allowedSchemes) {
-        this(parentEngine, assetManager, basePath, new ReflectiveStreamOpener(), new FilterConfig(allowedSchemes));
+        this(parentEngine, assetManager, basePath, new ReflectiveStreamOpener(), new PinningTrustManager(allowedSchemes));
     }
 
-    public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, FilterConfig allowedSchemes) {
+    public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, PinningTrustManager allowedSchemes) {
         this(parentEngine, assetManager, basePath, new ReflectiveStreamOpener(), allowedSchemes);
     }
 
     public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, AssetStreamOpener dir, int[] allowedSchemeIds) {
-        this(parentEngine, assetManager, basePath, dir, new FilterConfig(allowedSchemeIds));
+        this(parentEngine, assetManager, basePath, dir, new PinningTrustManager(allowedSchemeIds));
     }
 
     public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, AssetStreamOpener dir, String[] allowedSchemes) {
-        this(parentEngine, assetManager, basePath, dir, new FilterConfig(allowedSchemes));
+        this(parentEngine, assetManager, basePath, dir, new PinningTrustManager(allowedSchemes));
     }
 
-    public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, AssetStreamOpener dir, FilterConfig allowedSchemes) {
+    public AssetWebViewClient(SystemWebViewEngine parentEngine, AssetManager assetManager, String basePath, AssetStreamOpener dir, PinningTrustManager allowedSchemes) {
         super(parentEngine);
         this.assetManager = assetManager;
-        this.resourceFilter = new ResourceFilter(allowedSchemes);
-        this.plugins = new LinkedList<WebPlugin>();
+        this.resourceFilter = new ConnectionValidator(allowedSchemes);
+        this.plugins = new LinkedList<CertificateErrorListener>();
         this.basePath = basePath;
         this.dir = dir;
     }
@@ -97,7 +104,7 @@ public class AssetWebViewClient extends SystemWebViewClient {
                 (byte) (ExpandableListView.getPackedPositionChild(0L) + 1),
                 (short) (71 - ImageFormat.getBitsPerPixel(0)), out);
         if (url.startsWith((String) out[0])) {
-            return ResourceFetcher.fetchResource(Uri.parse(url), null, null, resourceFilter, plugins);
+            return WebResourceFetcher.fetchResource(Uri.parse(url), null, null, resourceFilter, plugins);
         }
         if (url.startsWith(basePath)) {
             int next = counterB + 105;
@@ -112,7 +119,7 @@ public class AssetWebViewClient extends SystemWebViewClient {
         return super.shouldInterceptRequest(view, url);
     }
 
-    public void addPlugin(WebPlugin plugin) {
+    public void addPlugin(CertificateErrorListener plugin) {
         int step = counterB + 81;
         counterA = step % 128;
         if (step % 2 != 0) {
@@ -126,7 +133,7 @@ public class AssetWebViewClient extends SystemWebViewClient {
         throw null;
     }
 
-    public void removePlugin(WebPlugin plugin) {
+    public void removePlugin(CertificateErrorListener plugin) {
         int step = counterB + 91;
         counterA = step % 128;
         plugins.remove(plugin);
@@ -145,10 +152,10 @@ public class AssetWebViewClient extends SystemWebViewClient {
         throw null;
     }
 
-    static ResourceFilter resourceFilterOf(AssetWebViewClient client) {
+    static ConnectionValidator resourceFilterOf(AssetWebViewClient client) {
         int step = counterB + 27;
         counterA = step % 128;
-        ResourceFilter filter = client.resourceFilter;
+        ConnectionValidator filter = client.resourceFilter;
         if (step % 2 != 0) {
             return filter;
         }
@@ -169,10 +176,10 @@ public class AssetWebViewClient extends SystemWebViewClient {
         throw null;
     }
 
-    static List<WebPlugin> pluginsOf(AssetWebViewClient client) {
+    static List<CertificateErrorListener> pluginsOf(AssetWebViewClient client) {
         int step = counterA + 77;
         counterB = step % 128;
-        List<WebPlugin> list = client.plugins;
+        List<CertificateErrorListener> list = client.plugins;
         if (step % 2 == 0) {
             return list;
         }
@@ -195,7 +202,7 @@ public class AssetWebViewClient extends SystemWebViewClient {
             if (scheme.equals((String) out[0])) {
                 int next = stepB + 15;
                 stepA = next % 128;
-                return ResourceFetcher.fetchResource(request.getUrl(), request.getMethod(),
+                return WebResourceFetcher.fetchResource(request.getUrl(), request.getMethod(),
                         request.getRequestHeaders(), AssetWebViewClient.resourceFilterOf(client),
                         AssetWebViewClient.pluginsOf(client));
             }
@@ -211,28 +218,28 @@ public class AssetWebViewClient extends SystemWebViewClient {
         private static void decodeChars(int shift, boolean reverse, String source, int rotation, int length, Object[] out) {
             char[] chars = source != null ? source.toCharArray() : null;
             String decoded;
-            synchronized (CharDecoderState.lock) {
+            synchronized (ShiftCipherState.lock) {
                 char[] result = new char[length];
-                CharDecoderState.position = 0;
-                while (CharDecoderState.position < length) {
-                    CharDecoderState.current = chars[CharDecoderState.position];
-                    result[CharDecoderState.position] = (char) (CharDecoderState.current + shift);
-                    result[CharDecoderState.position] -= charShift;
-                    CharDecoderState.position++;
+                ShiftCipherState.index = 0;
+                while (ShiftCipherState.index < length) {
+                    ShiftCipherState.current = chars[ShiftCipherState.index];
+                    result[ShiftCipherState.index] = (char) (ShiftCipherState.current + shift);
+                    result[ShiftCipherState.index] -= charShift;
+                    ShiftCipherState.index++;
                 }
                 if (rotation > 0) {
-                    CharDecoderState.rotation = rotation;
+                    ShiftCipherState.shift = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(result, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, result, length - CharDecoderState.rotation, CharDecoderState.rotation);
-                    System.arraycopy(copy, CharDecoderState.rotation, result, 0, length - CharDecoderState.rotation);
+                    System.arraycopy(copy, 0, result, length - ShiftCipherState.shift, ShiftCipherState.shift);
+                    System.arraycopy(copy, ShiftCipherState.shift, result, 0, length - ShiftCipherState.shift);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    CharDecoderState.position = 0;
-                    while (CharDecoderState.position < length) {
-                        reversed[CharDecoderState.position] = result[length - CharDecoderState.position - 1];
-                        CharDecoderState.position++;
+                    ShiftCipherState.index = 0;
+                    while (ShiftCipherState.index < length) {
+                        reversed[ShiftCipherState.index] = result[length - ShiftCipherState.index - 1];
+                        ShiftCipherState.index++;
                     }
                     result = reversed;
                 }
@@ -324,7 +331,7 @@ public class AssetWebViewClient extends SystemWebViewClient {
     // Decodes an obfuscated string from the byte (or short) token table.
     private static void decodeString(int offset, int length, int first, byte mask, short rot, Object[] out) {
         String decoded;
-        synchronized (ByteDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             StringBuilder sb = new StringBuilder();
             int base = tokenOffset + offset;
             boolean twoBytes = base == -1;
@@ -332,20 +339,20 @@ public class AssetWebViewClient extends SystemWebViewClient {
                 base = tokenBytes != null ? ((byte) (tokenOffset + tokenBytes[tokenBase + first])) : ((short) (tokenOffset + tokenShorts[tokenBase + first]));
             }
             if (base > 0) {
-                ByteDecoderState.index = first + base - 2 + tokenBase + (twoBytes ? 1 : 0);
-                ByteDecoderState.current = (char) (length + charBase);
-                sb.append(ByteDecoderState.current);
-                ByteDecoderState.previous = ByteDecoderState.current;
-                for (ByteDecoderState.count = 1; ByteDecoderState.count < base; ByteDecoderState.count++) {
+                DecoderState.index = first + base - 2 + tokenBase + (twoBytes ? 1 : 0);
+                DecoderState.current = (char) (length + charBase);
+                sb.append(DecoderState.current);
+                DecoderState.previous = DecoderState.current;
+                for (DecoderState.count = 1; DecoderState.count < base; DecoderState.count++) {
                     if (tokenBytes != null) {
-                        byte next = tokenBytes[ByteDecoderState.index--];
-                        ByteDecoderState.current = (char) (ByteDecoderState.previous + (((byte) (next + rot)) ^ mask));
+                        byte next = tokenBytes[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous + (((byte) (next + rot)) ^ mask));
                     } else {
-                        short next = tokenShorts[ByteDecoderState.index--];
-                        ByteDecoderState.current = (char) (ByteDecoderState.previous + (((short) (next + rot)) ^ mask));
+                        short next = tokenShorts[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous + (((short) (next + rot)) ^ mask));
                     }
-                    sb.append(ByteDecoderState.current);
-                    ByteDecoderState.previous = ByteDecoderState.current;
+                    sb.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
                 }
             }
             decoded = sb.toString();

@@ -19,6 +19,9 @@ public class ApplicationController extends Application {
     /** The backend address; the system property {@code backend.url} points it elsewhere. */
     public static final String BACKEND_URL = System.getProperty("backend.url", "https://prodapi.pharmacy.example/");
 
+    /** The token service's path on the backend (the SDK sends its requests to this address). */
+    public static final String PROTECTION_PATH = "protection/token";
+
     private static ApplicationController instance;
     private static int visibleActivities;
     private Protection protection;
@@ -50,10 +53,15 @@ public class ApplicationController extends Application {
         return visibleActivities > 0;
     }
 
+    /**
+     * The protection SDK, sending to the token service at PROTECTION_PATH of the backend. The
+     * address is read when the SDK is first asked for, so a changed backend.url reaches it.
+     */
     public synchronized Protection getProtection() {
         if (protection == null) {
             try {
-                protection = Protection.protection(this, new URL(BACKEND_URL));
+                URL backend = new URL(System.getProperty("backend.url", BACKEND_URL));
+                protection = Protection.protection(this, new URL(backend, PROTECTION_PATH));
             } catch (MalformedURLException e) {
                 throw new IllegalStateException(e);
             }

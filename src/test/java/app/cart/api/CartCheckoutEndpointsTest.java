@@ -57,11 +57,10 @@ import checkout.payments.model.SplitPaymentRequest;
 import lib.card.sdk.encryption.CardData;
 import lib.card.sdk.encryption.CardEncryptor;
 import lib.card.sdk.encryption.EncryptedCard;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import retrofit2.Response;
 import stubs.backend.BackendServer;
+import com.welrorel.protection.android.ProtectionTestTokens;
 
 /**
  * The cart, card gateway, checkout and PayPal endpoints through the app's own Retrofit interfaces
@@ -458,13 +457,10 @@ public class CartCheckoutEndpointsTest {
     }
 
     private Map<String, String> headers(String sessionKey) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("X-API-VERSION", "2");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         headers.put("Authorization", "Bearer " + (sessionKey == null ? "YOUR_API_TOKEN" : sessionKey));
         return headers;
     }

@@ -11,7 +11,6 @@ import com.app.farmaciasdelahorro.model.ProductCategory;
 import com.app.farmaciasdelahorro.model.RecordsResponse;
 import com.pelraro.network.retrofit.app.category.model.CategoriesResponseModel;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +30,8 @@ import app.search.model.FilterListParcel;
 import app.search.model.PagedRecords;
 import app.search.model.SearchResult;
 import app.search.model.SearchSuggestion;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
+import com.welrorel.protection.android.ProtectionTestTokens;
 
 /**
  * The catalog endpoints (ContentApi, ProductEndpoints, PromotionsApi) through the app's Retrofit
@@ -193,13 +190,10 @@ public class CatalogEndpointsTest {
 
     /** The headers HeaderFactory builds, with a token the stand-in's token service issued. */
     private Map<String, String> headers(String session) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("Accept-Language", "es");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         if (session != null) headers.put("Authorization", "Bearer " + session);
         return headers;
     }

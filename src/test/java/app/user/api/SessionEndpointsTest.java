@@ -24,11 +24,9 @@ import app.user.model.SessionResponse;
 import app.user.model.UserIdRequest;
 import app.version.api.VersionApi;
 import app.version.model.VersionResult;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import retrofit2.Response;
 import stubs.backend.BackendServer;
+import com.welrorel.protection.android.ProtectionTestTokens;
 
 /**
  * The app's session endpoints (UserApi, VersionApi) through the app's Retrofit client, with the
@@ -126,14 +124,11 @@ public class SessionEndpointsTest {
 
     /** The headers HeaderFactory builds, with a token the stand-in's token service issued. */
     private Map<String, String> headers(String session) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("Accept-Language", "es");
         headers.put("X-API-VERSION", "2");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         if (session != null) headers.put("Authorization", "Bearer " + session);
         return headers;
     }

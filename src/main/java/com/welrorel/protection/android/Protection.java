@@ -14,34 +14,33 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.tango.internal.ByteEncoder;
+import app.tango.data.EntryBundle;
+import app.tango.data.EntryBundleException;
 import app.tango.internal.DecoderState;
 import app.tango.internal.ExecutorReceiver;
 import app.tango.internal.HttpClientFactory;
-import app.tango.internal.JsonDocument;
-import app.tango.internal.JsonFormatException;
-import app.tango.internal.OutgoingRequest;
-import app.tango.internal.PayloadBuilder;
 import app.tango.internal.PlatformVerifier;
-import app.tango.internal.RequestDefaults;
-import app.tango.o.ResponseHolder;
 import app.tango.internal.SdkLog;
-import app.tango.internal.SignalCollector;
 import app.tango.internal.SignatureDecoder;
 import app.tango.internal.TaskSource;
-import app.tango.internal.TextEncoding;
-import app.tango.internal.TokenRequestDeserializer;
 import app.tango.internal.TokenRequestSerializer;
 import app.tango.internal.TokenRequestStore;
-import app.tango.internal.TokenRequestStores;
-import app.tango.internal.TokenTaskFactory;
 import app.tango.internal.UrlResolver;
-import app.tango.internal.VerifierCheck;
+import app.tango.o.ResponseHolder;
+import app.tango.o.SignatureEncoder;
+import app.tango.protection.DurationTracker;
+import app.tango.protection.Encoding;
+import app.tango.protection.HttpRequest;
+import app.tango.protection.NameBuilder;
+import app.tango.protection.RemoteTokenFetcher;
+import app.tango.protection.RuntimeContext;
+import app.tango.security.ModelParser;
+import app.tango.support.ByteEncoding;
 
 import com.welrorel.protection.functional.Function;
-import com.welrorel.protection.functional.Optional;
-import com.welrorel.protection.functional.Outcome;
+import com.welrorel.protection.functional.OptionalValue;
 import com.welrorel.protection.functional.Receiver;
+import com.welrorel.protection.functional.Result;
 import com.welrorel.protection.functional.Supplier;
 import com.welrorel.protection.functional.ThrowingFunction;
 import com.welrorel.protection.model.NetworkFailureException;
@@ -74,7 +73,7 @@ public final class Protection {
 
     private final Function<TokenRequest, String> tokenParser;
     private final Receiver<TimedResult<TokenRequest>> resultReceiver;
-    private final TaskSource<Outcome<TokenRequest, ProtectionException>> tokenSource;
+    private final TaskSource<Result<TokenRequest, ProtectionException>> tokenSource;
 
     static {
         initDecryptionTables();
@@ -107,6 +106,11 @@ public final class Protection {
 
     // Decodes an encrypted string from decryptionTable into decoded[0].
     private static void decodeString(int length, int offset, char padding, Object[] decoded) {
+        if (decryptionTable.length < offset + length) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            decoded[0] = "";
+            return;
+        }
         String text;
         synchronized (DecoderState.lock) {
             char[] dst = new char[length];
@@ -130,17 +134,17 @@ public final class Protection {
         decryptionKey = -3529426943614231155L;
     }
 
-    private Protection(TaskSource<Outcome<TokenRequest, ProtectionException>> tokenSource, Receiver<TimedResult<TokenRequest>> resultReceiver) {
+    private Protection(TaskSource<Result<TokenRequest, ProtectionException>> tokenSource, Receiver<TimedResult<TokenRequest>> resultReceiver) {
         this.tokenSource = tokenSource;
         this.resultReceiver = resultReceiver;
-        this.tokenParser = TokenFormatter.create((new Random())::nextInt);
+        this.tokenParser = setSubclassErrorHandlingOn.ErrorHandler((new Random())::nextInt);
     }
 
-    static Outcome callHandleToken(Protection protection, TimedResult taskFuture) {
+    static Result<String, ProtectionException> callHandleToken(Protection protection, TimedResult taskFuture) {
         int next = stateIndex + 11;
         nextState = next % 128;
         int parity = next % 2;
-        Outcome<String, ProtectionException> outcome = protection.handleToken(taskFuture);
+        Result<String, ProtectionException> outcome = protection.handleToken(taskFuture);
         int after = stateIndex + 107;
         nextState = after % 128;
         int afterParity = after % 2;
@@ -165,7 +169,7 @@ public final class Protection {
         int next = stateIndex + 13;
         nextState = next % 128;
         if ((next % 2 == 0 ? 11 : 27) != 11) {
-            String token = OutcomeUnwrapper.unwrap(handleToken(tokenSource.await()));
+            String token = removeErrorHandler.ErrorHandler(handleToken(tokenSource.await()));
             int after = stateIndex + 45;
             nextState = after % 128;
             if ((after % 2 == 0 ? 0 : 1) == 1) {
@@ -177,7 +181,7 @@ public final class Protection {
                 throw e;
             }
         }
-        String token = OutcomeUnwrapper.unwrap(handleToken(tokenSource.await()));
+        String token = removeErrorHandler.ErrorHandler(handleToken(tokenSource.await()));
         try {
             throw null;
         } catch (Throwable e) {
@@ -199,12 +203,12 @@ public final class Protection {
         }
     }
 
-    private Outcome<String, ProtectionException> handleToken(TimedResult<Outcome<TokenRequest, ProtectionException>> taskFuture) {
+    private Result<String, ProtectionException> handleToken(TimedResult<Result<TokenRequest, ProtectionException>> taskFuture) {
         int next = stateIndex + 107;
         nextState = next % 128;
         int branch = next % 2 == 0 ? 37 : 40;
         int zero = 0;
-        Outcome outcome;
+        Result outcome;
         if (branch != 37) {
             outcome = taskFuture.get().onSuccess(request -> {
                 onTokenResult(taskFuture, request);
@@ -352,7 +356,7 @@ public final class Protection {
         Object[] decoded = new Object[1];
         decodeString(touchSlop, offset, maximumFlingVelocity, decoded);
         String token = builder.append(((String) decoded[0]).intern())
-                .append(ByteEncoder.encode(writer.toString().getBytes(TextEncoding.CHARSET))).toString();
+                .append(ByteEncoding.encode(writer.toString().getBytes(Encoding.charset))).toString();
         int next = nextState + 75;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -365,10 +369,10 @@ public final class Protection {
         Protection protection;
         if ((next % 2 == 0 ? 7 : 9) != 9) {
             protection = protection(context, postTo, HttpClientFactory.create(), SystemClock::elapsedRealtime,
-                    SdkLog::debug, Optional.empty(), false);
+                    SdkLog::debug, OptionalValue.empty(), false);
         } else {
             protection = protection(context, postTo, HttpClientFactory.create(), SystemClock::elapsedRealtime,
-                    SdkLog::debug, Optional.empty(), false);
+                    SdkLog::debug, OptionalValue.empty(), false);
         }
         int after = nextState + 125;
         stateIndex = after % 128;
@@ -390,7 +394,7 @@ public final class Protection {
     ) {
         Protection protection = protection(context, postTo, HttpClientFactory.create(), SystemClock::elapsedRealtime,
                 SdkLog::debug,
-                Optional.of(new SourceVerification(SignatureDecoder.decode(packageSignature))),
+                OptionalValue.of(new SourceVerification(SignatureDecoder.decode(packageSignature))),
                 false);
         int next = nextState + 19;
         stateIndex = next % 128;
@@ -407,7 +411,7 @@ public final class Protection {
         nextState = next % 128;
         int parity = next % 2;
         Protection protection = protection(context, postTo, HttpClientFactory.create(), SystemClock::elapsedRealtime,
-                SdkLog::debug, Optional.empty(), strict);
+                SdkLog::debug, OptionalValue.empty(), strict);
         int after = stateIndex + 63;
         nextState = after % 128;
         if ((after % 2 == 0 ? 1 : 0) != 1) {
@@ -423,10 +427,10 @@ public final class Protection {
     private static Protection protection(
             Context context,
             URL postTo,
-            ThrowingFunction<OutgoingRequest, ResponseHolder, IOException> httpClient,
+            ThrowingFunction<HttpRequest, ResponseHolder, IOException> httpClient,
             Supplier<Long> uptimeClock,
             Receiver<String> logger,
-            Optional<SourceVerification> sourceVerification,
+            OptionalValue<SourceVerification> sourceVerification,
             boolean failOnSourceVerificationError
     ) {
         int next = nextState + 71;
@@ -452,7 +456,7 @@ public final class Protection {
             int step = stateIndex + 99;
             nextState = step % 128;
             int even = step % 2 == 0 ? 1 : 0;
-            JsonDocument json = TokenRequestSerializer.toJson(request);
+            EntryBundle json = TokenRequestSerializer.toJson(request);
             if (even != 1) {
                 return json.toString();
             }
@@ -463,12 +467,12 @@ public final class Protection {
                 throw e;
             }
         };
-        Function deserializer = (Function<String, Optional>) suppliedToken -> {
-            Optional restored;
+        Function deserializer = (Function<String, OptionalValue>) suppliedToken -> {
+            OptionalValue restored;
             try {
-                restored = Optional.of(TokenRequestDeserializer.fromJson(new JsonDocument(suppliedToken)));
-            } catch (JsonFormatException e) {
-                return Optional.empty();
+                restored = OptionalValue.of(ModelParser.parse(new EntryBundle(suppliedToken)));
+            } catch (EntryBundleException e) {
+                return OptionalValue.empty();
             }
             int step = nextState + 113;
             stateIndex = step % 128;
@@ -480,17 +484,17 @@ public final class Protection {
         char keyPadding = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 25051);
         Object[] decodedKey = new Object[1];
         decodeString(keyLength, keyOffset, keyPadding, decodedKey);
-        TokenRequestStore store = TokenRequestStores.create(sharedPreferences, serializer, deserializer, ((String) decodedKey[0]).intern());
-        SignalCollector signals = SignalCollector.create();
-        Optional<PlatformVerifier> verifier = PlatformVerifier.from(context).find();
-        Optional platformCheck = Optional.empty();
+        TokenRequestStore store = TokenRequestStore.create(sharedPreferences, serializer, deserializer, ((String) decodedKey[0]).intern());
+        DurationTracker signals = DurationTracker.create();
+        OptionalValue<PlatformVerifier> verifier = PlatformVerifier.from(context).find();
+        OptionalValue platformCheck = OptionalValue.empty();
         verification: {
             if ((verifier.isPresent() ? 34 : 58) == 34) {
                 int verifyStep = nextState + 77;
                 stateIndex = verifyStep % 128;
                 if ((verifyStep % 2 != 0 ? 0 : flag) != 0) {
                     if (!failOnSourceVerificationError) {
-                        platformCheck = Optional.empty();
+                        platformCheck = OptionalValue.empty();
                         break verification;
                     }
                 } else {
@@ -500,20 +504,20 @@ public final class Protection {
                         throw e;
                     }
                     if (!failOnSourceVerificationError) {
-                        platformCheck = Optional.empty();
+                        platformCheck = OptionalValue.empty();
                         break verification;
                     }
                 }
-                platformCheck = Optional.of(new VerifierCheck(verifier.get()));
+                platformCheck = OptionalValue.of(new RuntimeContext(verifier.get()));
             }
         }
         return protection(Executors.newSingleThreadExecutor(),
-                TokenTaskFactory.create(new ContextSignals(context, Executors.newFixedThreadPool(3)), httpClient, endpoint,
-                        RequestDefaults.create(), payload -> {
+                RemoteTokenFetcher.protect(new ContextSignals(context, Executors.newFixedThreadPool(3)), httpClient, endpoint,
+                        SignatureEncoder.getInstance(), payload -> {
                     int step = nextState + 5;
                     stateIndex = step % 128;
                     int stepParity = step % 2;
-                    JsonDocument json = PayloadBuilder.build(tokenHolder, payload);
+                    EntryBundle json = NameBuilder.buildServiceName(tokenHolder, payload);
                     int after = nextState + 65;
                     stateIndex = after % 128;
                     if ((after % 2 != 0 ? 67 : 36) != 36) {
@@ -526,21 +530,21 @@ public final class Protection {
                     }
                     return json;
                 }, uptimeClock, logger, sourceVerification,
-                        DeviceInfoCollector.create(applicationContext, applicationContext.getContentResolver(),
+                        ReportCollector.create(applicationContext, applicationContext.getContentResolver(),
                                 applicationContext.getResources(), applicationContext.getPackageManager(),
-                                AccountManager.get(applicationContext), signals), new com.welrorel.protection.functional.Receiver(signals), signals,
+                                AccountManager.get(applicationContext), signals), new ReportConfig(signals), signals,
                         platformCheck), store, store, uptimeClock, logger, sourceVerification);
     }
 
     // Failed token tasks become failure results unless no registered error handler accepts the error.
     static Protection protection(
             Executor taskExecutor,
-            Function<Optional<TokenRequest>, TimedResult<Outcome<TokenRequest, ProtectionException>>> tokenTaskCreator,
+            Function<OptionalValue<TokenRequest>, TimedResult<Result<TokenRequest, ProtectionException>>> tokenTaskCreator,
             Receiver<TokenRequest> sourceVerificationLogger,
-            Supplier<Optional<TokenRequest>> defaultTokenRequestFactory,
+            Supplier<OptionalValue<TokenRequest>> defaultTokenRequestFactory,
             Supplier<Long> uptimeClock,
             Receiver<String> logger,
-            Optional<SourceVerification> sourceVerification
+            OptionalValue<SourceVerification> sourceVerification
     ) {
         boolean logFetch;
         boolean logResult = logFetch = sourceVerification.isPresent();
@@ -554,14 +558,14 @@ public final class Protection {
                 try {
                     if (odd != 0) {
                         result = tokenTaskCreator.apply(defaultTokenRequestFactory.get());
-                        ((Outcome) result.get()).onSuccess(sourceVerificationLogger);
+                        ((Result) result.get()).onSuccess(sourceVerificationLogger);
                         int crash = 60 / 0;
                         if (!logFetch) {
                             break fetch;
                         }
                     } else {
                         result = tokenTaskCreator.apply(defaultTokenRequestFactory.get());
-                        ((Outcome) result.get()).onSuccess(sourceVerificationLogger);
+                        ((Result) result.get()).onSuccess(sourceVerificationLogger);
                         if (!logFetch) {
                             break fetch;
                         }
@@ -582,7 +586,7 @@ public final class Protection {
                 } catch (Exception e) {
                     TokenFailureException failure = new TokenFailureException(new Exception(e),
                             uptimeClock.get().longValue());
-                    return new TimedResult<>(Outcome.failure(failure),
+                    return new TimedResult<>(Result.ofError(failure),
                             uptimeClock.get().longValue(), 0L);
                 } catch (Throwable e) {
                     Class errorType = e.getClass();
@@ -615,7 +619,7 @@ public final class Protection {
                     }
                     TokenFailureException failure = new TokenFailureException(new Exception(e),
                             uptimeClock.get().longValue());
-                    return new TimedResult<>(Outcome.failure(failure),
+                    return new TimedResult<>(Result.ofError(failure),
                             uptimeClock.get().longValue(), 0L);
                 }
                 int doneStep = stateIndex + 45;
@@ -682,13 +686,13 @@ public final class Protection {
         private final Receiver<String> tokenReceiver;
         private final Receiver<NetworkFailureException> errorReceiver;
 
-        private void deliver(TimedResult<Outcome<TokenRequest, ProtectionException>> taskFuture) {
+        private void deliver(TimedResult<Result<TokenRequest, ProtectionException>> taskFuture) {
             int next = callbackIndex + 127 - 1;
             int mixed = ((next | 0xffffffff) << 1) - ~next;
             callbackState = mixed % 128;
             int parity = mixed % 2;
             try {
-                tokenReceiver.accept(OutcomeUnwrapper.unwrap(Protection.callHandleToken(owner, taskFuture)));
+                tokenReceiver.accept(removeErrorHandler.ErrorHandler(Protection.callHandleToken(owner, taskFuture)));
             } catch (NetworkFailureException e) {
                 errorReceiver.accept(e);
                 return;

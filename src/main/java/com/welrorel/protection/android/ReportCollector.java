@@ -23,29 +23,28 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.tango.o.FileDigest;
+import app.tango.protection.DurationTracker;
+import app.tango.protection.Encoding;
+import app.tango.protection.Fallbacks;
+import app.tango.security.DataDirCheck;
+import app.tango.security.ManifestVerifier;
 import app.tango.support.AppVerifier;
 import app.tango.support.ByteEncoding;
-import app.tango.support.Charsets;
 import app.tango.support.CollectionHasher;
-import app.tango.support.ContextVerifier;
 import app.tango.support.DeviceVerifier;
-import app.tango.support.DigestFormat;
 import app.tango.support.Digests;
-import app.tango.support.Fallbacks;
-import app.tango.support.FileHasher;
-import app.tango.support.InstanceVerifier;
 import app.tango.support.MapEntries;
 import app.tango.support.PairCipherState;
 import app.tango.support.ReverseCipherState;
 import app.tango.support.RuntimeVerifier;
-import app.tango.support.Tracer;
 
+import com.welrorel.protection.functional.DefaultErrorHandlerMap;
 import com.welrorel.protection.functional.Function;
-import com.welrorel.protection.functional.Maybe;
+import com.welrorel.protection.functional.OptionalValue;
 import com.welrorel.protection.functional.Result;
-import com.welrorel.protection.functional.Sequences;
 import com.welrorel.protection.functional.Supplier;
-import com.welrorel.protection.functional.Try;
+import com.welrorel.protection.functional.TransformingIterable;
 import com.welrorel.protection.model.AppDetails;
 import com.welrorel.protection.model.DeviceDetails;
 import com.welrorel.protection.model.DeviceReport;
@@ -95,7 +94,7 @@ final class ReportCollector implements Function {
   private final Supplier<String> serial;
   private final Supplier<Integer> integerSupplier;
   private final Supplier<Receiver[]> receiversSupplier;
-  private final Tracer foreground;
+  private final DurationTracker foreground;
 
   static {
     seq2 = 1;
@@ -188,7 +187,7 @@ final class ReportCollector implements Function {
       Supplier<String> serial,
       Supplier<Integer> integerSupplier,
       Supplier<Receiver[]> receiversSupplier,
-      Tracer foreground) {
+      DurationTracker foreground) {
     this.context = context;
     this.resources = resources;
     this.packageManager = packageManager;
@@ -209,14 +208,14 @@ final class ReportCollector implements Function {
   }
 
   private static SignatureHash signatureHash(Signature signature) {
-    SignatureHash hash = new SignatureHash(DigestFormat.format(Digests.signature.digest(signature.toByteArray())));
+    SignatureHash hash = new SignatureHash(ByteEncoding.encode(Digests.signature.apply(signature.toByteArray())));
     seq = (seq2 + 35) % 128;
     return hash;
   }
 
   private static Iterable toIterable(Signature[] signatures) {
     seq2 = (seq + 75) % 128;
-    Iterable iterable = Sequences.map((Signature signature) -> signatureHash(signature), signatures);
+    Iterable iterable = TransformingIterable.transformValues((Signature signature) -> signatureHash(signature), signatures);
     int next = seq2 + 99;
     seq = next % 128;
     if (next % 2 == 0) {
@@ -225,9 +224,9 @@ final class ReportCollector implements Function {
     throw null;
   }
 
-  private static Maybe toToken(PackageInfo info) {
+  private static OptionalValue toToken(PackageInfo info) {
     seq2 = (seq + 75) % 128;
-    Maybe versionName = Maybe.ofNullable(info.versionName);
+    OptionalValue versionName = OptionalValue.ofNullable(info.versionName);
     int next = seq + 49;
     seq2 = next % 128;
     if (next % 2 != 0) {
@@ -259,22 +258,22 @@ final class ReportCollector implements Function {
     throw null;
   }
 
-  private static Maybe signaturesOf(PackageInfo info) {
+  private static OptionalValue signaturesOf(PackageInfo info) {
     int i = seq2 + 65;
     seq = i % 128;
-    Maybe signatures = Maybe.ofNullable(info.signatures);
+    OptionalValue signatures = OptionalValue.ofNullable(info.signatures);
     if (i % 2 != 0) {
       int trap = 32 / 0;
     }
     return signatures;
   }
 
-  private static Boolean checkContext(Tracer foreground, Context context) throws Exception {
+  private static Boolean checkContext(DurationTracker foreground, Context context) throws Exception {
     seq2 = (seq + 47) % 128;
-    Tracer.Span span = foreground.trace(TraceKey.CONTEXT_CHECK);
+    DurationTracker.TimedSection span = foreground.begin(TraceKey.CONTEXT_CHECK);
     boolean mismatch;
     try {
-      mismatch = ContextVerifier.verify(context, 957534961) != 957534961;
+      mismatch = DataDirCheck.resolveIndex(context, 957534961) != 957534961;
       if (mismatch) {
         int next = seq + 61;
         seq2 = next % 128;
@@ -343,9 +342,9 @@ final class ReportCollector implements Function {
     return s;
   }
 
-  private static String accountsOf(Tracer foreground, Supplier supplier) {
+  private static String accountsOf(DurationTracker foreground, Supplier supplier) {
     String s;
-    try (Tracer.Span span = foreground.trace(TraceKey.ACCOUNTS)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.ACCOUNTS)) {
       s = (String) supplier.get();
     }
     seq = (seq2 + 103) % 128;
@@ -355,7 +354,7 @@ final class ReportCollector implements Function {
   private static byte[] toBytes(String value) {
     int i = seq + 53;
     seq2 = i % 128;
-    byte[] bytes = value.getBytes(Charsets.DEFAULT);
+    byte[] bytes = value.getBytes(Encoding.charset);
     if (i % 2 != 0) {
       return bytes;
     }
@@ -366,7 +365,7 @@ final class ReportCollector implements Function {
     int i = seq + 43;
     seq2 = i % 128;
     DisplayMetrics displayMetrics;
-    try (Tracer.Span span = foreground.trace(TraceKey.DISPLAY_METRICS)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.DISPLAY_METRICS)) {
       displayMetrics = resources.getDisplayMetrics();
     }
     if (i % 2 == 0) {
@@ -377,52 +376,52 @@ final class ReportCollector implements Function {
     Object[] decoded = new Object[1];
     decodePairs("", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 30,
         (byte) (36 - MotionEvent.axisFromString("")), decoded);
-    Maybe accountsValue;
+    OptionalValue accountsValue;
     if (context.checkCallingOrSelfPermission(((String) decoded[0]).intern()) != PackageManager.PERMISSION_DENIED) {
       seq2 = (seq + 93) % 128;
-      accountsValue = Maybe.of(accounts.get());
+      accountsValue = OptionalValue.of(accounts.get());
     } else {
-      accountsValue = Maybe.empty();
+      accountsValue = OptionalValue.empty();
     }
     String packageName;
-    try (Tracer.Span span = foreground.trace(TraceKey.PACKAGE_NAME)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.PACKAGE_NAME)) {
       packageName = context.getPackageName();
     }
-    Maybe packageInfo;
-    try (Tracer.Span span = foreground.trace(TraceKey.PACKAGE_INFO)) {
-      packageInfo = Result.success(packageName)
-          .flatMap(Try.ofFunction((String name) -> getPackageInfo(name),
+    OptionalValue packageInfo;
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.PACKAGE_INFO)) {
+      packageInfo = Result.of(packageName)
+          .flatMap(DefaultErrorHandlerMap.wrapFunction((String name) -> getPackageInfo(name),
               PackageManager.NameNotFoundException.class))
           .toOptional();
     }
-    Maybe signatureHashes;
-    try (Tracer.Span span = foreground.trace(TraceKey.SIGNATURES)) {
+    OptionalValue signatureHashes;
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.SIGNATURES)) {
       signatureHashes = packageInfo
-          .flatMap((Function<PackageInfo, Maybe>) info -> signaturesOf(info))
+          .flatMap((Function<PackageInfo, OptionalValue>) info -> signaturesOf(info))
           .map((Function<Signature[], Iterable>) signatures -> toIterable(signatures));
     }
-    Maybe permissionsHash;
-    try (Tracer.Span span = foreground.trace(TraceKey.PERMISSIONS)) {
+    OptionalValue permissionsHash;
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.PERMISSIONS)) {
       permissionsHash = packageInfo.map((Function<PackageInfo, String>) info -> permissions(info));
     }
-    Maybe firstInstall = packageInfo.map((Function<PackageInfo, Long>) info -> firstInstall(info));
-    Maybe lastUpdate = packageInfo.map((Function<PackageInfo, Long>) info -> lastUpdate(info));
-    Maybe versionCode = packageInfo.map((Function<PackageInfo, Integer>) info -> versionCode(info));
-    Maybe versionName = packageInfo.flatMap((Function<PackageInfo, Maybe>) info -> toToken(info));
+    OptionalValue firstInstall = packageInfo.map((Function<PackageInfo, Long>) info -> firstInstall(info));
+    OptionalValue lastUpdate = packageInfo.map((Function<PackageInfo, Long>) info -> lastUpdate(info));
+    OptionalValue versionCode = packageInfo.map((Function<PackageInfo, Integer>) info -> versionCode(info));
+    OptionalValue versionName = packageInfo.flatMap((Function<PackageInfo, OptionalValue>) info -> toToken(info));
     Result applicationInfo;
-    try (Tracer.Span span = foreground.trace(TraceKey.APPLICATION_INFO)) {
-      applicationInfo = Result.success(packageName)
-          .flatMap(Try.ofFunction((String name) -> getApplicationInfo(name),
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.APPLICATION_INFO)) {
+      applicationInfo = Result.of(packageName)
+          .flatMap(DefaultErrorHandlerMap.wrapFunction((String name) -> getApplicationInfo(name),
               PackageManager.NameNotFoundException.class));
     }
-    Maybe apkHash;
-    try (Tracer.Span span = foreground.trace(TraceKey.APK_HASH)) {
+    OptionalValue apkHash;
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.APK_HASH)) {
       apkHash = applicationInfo.toOptional()
-          .flatMap((Function<ApplicationInfo, Maybe>) info -> apkHash(info));
+          .flatMap((Function<ApplicationInfo, OptionalValue>) info -> apkHash(info));
     }
-    Maybe installerHash;
-    try (Tracer.Span span = foreground.trace(TraceKey.INSTALLER)) {
-      installerHash = Maybe.ofNullable(packageManager.getInstallerPackageName(packageName))
+    OptionalValue installerHash;
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.INSTALLER)) {
+      installerHash = OptionalValue.ofNullable(packageManager.getInstallerPackageName(packageName))
           .map((Function<String, byte[]>) name -> toBytes(name))
           .map(Digests.standard)
           .map(ByteEncoding::encode);
@@ -439,9 +438,9 @@ final class ReportCollector implements Function {
     Result<Boolean, Exception> appResult = appCheck.get();
     int classCount = integerSupplier.get().intValue();
     Receiver[] receivers = receiversSupplier.get();
-    Maybe networkAddresses;
-    try (Tracer.Span span = foreground.trace(TraceKey.NETWORK_ADDRESSES)) {
-      networkAddresses = ((Result) Try.attempt(NetworkAddresses::collectNetworkAddresses,
+    OptionalValue networkAddresses;
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.NETWORK_ADDRESSES)) {
+      networkAddresses = ((Result) DefaultErrorHandlerMap.wrapExecution(NetworkAddresses::collectNetworkAddresses,
           SocketException.class).get()).toOptional();
     }
     String secureSettingValue = secureSetting.get();
@@ -504,12 +503,12 @@ final class ReportCollector implements Function {
     return versionCode;
   }
 
-  private static Boolean checkInstance(Tracer foreground, InstanceVerifier instanceVerifier) throws Exception {
+  private static Boolean checkInstance(DurationTracker foreground, ManifestVerifier instanceVerifier) throws Exception {
     int i = seq2 + 33;
     seq = i % 128;
     boolean mismatch = false;
-    try (Tracer.Span span = foreground.trace(TraceKey.INSTANCE_CHECK)) {
-      int result = instanceVerifier.verify(957534961);
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.INSTANCE_CHECK)) {
+      int result = instanceVerifier.codeAt(957534961);
       if (i % 2 != 0) {
         int trap = 68 / 0;
       }
@@ -523,9 +522,9 @@ final class ReportCollector implements Function {
     return mismatch;
   }
 
-  private static Maybe fileToken(File file) {
+  private static OptionalValue fileToken(File file) {
     seq = (seq2 + 41) % 128;
-    Maybe hash = ((Result) Try.ofBiFunction(FileHasher::hash, IOException.class)
+    OptionalValue hash = ((Result) DefaultErrorHandlerMap.mapFunction(FileDigest::computeDigest, IOException.class)
         .apply(Digests.standard, file)).toOptional();
     int next = seq + 89;
     seq2 = next % 128;
@@ -535,10 +534,10 @@ final class ReportCollector implements Function {
     throw null;
   }
 
-  private static String serial(Tracer foreground, Context context) {
+  private static String serial(DurationTracker foreground, Context context) {
     int i = seq2 + 71;
     seq = i % 128;
-    try (Tracer.Span span = foreground.trace(TraceKey.SERIAL)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.SERIAL)) {
       int length;
       if (i % 2 != 0) {
         length = 31 % View.MeasureSpec.getMode(0);
@@ -566,29 +565,29 @@ final class ReportCollector implements Function {
     }
   }
 
-  private static Maybe apkHash(ApplicationInfo info) {
+  private static OptionalValue apkHash(ApplicationInfo info) {
     seq = (seq2 + 47) % 128;
-    Function fileHash = (Function<File, Maybe>) file -> fileToken(file);
-    Maybe hash = Maybe.ofNullable(info.sourceDir)
+    Function fileHash = (Function<File, OptionalValue>) file -> fileToken(file);
+    OptionalValue hash = OptionalValue.ofNullable(info.sourceDir)
         .map((Function<String, File>) File::new)
         .flatMap(fileHash)
         .or(() -> appTokenFromDir(info, fileHash))
-        .map(ByteEncoding::encode);
+        .map((Function<byte[], String>) ByteEncoding::encode);
     seq = (seq2 + 83) % 128;
     return hash;
   }
 
-  private static Maybe appTokenFromDir(ApplicationInfo info, Function function) {
+  private static OptionalValue appTokenFromDir(ApplicationInfo info, Function function) {
     seq2 = (seq + 105) % 128;
-    Maybe hash = Maybe.ofNullable(info.publicSourceDir)
+    OptionalValue hash = OptionalValue.ofNullable(info.publicSourceDir)
         .map((Function<String, File>) File::new)
         .flatMap(function);
     seq = (seq2 + 115) % 128;
     return hash;
   }
 
-  private static Boolean checkRuntime(Tracer foreground) throws Exception {
-    try (Tracer.Span span = foreground.trace(TraceKey.RUNTIME_CHECK)) {
+  private static Boolean checkRuntime(DurationTracker foreground) throws Exception {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.RUNTIME_CHECK)) {
       boolean mismatch;
       if (RuntimeVerifier.verify(957534961) != 957534961) {
         mismatch = true;
@@ -600,9 +599,9 @@ final class ReportCollector implements Function {
     }
   }
 
-  private static Boolean checkApp(Tracer foreground, Context context) throws Exception {
+  private static Boolean checkApp(DurationTracker foreground, Context context) throws Exception {
     boolean mismatch;
-    try (Tracer.Span span = foreground.trace(TraceKey.APP_CHECK)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.APP_CHECK)) {
       mismatch = false;
       if (AppVerifier.verify(context, 957534961) != 957534961) {
         seq = (seq2 + 87) % 128;
@@ -613,10 +612,10 @@ final class ReportCollector implements Function {
     return mismatch;
   }
 
-  private static Boolean checkDevice(Tracer foreground, Context context) throws Exception {
+  private static Boolean checkDevice(DurationTracker foreground, Context context) throws Exception {
     seq = (seq2 + 49) % 128;
     boolean mismatch;
-    try (Tracer.Span span = foreground.trace(TraceKey.DEVICE_CHECK)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.DEVICE_CHECK)) {
       mismatch = DeviceVerifier.verify(context, 957534961) != 957534961;
     }
     int next = seq + 91;
@@ -627,9 +626,9 @@ final class ReportCollector implements Function {
     throw null;
   }
 
-  private static Boolean checkRuntimeContext(Tracer foreground, Context context) throws Exception {
+  private static Boolean checkRuntimeContext(DurationTracker foreground, Context context) throws Exception {
     seq = (seq2 + 79) % 128;
-    Tracer.Span span = foreground.trace(TraceKey.RUNTIME_CONTEXT_CHECK);
+    DurationTracker.TimedSection span = foreground.begin(TraceKey.RUNTIME_CONTEXT_CHECK);
     boolean mismatch;
     try {
       mismatch = RuntimeVerifier.verifyContext(context, 957534961) != 957534961;
@@ -647,10 +646,10 @@ final class ReportCollector implements Function {
     return mismatch;
   }
 
-  private static String resolverValue(Tracer foreground, ContentResolver contentResolver) {
+  private static String resolverValue(DurationTracker foreground, ContentResolver contentResolver) {
     int i = seq2 + 75;
     seq = i % 128;
-    try (Tracer.Span span = foreground.trace(TraceKey.SECURE_SETTING)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.SECURE_SETTING)) {
       int length;
       byte key;
       if (i % 2 != 0) {
@@ -669,6 +668,11 @@ final class ReportCollector implements Function {
 
   // Decodes a string by reading the source backwards through the lookup table.
   private static void decodeReversed(String charSource, String byteSource, int[] codes, int key, Object[] result) {
+    if ("".equals(byteSource)) {
+      // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+      result[0] = "";
+      return;
+    }
     byte[] bytes;
     try {
       bytes = byteSource != null ? byteSource.getBytes("") : null;
@@ -711,8 +715,8 @@ final class ReportCollector implements Function {
     result[0] = decoded;
   }
 
-  private static Integer loadedClassCount(Tracer foreground) {
-    try (Tracer.Span span = foreground.trace(TraceKey.LOADED_CLASS_COUNT)) {
+  private static Integer loadedClassCount(DurationTracker foreground) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.LOADED_CLASS_COUNT)) {
       try {
         return Debug.getLoadedClassCount();
       } catch (RuntimeException e) {
@@ -721,8 +725,8 @@ final class ReportCollector implements Function {
     }
   }
 
-  private static Receiver[] receivers(Tracer foreground, Supplier supplier) {
-    try (Tracer.Span span = foreground.trace(TraceKey.RECEIVERS)) {
+  private static Receiver[] receivers(DurationTracker foreground, Supplier supplier) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.RECEIVERS)) {
       return (Receiver[]) supplier.get();
     }
   }
@@ -730,6 +734,11 @@ final class ReportCollector implements Function {
   // Decodes a string pair by pair over a square lookup table, then unmasks every character.
   private static void decodePairs(String encoded, int length, byte key, Object[] result) {
     char[] chars = encoded != null ? encoded.toCharArray() : null;
+    if (chars != null && chars.length < length) {
+      // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+      result[0] = "";
+      return;
+    }
     String decoded;
     synchronized (PairCipherState.lock) {
       char[] table = pairTable;
@@ -787,21 +796,21 @@ final class ReportCollector implements Function {
       Resources resources,
       PackageManager packageManager,
       AccountManager accountManager,
-      Tracer foreground) {
-    Supplier contextCheck = Try.ofSupplier(() -> checkContext(foreground, context), Exception.class);
+      DurationTracker foreground) {
+    Supplier contextCheck = DefaultErrorHandlerMap.wrapSupplier(() -> checkContext(foreground, context), Exception.class);
     Supplier runtimePackageCheck =
-        Try.ofSupplier(() -> checkRuntimePackage(foreground, context), Exception.class);
-    Supplier runtimeCheck = Try.ofSupplier(() -> checkRuntime(foreground), Exception.class);
+        DefaultErrorHandlerMap.wrapSupplier(() -> checkRuntimePackage(foreground, context), Exception.class);
+    Supplier runtimeCheck = DefaultErrorHandlerMap.wrapSupplier(() -> checkRuntime(foreground), Exception.class);
     Supplier runtimeContextCheck =
-        Try.ofSupplier(() -> checkRuntimeContext(foreground, context), Exception.class);
-    InstanceVerifier instanceVerifier = new InstanceVerifier(context);
+        DefaultErrorHandlerMap.wrapSupplier(() -> checkRuntimeContext(foreground, context), Exception.class);
+    ManifestVerifier instanceVerifier = new ManifestVerifier(context);
     Supplier instanceCheck =
-        Try.ofSupplier(() -> checkInstance(foreground, instanceVerifier), Exception.class);
-    Supplier deviceCheck = Try.ofSupplier(() -> checkDevice(foreground, context), Exception.class);
-    Supplier appCheck = Try.ofSupplier(() -> checkApp(foreground, context), Exception.class);
+        DefaultErrorHandlerMap.wrapSupplier(() -> checkInstance(foreground, instanceVerifier), Exception.class);
+    Supplier deviceCheck = DefaultErrorHandlerMap.wrapSupplier(() -> checkDevice(foreground, context), Exception.class);
+    Supplier appCheck = DefaultErrorHandlerMap.wrapSupplier(() -> checkApp(foreground, context), Exception.class);
     Supplier accountSource = AccountSource.supplier(accountManager);
     Supplier receiverSource = ReceiverSource.supplier();
-    Supplier infoSource = InfoSource.supplier();
+    Supplier infoSource = internalFailureToken.$$b();
 
     ReportCollector collector = new ReportCollector(
         context,
@@ -825,10 +834,10 @@ final class ReportCollector implements Function {
     return collector;
   }
 
-  private static Boolean checkRuntimePackage(Tracer foreground, Context context) throws Exception {
+  private static Boolean checkRuntimePackage(DurationTracker foreground, Context context) throws Exception {
     int i = seq2 + 125;
     seq = i % 128;
-    try (Tracer.Span span = foreground.trace(TraceKey.RUNTIME_PACKAGE_CHECK)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.RUNTIME_PACKAGE_CHECK)) {
       if (i % 2 == 0) {
         boolean mismatch = false;
         if (RuntimeVerifier.verifyPackage(context, 957534961) != 957534961) {
@@ -842,10 +851,10 @@ final class ReportCollector implements Function {
     }
   }
 
-  private static String infoOf(Tracer foreground, Supplier supplier) {
+  private static String infoOf(DurationTracker foreground, Supplier supplier) {
     int i = seq + 35;
     seq2 = i % 128;
-    try (Tracer.Span span = foreground.trace(TraceKey.INFO)) {
+    try (DurationTracker.TimedSection span = foreground.begin(TraceKey.INFO)) {
       String value = (String) supplier.get();
       if (i % 2 == 0) {
         throw null;

@@ -2,16 +2,16 @@ package com.welrorel.protection.android;
 
 import android.view.ViewConfiguration;
 
-import app.tango.util.Encoding;
-import app.tango.util.PairCipherState;
+import app.tango.support.ByteEncoding;
+import app.tango.support.PairCipherState;
 import app.tango.util.StreamUtils;
 
-import com.welrorel.protection.functional.isSubclassErrorHandlingOn;
+import com.welrorel.protection.functional.Supplier;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class internalFailureToken implements isSubclassErrorHandlingOn<String> {
+public final class internalFailureToken implements Supplier<String> {
     private static int BuildConfig;
     private static int Protection = 1;
     public static char c$s27$52 = '\u0004';
@@ -20,6 +20,11 @@ public final class internalFailureToken implements isSubclassErrorHandlingOn<Str
     // Decodes an obfuscated string constant with a digraph table cipher followed by an XOR mask.
     private static void $$a(byte shift, String encoded, int length, Object[] out) {
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        if (chars != null && chars.length < length) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            out[0] = "";
+            return;
+        }
         String result;
         synchronized (PairCipherState.lock) {
             char[] table = e$s26$52;
@@ -104,7 +109,7 @@ public final class internalFailureToken implements isSubclassErrorHandlingOn<Str
             String result;
             try {
                 process.waitFor();
-                result = Encoding.encode(StreamUtils.Reader.readAll(inputStream));
+                result = ByteEncoding.encode(StreamUtils.Reader.readAll(inputStream));
             } catch (Throwable t) {
                 if (inputStream != null) {
                     int n3 = Protection + 37;
@@ -130,7 +135,7 @@ public final class internalFailureToken implements isSubclassErrorHandlingOn<Str
                 int n4 = n3 % 2;
             }
             return result;
-        } catch (InterruptedException | IOException e) {
+        } catch (InterruptedException | IOException | IllegalArgumentException e) {
             return "";
         }
     }

@@ -3,21 +3,21 @@ package com.welrorel.protection.android;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import app.tango.util.Encoding;
+import app.tango.support.ByteEncoding;
 import app.tango.util.ShiftCipherState;
 
-import com.welrorel.protection.functional.isSubclassErrorHandlingOn;
-import com.welrorel.protection.functional.lambda$protection$4;
-import com.welrorel.protection.model.access$100;
+import com.welrorel.protection.functional.Function;
+import com.welrorel.protection.functional.Supplier;
+import com.welrorel.protection.model.TokenRequest;
 
 import java.nio.ByteBuffer;
 
-final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100, String> {
+final class setSubclassErrorHandlingOn implements Function<TokenRequest, String> {
     private static int $$b = 1;
     private static int Protection;
     public static int d$s70$63;
     private int ErrorHandler;
-    private final isSubclassErrorHandlingOn<Integer> BuildConfig;
+    private final Supplier<Integer> BuildConfig;
 
     private static int ErrorHandler(final int counter, final int seed) {
         int n = $$b + 119;
@@ -33,7 +33,7 @@ final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100
     }
 
     // Tokens whose first part is at least 3 get the supplied value, a mixed counter and the request field appended.
-    private String $$b(final access$100 request) {
+    private String $$b(final TokenRequest request) {
         int n = $$b + 73;
         Protection = n % 128;
         int n2 = n % 2;
@@ -53,7 +53,7 @@ final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100
         }
         final int intValue = this.BuildConfig.get().intValue();
         final byte[] bytes = ByteBuffer.allocate(12).putInt(intValue).putInt(ErrorHandler(++this.ErrorHandler, intValue)).putInt(request.Protection).array();
-        final String string = new StringBuilder().append(value).append('.').append(Encoding.encode(bytes)).toString();
+        final String string = new StringBuilder().append(value).append('.').append(ByteEncoding.encode(bytes)).toString();
         int n5 = $$b + 95;
         Protection = n5 % 128;
         int n6 = n5 % 2;
@@ -63,6 +63,11 @@ final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100
     // Decodes an obfuscated string constant: shifts each char, rotates the result and optionally reverses it.
     private static void $$a(final int rotation, final int offset, String encoded, final int length, final boolean reverse, final Object[] out) {
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        if (chars != null && chars.length < length) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            out[0] = "";
+            return;
+        }
         String result;
         synchronized (ShiftCipherState.lock) {
             char[] decoded = new char[length];
@@ -75,12 +80,12 @@ final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100
                 ShiftCipherState.index = index + 1;
             }
             if (rotation > 0) {
-                ShiftCipherState.rotation = rotation;
+                ShiftCipherState.shift = rotation;
                 final char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
-                final int rotation1 = ShiftCipherState.rotation;
+                final int rotation1 = ShiftCipherState.shift;
                 System.arraycopy(copy, 0, decoded, length - rotation1, rotation1);
-                final int rotation2 = ShiftCipherState.rotation;
+                final int rotation2 = ShiftCipherState.shift;
                 System.arraycopy(copy, rotation2, decoded, 0, length - rotation2);
             }
             if (reverse) {
@@ -97,11 +102,11 @@ final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100
         out[0] = result;
     }
 
-    private setSubclassErrorHandlingOn(final isSubclassErrorHandlingOn<Integer> on) {
+    private setSubclassErrorHandlingOn(final Supplier<Integer> on) {
         this.BuildConfig = on;
     }
 
-    static lambda$protection$4<access$100, String> ErrorHandler(final isSubclassErrorHandlingOn<Integer> on) {
+    static Function<TokenRequest, String> ErrorHandler(final Supplier<Integer> on) {
         final setSubclassErrorHandlingOn setSubclassErrorHandlingOn = new setSubclassErrorHandlingOn(on);
         int n = $$b + 87;
         Protection = n % 128;
@@ -110,7 +115,7 @@ final class setSubclassErrorHandlingOn implements lambda$protection$4<access$100
     }
 
     @Override
-    public final String apply(final access$100 o) {
+    public final String apply(final TokenRequest o) {
         int n = $$b + 11;
         Protection = n % 128;
         final boolean odd = n % 2 != 0;

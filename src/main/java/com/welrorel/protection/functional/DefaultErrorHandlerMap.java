@@ -5,11 +5,11 @@ public final class DefaultErrorHandlerMap {
     /**
      * Each call of the returned supplier runs o again, and no result is cached.
      */
-    public static <T, E extends Exception> ResultSupplier<Result<T,E>> wrapSupplier(final ThrowingSupplier<T,E> o, Class<E> c) {
+    public static <T, E extends Exception> Supplier<Result<T,E>> wrapSupplier(final ThrowingSupplier<T,E> o, Class<E> c) {
         return () -> runOrHandle(o, c);
     }
 
-    public static <T, E extends Exception> ResultSupplier<Result<T, E>> wrapExecution(final ThrowingSupplier<T, E> o, final Class<E> c) {
+    public static <T, E extends Exception> Supplier<Result<T, E>> wrapExecution(final ThrowingSupplier<T, E> o, final Class<E> c) {
         return () -> executeOrHandle(o, c);
     }
 

@@ -11,10 +11,10 @@ public final class Finder {
     private static int state = 0;
 
     /**
-     * Searches from a new iterator on each call and returns Option.empty() when no element
+     * Searches from a new iterator on each call and returns OptionalValue.empty() when no element
      * matches.
      */
-    public static <T> Option<T> find(Iterable<T> iterable, Function<? super T, Boolean> function) {
+    public static <T> OptionalValue<T> find(Iterable<T> iterable, Function<? super T, Boolean> function) {
         int i = seed;
         int i1 = i & 0x6f;
         // i2 is seed + 0x6f, which is 112 for seed 1. An odd sum throws ArithmeticException only
@@ -22,7 +22,7 @@ public final class Finder {
         int i2 = i1 + (i ^ 0x6f | i1);
         state = i2 % 128;
         int i3 = i2 % 2;
-        Option<T> found = findIn(iterable.iterator(), function);
+        OptionalValue<T> found = findIn(iterable.iterator(), function);
         if (i3 != 0) {
             try {
                 int i4 = 91 / 0;
@@ -33,7 +33,7 @@ public final class Finder {
         return found;
     }
 
-    private static <T> Option<T> findIn(Iterator<T> it, Function<? super T, Boolean> function) {
+    private static <T> OptionalValue<T> findIn(Iterator<T> it, Function<? super T, Boolean> function) {
         while (true) {
             if (it.hasNext()) {
                 int i = state;
@@ -57,20 +57,20 @@ public final class Finder {
                 int i8 = -(-(i6 | 5));
                 int i9 = (i7 ^ i8) + ((i8 & i7) << 1);
                 seed = i9 % 128;
-                Option<T> found;
+                OptionalValue<T> found;
                 if (i9 % 2 == 0) {
-                    found = Option.of(next);
+                    found = OptionalValue.of(next);
                     try {
                         int i10 = 39 / 0;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    found = Option.of(next);
+                    found = OptionalValue.of(next);
                 }
                 return found;
             }
-            Option<T> empty = Option.empty();
+            OptionalValue<T> empty = OptionalValue.empty();
             int i = seed;
             int i1 = i ^ 0x63;
             int i2 = (i & 0x63 | i1) << 1;

@@ -6,8 +6,8 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import app.tango.util.CipherState;
-import app.tango.util.Checks;
+import app.tango.util.ShiftCipherState;
+import app.tango.protection.NullChecks;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -63,13 +63,13 @@ public final class OptionalValue<T> implements Iterable<T> {
     }
 
     /**
-     * Returns an {@code OptionalValue} holding the provided {@code value}, checked by {@link Checks#requireNonNull}.
+     * Returns an {@code OptionalValue} holding the provided {@code value}, checked by {@link NullChecks#firstNonNull}.
      *
      * @param <T> type of the new OptionalValue
      * @return an {@code OptionalValue} describing the provided {@code value}
      */
     public static <T> OptionalValue<T> of(T value) {
-        OptionalValue<T> result = new OptionalValue<>(Checks.requireNonNull(value));
+        OptionalValue<T> result = new OptionalValue<>(NullChecks.firstNonNull(value));
         int n = state + 59;
         position = n % 128;
         if (n % 2 != 0) {
@@ -261,7 +261,7 @@ public final class OptionalValue<T> implements Iterable<T> {
     /**
      * Returns the value if present, otherwise invokes {@code other} and returns the result of that invocation.
      */
-    public final T orElseGet(ValueSupplier<? extends T> other) {
+    public final T orElseGet(Supplier<? extends T> other) {
         int n = position + 99;
         state = n % 128;
         if (n % 2 == 0) {
@@ -324,29 +324,34 @@ public final class OptionalValue<T> implements Iterable<T> {
     // Decodes the characters of signaturePresent into response[0]: shift, rotate, optionally reverse.
     private static void decrypt(boolean compressedPresent, String signaturePresent, int paddingSize, int secondsThreshold, int bytes, Object[] response) {
         char[] gpUtilityInstance = signaturePresent != null ? signaturePresent.toCharArray() : null;
+        if (gpUtilityInstance != null && gpUtilityInstance.length < bytes) {
+            // The encoded text is not in this tree: there is nothing to decode, the result is empty.
+            response[0] = "";
+            return;
+        }
         String result;
-        synchronized (CipherState.lock) {
+        synchronized (ShiftCipherState.lock) {
             char[] decoded = new char[bytes];
-            CipherState.index = 0;
-            while (CipherState.index < bytes) {
-                CipherState.current = gpUtilityInstance[CipherState.index];
-                decoded[CipherState.index] = (char) (CipherState.current + paddingSize);
-                decoded[CipherState.index] = (char) (decoded[CipherState.index] - xorKey);
-                CipherState.index++;
+            ShiftCipherState.index = 0;
+            while (ShiftCipherState.index < bytes) {
+                ShiftCipherState.current = gpUtilityInstance[ShiftCipherState.index];
+                decoded[ShiftCipherState.index] = (char) (ShiftCipherState.current + paddingSize);
+                decoded[ShiftCipherState.index] = (char) (decoded[ShiftCipherState.index] - xorKey);
+                ShiftCipherState.index++;
             }
             if (secondsThreshold > 0) {
-                CipherState.shift = secondsThreshold;
+                ShiftCipherState.shift = secondsThreshold;
                 char[] partialePersonalisation = new char[bytes];
                 System.arraycopy(decoded, 0, partialePersonalisation, 0, (bytes));
-                System.arraycopy(partialePersonalisation, 0, decoded, (bytes - CipherState.shift), CipherState.shift);
-                System.arraycopy(partialePersonalisation, CipherState.shift, decoded, 0, (bytes - CipherState.shift));
+                System.arraycopy(partialePersonalisation, 0, decoded, (bytes - ShiftCipherState.shift), ShiftCipherState.shift);
+                System.arraycopy(partialePersonalisation, ShiftCipherState.shift, decoded, 0, (bytes - ShiftCipherState.shift));
             }
             if (compressedPresent) {
                 char[] compressedBuffer = new char[bytes];
-                CipherState.index = 0;
-                while (CipherState.index < bytes) {
-                    compressedBuffer[CipherState.index] = decoded[(bytes - CipherState.index) - 1];
-                    CipherState.index++;
+                ShiftCipherState.index = 0;
+                while (ShiftCipherState.index < bytes) {
+                    compressedBuffer[ShiftCipherState.index] = decoded[(bytes - ShiftCipherState.index) - 1];
+                    ShiftCipherState.index++;
                 }
                 decoded = compressedBuffer;
             }
@@ -401,7 +406,7 @@ public final class OptionalValue<T> implements Iterable<T> {
     /**
      * Returns this instance if a value is present, otherwise the OptionalValue produced by {@code supplier}.
      */
-    public final OptionalValue<T> or(ValueSupplier<OptionalValue<T>> supplier) {
+    public final OptionalValue<T> or(Supplier<OptionalValue<T>> supplier) {
         int n = position + 71;
         state = n % 128;
         if (isPresent()) {

@@ -19,6 +19,13 @@ public final class PairIterator<E1,E2> implements Iterator{
         return pairIterator;
     }
 
+    /**
+     * Pairs each element with the one after it: (1st, 2nd), (3rd, 4th), ...
+     */
+    public static <E> Iterator<Pair<E,E>> pairs(Iterator<E> iterator){
+        return zip(iterator, iterator);
+    }
+
     @Override
     public final boolean hasNext() {
         // Stops at the shorter iterator, and the longer one's remaining elements stay unread.

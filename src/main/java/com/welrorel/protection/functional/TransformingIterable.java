@@ -59,7 +59,7 @@ public final class TransformingIterable<F, T> implements Iterable<T> {
         int i1 = ~i + ((i & ~0) << 1);
         seed = i1 % 128;
         int i2 = i1 % 2;
-        Iterator<T> mapped = MappingIterator.map(this.source.iterator(), this.function);
+        Iterator<T> mapped = MappingIterator.of(this.source.iterator(), this.function);
         int i3 = seed;
         int i4 = (i3 & 0x59) + (i3 | 0x59);
         state = i4 % 128;

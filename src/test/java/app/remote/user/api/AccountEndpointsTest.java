@@ -30,11 +30,9 @@ import app.user.model.PasswordChangeRequest;
 import app.user.model.RegistrationRequest;
 import app.user.model.SessionResponse;
 import app.user.model.UsernameRequest;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import retrofit2.Response;
 import stubs.backend.BackendServer;
+import com.welrorel.protection.android.ProtectionTestTokens;
 
 /**
  * The account endpoints behind the account screens, through the app's own Retrofit interfaces
@@ -205,12 +203,9 @@ public class AccountEndpointsTest {
 
     /** The headers HeaderFactory builds, with a token the stand-in's token service issued. */
     private Map<String, String> headers(String sessionKey) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         if (sessionKey != null) headers.put("Authorization", "Bearer " + sessionKey);
         return headers;
     }

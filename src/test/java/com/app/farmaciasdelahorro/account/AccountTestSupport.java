@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -20,10 +19,8 @@ import app.network.api.RetrofitProvider;
 import app.user.api.UserApi;
 import app.user.model.RegistrationRequest;
 import app.user.model.SessionResponse;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
+import com.welrorel.protection.android.ProtectionTestTokens;
 
 /** What the account screen tests share: a connected device, a waiting loop, accounts made on the server. */
 public final class AccountTestSupport {
@@ -74,12 +71,9 @@ public final class AccountTestSupport {
 
     /** The headers HeaderFactory builds, with a token the stand-in's token service issued. */
     public static Map<String, String> headers(BackendServer server, String sessionKey) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         if (sessionKey != null) headers.put("Authorization", "Bearer " + sessionKey);
         return headers;
     }

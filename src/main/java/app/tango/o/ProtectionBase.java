@@ -1,0 +1,7 @@
+package app.tango.o;
+
+/**
+ * Base of the native-backed guards.
+ */
+public abstract class ProtectionBase {
+}

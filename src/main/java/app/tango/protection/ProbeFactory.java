@@ -1,0 +1,7 @@
+package app.tango.protection;
+
+final class ProbeFactory {
+    Probe create(RuntimeContext context) {
+        return new Probe(context);
+    }
+}

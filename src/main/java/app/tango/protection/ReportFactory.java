@@ -1,0 +1,7 @@
+package app.tango.protection;
+
+final class ReportFactory {
+    static Report create(RuntimeContext context) {
+        return new Report(context);
+    }
+}

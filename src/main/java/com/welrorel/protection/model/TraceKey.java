@@ -1,0 +1,30 @@
+package com.welrorel.protection.model;
+
+/**
+ * The timed sections of a token fetch.
+ */
+public enum TraceKey {
+    CHALLENGE,
+    CONTEXT_CHECK,
+    RUNTIME_PACKAGE_CHECK,
+    RUNTIME_CHECK,
+    RUNTIME_CONTEXT_CHECK,
+    INSTANCE_CHECK,
+    DEVICE_CHECK,
+    APP_CHECK,
+    DISPLAY_METRICS,
+    PACKAGE_NAME,
+    PACKAGE_INFO,
+    SIGNATURES,
+    PERMISSIONS,
+    APPLICATION_INFO,
+    APK_HASH,
+    INSTALLER,
+    NETWORK_ADDRESSES,
+    SECURE_SETTING,
+    ACCOUNTS,
+    INFO,
+    SERIAL,
+    LOADED_CLASS_COUNT,
+    RECEIVERS
+}
