@@ -1,5 +1,7 @@
 package app.api.favourites;
 
+import com.welrorel.protection.android.ProtectionTestTokens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -205,13 +207,10 @@ public class ProductDetailEndpointsTest {
     }
 
     private Map<String, String> headers(String sessionKey) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("X-API-VERSION", "2");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         headers.put("Authorization", "Bearer " + (sessionKey == null ? "YOUR_API_TOKEN" : sessionKey));
         return headers;
     }

@@ -1,5 +1,7 @@
 package app.remote.user.api;
 
+import com.welrorel.protection.android.ProtectionTestTokens;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,12 +160,9 @@ public class ProfileEndpointsTest {
 
     /** The headers HeaderFactory builds, with a token the stand-in's token service issued. */
     private Map<String, String> headers(String sessionKey) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         if (sessionKey != null) headers.put("Authorization", "Bearer " + sessionKey);
         return headers;
     }

@@ -1,5 +1,7 @@
 package com.app.farmaciasdelahorro.places;
 
+import com.welrorel.protection.android.ProtectionTestTokens;
+
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,12 +156,9 @@ final class PlacesScreens {
     }
 
     Map<String, String> headers(String session) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         if (session != null) headers.put("Authorization", "Bearer " + session);
         return headers;
     }

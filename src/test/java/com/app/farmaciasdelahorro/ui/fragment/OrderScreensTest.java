@@ -1,5 +1,7 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import com.welrorel.protection.android.ProtectionTestTokens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,12 +238,9 @@ public class OrderScreensTest {
     }
 
     private static Map<String, String> headers() throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         return headers;
     }
 
