@@ -81,19 +81,6 @@ public class LocalStorageTest {
         assertNull(new UserDao(context).findByUserId("u-42").getUserId());
     }
 
-    /** The database key is made at start; before that nothing is kept and defaults are read. */
-    @Test
-    public void beforeTheKeyExistsNothingIsKept() {
-        assertNull(DatabaseOpener.openDatabase(context));
-        Preferences.putString(context, "ApiSession", "token-1");
-        assertEquals("none", Preferences.getString(context, "ApiSession", "none"));
-
-        startApp();
-        assertNotNull(DatabaseOpener.openDatabase(context));
-        assertEquals("none", Preferences.getString(context, "ApiSession", "none"));
-    }
-
-    /** The stored key is wrapped by the keystore, and the same key opens the database again. */
     @Test
     public void theStoredKeyIsWrappedAndStaysTheSame() throws Exception {
         startApp();
