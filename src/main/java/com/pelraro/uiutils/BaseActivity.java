@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.app.farmaciasdelahorro.analytics.AnalyticsTracker;
 import com.app.farmaciasdelahorro.ui.listener.BooleanCallback;
 import com.app.farmaciasdelahorro.ui.listener.EventCallback;
 import com.app.farmaciasdelahorro.ui.listener.StringCallback;
@@ -23,10 +24,47 @@ import com.app.farmaciasdelahorro.ui.listener.StringCallback;
 public class BaseActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
+    private AnalyticsTracker analyticsTracker;
     private BooleanCallback permissionResultListener;
     private EventCallback activityResultListener;
     /** Told the text typed in the host's search bar; the host that has one calls it. */
     protected StringCallback searchTextListener;
+
+    /** Firebase Analytics and Facebook app events, one tracker per activity. */
+    public AnalyticsTracker getAnalyticsTracker() {
+        if (analyticsTracker == null) {
+            analyticsTracker = new AnalyticsTracker(this);
+        }
+        return analyticsTracker;
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getAnalyticsHelper() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getAnalyticsManager() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getTracker() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getCartTracker() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getEventLogger() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getEventTracker() {
+        return getAnalyticsTracker();
+    }
 
     /** Set-up hook that subclasses call from onCreate. */
     public void initialize() {

@@ -1,0 +1,79 @@
+package com.app.farmaciasdelahorro.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.app.farmaciasdelahorro.binding.MainNavBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mx.com.fahorro2.R;
+
+/** The shell's own rules: tabs, screens pushed with their title, and Back. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity activity;
+    private MainNavBinding binding;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void aPushedScreenShowsItsTitleAndBackReturnsToTheTabs() {
+        binding.bottomNav.setSelectedItemId(R.id.img_store_menu);
+        idle();
+        activity.addFragment(new Fragment(), activity.getString(R.string.notifications), true);
+        idle();
+        assertEquals(activity.getString(R.string.notifications), binding.cartBadge.titleText.getText().toString());
+        assertEquals(View.VISIBLE, binding.cartBadge.backButton.getVisibility());
+
+        binding.cartBadge.backButton.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.nearby_branch), binding.cartBadge.titleText.getText().toString());
+        assertEquals(4, activity.getNavSelection());
+    }
+
+    @Test
+    public void backOnAnotherTabGoesHomeAndBackHomeCloses() {
+        binding.bottomNav.setSelectedItemId(R.id.img_account_menu);
+        idle();
+        activity.onBackPressed();
+        idle();
+        assertEquals(R.id.img_home_menu, binding.bottomNav.getSelectedItemId());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCartBadgeHidesAtZero() {
+        activity.setBadgeCount(3);
+        assertEquals("3", binding.textBadge.getText().toString());
+        assertEquals(View.VISIBLE, binding.textBadge.getVisibility());
+        activity.setBadgeCount(0);
+        assertEquals(View.GONE, binding.textBadge.getVisibility());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
