@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.farmaciasdelahorro.analytics.AnalyticsTracker;
+import com.app.farmaciasdelahorro.ui.dialog.SuccessMessageDialog;
 import com.app.farmaciasdelahorro.ui.listener.BooleanCallback;
 import com.app.farmaciasdelahorro.ui.listener.EventCallback;
 import com.app.farmaciasdelahorro.ui.listener.StringCallback;
+import com.app.farmaciasdelahorro.ui.listener.VoidCallbackB;
 
 /**
  * Base of the app's activities: starting other activities, one loader dialog, fragments and
@@ -23,10 +25,14 @@ import com.app.farmaciasdelahorro.ui.listener.StringCallback;
  */
 public class BaseActivity extends AppCompatActivity {
 
+    /** The app's camera barcode reader; it answers with the code read in the BAR_CODE extra. */
+    private static final String SCANNER_ACTIVITY = "com.app.farmaciasdelahorro.ui.barcodreader.BarcodeActivity";
+
     private ProgressDialog progressDialog;
     private AnalyticsTracker analyticsTracker;
     private BooleanCallback permissionResultListener;
     private EventCallback activityResultListener;
+    private StringCallback scanResultListener;
     /** Told the text typed in the host's search bar; the host that has one calls it. */
     protected StringCallback searchTextListener;
 
@@ -63,6 +69,22 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public AnalyticsTracker getEventTracker() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getScreenTracker() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getNavigator() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getNavigationController() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getNavigationManager() {
         return getAnalyticsTracker();
     }
 
@@ -205,6 +227,29 @@ public class BaseActivity extends AppCompatActivity {
         searchTextListener = listener;
     }
 
+    /** Told the code that the next scan started by startScanner reads. */
+    public void setOnScanResultListener(final StringCallback listener) {
+        scanResultListener = listener;
+    }
+
+    /** Opens the camera barcode reader for one code of the given format (zxing name, e.g. EAN_13). */
+    public void startScanner(final String barcodeType, final int requestCode) {
+        final Intent intent = new Intent().setClassName(this, SCANNER_ACTIVITY);
+        intent.putExtra("BAR_CODE_TYPE", barcodeType);
+        intent.putExtra("BAR_CODE_RESULT_CODE_KEY", requestCode);
+        startActivityForResult(intent, requestCode);
+    }
+
+    /** The success dialog with the message; it closes by itself and then runs onDismiss, if any. */
+    public void showSuccessMessage(final String message, final VoidCallbackB onDismiss) {
+        final SuccessMessageDialog dialog = new SuccessMessageDialog();
+        final Bundle arguments = new Bundle();
+        arguments.putString("SUCCESS_MESSAGE_KEY", message);
+        dialog.setArguments(arguments);
+        dialog.setDismissListener(onDismiss);
+        showBottomSheet(dialog);
+    }
+
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions,
                                            final int[] grantResults) {
@@ -223,6 +268,11 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        final StringCallback scanListener = scanResultListener;
+        if (scanListener != null && resultCode == RESULT_OK && data != null && data.getStringExtra("BAR_CODE") != null) {
+            scanResultListener = null;
+            scanListener.accept(data.getStringExtra("BAR_CODE"));
+        }
         final EventCallback listener = activityResultListener;
         activityResultListener = null;
         if (listener != null && resultCode == RESULT_OK) {

@@ -2,6 +2,7 @@ package com.pelraro.uiutils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -67,5 +68,11 @@ public class BaseFragment extends Fragment implements ToolbarClickListener {
 
     public boolean isNetworkAvailable(final Activity activity) {
         return NetworkMonitor.isConnected(activity);
+    }
+
+    /** Opens nextActivity above the host; Back returns to it. */
+    public void goToActivity(final Activity currentActivity, final Class<? extends Activity> nextActivity,
+                             final Bundle extras) {
+        NavigationManager.getInstance().goToActivity(currentActivity, nextActivity, extras);
     }
 }

@@ -76,6 +76,14 @@ public class SafeBottomSheetDialog extends BottomSheetDialogFragment {
         dismiss();
     }
 
+    /** Shows the dialog unless the manager is gone (its host destroyed) or it is already shown. */
+    public void showSafely(final FragmentManager manager, final String tag) {
+        if (manager == null || manager.isDestroyed() || isAdded()) {
+            return;
+        }
+        show(manager, tag);
+    }
+
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);

@@ -61,6 +61,14 @@ public class SafeDialogFragment extends BaseDialog {
         dismiss();
     }
 
+    /** Shows the dialog unless the manager is gone (its host destroyed) or it is already shown. */
+    public void showSafely(final FragmentManager manager, final String tag) {
+        if (manager == null || manager.isDestroyed() || isAdded()) {
+            return;
+        }
+        show(manager, tag);
+    }
+
     public Dialog getDialogSafely() {
         return getDialog();
     }

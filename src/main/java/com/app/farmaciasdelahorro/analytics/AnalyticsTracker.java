@@ -981,4 +981,55 @@ public class AnalyticsTracker {
         bundleDirectionsToBranch.putString("branch_name", s);
         this.firebaseAnalytics.logEvent("get_directions_to_branch", bundleDirectionsToBranch);
     }
+
+    public void logEvent(String eventName) {
+        logSimpleEvent(eventName);
+    }
+
+    public void trackAdd(Product product, int quantity) {
+        logAddToCart(product, quantity);
+    }
+
+    public void trackRemove(Product product, int quantity) {
+        logRemoveFromCart(product, quantity);
+    }
+
+    public void trackRecommendations(ArrayList<Product> items, String listName) {
+        logViewItemList(items, listName);
+    }
+
+    public void setSearchTitle(String searchTerms) {
+        logSearchTerms(searchTerms);
+    }
+
+    /** A product search with its results: the term, how it was typed (text or voice) and the count. */
+    public void trackSearch(String searchTerm, String searchType, String resultCount) {
+        Bundle bundleSearch = new Bundle();
+        bundleSearch.putString(FirebaseAnalytics.Param.SEARCH_TERM, searchTerm);
+        bundleSearch.putString("search_type", searchType);
+        bundleSearch.putString("search_number_results", resultCount);
+        this.firebaseAnalytics.logEvent("view_search_results", bundleSearch);
+    }
+
+    // Screen views under the names the screens call them by.
+
+    public void trackScreen(String screenName, String screenClassName, String userStatus) {
+        logScreenView(screenName, screenClassName, userStatus);
+    }
+
+    public void logScreenEvent(String screenName, String screenClassName, String userStatus) {
+        logScreenView(screenName, screenClassName, userStatus);
+    }
+
+    public void openScreen(String screenName, String screenClassName, String userStatus) {
+        logScreenView(screenName, screenClassName, userStatus);
+    }
+
+    public void replaceFragment(String screenName, String screenClassName, String userStatus) {
+        logScreenView(screenName, screenClassName, userStatus);
+    }
+
+    public void addTab(String screenName, String screenClassName, String userStatus) {
+        logScreenView(screenName, screenClassName, userStatus);
+    }
 }

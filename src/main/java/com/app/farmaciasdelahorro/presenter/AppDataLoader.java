@@ -29,8 +29,8 @@ public class AppDataLoader {
      * getStore.
      */
     public void initAppData() {
-        store.setDefaultWeekdays(ScheduleUtils.getDefaultWeekdays(context));
-        store.setShortWeekdays(ScheduleUtils.getShortWeekdays(context));
+        store.setMainItems(ScheduleUtils.getDefaultWeekdays(context));
+        store.setExtraItems(ScheduleUtils.getShortWeekdays(context));
     }
 
     public FilterState getStore() {

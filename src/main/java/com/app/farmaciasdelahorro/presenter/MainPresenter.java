@@ -74,7 +74,7 @@ public class MainPresenter {
             public void onSuccess(CheckoutResponse result) {
                 if (listener != null && result != null) {
                     // Stored before onSuccessCartModify, so the listener sees the updated cart.
-                    store.setCheckoutResponse(result);
+                    store.setCartResponse(result);
                     listener.onSuccessCartModify();
                 }
             }
@@ -147,7 +147,7 @@ public class MainPresenter {
                 // When there is no listener, the result is not stored either, even though the
                 // listener is never called here.
                 if (result != null && listener != null) {
-                    store.setCheckoutResponse(result);
+                    store.setCartResponse(result);
                 }
             }
 
@@ -167,7 +167,7 @@ public class MainPresenter {
                     @Override
                     public void onSuccess(CheckoutResponse result) {
                         if (result != null && listener != null) {
-                            store.setCheckoutResponse(result);
+                            store.setCartResponse(result);
                         }
                     }
 

@@ -105,7 +105,7 @@ public class CustomTabNewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        getBackHandler().handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

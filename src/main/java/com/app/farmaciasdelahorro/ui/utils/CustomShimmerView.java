@@ -140,4 +140,34 @@ public class CustomShimmerView extends ShimmerLayout {
         contentView.setVisibility(GONE);
         noDataView.setVisibility(GONE);
     }
+
+    /** Shows the placeholder content with its shimmer running. */
+    public void showShimmer() {
+        showContent();
+    }
+
+    public void startShimmer() {
+        showContent();
+    }
+
+    /** Stops the shimmer and hides both the placeholder and the no-data panel. */
+    public void hideShimmer() {
+        hideAll();
+    }
+
+    public void stopShimmer() {
+        hideAll();
+    }
+
+    public void stopLoading() {
+        hideAll();
+    }
+
+    public void hideNoData() {
+        hideAll();
+    }
+
+    public void showEmptyView() {
+        showNoData();
+    }
 }

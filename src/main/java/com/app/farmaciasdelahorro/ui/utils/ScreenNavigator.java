@@ -207,7 +207,10 @@ public class ScreenNavigator implements AddAddressSuccessListener {
         bundle.putString("PRODUCT_ID", str);
         bundle.putString("ANALYTICT_EVENT_KEY", str2);
         productDetailFragment.setArguments(bundle);
-        productDetailFragment.setFragmentCallback(productCardListener);
+        // The detail screen tells the caller of favourite changes when the caller listens for them.
+        if (productCardListener instanceof com.app.farmaciasdelahorro.listener.product.CartActionListener) {
+            productDetailFragment.setFragmentCallback((com.app.farmaciasdelahorro.listener.product.CartActionListener) productCardListener);
+        }
         activity.showFragment(productDetailFragment, activity.getString(R.string.product_details_title), true);
     }
 
@@ -426,5 +429,33 @@ public class ScreenNavigator implements AddAddressSuccessListener {
         // The dialog is shown under the same tag used for the lookup, so a later call with that
         // tag finds this dialog.
         dialogFragment.show(activity.getSupportFragmentManager(), str);
+    }
+
+    public void openProduct(String productId, ProductCardListener listener, String analyticsEvent) {
+        showProductDetail(productId, listener, analyticsEvent);
+    }
+
+    public void openProductDetail(String productId, ProductCardListener listener, String analyticsEvent) {
+        showProductDetail(productId, listener, analyticsEvent);
+    }
+
+    public void openProductDetails(String productId, ProductCardListener listener, String analyticsEvent) {
+        showProductDetail(productId, listener, analyticsEvent);
+    }
+
+    public void openProductDetails(String productId, String moduleType, String categoryId, String analyticsEvent, String storeDetails) {
+        showProductDetailByModule(productId, moduleType, categoryId, analyticsEvent, storeDetails);
+    }
+
+    public void showMoreOffers(Product product, int position, ProductCardListener listener, CarouselRefreshListener refreshListener) {
+        showProductBottomSheet(product, position, listener, refreshListener);
+    }
+
+    public void addAddress(double latitude, double longitude, AddressAddedListener listener) {
+        showPinDeliveryAddress(latitude, longitude, listener);
+    }
+
+    public void openOrder(String orderId, String orderNumber) {
+        showOrderDetails(orderId, orderNumber);
     }
 }
