@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.app.farmaciasdelahorro.binding.MainNavBinding;
+import com.app.farmaciasdelahorro.ui.fragment.NoInternetConnectionFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.storage.Preferences;
 import mx.com.fahorro2.R;
 
 /** The shell's own rules: tabs, screens pushed with their title, and Back. */
@@ -71,6 +74,35 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, binding.textBadge.getVisibility());
         activity.setBadgeCount(0);
         assertEquals(View.GONE, binding.textBadge.getVisibility());
+    }
+
+    @Test
+    public void tryAgainLeavesTheNoInternetScreenForTheOneUnderIt() {
+        binding.bottomNav.setSelectedItemId(R.id.img_store_menu);
+        idle();
+        activity.getSearchController().showNoInternet();
+        idle();
+        assertTrue(top() instanceof NoInternetConnectionFragment);
+
+        activity.reloadCurrentScreen(true);
+        idle();
+        assertFalse(top() instanceof NoInternetConnectionFragment);
+        assertEquals(activity.getString(R.string.nearby_branch), binding.cartBadge.titleText.getText().toString());
+    }
+
+    @Test
+    public void unreadNotificationsShowOnTheAccountTab() {
+        Preferences.putInt(activity, "UNREAD_NOTIFICATION_COUNT", 4);
+        activity.updateNotificationBadge();
+        assertEquals(4, binding.bottomNav.getBadge(R.id.img_account_menu).getNumber());
+
+        Preferences.putInt(activity, "UNREAD_NOTIFICATION_COUNT", 0);
+        activity.updateNotificationBadge();
+        assertNull(binding.bottomNav.getBadge(R.id.img_account_menu));
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
     }
 
     private static void idle() {
