@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.storage.Preferences;
 import mx.com.fahorro2.R;
@@ -99,6 +100,27 @@ public class MainActivityTest {
         Preferences.putInt(activity, "UNREAD_NOTIFICATION_COUNT", 0);
         activity.updateNotificationBadge();
         assertNull(binding.bottomNav.getBadge(R.id.img_account_menu));
+    }
+
+    @Test
+    public void madeAgainItKeepsTheTabTheScreenOnTopAndItsTitle() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = controller.get();
+        MainNavBinding firstBinding = DataBindingUtil.getBinding(((ViewGroup) first.findViewById(android.R.id.content)).getChildAt(0));
+        firstBinding.bottomNav.setSelectedItemId(R.id.img_account_menu);
+        idle();
+        first.addFragment(new Fragment(), first.getString(R.string.settings), true);
+        idle();
+
+        MainActivity again = controller.recreate().get();
+        idle();
+        MainNavBinding againBinding = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(5, again.getNavSelection());
+        assertEquals(again.getString(R.string.settings), againBinding.cartBadge.titleText.getText().toString());
+
+        again.onBackPressed();
+        idle();
+        assertEquals(again.getString(R.string.title_account), againBinding.cartBadge.titleText.getText().toString());
     }
 
     private Fragment top() {
