@@ -1,11 +1,16 @@
 package com.app.farmaciasdelahorro.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.farmaciasdelahorro.binding.MainNavBinding;
 import com.app.farmaciasdelahorro.ui.fragment.NoInternetConnectionFragment;
+import com.app.farmaciasdelahorro.ui.listener.ImagePickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 import app.storage.Preferences;
 import mx.com.fahorro2.R;
@@ -121,6 +131,35 @@ public class MainActivityTest {
         again.onBackPressed();
         idle();
         assertEquals(again.getString(R.string.title_account), againBinding.cartBadge.titleText.getText().toString());
+    }
+
+    @Test
+    public void aPickedPictureReachesTheListenerAndACancelSaysSo() throws Exception {
+        File[] picked = new File[1];
+        boolean[] cancelled = new boolean[1];
+        activity.dataProvider(new ImagePickListener() {
+            @Override
+            public void pickImageCallback(File file, Bitmap originalBitmap) {
+                picked[0] = file;
+            }
+
+            @Override
+            public void pickImageFailedOrCancelCallback() {
+                cancelled[0] = true;
+            }
+        });
+        byte[] picture = {1, 2, 3, 4, 5};
+        Uri uri = Uri.parse("content://media/external/images/media/3");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(picture));
+
+        activity.openGallery();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertArrayEquals(picture, Files.readAllBytes(picked[0].toPath()));
+
+        activity.openCamera();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(cancelled[0]);
     }
 
     private Fragment top() {
