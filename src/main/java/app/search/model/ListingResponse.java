@@ -73,4 +73,13 @@ public class ListingResponse implements Serializable {
     public void setRecords(List<Product> records) {
         this.records = records;
     }
+
+    /** Other names callers use for the records and the legal label. */
+    public List<Product> getProducts() {
+        return records;
+    }
+
+    public String getLegalName() {
+        return legalLabel;
+    }
 }

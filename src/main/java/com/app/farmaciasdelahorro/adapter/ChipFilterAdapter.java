@@ -57,7 +57,7 @@ public class ChipFilterAdapter extends RecyclerView.Adapter<ChipFilterAdapter.Ch
     private void openCustomFilterDialog() {
         CustomRadiusSheet customRadiusSheet = CustomRadiusSheet.newInstance();
         customRadiusSheet.setCallback(listener::accept);
-        customRadiusSheet.showSafely(activity.getSupportFragmentManager(), CustomRadiusSheet.class.getSimpleName());
+        customRadiusSheet.show(activity.getSupportFragmentManager(), CustomRadiusSheet.class.getSimpleName());
     }
 
     /**

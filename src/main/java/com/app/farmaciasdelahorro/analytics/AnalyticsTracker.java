@@ -749,6 +749,15 @@ public class AnalyticsTracker {
         }
     }
 
+    /** A product search that listed results: when, how it was typed (text or voice) and how many. */
+    public void trackSearch(String timeStamp, String searchType, String resultCount) {
+        Bundle bundleSearch = new Bundle();
+        bundleSearch.putString("timestamp", timeStamp);
+        bundleSearch.putString("search_type", searchType);
+        bundleSearch.putString("results", resultCount);
+        this.firebaseAnalytics.logEvent("view_search_results", bundleSearch);
+    }
+
     public void logErrorEvent(String eventName, String errorMessage) {
         Bundle bundleEvent = new Bundle();
         bundleEvent.putString("error",errorMessage);

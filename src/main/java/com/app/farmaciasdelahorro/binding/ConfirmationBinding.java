@@ -82,7 +82,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
   public final AppCompatTextView textTotal;
 
   @NonNull
-  public final AppCompatTextView textFooter;
+  public final AppCompatTextView textOldPrice;
 
   /**
    * imageLeft, buttonAction and imageRight are interleaved here, so callers must follow this exact
@@ -95,7 +95,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
       LottieAnimationView animationView, AppCompatImageView imageHeader,
       AppCompatImageView imageFooter, AppCompatTextView textHeading, AppCompatTextView textBody,
       AppCompatTextView textCaption, AppCompatTextView textSubtitle, AppCompatTextView textNote,
-      AppCompatTextView textPrice, AppCompatTextView textTotal, AppCompatTextView textFooter) {
+      AppCompatTextView textPrice, AppCompatTextView textTotal, AppCompatTextView textOldPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baselineContainer = baselineContainer;
     this.overlayView = overlayView;
@@ -116,6 +116,6 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     this.textNote = textNote;
     this.textPrice = textPrice;
     this.textTotal = textTotal;
-    this.textFooter = textFooter;
+    this.textOldPrice = textOldPrice;
   }
 }

@@ -155,7 +155,7 @@ public class BannerCarouselAdapter extends PagerAdapter {
                 if (banner.getModule().equals("ANTIGEN")) {
                     openCartOrLogin();
                 } else if (banner.getModule().equals("DERMASCAN")) {
-                    ((BaseActivity)context).getAnalytics().logEvent("view_derma_scan");
+                    ((BaseActivity)context).getAnalytics().logSimpleEvent("view_derma_scan");
                     FragmentNavigator.getActivityFragmentCallback().openScreen("REVIEVE", context.getString(R.string.farmacias_derma_scan));
                 }
             }

@@ -32,4 +32,9 @@ public class OfferTag implements Serializable {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** A hot sale is an enabled promotion whose tag is shown. */
+    public boolean isHotSale() {
+        return enabled && tagVisible;
+    }
 }

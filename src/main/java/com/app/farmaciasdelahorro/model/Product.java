@@ -504,4 +504,60 @@ public class Product implements Parcelable, Serializable {
         this.productDiscountLabel = in.readString();
         this.catalogExtended = in.readByte() != 0;
     }
+
+    /** Names the card adapters and lab screens call the same fields by. */
+    public ProductPrice getPrice() {
+        return productPrice;
+    }
+
+    public Map<String, String> getAttributes() {
+        return extraAttributes;
+    }
+
+    public int getCartQuantity() {
+        return cartItemCount;
+    }
+
+    public void setCartQuantity(int cartQuantity) {
+        this.cartItemCount = cartQuantity;
+    }
+
+    public int getQuantity() {
+        return cartItemCount;
+    }
+
+    public int getMaxQuantity() {
+        return maxSaleQty;
+    }
+
+    public int getInventory() {
+        return inventoryQty;
+    }
+
+    public String getName() {
+        return productName;
+    }
+
+    public String getBrand() {
+        return brandName;
+    }
+
+    /** The SKU code, or null when the product came without its SKU record. */
+    public String getSku() {
+        return productSku != null ? productSku.getSku() : null;
+    }
+
+    /** The test registration link: set for products that need a study registration first. */
+    public String getReferenceId() {
+        return testRegistrationLink;
+    }
+
+    /** Extended-catalogue products are the exclusive (online-only) ones with their own delivery. */
+    public boolean isExclusive() {
+        return catalogExtended;
+    }
+
+    public boolean isExclusiveDelivery() {
+        return catalogExtended;
+    }
 }

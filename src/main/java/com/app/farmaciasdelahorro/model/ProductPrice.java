@@ -73,4 +73,43 @@ public class ProductPrice implements Serializable {
     public String getLabelCurrency() {
         return labelCurrency;
     }
+
+    /** The price to pay (the discounted one); the card and cart screens call it by these names. */
+    public Double getPrice() {
+        return discountedPrice;
+    }
+
+    public Double getSalePrice() {
+        return discountedPrice;
+    }
+
+    public Double getSpecialPrice() {
+        return discountedPrice;
+    }
+
+    /** The list price, struck through beside a discounted one. */
+    public Double getOldPrice() {
+        return actualPrice;
+    }
+
+    public Double getOriginalPrice() {
+        return actualPrice;
+    }
+
+    public Double getRegularPrice() {
+        return actualPrice;
+    }
+
+    /** The label shown under the price (the currency note). */
+    public String getPriceLabel() {
+        return labelCurrency;
+    }
+
+    public String getDescription() {
+        return labelCurrency;
+    }
+
+    public String getPriceDescription() {
+        return labelCurrency;
+    }
 }

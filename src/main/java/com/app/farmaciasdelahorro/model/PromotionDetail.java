@@ -52,4 +52,7 @@ public class PromotionDetail implements Serializable {
         return enabled;
     }
 
+    public String getTagUrl() {
+        return tagUrl;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
+import com.app.farmaciasdelahorro.model.OfferTag;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.model.PromotionItem;
 
@@ -77,6 +78,23 @@ public class OfferUtils {
             }
         }
         return available;
+    }
+
+    /**
+     * The hot sale tag: shown while the product's active promotion is a hot sale, with the hot
+     * sale campaign's tag image (AppState.cartState) when it has one; hidden otherwise.
+     */
+    public static void setHotSaleTag(Context context, Product product, TextView tagView, AppCompatImageView tagImage) {
+        OfferTag offerTag = product != null ? CatalogUtils.pickPreferredEntry(product.getPromotion()) : null;
+        boolean hotSale = offerTag != null && offerTag.isHotSale();
+        tagView.setVisibility(hotSale && !TextUtils.isEmpty(tagView.getText()) ? View.VISIBLE : View.GONE);
+        if (hotSale && AppState.cartState != null && !TextUtils.isEmpty(AppState.cartState.getTagUrl())) {
+            tagImage.setVisibility(View.VISIBLE);
+            ImageLoader.loadWithLoader(context, AppState.cartState.getTagUrl(), tagImage,
+                    R.drawable.background_rounded_solid_white, null);
+        } else {
+            tagImage.setVisibility(View.GONE);
+        }
     }
 
     /**

@@ -28,6 +28,10 @@ public class CartData {
         this.addressResponse = addressResponse;
     }
 
+    public HomeContent getHomeContent() {
+        return homeContent;
+    }
+
     public void setHomeContent(HomeContent homeContent) {
         this.homeContent = homeContent;
     }

@@ -309,6 +309,14 @@ public class CartStore {
         return similarProductId;
     }
 
+    public void setSimilarProductId(String similarProductId) {
+        this.similarProductId = similarProductId;
+    }
+
+    public void setFlyerCategoryId(String flyerCategoryId) {
+        this.flyerCategoryId = flyerCategoryId;
+    }
+
     public String getStoreId() {
         return storeId;
     }

@@ -13,4 +13,10 @@ public final class FavouriteItemHelper {
     public static void updateFavouriteItem(ProductCardListener productCardListener, Product item, String message) {
     }
 
+    /** Like the two above, the listener's default: a screen without a go-to-cart button does nothing. */
+    public static void enableGoToCartButton(ProductCardListener productCardListener) {
+    }
+
+    public static void viewProductFromCartAnalyticEvent(ProductCardListener productCardListener, Product product, String from) {
+    }
 }

@@ -134,7 +134,7 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onCardClick(Product product) {
-        mActivity.getSearchController().openProductDetail(product.getProductId(), this,
+        mActivity.getSearchController().showProductDetail(product.getProductId(), this,
                 "view_item_from_category_list");
     }
 
@@ -168,20 +168,20 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onFailureFetchFavourites(String message) {
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         mActivity.hideProgress();
         ToastUtils.showToast(mActivity, message);
     }
 
     @Override
     public void onGetFavoritesProductCallback() {
-        binding.shimmerView.showShimmer();
+        binding.shimmerView.showContent();
         favouritesPresenter.fetchFavourites();
     }
 
     @Override
     public void onMoreOffersClick(Product product, int position) {
-        mActivity.getSearchController().showMoreOffers(product, position, this, this);
+        mActivity.getSearchController().showProductBottomSheet(product, position, this, this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onSuccessFetchFavourite() {
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         mActivity.hideProgress();
         // An empty result shows the no-data view and hides both the list and its container. This
         // also applies when the last favourite has just been removed.

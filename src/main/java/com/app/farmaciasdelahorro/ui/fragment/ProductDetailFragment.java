@@ -264,10 +264,10 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
      * The timer is shown only for a hot sale with time left.
      */
     private void handleHotSaleTagAndTimer(OfferTag offerTag) {
-        showOrHideHotSaleTimer(offerTag != null && offerTag.isHotSale() && offerTag.getRemainingTime() > 0);
-        OfferUtils.setHotSaleTag(mActivity, model.getSelectedCity(), binding.hotSaleTag, binding.iconFour);
-        if (offerTag != null && offerTag.isHotSale() && offerTag.getRemainingTime() > 0) {
-            setHotSaleTimer(offerTag.getRemainingTime());
+        showOrHideHotSaleTimer(offerTag != null && offerTag.isHotSale() && offerTag.getOfferExpiresIn() > 0);
+        OfferUtils.setHotSaleTag(mActivity, model.getSelectedCity(), binding.label19, binding.iconFour);
+        if (offerTag != null && offerTag.isHotSale() && offerTag.getOfferExpiresIn() > 0) {
+            setHotSaleTimer(offerTag.getOfferExpiresIn());
         }
     }
 
@@ -372,7 +372,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         handleEditCustomDonationAmountUi();
         String description = model.getSelectedCity().getProductPrice().getPriceDescription();
         if (TextUtils.isEmpty(description)) {
-            TextViewBinder.setDefaultText(mActivity, binding.label5);
+            TextViewBinder.bindLabel(mActivity, binding.label5);
         } else {
             binding.label5.setText(description);
         }
@@ -381,7 +381,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
 
     private boolean isSubscriptionButtonHiddenForPromotion(List<OfferTag> promotionList) {
         OfferTag offerTag;
-        offerTag = CatalogUtils.getActivePromotion(promotionList);
+        offerTag = CatalogUtils.pickPreferredEntry(promotionList);
         // Subscription is hidden only while the active promotion is a hot sale. With no active
         // promotion it stays available.
         return offerTag != null && offerTag.isHotSale();
@@ -465,7 +465,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onTxtAddCartClick() {
-        if (AppUtils.isAddToCartBlocked(mActivity, model.getDescription())) {
+        if (AppUtils.requireLogin(mActivity, model.getDescription())) {
             return;
         }
         Product productFromProductDetail = new Product();
@@ -705,7 +705,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                 // evaluated again, since a hot sale hides it. The product is then fetched again to
                 // pick up the post-sale data.
                 showOrHideHotSaleTimer(false);
-                binding.hotSaleTag.setVisibility(View.GONE);
+                binding.label19.setVisibility(View.GONE);
                 handleSubscriptionButtonVisibility();
                 refreshProductDetails();
             }
@@ -790,10 +790,10 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         // Here the check is inverted. Only "en-US" gets the English timer text, and every other
         // tag gets Spanish.
         if (DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
-            binding.label17.setText(AppState.cartState != null && !TextUtils.isEmpty(AppState.cartState.getTimerTextEn()) ? AppState.cartState.getTimerTextEn() :
+            binding.label17.setText(AppState.cartState != null && !TextUtils.isEmpty(AppState.cartState.getTimerMsgEn()) ? AppState.cartState.getTimerMsgEn() :
                     mActivity.getString(R.string.timer_ends_in));
         } else {
-            binding.label17.setText(AppState.cartState != null && !TextUtils.isEmpty(AppState.cartState.getTimerTextEs()) ? AppState.cartState.getTimerTextEs() :
+            binding.label17.setText(AppState.cartState != null && !TextUtils.isEmpty(AppState.cartState.getTimerMsgEs()) ? AppState.cartState.getTimerMsgEs() :
                     mActivity.getString(R.string.timer_ends_in));
         }
         binding.label17.setVisibility(isDisplay ? View.VISIBLE : View.GONE);
@@ -885,7 +885,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
             recommendation.setSkus(skuList);
             presenter.addCustomerSubscription(recommendation);
         }
-        mActivity.getSearchController().openProductDetail(productFromAlsoBy.getProductId(), null, "view_item_from_alike_products");
+        mActivity.getSearchController().showProductDetail(productFromAlsoBy.getProductId(), null, "view_item_from_alike_products");
     }
 
     @Override
@@ -972,7 +972,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onMoreOffersClick(Product product, int i) {
-        mActivity.getSearchController().showMoreOffers(product, i, this, this);
+        mActivity.getSearchController().showProductBottomSheet(product, i, this, this);
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                new Handler().postDelayed(() -> {
                    StudyPackagePopUpFragment studyPackagePopUpFragment = new StudyPackagePopUpFragment();
                    studyPackagePopUpFragment.configure(goToCart, false);
-                   studyPackagePopUpFragment.showSafely(mActivity.getSupportFragmentManager(), StudyPackagePopUpFragment.class.getSimpleName());
+                   studyPackagePopUpFragment.show(mActivity.getSupportFragmentManager(), StudyPackagePopUpFragment.class.getSimpleName());
                    needToShowLabStudyDialog = false;
                }, 2000L);
 
@@ -1046,7 +1046,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                 binding.icon7.setVisibility(View.GONE);
             }
             initView();
-            handleHotSaleTagAndTimer(CatalogUtils.getActivePromotion(model.getSelectedCity().getPromotion()));
+            handleHotSaleTagAndTimer(CatalogUtils.pickPreferredEntry(model.getSelectedCity().getPromotion()));
             if (model.getSelectedCity().getProductId() != null) {
                 model.setProductId(model.getSelectedCity().getProductId());
             }

@@ -53,7 +53,7 @@ public class ProductImageFragment extends BaseFragment {
             // An explicit PRODUCT_SKU_KEY wins over the image's id, and the result is shortened
             // with a limit of 27 before the "img_" prefix is added.
             productSKU = StringUtils.truncateAsSlug(productSKU, 27);
-            ((BaseActivity) requireActivity()).getScreenTracker().trackScreen("img_" + productSKU
+            ((BaseActivity) requireActivity()).getAnalyticsTracker().logScreenView("img_" + productSKU
                     , ProductImageFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         }
         return binding.getRoot();

@@ -666,7 +666,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             // Every product with a matching id, compared ignoring case, is updated, not just the
             // first one.
             if (productApiModel.getProductList() != null) {
-                for (Product model : productApiModel.getProductList()) {
+                for (Product model : (List<Product>) productApiModel.getProductList()) {
                     if (id.equalsIgnoreCase(model.getProductId())) {
                         model.setFavorite(isFav);
                     }

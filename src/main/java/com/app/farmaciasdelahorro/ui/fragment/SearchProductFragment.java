@@ -87,7 +87,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
         // The cast means this fragment can only be hosted by MainActivity; any other host throws
         // ClassCastException here.
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getAnalyticsTracker().trackScreen("search_result", SearchProductFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
+        ((BaseActivity) requireActivity()).getAnalyticsTracker().logScreenView("search_result", SearchProductFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
         return binding.getRoot();
     }
@@ -361,7 +361,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
         binding.headerLayout.setVisibility(View.GONE);
 
         // Tags with category first, then products with a category, products without one and tags without category.
-        List<Object> productList = new ArrayList<>();
+        List<app.search.model.Product> productList = new ArrayList<>();
         for (SearchSuggestion records : model.getSearchSuggestions().getRecords()) {
             if (records.getTagsWithCategory() != null) {
                 productList.addAll(records.getTagsWithCategory());
@@ -396,7 +396,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             binding.featureList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.featureList.setAdapter(adapter);
             binding.featureList.setVisibility(View.VISIBLE);
-            mActivity.getTracker().setSearchTitle(model.getSearchText());
+            mActivity.getTracker().logSearchTerms(model.getSearchText());
             binding.categoryList.setVisibility(View.VISIBLE);
         }
     }

@@ -184,6 +184,11 @@ public class ToolbarManager {
         }
     }
 
+    /** The same as the activity's setToolbarTitle, for screens that hold the toolbar helper. */
+    public void setToolbarTitle(String title) {
+        activity.setToolbarTitle(title);
+    }
+
     /**
      * Every screen change starts from a blank toolbar. hideAllViews runs first, then exactly one
      * branch re-shows the views that screen needs. Branches are checked in order and the first

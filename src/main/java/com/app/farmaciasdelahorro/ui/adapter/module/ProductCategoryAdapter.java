@@ -231,7 +231,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
 
     @Override
     public void onCardClick(Product product) {
-        ((MainActivity) Objects.requireNonNull((MainActivity) this.context)).getSearchController().openProductDetails(product.getProductId(), this.moduleType, product.getCategoryId(), "", this.storeDetails);
+        ((MainActivity) Objects.requireNonNull((MainActivity) this.context)).getSearchController().showProductDetailByModule(product.getProductId(), this.moduleType, product.getCategoryId(), "", this.storeDetails);
     }
 
     @Override
