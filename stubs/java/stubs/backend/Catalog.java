@@ -115,6 +115,8 @@ public final class Catalog {
         file.addProperty("mediaType", "IMAGE");
         files.add(file);
         out.add("productFiles", files);
+        // The seed's offers (PromotionItem: type, messages, position) go out as they are.
+        if (p.has("offers")) out.add("offers", p.get("offers").deepCopy());
         return out;
     }
 

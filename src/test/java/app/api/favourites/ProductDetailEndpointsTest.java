@@ -100,6 +100,19 @@ public class ProductDetailEndpointsTest {
         assertEquals(List.of(IBUPROFENO), ids(products.getProductsByListing(headers(session), "viewed", null, "10", "0").execute().body()));
     }
 
+    // E4: the page carries the product's offers; the card and the quick view list them by position.
+    @Test
+    public void productPageCarriesItsOffersInPositionOrder() throws Exception {
+        Product product = products.getProductById(headers(session), "101", null).execute().body();
+        List<String> shown = new ArrayList<>();
+        for (com.app.farmaciasdelahorro.model.PromotionItem offer : com.app.farmaciasdelahorro.util.OfferUtils.getNonEventOffers(product.getOffers())) {
+            shown.add(offer.getShortMessage());
+        }
+        assertEquals(List.of("2x1 en la segunda caja", "10% con tarjeta de lealtad", "Envío gratis desde $299",
+                "3 meses sin intereses"), shown);
+        assertTrue(products.getProductById(headers(session), IBUPROFENO, null).execute().body().getOffers() == null);
+    }
+
     @Test
     public void unknownProductOrMissingSkuIsRefused() throws Exception {
         assertEquals(404, products.getProductById(headers(session), "nope", null).execute().code());
