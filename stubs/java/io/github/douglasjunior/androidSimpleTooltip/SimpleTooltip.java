@@ -69,7 +69,6 @@ public class SimpleTooltip {
         private int gravity = Gravity.BOTTOM;
         private int textColor = Color.WHITE;
         private boolean animated;
-        private boolean transparentOverlay = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -105,8 +104,8 @@ public class SimpleTooltip {
             return this;
         }
 
+        /** The popup never dims the screen behind it, so the overlay is always transparent. */
         public Builder transparentOverlay(boolean transparentOverlay) {
-            this.transparentOverlay = transparentOverlay;
             return this;
         }
 
