@@ -41,10 +41,10 @@ public class ApplicantAdapter extends RecyclerView.Adapter<ApplicantAdapter.Appl
     @Override
     public void onBindViewHolder(@NonNull ApplicantViewHolder holder, int position) {
         PatientBooking applicant = applicants.get(position);
-        holder.binding.folioText.setText(applicant.getFolioId());
+        holder.binding.subtitleText.setText(applicant.getFolioId());
         // First and last name must both be non-null, because String.concat throws on a null
         // argument or receiver. The result reads "first last".
-        holder.binding.nameText.setText(applicant.getFirstName().concat(" ").concat(applicant.getLastName()));
+        holder.binding.titleText.setText(applicant.getFirstName().concat(" ").concat(applicant.getLastName()));
     }
 
     @Override

@@ -141,21 +141,21 @@ public class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDetailsAd
 
         // A booking that allows disclosure but has no address model also hides the section.
         if(patientBooking.getHomeAddressModel() != null) {
-            if (!TextUtils.isEmpty(patientBooking.getHomeAddressModel().getAddressType())) {
-                holder.binding.statusBarInclude.addressTypeText.setText(AppUtils.getAddressTypeLabel(context, patientBooking.getHomeAddressModel().getAddressType()));
-                holder.binding.statusBarInclude.addressTypeText.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(patientBooking.getHomeAddressModel().getAlias())) {
+                holder.binding.statusBarInclude.valueText.setText(AppUtils.getAddressTypeLabel(context, patientBooking.getHomeAddressModel().getAlias()));
+                holder.binding.statusBarInclude.valueText.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.statusBarInclude.addressTypeText.setVisibility(View.GONE);
+                holder.binding.statusBarInclude.valueText.setVisibility(View.GONE);
             }
 
-            holder.binding.statusBarInclude.nameText.setText(String.format("%s %s", StringUtils.capitalize(patientBooking.getHomeAddressModel().getFirstName()), StringUtils.capitalize(patientBooking.getHomeAddressModel().getLastName())));
+            holder.binding.statusBarInclude.subtitleText.setText(String.format("%s %s", StringUtils.capitalize(patientBooking.getHomeAddressModel().getFirstName()), StringUtils.capitalize(patientBooking.getHomeAddressModel().getLastName())));
 
-            holder.binding.statusBarInclude.addressText.setText(AppUtils.formatPrimaryAddress(patientBooking.getHomeAddressModel(), context));
-            holder.binding.statusBarInclude.phoneText.setText(AppUtils.formatPhoneLine(context, patientBooking.getHomeAddressModel()));
-            // The selection and options controls are hidden because these cards only display the
-            // address.
-            holder.binding.statusBarInclude.selectView.setVisibility(View.GONE);
-            holder.binding.statusBarInclude.optionsView.setVisibility(View.GONE);
+            holder.binding.statusBarInclude.titleText.setText(AppUtils.formatPrimaryAddress(patientBooking.getHomeAddressModel(), context));
+            holder.binding.statusBarInclude.footerText.setText(AppUtils.formatPhoneLine(context, patientBooking.getHomeAddressModel()));
+            // The card gets no select click and its delete icon is hidden, because these cards only
+            // display the address.
+            holder.binding.statusBarInclude.getRoot().setOnClickListener(null);
+            holder.binding.statusBarInclude.iconImage.setVisibility(View.GONE);
         } else {
             setSectionVisibility(false, holder.binding.homeAddressHeader, holder.binding.homeAddressContainer);
         }
@@ -171,19 +171,19 @@ public class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDetailsAd
         setSectionVisibility(true, holder.binding.footerText2, holder.binding.stayAddressContainer);
 
         if(patientBooking.getStayAddressModel() != null) {
-            if (!TextUtils.isEmpty(patientBooking.getStayAddressModel().getAddressType())) {
-                holder.binding.toolbarInclude.addressTypeText.setText(AppUtils.getAddressTypeLabel(context, patientBooking.getStayAddressModel().getAddressType()));
-                holder.binding.toolbarInclude.addressTypeText.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(patientBooking.getStayAddressModel().getAlias())) {
+                holder.binding.toolbarInclude.valueText.setText(AppUtils.getAddressTypeLabel(context, patientBooking.getStayAddressModel().getAlias()));
+                holder.binding.toolbarInclude.valueText.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.toolbarInclude.addressTypeText.setVisibility(View.GONE);
+                holder.binding.toolbarInclude.valueText.setVisibility(View.GONE);
             }
 
-            holder.binding.toolbarInclude.nameText.setText(String.format("%s %s", StringUtils.capitalize(patientBooking.getStayAddressModel().getFirstName()), StringUtils.capitalize(patientBooking.getStayAddressModel().getLastName())));
+            holder.binding.toolbarInclude.subtitleText.setText(String.format("%s %s", StringUtils.capitalize(patientBooking.getStayAddressModel().getFirstName()), StringUtils.capitalize(patientBooking.getStayAddressModel().getLastName())));
 
-            holder.binding.toolbarInclude.addressText.setText(AppUtils.formatPrimaryAddress(patientBooking.getStayAddressModel(), context));
-            holder.binding.toolbarInclude.phoneText.setText(AppUtils.formatPhoneLine(context, patientBooking.getStayAddressModel()));
-            holder.binding.toolbarInclude.selectView.setVisibility(View.GONE);
-            holder.binding.toolbarInclude.optionsView.setVisibility(View.GONE);
+            holder.binding.toolbarInclude.titleText.setText(AppUtils.formatPrimaryAddress(patientBooking.getStayAddressModel(), context));
+            holder.binding.toolbarInclude.footerText.setText(AppUtils.formatPhoneLine(context, patientBooking.getStayAddressModel()));
+            holder.binding.toolbarInclude.getRoot().setOnClickListener(null);
+            holder.binding.toolbarInclude.iconImage.setVisibility(View.GONE);
 
             // The stay-address header is repositioned only when a stay address exists.
             updateContactLayout(holder, patientBooking.isMexicanResident());

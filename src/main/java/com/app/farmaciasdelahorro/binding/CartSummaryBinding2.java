@@ -8,18 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds direct references to the cart summary views so callers skip view lookups. Every field is
+ * Holds direct references to the antigen booking summary views (fragment_antigen_booking_summary,
+ * bound by OrderDetailsBinding3) so callers skip view lookups. Every field is
  * final and set once in the constructor; this class stores the views and never changes them.
  */
 public abstract class CartSummaryBinding2 extends ViewDataBinding {
 
     public final View viewProductEmptyState;
 
-    public final ConstraintLayout clTitleCheckout;
+    public final ConstraintLayout headerLayout;
 
-    public final ConstraintLayout clCartItemList;
+    public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout clTotalsContainer;
+    public final ConstraintLayout summaryLayout;
 
     public final ConstraintLayout clTotals;
 
@@ -27,25 +28,25 @@ public abstract class CartSummaryBinding2 extends ViewDataBinding {
      * This is the binding of a nested layout, not a single view; reach its views through its own
      * fields.
      */
-    public final CardAnimationBinding llPromotionalBinding;
+    public final CardAnimationBinding bannerSection;
 
-    public final RecyclerView rvCartItems;
+    public final RecyclerView itemsList;
 
     public final View viewLoading;
 
-    public final AppCompatTextView txtCart;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatTextView txCartItemCount;
+    public final AppCompatTextView discountText;
 
-    public final AppCompatTextView txtOrderTotal;
+    public final AppCompatTextView actionText;
 
-    public final AppCompatTextView txtProductTotal;
+    public final AppCompatTextView priceText;
 
-    public final AppCompatTextView txtTotalSavings;
+    public final AppCompatTextView subtitleText;
 
-    public final AppCompatTextView txtShipping;
+    public final AppCompatTextView deliveryText;
 
-    public final AppCompatTextView txtTotal;
+    public final AppCompatTextView footerText;
 
     public final AppCompatTextView txtEmptyState;
 
@@ -57,39 +58,39 @@ public abstract class CartSummaryBinding2 extends ViewDataBinding {
      */
     protected CartSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                   android.view.View viewProductEmptyState,
-                                  androidx.constraintlayout.widget.ConstraintLayout clTitleCheckout,
-                                  androidx.constraintlayout.widget.ConstraintLayout clCartItemList,
-                                  androidx.constraintlayout.widget.ConstraintLayout clTotalsContainer,
+                                  androidx.constraintlayout.widget.ConstraintLayout headerLayout,
+                                  androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+                                  androidx.constraintlayout.widget.ConstraintLayout summaryLayout,
                                   androidx.constraintlayout.widget.ConstraintLayout clTotals,
-                                  com.app.farmaciasdelahorro.binding.CardAnimationBinding llPromotionalBinding,
-                                  androidx.recyclerview.widget.RecyclerView rvCartItems, android.view.View viewLoading,
-                                  androidx.appcompat.widget.AppCompatTextView txtCart,
-                                  androidx.appcompat.widget.AppCompatTextView txCartItemCount,
-                                  androidx.appcompat.widget.AppCompatTextView txtOrderTotal,
-                                  androidx.appcompat.widget.AppCompatTextView txtProductTotal,
-                                  androidx.appcompat.widget.AppCompatTextView txtTotalSavings,
-                                  androidx.appcompat.widget.AppCompatTextView txtShipping,
-                                  androidx.appcompat.widget.AppCompatTextView txtTotal,
+                                  com.app.farmaciasdelahorro.binding.CardAnimationBinding bannerSection,
+                                  androidx.recyclerview.widget.RecyclerView itemsList, android.view.View viewLoading,
+                                  androidx.appcompat.widget.AppCompatTextView titleText,
+                                  androidx.appcompat.widget.AppCompatTextView discountText,
+                                  androidx.appcompat.widget.AppCompatTextView actionText,
+                                  androidx.appcompat.widget.AppCompatTextView priceText,
+                                  androidx.appcompat.widget.AppCompatTextView subtitleText,
+                                  androidx.appcompat.widget.AppCompatTextView deliveryText,
+                                  androidx.appcompat.widget.AppCompatTextView footerText,
                                   androidx.appcompat.widget.AppCompatTextView txtEmptyState,
                                   androidx.appcompat.widget.AppCompatTextView txtEmptySubState) {
         // The base class must receive the root and the number of observed fields before any view
         // reference is stored here.
         super(_bindingComponent, _root, _localFieldCount);
         this.viewProductEmptyState = viewProductEmptyState;
-        this.clTitleCheckout = clTitleCheckout;
-        this.clCartItemList = clCartItemList;
-        this.clTotalsContainer = clTotalsContainer;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.summaryLayout = summaryLayout;
         this.clTotals = clTotals;
-        this.llPromotionalBinding = llPromotionalBinding;
-        this.rvCartItems = rvCartItems;
+        this.bannerSection = bannerSection;
+        this.itemsList = itemsList;
         this.viewLoading = viewLoading;
-        this.txtCart = txtCart;
-        this.txCartItemCount = txCartItemCount;
-        this.txtOrderTotal = txtOrderTotal;
-        this.txtProductTotal = txtProductTotal;
-        this.txtTotalSavings = txtTotalSavings;
-        this.txtShipping = txtShipping;
-        this.txtTotal = txtTotal;
+        this.titleText = titleText;
+        this.discountText = discountText;
+        this.actionText = actionText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+        this.deliveryText = deliveryText;
+        this.footerText = footerText;
         this.txtEmptyState = txtEmptyState;
         this.txtEmptySubState = txtEmptySubState;
     }

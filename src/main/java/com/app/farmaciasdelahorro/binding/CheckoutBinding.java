@@ -10,21 +10,21 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
     public final android.view.View viewBottom;
     public final android.view.View viewTop;
     /**
-     * The layouts are numbered one to six, but layoutFive and layoutSix come after the includes in
-     * the parameter list.
+     * The layouts are numbered one to seven without a five; layoutSeven and layoutSix come after
+     * the includes in the parameter list.
      */
     public final androidx.constraintlayout.widget.ConstraintLayout layoutOne;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutTwo;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutThree;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutFour;
-    public final androidx.appcompat.widget.AppCompatImageView imgHeader;
+    public final androidx.appcompat.widget.AppCompatImageView imageHeader;
     /**
      * includeFirst and includeSecond are both CardSummaryBinding. Views inside them are reached
      * through these objects, not through fields here.
      */
     public final com.app.farmaciasdelahorro.binding.CardSummaryBinding includeFirst;
     public final com.app.farmaciasdelahorro.binding.CardSummaryBinding includeSecond;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutFive;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSeven;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSix;
     public final android.widget.LinearLayout linearList;
     /**
@@ -41,7 +41,7 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
     public final androidx.appcompat.widget.AppCompatTextView textThree;
     public final androidx.appcompat.widget.AppCompatTextView textFour;
     public final androidx.appcompat.widget.AppCompatTextView textFive;
-    public final androidx.appcompat.widget.AppCompatTextView textSix;
+    public final androidx.appcompat.widget.AppCompatTextView editSlotsButton;
     public final androidx.appcompat.widget.AppCompatTextView textSeven;
     public final androidx.appcompat.widget.AppCompatTextView textEight;
     public final androidx.appcompat.widget.AppCompatTextView textNine;
@@ -75,10 +75,10 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
         , androidx.constraintlayout.widget.ConstraintLayout layoutTwo
         , androidx.constraintlayout.widget.ConstraintLayout layoutThree
         , androidx.constraintlayout.widget.ConstraintLayout layoutFour
-        , androidx.appcompat.widget.AppCompatImageView imgHeader
+        , androidx.appcompat.widget.AppCompatImageView imageHeader
         , com.app.farmaciasdelahorro.binding.CardSummaryBinding includeFirst
         , com.app.farmaciasdelahorro.binding.CardSummaryBinding includeSecond
-        , androidx.constraintlayout.widget.ConstraintLayout layoutFive
+        , androidx.constraintlayout.widget.ConstraintLayout layoutSeven
         , androidx.constraintlayout.widget.ConstraintLayout layoutSix
         , android.widget.LinearLayout linearList
         , com.app.farmaciasdelahorro.binding.CardAnimationBinding includeBanner
@@ -88,7 +88,7 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
         , androidx.appcompat.widget.AppCompatTextView textThree
         , androidx.appcompat.widget.AppCompatTextView textFour
         , androidx.appcompat.widget.AppCompatTextView textFive
-        , androidx.appcompat.widget.AppCompatTextView textSix
+        , androidx.appcompat.widget.AppCompatTextView editSlotsButton
         , androidx.appcompat.widget.AppCompatTextView textSeven
         , androidx.appcompat.widget.AppCompatTextView textEight
         , androidx.appcompat.widget.AppCompatTextView textNine
@@ -120,10 +120,10 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
-        this.imgHeader = imgHeader;
+        this.imageHeader = imageHeader;
         this.includeFirst = includeFirst;
         this.includeSecond = includeSecond;
-        this.layoutFive = layoutFive;
+        this.layoutSeven = layoutSeven;
         this.layoutSix = layoutSix;
         this.linearList = linearList;
         this.includeBanner = includeBanner;
@@ -133,7 +133,7 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
-        this.textSix = textSix;
+        this.editSlotsButton = editSlotsButton;
         this.textSeven = textSeven;
         this.textEight = textEight;
         this.textNine = textNine;

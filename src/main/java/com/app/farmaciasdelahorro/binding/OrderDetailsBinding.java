@@ -165,7 +165,7 @@ public class OrderDetailsBinding extends CheckoutBinding {
     setContainedBinding(this.includeFirst);
     setContainedBinding(this.includeSecond);
     // Clears the mapping tags on these containers, as for the root below.
-    this.layoutFive.setTag(null);
+    this.layoutSeven.setTag(null);
     this.layoutSix.setTag(null);
     this.linearList.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];

@@ -130,10 +130,10 @@ public class PatientDetailsBinding extends ProductDetailBinding2 {
                 dirtyFlags |= isMexicanResident ? 32L : 16L;
             }
             // Because the flag defaults to false, a missing view model still shows the "no"
-            // string. The resources are borrowed from sellerText only to resolve the strings.
+            // string. The resources are borrowed from residentAnchor only to resolve the strings.
             mexicanResidentText = isMexicanResident
-                    ? this.sellerText.getResources().getString(R.string.yes)
-                    : this.sellerText.getResources().getString(R.string.no);
+                    ? this.residentAnchor.getResources().getString(R.string.yes)
+                    : this.residentAnchor.getResources().getString(R.string.no);
             // For example, "+52" and "5512345678" give "+52 5512345678". The first and last names
             // are joined the same way.
             phoneNumber = countryCode + " " + mobileNumber;
@@ -151,8 +151,8 @@ public class PatientDetailsBinding extends ProductDetailBinding2 {
         if ((dirtyFlags & 0xCL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText2, birthDate);
             TextViewBindingAdapter.setText(this.shippingText, email);
-            TextViewBindingAdapter.setText(this.storeText, folioId);
-            TextViewBindingAdapter.setText(this.sellerText, mexicanResidentText);
+            TextViewBindingAdapter.setText(this.folioValue, folioId);
+            TextViewBindingAdapter.setText(this.residentAnchor, mexicanResidentText);
             TextViewBindingAdapter.setText(this.buttonSecondaryText, nationality);
             TextViewBindingAdapter.setText(this.badgeText, patientName);
             TextViewBindingAdapter.setText(this.warningText, phoneNumber);
@@ -241,14 +241,14 @@ public class PatientDetailsBinding extends ProductDetailBinding2 {
         setContainedBinding(toolbarInclude);
         // These views were mapped by binding tag, and the tag is cleared once mapBindings has used
         // it.
-        this.summaryLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.homeAddressContainer.setTag(null);
+        this.stayAddressContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText2.setTag(null);
         this.shippingText.setTag(null);
-        this.storeText.setTag(null);
-        this.sellerText.setTag(null);
+        this.folioValue.setTag(null);
+        this.residentAnchor.setTag(null);
         this.buttonSecondaryText.setTag(null);
         this.badgeText.setTag(null);
         this.warningText.setTag(null);

@@ -25,7 +25,7 @@ public class PatientDetailsBinding2 extends RegistrationFormBinding {
         // item_address binding is slot 2, and the ids take slots 3 to 88.
         sIncludes = new ViewDataBinding.IncludedLayouts(89);
         // item_address is included inside slot 1, the address container. Its binding is stored in
-        // slot 2 and reaches the parent as includedBlock.
+        // slot 2 and reaches the parent as layoutHomeAddressItem.
         sIncludes.setIncludes(1, new String[]{"item_address"}, new int[]{2}, new int[]{R.layout.item_address});
         // The ids start at 3 because slots 0 to 2 are already taken by the root, the container and
         // the include.
@@ -133,12 +133,12 @@ public class PatientDetailsBinding2 extends RegistrationFormBinding {
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatTextView) bindings[85], (android.widget.CheckBox) bindings[84], (android.widget.CheckBox) bindings[73], (android.widget.CheckBox) bindings[8], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[86], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[42], (com.pelraro.uiutils.CustomEditText) bindings[21], (com.pelraro.uiutils.CustomEditText) bindings[48], (com.pelraro.uiutils.CustomEditText) bindings[60], (com.pelraro.uiutils.CustomEditText) bindings[57], (com.pelraro.uiutils.CustomEditText) bindings[66], (androidx.appcompat.widget.AppCompatTextView) bindings[36], (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[45], (com.pelraro.uiutils.CustomEditText) bindings[41], (com.pelraro.uiutils.CustomEditText) bindings[33], (com.pelraro.uiutils.CustomEditText) bindings[51], (com.pelraro.uiutils.CustomEditText) bindings[12], (com.pelraro.uiutils.CustomEditText) bindings[54], (com.pelraro.uiutils.CustomEditText) bindings[15], (com.pelraro.uiutils.CustomEditText) bindings[69], (com.pelraro.uiutils.CustomEditText) bindings[83], (com.pelraro.uiutils.CustomEditText) bindings[80], (com.pelraro.uiutils.CustomEditText) bindings[77], (com.pelraro.uiutils.CustomEditText) bindings[38], (com.pelraro.uiutils.CustomEditText) bindings[18], (com.pelraro.uiutils.CustomEditText) bindings[63], (androidx.appcompat.widget.AppCompatImageView) bindings[26], (androidx.appcompat.widget.AppCompatImageView) bindings[30], (CardSummaryBinding) bindings[2], (RecyclerView) bindings[7], (android.widget.Spinner) bindings[25], (android.widget.Spinner) bindings[29], (android.widget.ScrollView) bindings[0], (com.google.android.material.textfield.TextInputLayout) bindings[20], (com.google.android.material.textfield.TextInputLayout) bindings[47], (com.google.android.material.textfield.TextInputLayout) bindings[59], (com.google.android.material.textfield.TextInputLayout) bindings[56], (com.google.android.material.textfield.TextInputLayout) bindings[65], (com.google.android.material.textfield.TextInputLayout) bindings[35], (com.google.android.material.textfield.TextInputLayout) bindings[44], (com.google.android.material.textfield.TextInputLayout) bindings[40], (com.google.android.material.textfield.TextInputLayout) bindings[32], (com.google.android.material.textfield.TextInputLayout) bindings[50], (com.google.android.material.textfield.TextInputLayout) bindings[11], (com.google.android.material.textfield.TextInputLayout) bindings[24], (com.google.android.material.textfield.TextInputLayout) bindings[53], (com.google.android.material.textfield.TextInputLayout) bindings[14], (com.google.android.material.textfield.TextInputLayout) bindings[68], (com.google.android.material.textfield.TextInputLayout) bindings[82], (com.google.android.material.textfield.TextInputLayout) bindings[79], (com.google.android.material.textfield.TextInputLayout) bindings[76], (com.google.android.material.textfield.TextInputLayout) bindings[37], (com.google.android.material.textfield.TextInputLayout) bindings[17], (com.google.android.material.textfield.TextInputLayout) bindings[28], (com.google.android.material.textfield.TextInputLayout) bindings[62], (View) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[87], (androidx.appcompat.widget.AppCompatTextView) bindings[72], (androidx.appcompat.widget.AppCompatTextView) bindings[74], (androidx.appcompat.widget.AppCompatTextView) bindings[19], (androidx.appcompat.widget.AppCompatTextView) bindings[46], (androidx.appcompat.widget.AppCompatTextView) bindings[58], (androidx.appcompat.widget.AppCompatTextView) bindings[55], (androidx.appcompat.widget.AppCompatTextView) bindings[64], (androidx.appcompat.widget.AppCompatTextView) bindings[43], (androidx.appcompat.widget.AppCompatTextView) bindings[39], (androidx.appcompat.widget.AppCompatTextView) bindings[31], (androidx.appcompat.widget.AppCompatTextView) bindings[49], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[52], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[67], (androidx.appcompat.widget.AppCompatTextView) bindings[81], (androidx.appcompat.widget.AppCompatTextView) bindings[78], (androidx.appcompat.widget.AppCompatTextView) bindings[75], (androidx.appcompat.widget.AppCompatTextView) bindings[34], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[27], (androidx.appcompat.widget.AppCompatTextView) bindings[23], (androidx.appcompat.widget.AppCompatTextView) bindings[61], (androidx.appcompat.widget.AppCompatTextView) bindings[71], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[88], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[70], (View) bindings[22]);
         this.mDirtyFlags = -1L;
         // The container holding the include gets its tag cleared, like the root.
-        this.sectionOne.setTag(null);
+        this.layoutHomeAddress.setTag(null);
         // Registers the included binding as contained in this one, so it is driven from this
         // binding.
-        setContainedBinding(includedBlock);
-        // scrollContainer is slot 0, the root of this layout.
-        this.scrollContainer.setTag(null);
+        setContainedBinding(layoutHomeAddressItem);
+        // scrollView is slot 0, the root of this layout.
+        this.scrollView.setTag(null);
         setRootTag(root);
         // Marks everything dirty, including the included binding, so the first pass binds both.
         invalidateAll();
@@ -151,7 +151,7 @@ public class PatientDetailsBinding2 extends RegistrationFormBinding {
             mDirtyFlags = 0;
         }
         // The included layout is bound in the same pass, after this binding's flags are cleared.
-        ViewDataBinding.executeBindingsOn(this.includedBlock);
+        ViewDataBinding.executeBindingsOn(this.layoutHomeAddressItem);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class PatientDetailsBinding2 extends RegistrationFormBinding {
             mDirtyFlags = 0x2L;
         }
         // Without this, a full invalidate would not reach the included layout.
-        this.includedBlock.invalidateAll();
+        this.layoutHomeAddressItem.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class PatientDetailsBinding2 extends RegistrationFormBinding {
         }
         // Pending work in the included binding counts as pending for this one. It is checked
         // outside this binding's lock.
-        if (this.includedBlock.hasPendingBindings()) {
+        if (this.layoutHomeAddressItem.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -165,8 +165,8 @@ public class PatientFormBinding extends RegistrationFormBinding2 {
         layoutTwo.setTag(null);
         layoutThree.setTag(null);
         layoutSix.setTag(null);
-        setContainedBinding(spinnerPanelOne);
-        setContainedBinding(spinnerPanelTwo);
+        setContainedBinding(homeAddressPanel);
+        setContainedBinding(stayAddressPanel);
         formScroll.setTag(null);
         // Tags the root view so this binding can be looked up from it later.
         setRootTag(view);
@@ -186,8 +186,8 @@ public class PatientFormBinding extends RegistrationFormBinding2 {
         // included bindings.
         ViewDataBinding.executeBindingsOn(optionPanelOne);
         ViewDataBinding.executeBindingsOn(optionPanelTwo);
-        ViewDataBinding.executeBindingsOn(spinnerPanelTwo);
-        ViewDataBinding.executeBindingsOn(spinnerPanelOne);
+        ViewDataBinding.executeBindingsOn(stayAddressPanel);
+        ViewDataBinding.executeBindingsOn(homeAddressPanel);
     }
 
     @Override
@@ -205,10 +205,10 @@ public class PatientFormBinding extends RegistrationFormBinding2 {
         if (optionPanelTwo.hasPendingBindings()) {
             return true;
         }
-        if (spinnerPanelTwo.hasPendingBindings()) {
+        if (stayAddressPanel.hasPendingBindings()) {
             return true;
         }
-        if (spinnerPanelOne.hasPendingBindings()) {
+        if (homeAddressPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,8 +225,8 @@ public class PatientFormBinding extends RegistrationFormBinding2 {
         // too.
         optionPanelOne.invalidateAll();
         optionPanelTwo.invalidateAll();
-        spinnerPanelTwo.invalidateAll();
-        spinnerPanelOne.invalidateAll();
+        stayAddressPanel.invalidateAll();
+        homeAddressPanel.invalidateAll();
         requestRebind();
     }
 

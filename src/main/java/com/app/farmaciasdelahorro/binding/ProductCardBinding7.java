@@ -14,45 +14,45 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductCardBinding7 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout noOption;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout yesOption;
 
   @NonNull
-  public final AppCompatImageView iconStart;
+  public final AppCompatImageView radioNo;
 
   @NonNull
-  public final AppCompatImageView iconEnd;
+  public final AppCompatImageView radioYes;
 
   @NonNull
-  public final AppCompatTextView labelFirst;
+  public final AppCompatTextView originLabel;
 
   @NonNull
-  public final AppCompatTextView labelSecond;
+  public final AppCompatTextView noLabel;
 
   @NonNull
-  public final AppCompatTextView labelThird;
+  public final AppCompatTextView residentLabel;
 
   @NonNull
-  public final AppCompatTextView labelFourth;
+  public final AppCompatTextView yesLabel;
 
   /**
    * The four AppCompatTextView parameters share a type, so their position is the only thing tying
    * each one to its field.
    */
   protected ProductCardBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout headerLayout, ConstraintLayout contentLayout,
-      AppCompatImageView iconStart, AppCompatImageView iconEnd, AppCompatTextView labelFirst,
-      AppCompatTextView labelSecond, AppCompatTextView labelThird, AppCompatTextView labelFourth) {
+      ConstraintLayout noOption, ConstraintLayout yesOption,
+      AppCompatImageView radioNo, AppCompatImageView radioYes, AppCompatTextView originLabel,
+      AppCompatTextView noLabel, AppCompatTextView residentLabel, AppCompatTextView yesLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.iconStart = iconStart;
-    this.iconEnd = iconEnd;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.labelThird = labelThird;
-    this.labelFourth = labelFourth;
+    this.noOption = noOption;
+    this.yesOption = yesOption;
+    this.radioNo = radioNo;
+    this.radioYes = radioYes;
+    this.originLabel = originLabel;
+    this.noLabel = noLabel;
+    this.residentLabel = residentLabel;
+    this.yesLabel = yesLabel;
   }
 }

@@ -22,16 +22,16 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout expandableContent;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout expandableSection;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView expandArrow;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView editButton;
 
   /**
    * statusBarInclude and toolbarInclude are both CardSummaryBinding, so each included card is
@@ -44,16 +44,16 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final CardSummaryBinding toolbarInclude;
 
   @NonNull
-  public final ConstraintLayout summaryLayout;
+  public final ConstraintLayout homeAddressContainer;
 
   @NonNull
-  public final ConstraintLayout actionLayout;
+  public final ConstraintLayout stayAddressContainer;
 
   @NonNull
   public final View separatorView;
 
   @NonNull
-  public final AppCompatTextView titleText2;
+  public final AppCompatTextView patientCountText;
 
   @NonNull
   public final AppCompatTextView subtitleText2;
@@ -62,16 +62,16 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView oldPriceText;
+  public final AppCompatTextView cancelButton;
 
   @NonNull
-  public final AppCompatTextView quantityText;
+  public final AppCompatTextView curpText;
 
   @NonNull
   public final AppCompatTextView discountText;
 
   @NonNull
-  public final AppCompatTextView totalText;
+  public final AppCompatTextView appointmentDateText;
 
   @NonNull
   public final AppCompatTextView taxText;
@@ -83,28 +83,28 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final AppCompatTextView subtotalText;
 
   @NonNull
-  public final AppCompatTextView storeText;
+  public final AppCompatTextView folioValue;
 
   @NonNull
-  public final AppCompatTextView brandText;
+  public final AppCompatTextView folioLabel;
 
   @NonNull
-  public final AppCompatTextView codeText;
+  public final AppCompatTextView genderText;
 
   @NonNull
   public final AppCompatTextView stockText;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView homeAddressHeader;
 
   @NonNull
-  public final AppCompatTextView reviewText;
+  public final AppCompatTextView hotelText;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView hotelLabel;
 
   @NonNull
-  public final AppCompatTextView sellerText;
+  public final AppCompatTextView residentAnchor;
 
   @NonNull
   public final AppCompatTextView buttonPrimaryText;
@@ -119,7 +119,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final AppCompatTextView errorText;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView passportText;
 
   @NonNull
   public final AppCompatTextView counterText;
@@ -137,7 +137,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final AppCompatTextView noteText;
 
   @NonNull
-  public final AppCompatTextView linkText;
+  public final AppCompatTextView rescheduleButton;
 
   @NonNull
   public final AppCompatTextView footerText2;
@@ -155,64 +155,64 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    * the wrong view to the field.
    */
   protected ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-      AppCompatImageView closeImage, AppCompatImageView backImage,
+      View divider, ConstraintLayout expandableContent, ConstraintLayout expandableSection,
+      AppCompatImageView expandArrow, AppCompatImageView editButton,
       CardSummaryBinding statusBarInclude, CardSummaryBinding toolbarInclude,
-      ConstraintLayout summaryLayout, ConstraintLayout actionLayout, View separatorView,
-      AppCompatTextView titleText2, AppCompatTextView subtitleText2,
-      AppCompatTextView priceText, AppCompatTextView oldPriceText,
-      AppCompatTextView quantityText, AppCompatTextView discountText,
-      AppCompatTextView totalText, AppCompatTextView taxText, AppCompatTextView shippingText,
-      AppCompatTextView subtotalText, AppCompatTextView storeText, AppCompatTextView brandText,
-      AppCompatTextView codeText, AppCompatTextView stockText, AppCompatTextView ratingText,
-      AppCompatTextView reviewText, AppCompatTextView descriptionText,
-      AppCompatTextView sellerText, AppCompatTextView buttonPrimaryText,
+      ConstraintLayout homeAddressContainer, ConstraintLayout stayAddressContainer, View separatorView,
+      AppCompatTextView patientCountText, AppCompatTextView subtitleText2,
+      AppCompatTextView priceText, AppCompatTextView cancelButton,
+      AppCompatTextView curpText, AppCompatTextView discountText,
+      AppCompatTextView appointmentDateText, AppCompatTextView taxText, AppCompatTextView shippingText,
+      AppCompatTextView subtotalText, AppCompatTextView folioValue, AppCompatTextView folioLabel,
+      AppCompatTextView genderText, AppCompatTextView stockText, AppCompatTextView homeAddressHeader,
+      AppCompatTextView hotelText, AppCompatTextView hotelLabel,
+      AppCompatTextView residentAnchor, AppCompatTextView buttonPrimaryText,
       AppCompatTextView buttonSecondaryText, AppCompatTextView hintText,
-      AppCompatTextView errorText, AppCompatTextView emptyText, AppCompatTextView counterText,
+      AppCompatTextView errorText, AppCompatTextView passportText, AppCompatTextView counterText,
       AppCompatTextView badgeText, AppCompatTextView expiryText, AppCompatTextView warningText,
-      AppCompatTextView noteText, AppCompatTextView linkText, AppCompatTextView footerText2) {
+      AppCompatTextView noteText, AppCompatTextView rescheduleButton, AppCompatTextView footerText2) {
     // _localFieldCount tells ViewDataBinding how many observable local fields to track. The super
     // call has to come before the field assignments below.
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.closeImage = closeImage;
-    this.backImage = backImage;
+    this.expandableContent = expandableContent;
+    this.expandableSection = expandableSection;
+    this.expandArrow = expandArrow;
+    this.editButton = editButton;
     this.statusBarInclude = statusBarInclude;
     this.toolbarInclude = toolbarInclude;
-    this.summaryLayout = summaryLayout;
-    this.actionLayout = actionLayout;
+    this.homeAddressContainer = homeAddressContainer;
+    this.stayAddressContainer = stayAddressContainer;
     this.separatorView = separatorView;
-    this.titleText2 = titleText2;
+    this.patientCountText = patientCountText;
     this.subtitleText2 = subtitleText2;
     this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
-    this.quantityText = quantityText;
+    this.cancelButton = cancelButton;
+    this.curpText = curpText;
     this.discountText = discountText;
-    this.totalText = totalText;
+    this.appointmentDateText = appointmentDateText;
     this.taxText = taxText;
     this.shippingText = shippingText;
     this.subtotalText = subtotalText;
-    this.storeText = storeText;
-    this.brandText = brandText;
-    this.codeText = codeText;
+    this.folioValue = folioValue;
+    this.folioLabel = folioLabel;
+    this.genderText = genderText;
     this.stockText = stockText;
-    this.ratingText = ratingText;
-    this.reviewText = reviewText;
-    this.descriptionText = descriptionText;
-    this.sellerText = sellerText;
+    this.homeAddressHeader = homeAddressHeader;
+    this.hotelText = hotelText;
+    this.hotelLabel = hotelLabel;
+    this.residentAnchor = residentAnchor;
     this.buttonPrimaryText = buttonPrimaryText;
     this.buttonSecondaryText = buttonSecondaryText;
     this.hintText = hintText;
     this.errorText = errorText;
-    this.emptyText = emptyText;
+    this.passportText = passportText;
     this.counterText = counterText;
     this.badgeText = badgeText;
     this.expiryText = expiryText;
     this.warningText = warningText;
     this.noteText = noteText;
-    this.linkText = linkText;
+    this.rescheduleButton = rescheduleButton;
     this.footerText2 = footerText2;
   }
 

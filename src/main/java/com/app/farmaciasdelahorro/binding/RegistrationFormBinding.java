@@ -22,23 +22,23 @@ import com.pelraro.uiutils.CustomEditText;
  */
 public abstract class RegistrationFormBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView txtTermsConditions;
 
   /**
    * The three CheckBox fields are identified only by order, so the call site must pass them as
    * listed.
    */
   @NonNull
-  public final CheckBox checkBoxOne;
+  public final CheckBox cbTermsConditions;
 
   @NonNull
-  public final CheckBox checkBoxTwo;
+  public final CheckBox cbDoctorInfo;
 
   @NonNull
-  public final CheckBox checkBoxThree;
+  public final CheckBox cbUseMyDetails;
 
   @NonNull
-  public final ConstraintLayout sectionOne;
+  public final ConstraintLayout layoutHomeAddress;
 
   @NonNull
   public final ConstraintLayout sectionTwo;
@@ -50,71 +50,71 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final ConstraintLayout sectionFour;
 
   @NonNull
-  public final ConstraintLayout sectionFive;
+  public final ConstraintLayout layoutAddressFields;
 
   /**
-   * Inputs run from inputOne to inputFive, then input6 to input18. Despite the switch in naming,
-   * this is one run of 18 CustomEditText fields; keep that order when adding or removing one.
+   * Inputs run from txtBirthDate to edtCountry, then edtCurp to edtState: one run of 18
+   * CustomEditText fields; keep that order when adding or removing one.
    */
   @NonNull
-  public final CustomEditText inputOne;
+  public final CustomEditText txtBirthDate;
 
   @NonNull
-  public final CustomEditText inputTwo;
+  public final CustomEditText edtStreet;
 
   @NonNull
-  public final CustomEditText inputThree;
+  public final CustomEditText edtCity;
 
   @NonNull
-  public final CustomEditText inputFour;
+  public final CustomEditText edtColony;
 
   @NonNull
-  public final CustomEditText inputFive;
+  public final CustomEditText edtCountry;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView txtCountryCode;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView autoCompleteInput;
+  public final AppCompatAutoCompleteTextView edtPostalCode;
 
   @NonNull
-  public final CustomEditText input6;
+  public final CustomEditText edtCurp;
 
   @NonNull
-  public final CustomEditText input7;
+  public final CustomEditText edtEmail;
 
   @NonNull
-  public final CustomEditText input8;
+  public final CustomEditText edtExternalNumber;
 
   @NonNull
-  public final CustomEditText input9;
+  public final CustomEditText edtFirstName;
 
   @NonNull
-  public final CustomEditText input10;
+  public final CustomEditText edtInternalNumber;
 
   @NonNull
-  public final CustomEditText input11;
+  public final CustomEditText edtLastName;
 
   @NonNull
-  public final CustomEditText input12;
+  public final CustomEditText edtMdaCardNumber;
 
   @NonNull
-  public final CustomEditText input13;
+  public final CustomEditText edtMedicoEmail;
 
   @NonNull
-  public final CustomEditText input14;
+  public final CustomEditText edtMedicoId;
 
   @NonNull
-  public final CustomEditText input15;
+  public final CustomEditText edtMedicoName;
 
   @NonNull
-  public final CustomEditText input16;
+  public final CustomEditText edtMobileNumber;
 
   @NonNull
-  public final CustomEditText input17;
+  public final CustomEditText edtMotherLastName;
 
   @NonNull
-  public final CustomEditText input18;
+  public final CustomEditText edtState;
 
   @NonNull
   public final AppCompatImageView iconOne;
@@ -123,22 +123,22 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final AppCompatImageView iconTwo;
 
   /**
-   * includedBlock is the only field whose type is not a view; it arrives already built.
+   * layoutHomeAddressItem is the only field whose type is not a view; it arrives already built.
    */
   @NonNull
-  public final CardSummaryBinding includedBlock;
+  public final CardSummaryBinding layoutHomeAddressItem;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView rvPatientProgress;
 
   @NonNull
-  public final Spinner spinnerOne;
+  public final Spinner spinnerGender;
 
   @NonNull
-  public final Spinner spinnerTwo;
+  public final Spinner spinnerNationality;
 
   @NonNull
-  public final ScrollView scrollContainer;
+  public final ScrollView scrollView;
 
   /**
    * There are 22 layouts, 18 CustomEditText inputs plus one autocomplete input, and 29 labels.
@@ -160,49 +160,49 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final TextInputLayout layout5;
 
   @NonNull
-  public final TextInputLayout layout6;
+  public final TextInputLayout layoutCountryCode;
 
   @NonNull
-  public final TextInputLayout layout7;
+  public final TextInputLayout tilPostalCode;
 
   @NonNull
-  public final TextInputLayout layout8;
+  public final TextInputLayout tilCurp;
 
   @NonNull
-  public final TextInputLayout layout9;
+  public final TextInputLayout tilEmail;
 
   @NonNull
-  public final TextInputLayout layout10;
+  public final TextInputLayout tilOutsideNumber;
 
   @NonNull
-  public final TextInputLayout layout11;
+  public final TextInputLayout tilFirstName;
 
   @NonNull
   public final TextInputLayout layout12;
 
   @NonNull
-  public final TextInputLayout layout13;
+  public final TextInputLayout tilInternalNumber;
 
   @NonNull
-  public final TextInputLayout layout14;
+  public final TextInputLayout tilLastName;
 
   @NonNull
   public final TextInputLayout layout15;
 
   @NonNull
-  public final TextInputLayout layout16;
+  public final TextInputLayout tilMedicoEmail;
 
   @NonNull
-  public final TextInputLayout layout17;
+  public final TextInputLayout tilMedicoId;
 
   @NonNull
-  public final TextInputLayout layout18;
+  public final TextInputLayout tilMedicoName;
 
   @NonNull
-  public final TextInputLayout layout19;
+  public final TextInputLayout tilMobileNumber;
 
   @NonNull
-  public final TextInputLayout layout20;
+  public final TextInputLayout tilMotherLastName;
 
   @NonNull
   public final TextInputLayout layout21;
@@ -214,19 +214,19 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final View dividerOne;
 
   @NonNull
-  public final AppCompatTextView labelText1;
+  public final AppCompatTextView btnBack;
 
   @NonNull
-  public final AppCompatTextView labelText2;
+  public final AppCompatTextView btnSelectHomeAddress;
 
   @NonNull
   public final AppCompatTextView labelText3;
 
   @NonNull
-  public final AppCompatTextView labelText4;
+  public final AppCompatTextView lblBirthDate;
 
   @NonNull
-  public final AppCompatTextView labelText5;
+  public final AppCompatTextView lblStreet;
 
   @NonNull
   public final AppCompatTextView labelText6;
@@ -238,49 +238,49 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final AppCompatTextView labelText8;
 
   @NonNull
-  public final AppCompatTextView labelText9;
+  public final AppCompatTextView lblPostalCode;
 
   @NonNull
-  public final AppCompatTextView labelText10;
+  public final AppCompatTextView lblCurp;
 
   @NonNull
-  public final AppCompatTextView labelText11;
+  public final AppCompatTextView lblEmail;
 
   @NonNull
-  public final AppCompatTextView labelText12;
+  public final AppCompatTextView lblOutsideNumber;
 
   @NonNull
-  public final AppCompatTextView labelText13;
+  public final AppCompatTextView lblFirstName;
 
   @NonNull
-  public final AppCompatTextView labelText14;
+  public final AppCompatTextView lblInternalNumber;
 
   @NonNull
-  public final AppCompatTextView labelText15;
+  public final AppCompatTextView lblLastName;
 
   @NonNull
   public final AppCompatTextView labelText16;
 
   @NonNull
-  public final AppCompatTextView labelText17;
+  public final AppCompatTextView lblMedicoEmail;
 
   @NonNull
-  public final AppCompatTextView labelText18;
+  public final AppCompatTextView lblMedicoId;
 
   @NonNull
-  public final AppCompatTextView labelText19;
+  public final AppCompatTextView lblMedicoName;
 
   @NonNull
-  public final AppCompatTextView labelText20;
+  public final AppCompatTextView lblMobileNumber;
 
   @NonNull
-  public final AppCompatTextView labelText21;
+  public final AppCompatTextView lblMotherLastName;
 
   @NonNull
-  public final AppCompatTextView labelText22;
+  public final AppCompatTextView lblNationality;
 
   @NonNull
-  public final AppCompatTextView labelText23;
+  public final AppCompatTextView lblGender;
 
   @NonNull
   public final AppCompatTextView labelText24;
@@ -292,16 +292,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final AppCompatTextView labelText26;
 
   @NonNull
-  public final AppCompatTextView labelText27;
+  public final AppCompatTextView btnNext;
 
   @NonNull
-  public final AppCompatTextView labelText28;
+  public final AppCompatTextView txtPatientCount;
 
   @NonNull
-  public final AppCompatTextView labelText29;
+  public final AppCompatTextView txtAddHomeAddress;
 
   @NonNull
-  public final View dividerTwo;
+  public final View layoutBirthDate;
 
   /**
    * This takes 92 parameters: three for the base class and 89 views. Java allows up to 255
@@ -310,76 +310,76 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
    * view one place off.
    */
   protected RegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, CheckBox checkBoxOne, CheckBox checkBoxTwo,
-      CheckBox checkBoxThree, ConstraintLayout sectionOne, ConstraintLayout sectionTwo,
-      ConstraintLayout sectionThree, ConstraintLayout sectionFour, ConstraintLayout sectionFive,
-      CustomEditText inputOne, CustomEditText inputTwo, CustomEditText inputThree,
-      CustomEditText inputFour, CustomEditText inputFive, AppCompatTextView hintText,
-      AppCompatAutoCompleteTextView autoCompleteInput, CustomEditText input6, CustomEditText input7,
-      CustomEditText input8, CustomEditText input9, CustomEditText input10, CustomEditText input11,
-      CustomEditText input12, CustomEditText input13, CustomEditText input14,
-      CustomEditText input15, CustomEditText input16, CustomEditText input17,
-      CustomEditText input18, AppCompatImageView iconOne, AppCompatImageView iconTwo,
-      CardSummaryBinding includedBlock, RecyclerView itemsList, Spinner spinnerOne,
-      Spinner spinnerTwo, ScrollView scrollContainer, TextInputLayout layout1,
+      AppCompatTextView txtTermsConditions, CheckBox cbTermsConditions, CheckBox cbDoctorInfo,
+      CheckBox cbUseMyDetails, ConstraintLayout layoutHomeAddress, ConstraintLayout sectionTwo,
+      ConstraintLayout sectionThree, ConstraintLayout sectionFour, ConstraintLayout layoutAddressFields,
+      CustomEditText txtBirthDate, CustomEditText edtStreet, CustomEditText edtCity,
+      CustomEditText edtColony, CustomEditText edtCountry, AppCompatTextView txtCountryCode,
+      AppCompatAutoCompleteTextView edtPostalCode, CustomEditText edtCurp, CustomEditText edtEmail,
+      CustomEditText edtExternalNumber, CustomEditText edtFirstName, CustomEditText edtInternalNumber, CustomEditText edtLastName,
+      CustomEditText edtMdaCardNumber, CustomEditText edtMedicoEmail, CustomEditText edtMedicoId,
+      CustomEditText edtMedicoName, CustomEditText edtMobileNumber, CustomEditText edtMotherLastName,
+      CustomEditText edtState, AppCompatImageView iconOne, AppCompatImageView iconTwo,
+      CardSummaryBinding layoutHomeAddressItem, RecyclerView rvPatientProgress, Spinner spinnerGender,
+      Spinner spinnerNationality, ScrollView scrollView, TextInputLayout layout1,
       TextInputLayout layout2, TextInputLayout layout3, TextInputLayout layout4,
-      TextInputLayout layout5, TextInputLayout layout6, TextInputLayout layout7,
-      TextInputLayout layout8, TextInputLayout layout9, TextInputLayout layout10,
-      TextInputLayout layout11, TextInputLayout layout12, TextInputLayout layout13,
-      TextInputLayout layout14, TextInputLayout layout15, TextInputLayout layout16,
-      TextInputLayout layout17, TextInputLayout layout18, TextInputLayout layout19,
-      TextInputLayout layout20, TextInputLayout layout21, TextInputLayout layout22,
-      View dividerOne, AppCompatTextView labelText1, AppCompatTextView labelText2,
-      AppCompatTextView labelText3, AppCompatTextView labelText4, AppCompatTextView labelText5,
+      TextInputLayout layout5, TextInputLayout layoutCountryCode, TextInputLayout tilPostalCode,
+      TextInputLayout tilCurp, TextInputLayout tilEmail, TextInputLayout tilOutsideNumber,
+      TextInputLayout tilFirstName, TextInputLayout layout12, TextInputLayout tilInternalNumber,
+      TextInputLayout tilLastName, TextInputLayout layout15, TextInputLayout tilMedicoEmail,
+      TextInputLayout tilMedicoId, TextInputLayout tilMedicoName, TextInputLayout tilMobileNumber,
+      TextInputLayout tilMotherLastName, TextInputLayout layout21, TextInputLayout layout22,
+      View dividerOne, AppCompatTextView btnBack, AppCompatTextView btnSelectHomeAddress,
+      AppCompatTextView labelText3, AppCompatTextView lblBirthDate, AppCompatTextView lblStreet,
       AppCompatTextView labelText6, AppCompatTextView labelText7, AppCompatTextView labelText8,
-      AppCompatTextView labelText9, AppCompatTextView labelText10, AppCompatTextView labelText11,
-      AppCompatTextView labelText12, AppCompatTextView labelText13, AppCompatTextView labelText14,
-      AppCompatTextView labelText15, AppCompatTextView labelText16, AppCompatTextView labelText17,
-      AppCompatTextView labelText18, AppCompatTextView labelText19, AppCompatTextView labelText20,
-      AppCompatTextView labelText21, AppCompatTextView labelText22, AppCompatTextView labelText23,
+      AppCompatTextView lblPostalCode, AppCompatTextView lblCurp, AppCompatTextView lblEmail,
+      AppCompatTextView lblOutsideNumber, AppCompatTextView lblFirstName, AppCompatTextView lblInternalNumber,
+      AppCompatTextView lblLastName, AppCompatTextView labelText16, AppCompatTextView lblMedicoEmail,
+      AppCompatTextView lblMedicoId, AppCompatTextView lblMedicoName, AppCompatTextView lblMobileNumber,
+      AppCompatTextView lblMotherLastName, AppCompatTextView lblNationality, AppCompatTextView lblGender,
       AppCompatTextView labelText24, AppCompatTextView labelText25, AppCompatTextView labelText26,
-      AppCompatTextView labelText27, AppCompatTextView labelText28, AppCompatTextView labelText29,
-      View dividerTwo) {
+      AppCompatTextView btnNext, AppCompatTextView txtPatientCount, AppCompatTextView txtAddHomeAddress,
+      View layoutBirthDate) {
     // Java requires this call first. ViewDataBinding gets the root view and local field count
     // before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.checkBoxOne = checkBoxOne;
-    this.checkBoxTwo = checkBoxTwo;
-    this.checkBoxThree = checkBoxThree;
-    this.sectionOne = sectionOne;
+    this.txtTermsConditions = txtTermsConditions;
+    this.cbTermsConditions = cbTermsConditions;
+    this.cbDoctorInfo = cbDoctorInfo;
+    this.cbUseMyDetails = cbUseMyDetails;
+    this.layoutHomeAddress = layoutHomeAddress;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
     this.sectionFour = sectionFour;
-    this.sectionFive = sectionFive;
-    this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
-    this.inputThree = inputThree;
-    this.inputFour = inputFour;
-    this.inputFive = inputFive;
-    this.hintText = hintText;
-    this.autoCompleteInput = autoCompleteInput;
-    this.input6 = input6;
-    this.input7 = input7;
-    this.input8 = input8;
-    this.input9 = input9;
-    this.input10 = input10;
-    this.input11 = input11;
-    this.input12 = input12;
-    this.input13 = input13;
-    this.input14 = input14;
-    this.input15 = input15;
-    this.input16 = input16;
-    this.input17 = input17;
-    this.input18 = input18;
+    this.layoutAddressFields = layoutAddressFields;
+    this.txtBirthDate = txtBirthDate;
+    this.edtStreet = edtStreet;
+    this.edtCity = edtCity;
+    this.edtColony = edtColony;
+    this.edtCountry = edtCountry;
+    this.txtCountryCode = txtCountryCode;
+    this.edtPostalCode = edtPostalCode;
+    this.edtCurp = edtCurp;
+    this.edtEmail = edtEmail;
+    this.edtExternalNumber = edtExternalNumber;
+    this.edtFirstName = edtFirstName;
+    this.edtInternalNumber = edtInternalNumber;
+    this.edtLastName = edtLastName;
+    this.edtMdaCardNumber = edtMdaCardNumber;
+    this.edtMedicoEmail = edtMedicoEmail;
+    this.edtMedicoId = edtMedicoId;
+    this.edtMedicoName = edtMedicoName;
+    this.edtMobileNumber = edtMobileNumber;
+    this.edtMotherLastName = edtMotherLastName;
+    this.edtState = edtState;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
-    this.includedBlock = includedBlock;
-    this.itemsList = itemsList;
-    // spinnerOne and spinnerTwo are adjacent Spinner arguments, so swapping them compiles.
-    this.spinnerOne = spinnerOne;
-    this.spinnerTwo = spinnerTwo;
-    this.scrollContainer = scrollContainer;
+    this.layoutHomeAddressItem = layoutHomeAddressItem;
+    this.rvPatientProgress = rvPatientProgress;
+    // spinnerGender and spinnerNationality are adjacent Spinner arguments, so swapping them compiles.
+    this.spinnerGender = spinnerGender;
+    this.spinnerNationality = spinnerNationality;
+    this.scrollView = scrollView;
     // Assignments mirror the parameter list one for one. Leaving one out, or assigning one twice,
     // fails to compile because every final field must be set exactly once here.
     this.layout1 = layout1;
@@ -387,55 +387,55 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     this.layout3 = layout3;
     this.layout4 = layout4;
     this.layout5 = layout5;
-    this.layout6 = layout6;
-    this.layout7 = layout7;
-    this.layout8 = layout8;
-    this.layout9 = layout9;
-    this.layout10 = layout10;
-    this.layout11 = layout11;
+    this.layoutCountryCode = layoutCountryCode;
+    this.tilPostalCode = tilPostalCode;
+    this.tilCurp = tilCurp;
+    this.tilEmail = tilEmail;
+    this.tilOutsideNumber = tilOutsideNumber;
+    this.tilFirstName = tilFirstName;
     this.layout12 = layout12;
-    this.layout13 = layout13;
-    this.layout14 = layout14;
+    this.tilInternalNumber = tilInternalNumber;
+    this.tilLastName = tilLastName;
     this.layout15 = layout15;
-    this.layout16 = layout16;
-    this.layout17 = layout17;
-    this.layout18 = layout18;
-    this.layout19 = layout19;
-    this.layout20 = layout20;
+    this.tilMedicoEmail = tilMedicoEmail;
+    this.tilMedicoId = tilMedicoId;
+    this.tilMedicoName = tilMedicoName;
+    this.tilMobileNumber = tilMobileNumber;
+    this.tilMotherLastName = tilMotherLastName;
     this.layout21 = layout21;
     this.layout22 = layout22;
     this.dividerOne = dividerOne;
-    // labelText1 to labelText29 follow numeric order, matching the parameters. Keep both lists in
-    // step when renumbering.
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
+    // The labels from btnBack to txtAddHomeAddress follow the parameter order. Keep both lists in
+    // step.
+    this.btnBack = btnBack;
+    this.btnSelectHomeAddress = btnSelectHomeAddress;
     this.labelText3 = labelText3;
-    this.labelText4 = labelText4;
-    this.labelText5 = labelText5;
+    this.lblBirthDate = lblBirthDate;
+    this.lblStreet = lblStreet;
     this.labelText6 = labelText6;
     this.labelText7 = labelText7;
     this.labelText8 = labelText8;
-    this.labelText9 = labelText9;
-    this.labelText10 = labelText10;
-    this.labelText11 = labelText11;
-    this.labelText12 = labelText12;
-    this.labelText13 = labelText13;
-    this.labelText14 = labelText14;
-    this.labelText15 = labelText15;
+    this.lblPostalCode = lblPostalCode;
+    this.lblCurp = lblCurp;
+    this.lblEmail = lblEmail;
+    this.lblOutsideNumber = lblOutsideNumber;
+    this.lblFirstName = lblFirstName;
+    this.lblInternalNumber = lblInternalNumber;
+    this.lblLastName = lblLastName;
     this.labelText16 = labelText16;
-    this.labelText17 = labelText17;
-    this.labelText18 = labelText18;
-    this.labelText19 = labelText19;
-    this.labelText20 = labelText20;
-    this.labelText21 = labelText21;
-    this.labelText22 = labelText22;
-    this.labelText23 = labelText23;
+    this.lblMedicoEmail = lblMedicoEmail;
+    this.lblMedicoId = lblMedicoId;
+    this.lblMedicoName = lblMedicoName;
+    this.lblMobileNumber = lblMobileNumber;
+    this.lblMotherLastName = lblMotherLastName;
+    this.lblNationality = lblNationality;
+    this.lblGender = lblGender;
     this.labelText24 = labelText24;
     this.labelText25 = labelText25;
     this.labelText26 = labelText26;
-    this.labelText27 = labelText27;
-    this.labelText28 = labelText28;
-    this.labelText29 = labelText29;
-    this.dividerTwo = dividerTwo;
+    this.btnNext = btnNext;
+    this.txtPatientCount = txtPatientCount;
+    this.txtAddHomeAddress = txtAddHomeAddress;
+    this.layoutBirthDate = layoutBirthDate;
   }
 }

@@ -116,14 +116,13 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final AppCompatImageView iconThree;
 
     /**
-     * These are CardSummaryBinding objects, not Spinner widgets. The actual Spinner views are
-     * spinnerOne and spinnerTwo.
+     * The home and stay address cards (item_address), held as CardSummaryBinding objects.
      */
     @NonNull
-    public final CardSummaryBinding spinnerPanelOne;
+    public final CardSummaryBinding homeAddressPanel;
 
     @NonNull
-    public final CardSummaryBinding spinnerPanelTwo;
+    public final CardSummaryBinding stayAddressPanel;
 
     @NonNull
     public final RecyclerView itemList;
@@ -293,7 +292,7 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
                                        CustomEditText inputNine, CustomEditText inputTen,
                                        Guideline formGuideline, AppCompatImageView iconOne,
                                        AppCompatImageView iconTwo, AppCompatImageView iconThree,
-                                       CardSummaryBinding spinnerPanelOne, CardSummaryBinding spinnerPanelTwo, RecyclerView itemList, Spinner spinnerOne,
+                                       CardSummaryBinding homeAddressPanel, CardSummaryBinding stayAddressPanel, RecyclerView itemList, Spinner spinnerOne,
                                        Spinner spinnerTwo, View bottomDivider, ScrollView formScroll,
                                        TextInputLayout fieldLayoutOne, TextInputLayout fieldLayoutTwo,
                                        TextInputLayout fieldLayoutThree, TextInputLayout fieldLayoutFour,
@@ -345,8 +344,8 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
-        this.spinnerPanelOne = spinnerPanelOne;
-        this.spinnerPanelTwo = spinnerPanelTwo;
+        this.homeAddressPanel = homeAddressPanel;
+        this.stayAddressPanel = stayAddressPanel;
         this.itemList = itemList;
         this.spinnerOne = spinnerOne;
         this.spinnerTwo = spinnerTwo;

@@ -43,7 +43,7 @@ public class AppointmentPresenter {
 
         repository.modifyAppointmentLaboratory(this.context,
                 HeaderFactory.defaultHeaders(),
-                requestBody.getAppointmentId(), requestBody, new ResultCallback<AppointmentResponse>() {
+                requestBody.getFilalCode(), requestBody, new ResultCallback<AppointmentResponse>() {
                     @Override
                     public void onSuccess(AppointmentResponse result) {
                         // The result is passed on even when it is null.

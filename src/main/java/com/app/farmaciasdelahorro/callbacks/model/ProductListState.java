@@ -18,10 +18,10 @@ import java.util.List;
 public class ProductListState {
 
     /**
-     * Starts as an empty list, so getItems is non-null unless setItems(null) is called. setItems
-     * keeps the caller's list without copying it.
+     * Starts as an empty list, so getPatientBookings is non-null unless setPatientBookings(null)
+     * is called. setPatientBookings keeps the caller's list without copying it.
      */
-    private List<PatientBooking> items = new ArrayList<>();
+    private List<PatientBooking> patientBookings = new ArrayList<>();
     private StoreAvailability storeAvailability;
     /**
      * Home and stay addresses are independent. Setting one leaves the other unchanged.
@@ -29,77 +29,78 @@ public class ProductListState {
     private UserAddress homeAddress;
     private UserAddress stayAddress;
     /**
-     * booking and selectedBooking are separate references. Setting either one updates neither the
-     * other nor items.
+     * currentPatient and selectedPatient are separate references. Setting either one updates
+     * neither the other nor patientBookings.
      */
-    private PatientBooking booking;
-    private PatientBooking selectedBooking;
-    private String reference;
-    private String token;
-    private AppointmentUserArrayResponse appointmentUsers;
-    private AppointmentResponse appointmentResponse;
+    private PatientBooking currentPatient;
+    private PatientBooking selectedPatient;
+    private String appointmentId;
+    private String moduleType;
+    private AppointmentUserArrayResponse userAppointments;
+    private AppointmentResponse appointmentDetails;
     /**
-     * count starts at 0 and changes only through setCount.
+     * genderIndex starts at 0 and changes only through setGenderIndex.
      */
-    private int count;
+    private int genderIndex;
 
     /**
-     * hasSort, hasFilters and visible start true. refreshing, busy and updated start false.
+     * mexicanResident, discloseHomeAddress and selectingHomeAddress start true. slotChange,
+     * stayAddressSelected and homeAddressSelected start false.
      */
-    private boolean hasSort = true;
-    private boolean hasFilters = true;
-    private boolean refreshing = false;
-    private boolean busy = false;
+    private boolean mexicanResident = true;
+    private boolean discloseHomeAddress = true;
+    private boolean slotChange = false;
+    private boolean stayAddressSelected = false;
     /**
-     * Computed by CatalogUtils.findMexicanIndex() once for each new instance. setMexicanIndex
+     * Computed by CatalogUtils.findMexicanIndex() once for each new instance. setNationalityIndex
      * overrides that value.
      */
-    private int mexicanIndex = CatalogUtils.findMexicanIndex();
-    private boolean updated = false;
-    private boolean visible = true;
+    private int nationalityIndex = CatalogUtils.findMexicanIndex();
+    private boolean homeAddressSelected = false;
+    private boolean selectingHomeAddress = true;
 
     public ProductListState() {
 
     }
 
-    public String getToken() {
-        return token;
+    public String getModuleType() {
+        return moduleType;
     }
 
-    public AppointmentResponse getAppointmentResponse() {
-        return appointmentResponse;
+    public AppointmentResponse getAppointmentDetails() {
+        return appointmentDetails;
     }
 
-    public PatientBooking getBooking() {
-        return booking;
+    public PatientBooking getCurrentPatient() {
+        return currentPatient;
     }
 
-    public AppointmentUserArrayResponse getAppointmentUsers() {
-        return appointmentUsers;
+    public AppointmentUserArrayResponse getUserAppointments() {
+        return userAppointments;
     }
 
     public UserAddress getHomeAddress() {
         return homeAddress;
     }
 
-    public int getCount() {
-        return count;
+    public int getGenderIndex() {
+        return genderIndex;
     }
 
-    public int getMexicanIndex() {
-        return mexicanIndex;
+    public int getNationalityIndex() {
+        return nationalityIndex;
     }
 
-    public String getReference() {
-        return reference;
+    public String getAppointmentId() {
+        return appointmentId;
     }
 
-    public List<PatientBooking> getItems() {
-        return items;
+    public List<PatientBooking> getPatientBookings() {
+        return patientBookings;
     }
 
-    public PatientBooking getSelectedBooking() {
-        return selectedBooking;
+    public PatientBooking getSelectedPatient() {
+        return selectedPatient;
     }
 
     public UserAddress getStayAddress() {
@@ -110,44 +111,48 @@ public class ProductListState {
         return storeAvailability;
     }
 
-    public boolean isUpdated() {
-        return updated;
+    public boolean isSlotChange() {
+        return slotChange;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isHomeAddressSelected() {
+        return homeAddressSelected;
     }
 
-    public boolean isHasSort() {
-        return hasSort;
+    public boolean isSelectingHomeAddress() {
+        return selectingHomeAddress;
     }
 
-    public boolean isHasFilters() {
-        return hasFilters;
+    public boolean isMexicanResident() {
+        return mexicanResident;
     }
 
-    public void setMexicanIndex(int mexicanIndex) {
-        this.mexicanIndex = mexicanIndex;
+    public boolean isDiscloseHomeAddress() {
+        return discloseHomeAddress;
     }
 
-    public void setHasFilters(boolean hasFilters) {
-        this.hasFilters = hasFilters;
+    public void setNationalityIndex(int nationalityIndex) {
+        this.nationalityIndex = nationalityIndex;
     }
 
-    public void setReference(String reference) {
-        this.reference = reference;
+    public void setDiscloseHomeAddress(boolean discloseHomeAddress) {
+        this.discloseHomeAddress = discloseHomeAddress;
     }
 
-    public void setItems(List<PatientBooking> items) {
-        this.items = items;
+    public void setAppointmentId(String appointmentId) {
+        this.appointmentId = appointmentId;
     }
 
-    public void setBusy(boolean busy) {
-        this.busy = busy;
+    public void setPatientBookings(List<PatientBooking> patientBookings) {
+        this.patientBookings = patientBookings;
     }
 
-    public void setSelectedBooking(PatientBooking selectedBooking) {
-        this.selectedBooking = selectedBooking;
+    public void setStayAddressSelected(boolean stayAddressSelected) {
+        this.stayAddressSelected = stayAddressSelected;
+    }
+
+    public void setSelectedPatient(PatientBooking selectedPatient) {
+        this.selectedPatient = selectedPatient;
     }
 
     public void setStoreAvailability(StoreAvailability storeAvailability) {
@@ -158,43 +163,43 @@ public class ProductListState {
         this.stayAddress = stayAddress;
     }
 
-    public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
+    public void setSlotChange(boolean slotChange) {
+        this.slotChange = slotChange;
     }
 
     public void setHomeAddress(UserAddress homeAddress) {
         this.homeAddress = homeAddress;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setGenderIndex(int genderIndex) {
+        this.genderIndex = genderIndex;
     }
 
-    public void setUpdated(boolean updated) {
-        this.updated = updated;
+    public void setHomeAddressSelected(boolean homeAddressSelected) {
+        this.homeAddressSelected = homeAddressSelected;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setModuleType(String moduleType) {
+        this.moduleType = moduleType;
     }
 
-    public void setAppointmentResponse(AppointmentResponse appointmentResponse) {
-        this.appointmentResponse = appointmentResponse;
+    public void setAppointment(AppointmentResponse appointmentDetails) {
+        this.appointmentDetails = appointmentDetails;
     }
 
-    public void setAppointmentUsers(AppointmentUserArrayResponse appointmentUsers) {
-        this.appointmentUsers = appointmentUsers;
+    public void setUserAppointments(AppointmentUserArrayResponse userAppointments) {
+        this.userAppointments = userAppointments;
     }
 
-    public void setBooking(PatientBooking booking) {
-        this.booking = booking;
+    public void setCurrentPatient(PatientBooking currentPatient) {
+        this.currentPatient = currentPatient;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setSelectingHomeAddress(boolean selectingHomeAddress) {
+        this.selectingHomeAddress = selectingHomeAddress;
     }
 
-    public void setHasSort(boolean hasSort) {
-        this.hasSort = hasSort;
+    public void setMexicanResident(boolean mexicanResident) {
+        this.mexicanResident = mexicanResident;
     }
 }

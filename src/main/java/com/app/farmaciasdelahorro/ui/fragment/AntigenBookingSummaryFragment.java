@@ -148,7 +148,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
             // a plain List class would lose it.
             Type arrayList = new TypeToken<List<PatientBooking>>() {
             }.getType();
-            storeModel.setPatients((List<PatientBooking>) GsonInstrumentation.fromJson(new Gson(), getArguments()
+            storeModel.setPatientBookings((List<PatientBooking>) GsonInstrumentation.fromJson(new Gson(), getArguments()
                     .getString("APPOINTMENTS_DETAILS"), arrayList));
         }
     }
@@ -160,7 +160,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
     private void setStoreAndAppointmentDetails() {
         if (storeModel != null && storeModel.getStoreAvailability() != null) {
             binding.priceText.setText(storeModel.getStoreAvailability().getStoreName());
-            binding.titleText.setText(storeModel.getStoreAvailability().getStoreAddress());
+            binding.titleText.setText(storeModel.getStoreAvailability().getAddress());
         }
         binding.discountText.setText(String.valueOf(appointmentsCount));
     }
@@ -174,19 +174,19 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         if (product != null){
             binding.bannerSection.label7.setText(product.getProductName());
             if(product.getProductPrice().getDiscountedPrice() != null){
-                binding.bannerSection.priceLabel.setText(mActivity.getString(R.string.dollar_symbol).concat((StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice())))));
+                binding.bannerSection.label8.setText(mActivity.getString(R.string.dollar_symbol).concat((StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice())))));
 
-                if(product.getProductPrice().getOriginalPrice() != null){
-                    binding.bannerSection.label9.setText(mActivity.getString(R.string.dollar_symbol).concat((StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getOriginalPrice())))));
+                if(product.getProductPrice().getActualPrice() != null){
+                    binding.bannerSection.label9.setText(mActivity.getString(R.string.dollar_symbol).concat((StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice())))));
                     binding.bannerSection.label9.setPaintFlags(binding.bannerSection.label9.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     binding.bannerSection.label9.setVisibility(View.GONE);
                 }
             } else {
-                if (product.getProductPrice().getOriginalPrice() != null) {
-                    binding.bannerSection.priceLabel.setText(mActivity.getString(R.string.dollar_symbol).concat((StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getOriginalPrice())))));
+                if (product.getProductPrice().getActualPrice() != null) {
+                    binding.bannerSection.label8.setText(mActivity.getString(R.string.dollar_symbol).concat((StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice())))));
                 }else {
-                    binding.bannerSection.priceLabel.setVisibility(View.GONE);
+                    binding.bannerSection.label8.setVisibility(View.GONE);
                 }
                 binding.bannerSection.label9.setVisibility(View.GONE);
             }
@@ -211,7 +211,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         return ((storeModel.getStoreAvailability() != null && storeModel.getStoreAvailability().getProduct() != null)
                 ? storeModel.getStoreAvailability().getProduct().getProductPrice().getDiscountedPrice() != null
                         ? storeModel.getStoreAvailability().getProduct().getProductPrice().getDiscountedPrice().doubleValue()
-                        : storeModel.getStoreAvailability().getProduct().getProductPrice().getOriginalPrice().doubleValue()
+                        : storeModel.getStoreAvailability().getProduct().getProductPrice().getActualPrice().doubleValue()
                 : 0) * appointmentsCount;
     }
 
@@ -274,7 +274,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
      * the server's patient list.
      */
     private void setPatientDetailsAdapter() {
-        patientDetailsAdapter = new PatientDetailsAdapter(mActivity, storeModel.getPatients(), isViewOnlyMode, this, this);
+        patientDetailsAdapter = new PatientDetailsAdapter(mActivity, storeModel.getPatientBookings(), isViewOnlyMode, this, this);
         binding.itemsList.setNestedScrollingEnabled(false);
         binding.itemsList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.itemsList.setAdapter(patientDetailsAdapter);
@@ -368,8 +368,8 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
     @Override
     public void onSavePatientDetails(PatientBooking patient, int position) {
         // A position outside the patient list is ignored.
-        if (storeModel.getPatients() != null && storeModel.getPatients().size() > position) {
-            storeModel.getPatients().set(position, patient);
+        if (storeModel.getPatientBookings() != null && storeModel.getPatientBookings().size() > position) {
+            storeModel.getPatientBookings().set(position, patient);
             patientDetailsAdapter.notifyItemChanged(position);
         }
     }
@@ -385,7 +385,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
     public void onSaveSlotSelectionDetails(StoreAvailability storeAvailability) {
         if (storeAvailability != null && storeAvailability.getAvailableSlots() != null) {
             if (storeModel.isSlotChange() || storeModel.getSelectedPatient() == null) {
-                for (int position = 0; position < storeModel.getPatients().size(); position++)
+                for (int position = 0; position < storeModel.getPatientBookings().size(); position++)
                     setAvailableSlotAndUpdateUi(storeAvailability, position);
             } else if (storeModel.getSelectedPatient() != null) {
                 SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(0);
@@ -428,8 +428,8 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
     }
     private void setAvailableSlotAndUpdateUi(StoreAvailability storeAvailability, int position) {
         SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(position);
-        storeModel.getPatients().get(position).setDate(slotsForDate.getDate());
-        storeModel.getPatients().get(position).setSlot(slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty() ? slotsForDate.getSlots().get(0).getSlot() : "");
+        storeModel.getPatientBookings().get(position).setDate(slotsForDate.getDate());
+        storeModel.getPatientBookings().get(position).setSlot(slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty() ? slotsForDate.getSlots().get(0).getSlot() : "");
         patientDetailsAdapter.notifyItemChanged(position);
     }
 
@@ -446,7 +446,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         }
 
         appointmentRequest.setTotalAppointment(appointmentsCount);
-        appointmentRequest.setAppointmentUsers(storeModel.getPatients());
+        appointmentRequest.setAppointmentUsers(storeModel.getPatientBookings());
 
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setOs("Android");
@@ -475,14 +475,14 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
                 binding.titleText.setText(info);
             }
             binding.contentLayout.setVisibility(View.VISIBLE);
-            storeModel.setPatients(storeModel.getAppointmentDetails().getAppointmentUsers());
+            storeModel.setPatientBookings(storeModel.getAppointmentDetails().getAppointmentUsers());
             setPatientDetailsAdapter();
             // In view-only mode the count comes from the server's user list and the total from the
             // server's amount, not from the unit price.
             int count = storeModel.getAppointmentDetails() != null ? storeModel.getAppointmentDetails().getAppointmentUsers().size() : 0;
             appointmentsCount = count;
             binding.discountText.setText(String.valueOf(count));
-            binding.actionText.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(storeModel.getAppointmentDetails().getTotalAmount()))));
+            binding.actionText.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(storeModel.getAppointmentDetails().getOrderAmount()))));
             binding.summaryLayout.setVisibility(View.GONE);
         }
         // Progress is hidden even when no details came back.

@@ -177,7 +177,7 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
             CustomerSelectionSheet customerSelectionSheet = new CustomerSelectionSheet();
             // The sheet receives the list built in onGetUserAppointmentsDetails. Entry 0 is the
             // add-new-customer placeholder.
-            customerSelectionSheet.setCallbackAndProducts(this::setSelectedCustomerData,
+            customerSelectionSheet.setData(this::setSelectedCustomerData,
                     appointmentsResponseModels);
             activityFragmentCallback.showBottomSheet(customerSelectionSheet);
         });
@@ -582,9 +582,9 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
             addOrReplaceCurrentPatientDetails();
             currentPatientIndex--;
             progressAdapter.setProgress(currentPatientIndex);
-            if (!storeModel.getPatients().isEmpty()) {
+            if (!storeModel.getPatientBookings().isEmpty()) {
                 // currentPatientIndex is 1-based, so patient n is read from slot n-1.
-                storeModel.setCurrentPatient(storeModel.getPatients().get(currentPatientIndex - 1));
+                storeModel.setCurrentPatient(storeModel.getPatientBookings().get(currentPatientIndex - 1));
                 setData(storeModel.getCurrentPatient());
             }
         }
@@ -630,8 +630,8 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         // An address picked while on the first patient is copied onto every stored patient.
         // setAddress also overwrites their resident and disclose flags with the current form
         // state.
-        if (!storeModel.getPatients().isEmpty() && currentPatientIndex == 1 && isSetByDefaultAddress) {
-            for (PatientBooking patient : storeModel.getPatients()) {
+        if (!storeModel.getPatientBookings().isEmpty() && currentPatientIndex == 1 && isSetByDefaultAddress) {
+            for (PatientBooking patient : storeModel.getPatientBookings()) {
                 setAddress(patient);
             }
         }
@@ -639,8 +639,8 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         progressAdapter.setProgress(currentPatientIndex);
         // When moving forward to a patient already stored (after going back), that record is
         // reloaded; otherwise a blank form is shown.
-        if (!storeModel.getPatients().isEmpty() && storeModel.getPatients().size() >= currentPatientIndex) {
-            storeModel.setCurrentPatient(storeModel.getPatients().get(currentPatientIndex - 1));
+        if (!storeModel.getPatientBookings().isEmpty() && storeModel.getPatientBookings().size() >= currentPatientIndex) {
+            storeModel.setCurrentPatient(storeModel.getPatientBookings().get(currentPatientIndex - 1));
             setData(storeModel.getCurrentPatient());
         } else {
             resetCurrentPatientDetails();
@@ -653,9 +653,9 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
      * Appending assumes the list already holds n-1 entries.
      */
     private void addOrReplaceCurrentPatientDetails() {
-        if (storeModel.getPatients().size() >= currentPatientIndex)
-            storeModel.getPatients().set(currentPatientIndex - 1, getCurrentPatientDetails());
-        else storeModel.getPatients().add(getCurrentPatientDetails());
+        if (storeModel.getPatientBookings().size() >= currentPatientIndex)
+            storeModel.getPatientBookings().set(currentPatientIndex - 1, getCurrentPatientDetails());
+        else storeModel.getPatientBookings().add(getCurrentPatientDetails());
     }
 
     private void setLastPatientDetails() {
@@ -663,11 +663,11 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         Bundle bundle = new Bundle();
         // The summary gets the slot record as JSON, the patient count as an int, and all patients
         // as JSON, or "" when the list is empty.
-        bundle.putString("STORE_SLOT_RECORD_DETAILS", GsonInstrumentation.toJson(new Gson(), storeModel.getStoreSlotRecord()));
+        bundle.putString("STORE_SLOT_RECORD_DETAILS", GsonInstrumentation.toJson(new Gson(), storeModel.getStoreAvailability()));
         bundle.putInt("APPOINTMENTS_COUNT", appointmentsCount);
         bundle.putString("MODULE_TYPE", storeModel.getModuleType());
-        bundle.putString("APPOINTMENTS_DETAILS", storeModel.getPatients().isEmpty() ? "" :
-                GsonInstrumentation.toJson(new Gson(), storeModel.getPatients()));
+        bundle.putString("APPOINTMENTS_DETAILS", storeModel.getPatientBookings().isEmpty() ? "" :
+                GsonInstrumentation.toJson(new Gson(), storeModel.getPatientBookings()));
         AntigenBookingSummaryFragment fragment = new AntigenBookingSummaryFragment();
         fragment.setArguments(bundle);
         activityFragmentCallback.addFragment(fragment,
@@ -682,9 +682,9 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         }
         // Outside edit mode, patient n gets the date at slotDates[n-1] and that date's first slot
         // time. The step is skipped when there are fewer dates than patients.
-        if (!isEditMode && storeModel.getStoreSlotRecord().getSlotDates() != null
-                && storeModel.getStoreSlotRecord().getSlotDates().size() > currentPatientIndex - 1) {
-            SlotsForDate slotsForDate = storeModel.getStoreSlotRecord().getSlotDates().get(currentPatientIndex - 1);
+        if (!isEditMode && storeModel.getStoreAvailability().getAvailableSlots() != null
+                && storeModel.getStoreAvailability().getAvailableSlots().size() > currentPatientIndex - 1) {
+            SlotsForDate slotsForDate = storeModel.getStoreAvailability().getAvailableSlots().get(currentPatientIndex - 1);
             patientBooking.setDate(slotsForDate.getDate());
             patientBooking.setSlot(slotsForDate.getSlots() != null ? slotsForDate.getSlots().get(0).getSlot() : "");
         }
@@ -706,14 +706,14 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
                 get(binding.spinnerOne.getSelectedItemPosition()).getCode());
         patientBooking.setDob(binding.inputOne.getText() != null ?
                 binding.inputOne.getText().toString() : "");
-        // For the en-US tag the English name is stored; otherwise getName() is stored. The spinner
+        // For the en-US tag the entry key is stored; otherwise the entry value is stored. The spinner
         // position must line up with CatalogUtils.parseEntries.
         if(DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
             patientBooking.setNationality(CatalogUtils.parseEntries().get(binding.spinnerTwo.
-                    getSelectedItemPosition()).getEnglishName().trim());
+                    getSelectedItemPosition()).getKey().trim());
         }else{
             patientBooking.setNationality(CatalogUtils.parseEntries().get(binding.spinnerTwo.
-                    getSelectedItemPosition()).getName().trim());
+                    getSelectedItemPosition()).getValue().trim());
         }
         patientBooking.setMexicanResident(storeModel.isMexicanResident());
         patientBooking.setCountryCode(binding.labelOne.getText().toString());
@@ -821,17 +821,17 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
     }
 
     /**
-     * Re-anchors discloseHomeInfoLayout under the stay card or under the select link.
-     * requestLayout is needed for the changed params to take effect.
+     * Re-anchors the disclose-home-address layout (layoutOne) under the stay card or under the
+     * select link. requestLayout is needed for the changed params to take effect.
      */
     private void changeConstraintForDiscloseHomeInfoLayout(boolean isStayAddressAdded) {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.discloseHomeInfoLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutOne.getLayoutParams();
         if (isStayAddressAdded) {
             layoutParams.topToBottom = binding.layoutSix.getId();
         } else {
             layoutParams.topToBottom = binding.textEighteen.getId();
         }
-        binding.discloseHomeInfoLayout.requestLayout();
+        binding.layoutOne.requestLayout();
     }
 
     private void setHomeAddress() {
@@ -842,19 +842,19 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
             handleHomeAddressVisibility(true);
             if (storeModel.getHomeAddress() != null) {
                 if (!TextUtils.isEmpty(storeModel.getHomeAddress().getAlias())) {
-                    binding.homeAddressPanel.aliasText.setText(AppUtils.
+                    binding.homeAddressPanel.valueText.setText(AppUtils.
                             getAddressTypeLabel(mActivity, storeModel.getHomeAddress().getAlias()));
-                    binding.homeAddressPanel.aliasText.setVisibility(View.VISIBLE);
-                } else binding.homeAddressPanel.aliasText.setVisibility(View.GONE);
-                binding.homeAddressPanel.nameText.setText(String.format("%s %s",
+                    binding.homeAddressPanel.valueText.setVisibility(View.VISIBLE);
+                } else binding.homeAddressPanel.valueText.setVisibility(View.GONE);
+                binding.homeAddressPanel.subtitleText.setText(String.format("%s %s",
                         StringUtils.capitalize(storeModel.getHomeAddress().getFirstName()),
                         StringUtils.capitalize(storeModel.getHomeAddress().getLastName())));
-                binding.homeAddressPanel.addressText.setText(AppUtils.
+                binding.homeAddressPanel.titleText.setText(AppUtils.
                         formatPrimaryAddress(storeModel.getHomeAddress(), mActivity));
-                binding.homeAddressPanel.phoneText.setText(AppUtils.formatPhoneLine(mActivity,
+                binding.homeAddressPanel.footerText.setText(AppUtils.formatPhoneLine(mActivity,
                         storeModel.getHomeAddress()));
-                binding.homeAddressPanel.changeButton.setVisibility(View.GONE);
-                binding.homeAddressPanel.separatorView.setVisibility(View.GONE);
+                binding.homeAddressPanel.iconImage.setVisibility(View.GONE);
+                binding.homeAddressPanel.dividerView.setVisibility(View.GONE);
             } else {
                 handleHomeAddressVisibility(false);
             }
@@ -869,22 +869,22 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
             handleStayAddressVisibility(true);
             if (storeModel.getStayAddress() != null) {
                 if (!TextUtils.isEmpty(storeModel.getStayAddress().getAlias())) {
-                    binding.stayAddressPanel.aliasText.setText(AppUtils.
+                    binding.stayAddressPanel.valueText.setText(AppUtils.
                             getAddressTypeLabel(mActivity, storeModel.getStayAddress().getAlias()));
-                    binding.stayAddressPanel.aliasText.setVisibility(View.VISIBLE);
+                    binding.stayAddressPanel.valueText.setVisibility(View.VISIBLE);
                 } else
-                    binding.stayAddressPanel.aliasText.setVisibility(View.GONE);
-                binding.stayAddressPanel.aliasText.setText(AppUtils.
+                    binding.stayAddressPanel.valueText.setVisibility(View.GONE);
+                binding.stayAddressPanel.valueText.setText(AppUtils.
                         getAddressTypeLabel(mActivity, storeModel.getStayAddress().getAlias()));
-                binding.stayAddressPanel.nameText.setText(String.format("%s %s",
+                binding.stayAddressPanel.subtitleText.setText(String.format("%s %s",
                         StringUtils.capitalize(storeModel.getStayAddress().getFirstName()),
                         StringUtils.capitalize(storeModel.getStayAddress().getLastName())));
-                binding.stayAddressPanel.addressText.setText(AppUtils.
+                binding.stayAddressPanel.titleText.setText(AppUtils.
                         formatPrimaryAddress(storeModel.getStayAddress(), mActivity));
-                binding.stayAddressPanel.phoneText.setText(AppUtils.formatPhoneLine(mActivity,
+                binding.stayAddressPanel.footerText.setText(AppUtils.formatPhoneLine(mActivity,
                         storeModel.getStayAddress()));
-                binding.stayAddressPanel.changeButton.setVisibility(View.GONE);
-                binding.stayAddressPanel.separatorView.setVisibility(View.GONE);
+                binding.stayAddressPanel.iconImage.setVisibility(View.GONE);
+                binding.stayAddressPanel.dividerView.setVisibility(View.GONE);
             } else {
                 handleStayAddressVisibility(false);
             }
@@ -1080,7 +1080,7 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         AppointmentUser addNewPatient = new AppointmentUser();
         addNewPatient.setFirstName(getString(R.string.add_new_customer));
         appointmentsResponseModels.add(addNewPatient);
-        appointmentsResponseModels.addAll(storeModel.getUserAppointments().getAppointments());
+        appointmentsResponseModels.addAll(storeModel.getUserAppointments().getRecords());
     }
 
     public void setSelectedCustomerData(List<AppointmentUser> customerList, int position) {
@@ -1107,7 +1107,7 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
                 binding.inputTen.setText(customerList.get(0).getPassport());
                 binding.inputSix.setText(customerList.get(0).getHotel());
                 setGenderSelection(customerList.get(0).getGender());
-                checkIfMexicanResident(customerList.get(0).isMexicanResident());
+                checkIfMexicanResident(customerList.get(0).isMexicanResidant());
                 binding.checkboxOne.setChecked(!customerList.get(0).isDiscloseHomeAddress());
             } catch (Exception e) {
                 Logger.logError(e.getMessage());

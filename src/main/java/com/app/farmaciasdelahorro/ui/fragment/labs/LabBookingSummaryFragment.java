@@ -32,7 +32,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import adyen.address.model.PostCodeResponse;
 import app.checkout.order.DeviceInfo;
-import lib.core.network.api.model.lab.booking.CreateAppointmentRequest;
+import app.appointment.model.AppointmentRequest;
 import app.appointment.model.StoreAvailability;
 import app.storage.Preferences;
 import app.date.DateHelper;
@@ -108,9 +108,9 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
                     appointmentsCount = getArguments().getInt("APPOINTMENTS_COUNT");
                 }
                 if (getArguments().containsKey("STORE_SLOT_RECORD_DETAILS")) {
-                    storeModel.setStoreSlotRecord(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SLOT_RECORD_DETAILS"), StoreAvailability.class));
+                    storeModel.setStoreAvailability(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SLOT_RECORD_DETAILS"), StoreAvailability.class));
                     // A null kit hides the kit section, in setAntigenKitDetails.
-                    setAntigenKitDetails(storeModel.getStoreSlotRecord().getAntigenKit());
+                    setAntigenKitDetails(storeModel.getStoreAvailability().getProduct());
                 } else {
                     binding.layoutSix.setVisibility(View.GONE);
                 }
@@ -151,17 +151,17 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
             binding.layoutTwo.setVisibility(View.GONE);
             // The numeric store id is looked up as a string branch code, whatever the branch
             // status. If no branch is found, the name and address are left as they were.
-            StoreBranch storeBranch = StoreDao.getInstance(mActivity).getByFilalCodeAnyStatus(String.valueOf(storeModel.getAppointmentDetails().getStoreId()));
+            StoreBranch storeBranch = StoreDao.getInstance(mActivity).getByFilalCodeAnyStatus(String.valueOf(storeModel.getAppointmentDetails().getFilalCode()));
             if (storeBranch != null) {
-                binding.textSeventeen.setText(storeBranch.getName());
-                String address = storeBranch.getStreet() + " " + storeBranch.getExteriorNumber() + " " + storeBranch.getNeighborhood() + " "
-                        + storeBranch.getMunicipality() + " " + storeBranch.getState() + " " + storeBranch.getPostalCode();
+                binding.textSeventeen.setText(storeBranch.getBranchOffice());
+                String address = storeBranch.getStreet() + " " + storeBranch.getNumExt() + " " + storeBranch.getColony() + " "
+                        + storeBranch.getMunicipality() + " " + storeBranch.getState() + " " + storeBranch.getPincode();
                 binding.textOne.setText(address);
             }
-            storeModel.setPatientBookings(storeModel.getAppointmentDetails().getPatientBookings());
+            storeModel.setPatientBookings(storeModel.getAppointmentDetails().getAppointmentUsers());
             // The count follows the loaded bookings. For example, 2 bookings make the total 2 ×
             // the kit price.
-            appointmentsCount = storeModel.getAppointmentDetails() != null ? storeModel.getAppointmentDetails().getPatientBookings().size() : 0;
+            appointmentsCount = storeModel.getAppointmentDetails() != null ? storeModel.getAppointmentDetails().getAppointmentUsers().size() : 0;
             binding.layoutSix.setVisibility(View.GONE);
         }
         // The dialog closes even when no details came back.
@@ -187,42 +187,42 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
 
     @Override
     public void onSaveSlotSelectionDetails(StoreAvailability storeAvailability) {
-        if (storeAvailability != null && storeAvailability.getSlotsForDates() != null) {
+        if (storeAvailability != null && storeAvailability.getAvailableSlots() != null) {
             // Booking i gets the date of the i-th slot entry and the first time on that date, or
             // "" when the date has no times. There must be at least as many slot entries as
             // bookings.
             for (int i = 0; i < storeModel.getPatientBookings().size(); i++) {
-                SlotsForDate slotsForDate = storeAvailability.getSlotsForDates().get(i);
-                storeModel.getPatientBookings().get(i).setAppointmentDate(slotsForDate.getDate());
-                storeModel.getPatientBookings().get(i).setAppointmentTime((slotsForDate.getTimeSlots() != null) ? slotsForDate.getTimeSlots().get(0).getTime() : "");
+                SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(i);
+                storeModel.getPatientBookings().get(i).setDate(slotsForDate.getDate());
+                storeModel.getPatientBookings().get(i).setSlot((slotsForDate.getSlots() != null) ? slotsForDate.getSlots().get(0).getSlot() : "");
             }
             // The slot record is replaced only by a non-null availability that has slots. The
             // views are redrawn either way.
-            storeModel.setStoreSlotRecord(storeAvailability);
+            storeModel.setStoreAvailability(storeAvailability);
         }
         setPatientDetails();
         setStoreAndAppointmentDetails();
     }
 
-    private CreateAppointmentRequest getCreateAppointmentRequest() {
-        CreateAppointmentRequest request = new CreateAppointmentRequest();
+    private AppointmentRequest getAppointmentRequest() {
+        AppointmentRequest request = new AppointmentRequest();
         // Without a slot record, store and record ids are both sent as 0.
-        if (storeModel.getStoreSlotRecord() != null) {
-            request.setStoreId(storeModel.getStoreSlotRecord().getStoreId());
-            request.setRecordId(storeModel.getStoreSlotRecord().getRecordId());
+        if (storeModel.getStoreAvailability() != null) {
+            request.setFilalCode(storeModel.getStoreAvailability().getFilalCode());
+            request.setConsultantId(storeModel.getStoreAvailability().getConsultantId());
         } else {
-            request.setStoreId(0L);
-            request.setRecordId(0L);
+            request.setFilalCode(0L);
+            request.setConsultantId(0L);
         }
-        request.setAppointmentsCount(appointmentsCount);
-        request.setPatientBookings(storeModel.getPatientBookings());
+        request.setTotalAppointment(appointmentsCount);
+        request.setAppointmentUsers(storeModel.getPatientBookings());
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.setPlatform("Android");
+        deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         request.setDeviceInfo(deviceInfo);
         request.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         // Computed when the request is built, so it reflects the latest count and kit.
-        request.setTotalAmount(getTotalAmountForNoOfAppointments());
+        request.setOriginalAmount(getTotalAmountForNoOfAppointments());
         return request;
     }
 
@@ -234,8 +234,8 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
     private double getTotalAmountForNoOfAppointments() {
         double amount = 0;
         // The sale price wins over the regular price when present
-        if (storeModel.getStoreSlotRecord() != null && storeModel.getStoreSlotRecord().getAntigenKit() != null) {
-            amount = storeModel.getStoreSlotRecord().getAntigenKit().getPrice().getSalePrice() != null ? storeModel.getStoreSlotRecord().getAntigenKit().getPrice().getSalePrice() : storeModel.getStoreSlotRecord().getAntigenKit().getPrice().getRegularPrice();
+        if (storeModel.getStoreAvailability() != null && storeModel.getStoreAvailability().getProduct() != null) {
+            amount = storeModel.getStoreAvailability().getProduct().getProductPrice().getDiscountedPrice() != null ? storeModel.getStoreAvailability().getProduct().getProductPrice().getDiscountedPrice() : storeModel.getStoreAvailability().getProduct().getProductPrice().getActualPrice();
         }
         return appointmentsCount * amount;
     }
@@ -245,7 +245,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
         if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) return;
         mLastClickTime = SystemClock.elapsedRealtime();
         Bundle bundle = new Bundle();
-        bundle.putString("STORE_SLOT_RECORD_DETAILS", GsonInstrumentation.toJson(new Gson(), storeModel.getStoreSlotRecord()));
+        bundle.putString("STORE_SLOT_RECORD_DETAILS", GsonInstrumentation.toJson(new Gson(), storeModel.getStoreAvailability()));
         bundle.putInt("APPOINTMENTS_COUNT", appointmentsCount);
         ScheduleLabAppointmentFragment scheduleLabAppointmentFragment = new ScheduleLabAppointmentFragment();
         scheduleLabAppointmentFragment.setEditMode(true);
@@ -271,7 +271,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
         bundle.putBoolean("SHOW_MANAGE_PAYMENT_METHODS", false);
         // The request is built at tap time, so it includes slot and patient edits made since the
         // screen opened.
-        bundle.putSerializable("CREATE_APPOINTMENT_REQUEST", getCreateAppointmentRequest());
+        bundle.putSerializable("CREATE_APPOINTMENT_REQUEST", getAppointmentRequest());
         bundle.putString("PAYMENT_GATEWAY_TYPE", "ADYEN");
         // The cart response is forwarded only if this fragment received one.
         if (getArguments() != null && getArguments().containsKey("CART_RESPONSE")) {
@@ -297,21 +297,21 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
 
     private void setAntigenKitDetails(Product antigenData) {
         if (antigenData != null) {
-            binding.includeBanner.label7.setText(antigenData.getName());
+            binding.includeBanner.label7.setText(antigenData.getProductName());
             // A sale price is shown as the main price, with the regular price struck through. With
             // no sale price, the regular price shows alone. With neither, the price label is
             // hidden. getPrice() must be non-null.
-            if (antigenData.getPrice().getSalePrice() != null) {
-                binding.includeBanner.label8.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(antigenData.getPrice().getSalePrice()))));
-                if (antigenData.getPrice().getRegularPrice() != null) {
-                    binding.includeBanner.label9.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(antigenData.getPrice().getRegularPrice()))));
+            if (antigenData.getProductPrice().getDiscountedPrice() != null) {
+                binding.includeBanner.label8.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(antigenData.getProductPrice().getDiscountedPrice()))));
+                if (antigenData.getProductPrice().getActualPrice() != null) {
+                    binding.includeBanner.label9.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(antigenData.getProductPrice().getActualPrice()))));
                     binding.includeBanner.label9.setPaintFlags(binding.includeBanner.label9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     binding.includeBanner.label9.setVisibility(View.GONE);
                 }
             } else {
-                if (antigenData.getPrice().getRegularPrice() != null) {
-                    binding.includeBanner.label8.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatPrice(String.valueOf(antigenData.getPrice().getRegularPrice()))));
+                if (antigenData.getProductPrice().getActualPrice() != null) {
+                    binding.includeBanner.label8.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(antigenData.getProductPrice().getActualPrice()))));
                 } else {
                     binding.includeBanner.label8.setVisibility(View.GONE);
                 }
@@ -330,27 +330,27 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
     private void setPatientDetails() {
         if (!storeModel.getPatientBookings().isEmpty()) {
             // Only the first booking is shown, even when there are several appointments.
-            String location = DateHelper.formatDate(storeModel.getPatientBookings().get(0).getAppointmentDate(), new SimpleDateFormat("EEE,dd MMM", Locale.getDefault()));
-            location = location + " " + DateHelper.formatTime(storeModel.getPatientBookings().get(0).getAppointmentTime());
-            binding.textEighteen.setText(storeModel.getPatientBookings().get(0).getFirstName() + " " + storeModel.getPatientBookings().get(0).getLastName());
+            String location = DateHelper.convertDateString(storeModel.getPatientBookings().get(0).getDate(), new SimpleDateFormat("EEE,dd MMM", Locale.getDefault()));
+            location = location + " " + DateHelper.formatTime12h(storeModel.getPatientBookings().get(0).getSlot());
+            binding.textTwentyTwo.setText(storeModel.getPatientBookings().get(0).getFirstName() + " " + storeModel.getPatientBookings().get(0).getLastName());
             binding.textFour.setText(location);
-            binding.textTwo.setText(storeModel.getPatientBookings().get(0).getEmail());
-            binding.textSeven.setText(storeModel.getPatientBookings().get(0).getBirthDate());
-            binding.textEleven.setText(CatalogUtils.getGenderLabel(storeModel.getPatientBookings().get(0).getGender()));
-            binding.textTwo.setText(storeModel.getPatientBookings().get(0).getEmail());
-            binding.textNine.setText(storeModel.getPatientBookings().get(0).getIdNumber());
-            binding.textTwentyTwo.setText(storeModel.getPatientBookings().get(0).getReferenceNumber());
-            binding.textTwentyFour.setText(storeModel.getPatientBookings().get(0).getPhoneCode() + storeModel.getPatientBookings().get(0).getPhoneNumber());
+            binding.textSeven.setText(storeModel.getPatientBookings().get(0).getEmail());
+            binding.textTwo.setText(storeModel.getPatientBookings().get(0).getDob());
+            binding.textEleven.setText(CatalogUtils.translateGender(storeModel.getPatientBookings().get(0).getGender()));
+            binding.textSeven.setText(storeModel.getPatientBookings().get(0).getEmail());
+            binding.textNine.setText(storeModel.getPatientBookings().get(0).getFolioId());
+            binding.textEighteen.setText(storeModel.getPatientBookings().get(0).getNationality());
+            binding.textTwentyFour.setText(storeModel.getPatientBookings().get(0).getCountryCode() + storeModel.getPatientBookings().get(0).getMobileNumber());
 
             String patientAddress = "";
             // In the old flow the first entry of getAddresses() must exist. Otherwise getAddress()
             // must be non-null.
             if (isNeedToShowOldAddressFlow)
-                patientAddress = storeModel.getPatientBookings().get(0).getAddresses().get(0).getStreet() + " " + storeModel.getPatientBookings().get(0).getAddresses().get(0).getExteriorNumber() + " "
-                        + storeModel.getPatientBookings().get(0).getAddresses().get(0).getNeighborhood() + " " + storeModel.getPatientBookings().get(0).getAddresses().get(0).getPostalCode();
+                patientAddress = storeModel.getPatientBookings().get(0).getAddresses().get(0).getStreet() + " " + storeModel.getPatientBookings().get(0).getAddresses().get(0).getExternalNumber() + " "
+                        + storeModel.getPatientBookings().get(0).getAddresses().get(0).getColony() + " " + storeModel.getPatientBookings().get(0).getAddresses().get(0).getPostCode();
             else
-                patientAddress = storeModel.getPatientBookings().get(0).getAddress().getStreet() + " " + storeModel.getPatientBookings().get(0).getAddress().getExteriorNumber() + " "
-                        + storeModel.getPatientBookings().get(0).getAddress().getNeighborhood() + " " + storeModel.getPatientBookings().get(0).getAddress().getPostalCode();
+                patientAddress = storeModel.getPatientBookings().get(0).getHomeAddressModel().getStreet1() + " " + storeModel.getPatientBookings().get(0).getHomeAddressModel().getExternalNumber() + " "
+                        + storeModel.getPatientBookings().get(0).getHomeAddressModel().getColony() + " " + storeModel.getPatientBookings().get(0).getHomeAddressModel().getPostCode();
 
             // An address made only of spaces hides both address views.
             if (patientAddress.trim().isEmpty()) {
@@ -364,9 +364,9 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
     private void setStoreAndAppointmentDetails() {
         // The slot record's store name and address overwrite any values set from the store branch
         // lookup.
-        if (storeModel != null && storeModel.getStoreSlotRecord() != null) {
-            binding.textSeventeen.setText(storeModel.getStoreSlotRecord().getStoreName());
-            binding.textOne.setText(storeModel.getStoreSlotRecord().getStoreAddress());
+        if (storeModel != null && storeModel.getStoreAvailability() != null) {
+            binding.textSeventeen.setText(storeModel.getStoreAvailability().getStoreName());
+            binding.textOne.setText(storeModel.getStoreAvailability().getAddress());
         }
     }
 }

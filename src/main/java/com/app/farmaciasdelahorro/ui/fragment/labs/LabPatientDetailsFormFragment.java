@@ -460,9 +460,9 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
                 progressAdapter.setProgress(++currentPatientIndex);
                 // A patient already filled in earlier (the user went back, then forward) is
                 // reloaded. Otherwise the form and address state are reset for a new patient.
-                if (!storeModel.getPatients().isEmpty() && storeModel.getPatients().size() >= currentPatientIndex) {
+                if (!storeModel.getPatientBookings().isEmpty() && storeModel.getPatientBookings().size() >= currentPatientIndex) {
 
-                    storeModel.setCurrentPatient(storeModel.getPatients().get(currentPatientIndex - 1));
+                    storeModel.setCurrentPatient(storeModel.getPatientBookings().get(currentPatientIndex - 1));
                     setData(storeModel.getCurrentPatient());
                 } else {
                     resetCurrentPatientDetails();
@@ -501,8 +501,8 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
         bundle.putInt("APPOINTMENTS_COUNT", appointmentsCount);
         bundle.putBoolean("IS_LAB_OLD_ADDRESS_FLOW", isNeedToShowOldAddressFlow);
         // With no patients an empty string is sent instead of JSON.
-        bundle.putString("APPOINTMENTS_DETAILS", !storeModel.getPatients().isEmpty() ?
-                GsonInstrumentation.toJson(new Gson(), storeModel.getPatients()) : "");
+        bundle.putString("APPOINTMENTS_DETAILS", !storeModel.getPatientBookings().isEmpty() ?
+                GsonInstrumentation.toJson(new Gson(), storeModel.getPatientBookings()) : "");
         // The cart response is forwarded unchanged when the screen was opened with one.
         if (getArguments() != null && getArguments().containsKey("CART_RESPONSE")) {
             bundle.putSerializable("CART_RESPONSE", getArguments().getSerializable("CART_RESPONSE"));
@@ -527,10 +527,10 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
      * place.
      */
     private void addOrReplaceCurrentPatientDetails() {
-        if (storeModel.getPatients().size() >= currentPatientIndex) { //Replace existing data
-            storeModel.getPatients().set(currentPatientIndex - 1, getCurrentPatientDetails());
+        if (storeModel.getPatientBookings().size() >= currentPatientIndex) { //Replace existing data
+            storeModel.getPatientBookings().set(currentPatientIndex - 1, getCurrentPatientDetails());
         } else { //add data
-            storeModel.getPatients().add(getCurrentPatientDetails());
+            storeModel.getPatientBookings().add(getCurrentPatientDetails());
         }
     }
 
@@ -552,8 +552,8 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
             // when the user returns to it.
             addOrReplaceCurrentPatientDetails();
             progressAdapter.setProgress(--currentPatientIndex);
-            if (!storeModel.getPatients().isEmpty()) {
-                storeModel.setCurrentPatient(storeModel.getPatients().get(currentPatientIndex - 1));
+            if (!storeModel.getPatientBookings().isEmpty()) {
+                storeModel.setCurrentPatient(storeModel.getPatientBookings().get(currentPatientIndex - 1));
                 setData(storeModel.getCurrentPatient());
             }
         }
@@ -887,19 +887,19 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
             handleHomeAddressVisibility(true);
             if (storeModel.getHomeAddress() != null) {
                 if (!TextUtils.isEmpty(storeModel.getHomeAddress().getAlias())) {
-                    binding.layoutHomeAddressItem.txtAddressType.setText(AppUtils.getAddressTypeLabel(mActivity, storeModel.getHomeAddress().getAlias()));
-                    binding.layoutHomeAddressItem.txtAddressType.setVisibility(View.VISIBLE);
+                    binding.layoutHomeAddressItem.valueText.setText(AppUtils.getAddressTypeLabel(mActivity, storeModel.getHomeAddress().getAlias()));
+                    binding.layoutHomeAddressItem.valueText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layoutHomeAddressItem.txtAddressType.setVisibility(View.GONE);
+                    binding.layoutHomeAddressItem.valueText.setVisibility(View.GONE);
                 }
-                binding.layoutHomeAddressItem.txtName.setText(String.format("%s %s", StringUtils.capitalize(storeModel.getHomeAddress().getFirstName()), StringUtils.capitalize(storeModel.getHomeAddress().getLastName())));
-                binding.layoutHomeAddressItem.txtAddress.setText(AppUtils.formatPrimaryAddress(storeModel.getHomeAddress(), mActivity));
-                binding.layoutHomeAddressItem.txtPhone.setText(AppUtils.formatPhoneLine(mActivity, storeModel.getHomeAddress()));
+                binding.layoutHomeAddressItem.subtitleText.setText(String.format("%s %s", StringUtils.capitalize(storeModel.getHomeAddress().getFirstName()), StringUtils.capitalize(storeModel.getHomeAddress().getLastName())));
+                binding.layoutHomeAddressItem.titleText.setText(AppUtils.formatPrimaryAddress(storeModel.getHomeAddress(), mActivity));
+                binding.layoutHomeAddressItem.footerText.setText(AppUtils.formatPhoneLine(mActivity, storeModel.getHomeAddress()));
 
-                // Editing and deleting are hidden here; addresses are changed only through the
-                // address screen.
-                binding.layoutHomeAddressItem.btnEditAddress.setVisibility(View.GONE);
-                binding.layoutHomeAddressItem.btnDeleteAddress.setVisibility(View.GONE);
+                // The card gets no edit click and its delete icon is hidden here; addresses are
+                // changed only through the address screen.
+                binding.layoutHomeAddressItem.getRoot().setOnClickListener(null);
+                binding.layoutHomeAddressItem.iconImage.setVisibility(View.GONE);
             } else {
                 handleHomeAddressVisibility(false);
             }
