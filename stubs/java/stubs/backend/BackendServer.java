@@ -92,6 +92,7 @@ public final class BackendServer {
         route("GET /api/deliverable-cities", stores::deliverableCities);
         cartRoutes();
         new Profiles(state).register(this::route);
+        new LabBookings(state).register(this::route);
     }
 
     /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal; then the orders placed and prescriptions (OrderHistory). */
