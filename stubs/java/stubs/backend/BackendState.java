@@ -143,13 +143,13 @@ public final class BackendState {
     }
 
     /**
-     * True when a booked patient of a confirmed appointment (other than the patient exceptFolioId,
+     * True when a booked patient of a booked appointment (other than the patient exceptFolioId,
      * who is being moved) holds that branch's slot on that date: the slot list leaves such slots out
      * and booking refuses them.
      */
     public boolean isSlotTaken(long filalCode, String date, String slot, String exceptFolioId) {
         for (JsonObject appointment : appointments.values()) {
-            if (!"CONFIRMED".equals(appointment.get("status").getAsString())) continue;
+            if (!"BOOKED".equals(appointment.get("status").getAsString())) continue;
             if (appointment.get("filalCode").getAsLong() != filalCode) continue;
             for (JsonElement element : appointment.getAsJsonArray("appointmentUsers")) {
                 JsonObject patient = element.getAsJsonObject();

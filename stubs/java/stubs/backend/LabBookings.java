@@ -85,7 +85,7 @@ final class LabBookings {
         appointment.addProperty("createdAt", now);
         appointment.addProperty("updatedAt", now);
         boolean failed = "FAILURE".equalsIgnoreCase(text(body, "paymentStatus"));
-        appointment.addProperty("status", failed ? "FAILED" : "CONFIRMED");
+        appointment.addProperty("status", failed ? "FAILED" : "BOOKED");
         appointment.addProperty("resultCode", failed ? "Refused" : "Authorised");
         JsonArray patients = new JsonArray();
         for (JsonElement element : users) {
@@ -93,7 +93,7 @@ final class LabBookings {
             patient.addProperty("appointmentId", appointmentId);
             patient.addProperty("appointmentUserId", state.nextId());
             patient.addProperty("folioId", "F" + state.nextId());
-            patient.addProperty("status", failed ? "CANCELLED" : "BOOKED");
+            patient.addProperty("status", failed ? "CANCELED" : "BOOKED");
             patient.addProperty("allowCancel", !failed);
             patient.addProperty("allowReschedule", !failed);
             patient.addProperty("createdAt", now);
@@ -159,7 +159,7 @@ final class LabBookings {
         if (!"CANCEL".equalsIgnoreCase(action) && !"RESCHEDULE".equalsIgnoreCase(action)) {
             throw new ApiException(400, "modifyAction", "Acción no válida.", "appointment.action_invalid");
         }
-        if (!"CONFIRMED".equals(text(appointment, "status"))) {
+        if (!"BOOKED".equals(text(appointment, "status"))) {
             throw new ApiException(400, "appointmentId", "La cita ya no se puede modificar.", "appointment.closed");
         }
         JsonArray changes = body.has("appointmentUsers") && body.get("appointmentUsers").isJsonArray()
@@ -213,13 +213,13 @@ final class LabBookings {
         for (JsonElement element : patients) {
             if ("BOOKED".equals(text(element.getAsJsonObject(), "status"))) anyLeft = true;
         }
-        if (!anyLeft) appointment.addProperty("status", "CANCELLED");
+        if (!anyLeft) appointment.addProperty("status", "CANCELED");
         appointment.addProperty("updatedAt", System.currentTimeMillis());
         return appointment;
     }
 
     private static void cancel(JsonObject patient) {
-        patient.addProperty("status", "CANCELLED");
+        patient.addProperty("status", "CANCELED");
         patient.addProperty("allowCancel", false);
         patient.addProperty("allowReschedule", false);
         patient.addProperty("cancelAt", System.currentTimeMillis());

@@ -65,7 +65,7 @@ public class LabBookingEndpointsTest {
 
         AppointmentResponse booked = appointments.createAppointment(ana,
                 request(101, patient("Luis", "10/02/2027", "09:00"), patient("Eva", "10/02/2027", "09:30"))).execute().body();
-        assertEquals("CONFIRMED", booked.getStatus());
+        assertEquals("BOOKED", booked.getStatus());
         assertEquals(2, booked.getAppointmentUsers().size());
         assertNotNull(booked.getAppointmentUsers().get(0).getFolioId());
 
@@ -96,7 +96,7 @@ public class LabBookingEndpointsTest {
 
         AppointmentModifyRequest cancel = modify(first, "CANCEL", first.getAppointmentUsers().get(0).getFolioId(), null, null);
         AppointmentResponse cancelled = appointments.modifyAppointment(ana, cancel).execute().body();
-        assertEquals("CANCELLED", cancelled.getStatus());
+        assertEquals("CANCELED", cancelled.getStatus());
         assertFalse(cancelled.getAppointmentUsers().get(0).isAllowReschedule());
 
         assertEquals(200, appointments.createAppointment(bob, request(101, patient("Beto", "10/02/2027", "09:00"))).execute().code());

@@ -1,0 +1,227 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.fragment.labs.LabBookingSummaryFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.LabPatientDetailsFormFragment;
+import com.google.gson.JsonObject;
+import com.pelraro.application.ApplicationController;
+import com.welrorel.protection.android.ProtectionTestTokens;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.network.api.RetrofitProvider;
+import app.storage.Preferences;
+import app.user.api.UserApi;
+import app.user.model.RegistrationRequest;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.R;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import stubs.backend.BackendServer;
+
+/**
+ * I6/I7 (lab patient details, then the booking summary) and I9/I10 (an antigen appointment opened
+ * from its id, one patient cancelled), hosted by the main screen, against the backend stand-in,
+ * signed in as a new account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class LabFormScreensTest {
+
+    private static final String SLOT_RECORD = "{\"filalCode\":101,\"consultantId\":7,\"storeName\":\"Laboratorio Centro\","
+            + "\"address\":\"Av. Juárez 10\",\"availableSlots\":[{\"date\":\"10/02/2027\",\"slots\":[{\"slot\":\"09:00\"}]}]}";
+
+    private static BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+        connectNetwork();
+        RegistrationRequest registration = new RegistrationRequest();
+        registration.setFirstName("Ana");
+        registration.setLastName("López");
+        registration.setEmail("ana@example.com");
+        registration.setCountryCode("+52");
+        registration.setMobileNumber("5511111111");
+        registration.setPassword("s3creta");
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+        SessionResponse session = RetrofitProvider.getRetrofit().create(UserApi.class).register(headers(), registration).execute().body();
+        Preferences.putString(RuntimeEnvironment.getApplication(), "ApiSession", session.getSessionKey());
+        Preferences.putString(RuntimeEnvironment.getApplication(), "userId", session.getUser().getUserId());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    // I6 then I7: one patient's details with the inline address; Next opens the summary with them.
+    @Test
+    public void labPatientDetailsOpenTheBookingSummary() {
+        Preferences.putInt(RuntimeEnvironment.getApplication(), "USER_TOTAL_ADDRESS_COUNT", 1);
+        Bundle args = new Bundle();
+        args.putString("STORE_SLOT_RECORD_DETAILS", SLOT_RECORD);
+        args.putString("APPOINTMENTS_COUNT", "1");
+        LabPatientDetailsFormFragment form = new LabPatientDetailsFormFragment();
+        form.setArguments(args);
+        host(form);
+
+        type(form, R.id.et_first_name, "Luis");
+        type(form, R.id.et_last_name, "Pérez");
+        type(form, R.id.et_birth_date, "01/01/1990");
+        ((Spinner) form.requireView().findViewById(R.id.sp_gender)).setSelection(1);
+        type(form, R.id.et_mobile_no, "5533333333");
+        type(form, R.id.et_email, "luis@example.com");
+        type(form, R.id.et_calle, "Reforma");
+        type(form, R.id.et_ext_number, "12");
+        type(form, R.id.et_cp, "06600");
+        TextView next = form.requireView().findViewById(R.id.txt_next);
+        assertFalse(next.isEnabled());
+        ((CheckBox) form.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        next.performClick();
+
+        LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
+        assertEquals("Luis Pérez", text(summary, R.id.txt_patient_name));
+        assertEquals("luis@example.com", text(summary, R.id.txt_email));
+        assertEquals("Laboratorio Centro", text(summary, R.id.txt_name));
+        assertEquals("Av. Juárez 10", text(summary, R.id.txt_address));
+    }
+
+    // I10: the booked antigen appointment opens with its two patients; cancelling one frees its slot.
+    @Test
+    public void antigenAppointmentShowsItsPatientsAndCancelsOne() throws Exception {
+        String appointmentId = new JSONObject(call("POST", "api/appointments", "{\"module\":\"ANTIGEN\",\"filalCode\":101,"
+                + "\"consultantId\":7,\"totalAppointment\":2,\"amount\":700,\"paymentMethod\":\"ADYEN\",\"appointmentUsers\":["
+                + patient("Luis", "09:00") + "," + patient("Eva", "09:30") + "]}")).getString("appointmentId");
+        Bundle args = new Bundle();
+        args.putString("MODULE_TYPE", "ANTIGEN");
+        args.putString("APPOINTMENT_ID", appointmentId);
+        AntigenBookingSummaryFragment summary = new AntigenBookingSummaryFragment();
+        summary.setArguments(args);
+        host(summary);
+
+        RecyclerView patients = summary.requireView().findViewById(R.id.rv_patient_details);
+        await(() -> patients.getAdapter() != null && patients.getAdapter().getItemCount() == 2);
+        assertEquals("2", text(summary, R.id.txt_appointments_count));
+        patients.measure(0, 0);
+        patients.layout(0, 0, 1080, 4000);
+        patients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_cancel_appointment).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        JsonObject appointment = server.state.appointments.get(appointmentId);
+        await(() -> "CANCELED".equals(appointment.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject().get("status").getAsString()));
+        assertEquals("BOOKED", appointment.get("status").getAsString());
+        assertFalse(server.state.isSlotTaken(101, "10/02/2027", "09:00", null));
+    }
+
+    private static String patient(String firstName, String slot) {
+        return "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Pérez\",\"gender\":\"M\",\"dob\":\"01/01/1990\","
+                + "\"email\":\"" + firstName.toLowerCase() + "@example.com\",\"countryCode\":\"+52\",\"mobileNumber\":\"5533333333\","
+                + "\"mexicanResidant\":true,\"date\":\"10/02/2027\",\"slot\":\"" + slot + "\"}";
+    }
+
+    private <F extends Fragment> F host(F fragment) {
+        main.addFragment(fragment, "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F await(Class<F> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
+            }
+            return found[0] != null;
+        });
+        return (F) found[0];
+    }
+
+    private static void type(Fragment fragment, int id, String value) {
+        ((TextView) fragment.requireView().findViewById(id)).setText(value);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static String call(String method, String path, String json) throws Exception {
+        Map<String, String> headers = headers();
+        headers.put("Authorization", "Bearer " + Preferences.getString(RuntimeEnvironment.getApplication(), "ApiSession", ""));
+        okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(headers))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute();
+        return response.body().string();
+    }
+
+    private static Map<String, String> headers() throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
+        return headers;
+    }
+
+    /** A device on Wi-Fi whose app may read the network state. */
+    private static void connectNetwork() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
