@@ -1011,15 +1011,6 @@ public class AnalyticsTracker {
         logSearchTerms(searchTerms);
     }
 
-    /** A product search with its results: the term, how it was typed (text or voice) and the count. */
-    public void trackSearch(String searchTerm, String searchType, String resultCount) {
-        Bundle bundleSearch = new Bundle();
-        bundleSearch.putString(FirebaseAnalytics.Param.SEARCH_TERM, searchTerm);
-        bundleSearch.putString("search_type", searchType);
-        bundleSearch.putString("search_number_results", resultCount);
-        this.firebaseAnalytics.logEvent("view_search_results", bundleSearch);
-    }
-
     // Screen views under the names the screens call them by.
 
     public void trackScreen(String screenName, String screenClassName, String userStatus) {
