@@ -30,6 +30,14 @@ public class CartItemRequest implements Serializable {
     @SerializedName("donationAmount")
     private int donationAmount;
 
+    @com.google.gson.annotations.Expose
+    @SerializedName("recommendedProductId")
+    private String recommendedProductId;
+
+    @com.google.gson.annotations.Expose
+    @SerializedName("recommendedProductType")
+    private String recommendedProductType;
+
     public void setAddedFrom(String addedFrom) {
         this.addedFrom = addedFrom;
     }
@@ -48,5 +56,13 @@ public class CartItemRequest implements Serializable {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
+    }
+
+    public void setRecommendedProductId(String recommendedProductId) {
+        this.recommendedProductId = recommendedProductId;
+    }
+
+    public void setRecommendedProductType(String recommendedProductType) {
+        this.recommendedProductType = recommendedProductType;
     }
 }

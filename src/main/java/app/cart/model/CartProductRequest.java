@@ -31,6 +31,14 @@ public class CartProductRequest implements Serializable {
     @SerializedName("donationAmount")
     private int donationAmount;
 
+    @Expose
+    @SerializedName("recommendedProductId")
+    private String recommendedProductId;
+
+    @Expose
+    @SerializedName("recommendedProductType")
+    private String recommendedProductType;
+
     public void setAddedFrom(String addedFrom) {
         this.addedFrom = addedFrom;
     }
@@ -49,5 +57,13 @@ public class CartProductRequest implements Serializable {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
+    }
+
+    public void setRecommendedProductId(String recommendedProductId) {
+        this.recommendedProductId = recommendedProductId;
+    }
+
+    public void setRecommendedProductType(String recommendedProductType) {
+        this.recommendedProductType = recommendedProductType;
     }
 }

@@ -454,4 +454,61 @@ public class CheckoutResponse implements Serializable, Parcelable
         donationOnly = in.readByte() != 0;
         cartNoticeLabel = in.readString();
     }
+
+    // The names the laboratory cart (LabCartFragment) reads the same cart under.
+
+    /** The promo label and type the laboratory cart copies from the item that has a code. */
+    private transient String promoCodeLabel;
+    private transient String promoCodeType;
+
+    public PriceSummary getSummary() {
+        return getPricing();
+    }
+
+    public List<CartItem> getItems() {
+        return getCartItems();
+    }
+
+    /** The code applied on one item (not on the whole cart), or null. */
+    public String getItemPromoCode() {
+        return promoCodeAppliedCartItemId == null || promoCodeAppliedCartItemId.isEmpty() ? null : promoCode;
+    }
+
+    /** The cart item the code is applied on. */
+    public String getItemPromoCodeIds() {
+        return getPromoCodeAppliedCartItemId();
+    }
+
+    /** What the order earns in the electronic wallet. */
+    public float getSavedAmount() {
+        return getLoyaltyRewardPoints();
+    }
+
+    public String getOrderType() {
+        return getDeliveryMethod();
+    }
+
+    public boolean isTipEnabled() {
+        return isRequestTip();
+    }
+
+    public boolean isMdaEnabled() {
+        return isShowAddMda();
+    }
+
+    public String getMdaMessage() {
+        return getShowAddMdaMessage();
+    }
+
+    public String getPromoCodeLabel() {
+        return promoCodeLabel;
+    }
+
+    public void setPromoCodeLabel(String promoCodeLabel) {
+        this.promoCodeLabel = promoCodeLabel;
+    }
+
+    public void setPromoCodeType(String promoCodeType) {
+        this.promoCodeType = promoCodeType;
+    }
 }

@@ -49,7 +49,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
     public final ConstraintLayout rowLayoutThree;
     public final ConstraintLayout rowLayoutFour;
     public final ConstraintLayout rowLayoutFive;
-    public final ConstraintLayout rowLayoutSix;
+    public final ConstraintLayout promoAppliedLayout;
     public final ConstraintLayout rowLayoutSeven;
     public final ConstraintLayout rowLayoutEight;
     public final ConstraintLayout rowLayoutNine;
@@ -117,7 +117,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
     public final AppCompatTextView storePhone;
     public final AppCompatTextView productName;
     public final AppCompatTextView productPrice;
-    public final AppCompatTextView productQuantity;
+    public final AppCompatTextView rewardText;
     public final AppCompatTextView productBrand;
     public final AppCompatTextView productStock;
     public final AppCompatTextView productDescription;
@@ -128,7 +128,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
     public final AppCompatTextView bannerSubtitle;
     public final AppCompatTextView emptyTitle;
     public final AppCompatTextView emptyMessage;
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView savingsText;
     public final AppCompatTextView retryLabel;
     public final AppCompatTextView helpLabel;
     public final AppCompatTextView legalText;
@@ -177,7 +177,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
                                ConstraintLayout rowLayoutThree,
                                ConstraintLayout rowLayoutFour,
                                ConstraintLayout rowLayoutFive,
-                               ConstraintLayout rowLayoutSix,
+                               ConstraintLayout promoAppliedLayout,
                                ConstraintLayout rowLayoutSeven,
                                ConstraintLayout rowLayoutEight,
                                ConstraintLayout rowLayoutNine,
@@ -226,7 +226,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
                                AppCompatTextView storePhone,
                                AppCompatTextView productName,
                                AppCompatTextView productPrice,
-                               AppCompatTextView productQuantity,
+                               AppCompatTextView rewardText,
                                AppCompatTextView productBrand,
                                AppCompatTextView productStock,
                                AppCompatTextView productDescription,
@@ -237,7 +237,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
                                AppCompatTextView bannerSubtitle,
                                AppCompatTextView emptyTitle,
                                AppCompatTextView emptyMessage,
-                               AppCompatTextView errorText,
+                               AppCompatTextView savingsText,
                                AppCompatTextView retryLabel,
                                AppCompatTextView helpLabel,
                                AppCompatTextView legalText,
@@ -277,7 +277,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
         this.rowLayoutThree = rowLayoutThree;
         this.rowLayoutFour = rowLayoutFour;
         this.rowLayoutFive = rowLayoutFive;
-        this.rowLayoutSix = rowLayoutSix;
+        this.promoAppliedLayout = promoAppliedLayout;
         this.rowLayoutSeven = rowLayoutSeven;
         this.rowLayoutEight = rowLayoutEight;
         this.rowLayoutNine = rowLayoutNine;
@@ -326,7 +326,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
         this.storePhone = storePhone;
         this.productName = productName;
         this.productPrice = productPrice;
-        this.productQuantity = productQuantity;
+        this.rewardText = rewardText;
         this.productBrand = productBrand;
         this.productStock = productStock;
         this.productDescription = productDescription;
@@ -337,7 +337,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
         this.bannerSubtitle = bannerSubtitle;
         this.emptyTitle = emptyTitle;
         this.emptyMessage = emptyMessage;
-        this.errorText = errorText;
+        this.savingsText = savingsText;
         this.retryLabel = retryLabel;
         this.helpLabel = helpLabel;
         this.legalText = legalText;

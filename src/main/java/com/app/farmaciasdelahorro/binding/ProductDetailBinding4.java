@@ -19,10 +19,10 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ProductDetailBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView productNameText;
 
     @NonNull
-    public final CardView detailCard;
+    public final CardView productCard;
 
     /**
      * Four ConstraintLayout fields share a type; a subclass matches them to slots only by argument
@@ -32,46 +32,46 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
     public final ConstraintLayout headerContainer;
 
     @NonNull
-    public final ConstraintLayout bodyContainer;
+    public final ConstraintLayout quantityLayout;
 
     @NonNull
     public final ConstraintLayout footerContainer;
 
     /**
-     * Seven image views appear in this class, so a swapped argument compiles silently.
+     * Eight image views appear in this class, so a swapped argument compiles silently.
      */
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView productImage;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView priceLabelText;
 
     @NonNull
-    public final AppCompatImageView leftImage;
+    public final AppCompatImageView minusButton;
 
     @NonNull
-    public final AppCompatImageView rightImage;
+    public final AppCompatImageView plusButton;
 
     @NonNull
-    public final ConstraintLayout actionContainer;
+    public final ConstraintLayout addButton;
 
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView prescriptionBadge;
 
     @NonNull
-    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView offerImage;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView productImageOverlay;
 
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView closeButton;
 
     @NonNull
-    public final RecyclerView itemRecycler;
+    public final RecyclerView offersRecycler;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView finalPriceText;
 
     @NonNull
     public final AppCompatTextView oldPriceText;
@@ -83,43 +83,47 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
     public final AppCompatTextView brandText;
 
     @NonNull
-    public final AppCompatTextView stockText;
+    public final AppCompatTextView quantityText;
 
     @NonNull
     public final AppCompatTextView unitText;
 
     @NonNull
-    public final AppCompatTextView sellerText;
+    public final AppCompatTextView inCartView;
+
+    @NonNull
+    public final AppCompatImageView offerLabel;
 
     /**
      * Each argument is stored in the field of the same name, in order. A subclass passing slots
      * out of this order binds views to the wrong fields with no error.
      */
-    protected ProductDetailBinding4(final Object _bindingComponent, final View _root, final int _localFieldCount, final AppCompatTextView titleText, final CardView detailCard, final ConstraintLayout headerContainer, final ConstraintLayout bodyContainer, final ConstraintLayout footerContainer, final AppCompatImageView iconView, final AppCompatTextView labelText, final AppCompatImageView leftImage, final AppCompatImageView rightImage, final ConstraintLayout actionContainer, final AppCompatImageView badgeImage, final AppCompatImageView arrowImage, final LottieAnimationView loadingAnimation, final AppCompatImageView closeImage, final RecyclerView itemRecycler, final AppCompatTextView priceText, final AppCompatTextView oldPriceText, final AppCompatTextView discountText, final AppCompatTextView brandText, final AppCompatTextView stockText, final AppCompatTextView unitText, final AppCompatTextView sellerText) {
+    protected ProductDetailBinding4(final Object _bindingComponent, final View _root, final int _localFieldCount, final AppCompatTextView productNameText, final CardView productCard, final ConstraintLayout headerContainer, final ConstraintLayout quantityLayout, final ConstraintLayout footerContainer, final AppCompatImageView productImage, final AppCompatTextView priceLabelText, final AppCompatImageView minusButton, final AppCompatImageView plusButton, final ConstraintLayout addButton, final AppCompatImageView prescriptionBadge, final AppCompatImageView offerImage, final LottieAnimationView productImageOverlay, final AppCompatImageView closeButton, final RecyclerView offersRecycler, final AppCompatTextView finalPriceText, final AppCompatTextView oldPriceText, final AppCompatTextView discountText, final AppCompatTextView brandText, final AppCompatTextView quantityText, final AppCompatTextView unitText, final AppCompatTextView inCartView, final AppCompatImageView offerLabel) {
         // _localFieldCount is forwarded to ViewDataBinding, which sizes its tracking of observed
         // local fields with it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.detailCard = detailCard;
+        this.productNameText = productNameText;
+        this.productCard = productCard;
         this.headerContainer = headerContainer;
-        this.bodyContainer = bodyContainer;
+        this.quantityLayout = quantityLayout;
         this.footerContainer = footerContainer;
-        this.iconView = iconView;
-        this.labelText = labelText;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.actionContainer = actionContainer;
-        this.badgeImage = badgeImage;
-        this.arrowImage = arrowImage;
-        this.loadingAnimation = loadingAnimation;
-        this.closeImage = closeImage;
-        this.itemRecycler = itemRecycler;
-        this.priceText = priceText;
+        this.productImage = productImage;
+        this.priceLabelText = priceLabelText;
+        this.minusButton = minusButton;
+        this.plusButton = plusButton;
+        this.addButton = addButton;
+        this.prescriptionBadge = prescriptionBadge;
+        this.offerImage = offerImage;
+        this.productImageOverlay = productImageOverlay;
+        this.closeButton = closeButton;
+        this.offersRecycler = offersRecycler;
+        this.finalPriceText = finalPriceText;
         this.oldPriceText = oldPriceText;
         this.discountText = discountText;
         this.brandText = brandText;
-        this.stockText = stockText;
+        this.quantityText = quantityText;
         this.unitText = unitText;
-        this.sellerText = sellerText;
+        this.inCartView = inCartView;
+        this.offerLabel = offerLabel;
     }
 }

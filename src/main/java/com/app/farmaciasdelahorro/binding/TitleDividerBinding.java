@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleDividerBinding extends ViewDataBinding {
 
-    public final AppCompatTextView txTitle;
+    public final AppCompatTextView titleText;
 
     public final View separator;
 
@@ -18,9 +18,9 @@ public abstract class TitleDividerBinding extends ViewDataBinding {
      * Arguments are positional: the title first, then the separator.
      */
     protected TitleDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  androidx.appcompat.widget.AppCompatTextView txTitle, View separator) {
+                                  androidx.appcompat.widget.AppCompatTextView titleText, View separator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.txTitle = txTitle;
+        this.titleText = titleText;
         this.separator = separator;
     }
 

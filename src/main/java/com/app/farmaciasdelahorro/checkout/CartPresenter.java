@@ -37,6 +37,15 @@ public class CartPresenter {
         return model;
     }
 
+    /** The store screen's names for getModel and loadCartDetails. */
+    public ResponseHolder getCartState() {
+        return model;
+    }
+
+    public void getCartDetail(String type) {
+        loadCartDetails(type);
+    }
+
     public void loadCartDetails(String type) {
         // The type is stored before the request, so the model carries it even when the call fails.
         model.setName(type);

@@ -167,4 +167,30 @@ public class CartItem implements Serializable {
     public boolean isPromoCodeApplied() {
         return promoCodeApplied;
     }
+
+    // The names the laboratory cart (LabCartFragment) reads the item under.
+
+    @SerializedName("promoCodeLabel")
+    @Expose
+    private String promoCodeLabel;
+    @SerializedName("promoCodeType")
+    @Expose
+    private String promoCodeType;
+
+    public boolean hasPromoCode() {
+        return isPromoCodeApplied();
+    }
+
+    public String getPromoCodeLabel() {
+        return promoCodeLabel;
+    }
+
+    public String getPromoCodeType() {
+        return promoCodeType;
+    }
+
+    /** What is in stock of this product. */
+    public int getStock() {
+        return getInventoryQty();
+    }
 }

@@ -49,6 +49,10 @@ public class PriceSummary implements Serializable {
     @Expose
     @SerializedName("finalSavingAmountString")
     private String finalSavingAmountString;
+    /** Text shown after the total (e.g. the currency note); empty when the server sends none. */
+    @Expose
+    @SerializedName("subtitle")
+    private String subtitle;
 
     /**
      * Values are returned exactly as received. Nothing here recomputes finalPayAmount from
@@ -98,4 +102,53 @@ public class PriceSummary implements Serializable {
         return tip;
     }
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    // The names the laboratory cart (LabCartFragment) reads the same amounts under.
+
+    public double getItemTotal() {
+        return basePrice;
+    }
+
+    public double getDiscountedItemTotal() {
+        return calculatedBasePrice;
+    }
+
+    public double getExtraDiscount() {
+        return discount;
+    }
+
+    public double getShippingAmount() {
+        return shipping;
+    }
+
+    public double getTaxAmount() {
+        return tax;
+    }
+
+    public double getTipAmount() {
+        return tip;
+    }
+
+    public double getTotalToPay() {
+        return finalPayAmount;
+    }
+
+    public double getSavingsAmount() {
+        return finalSaving;
+    }
+
+    public String getSavingsMessage() {
+        return finalSavingMessage;
+    }
+
+    public String getSavingsHighlight() {
+        return finalSavingAmountString;
+    }
+
+    public String getCurrencyNote() {
+        return subtitle;
+    }
 }

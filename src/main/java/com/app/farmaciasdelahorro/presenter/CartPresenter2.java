@@ -48,7 +48,7 @@ public class CartPresenter2 {
                 if (listener != null && result != null) {
                     // Stored before the listener is notified, so onSuccessCartModify can read the
                     // new response.
-                    cartStore.setCheckoutResponse(result);
+                    cartStore.setCartResponse(result);
                     listener.onSuccessCartModify();
                 }
             }

@@ -130,7 +130,7 @@ public class CartPresenter3 {
             ((MainActivity) context).updateCartBadge(
                     listener,
                     checkoutResponse.getCartCount(),
-                    checkoutResponse.getPricing().getTotalAmount()
+                    checkoutResponse.getPricing().getFinalPayAmount()
             );
         } else {
             ((MainActivity) context).updateCartBadge(
@@ -283,7 +283,7 @@ public class CartPresenter3 {
      * 2. String.split drops trailing empty entries, so "A,B," still sends two items. A non-empty
      * options string must parse as an int.
      */
-    public void addItemsFromList(String ids, int quantity, VoidCallbackG callback,
+    public void addToCart(String ids, int quantity, VoidCallbackG callback,
                                  String options) {
         List<CartItemUpdate> products = new ArrayList<>();
         CartItemUpdate product1;
@@ -384,7 +384,7 @@ public class CartPresenter3 {
      * recommendedProductType are then ignored. Any other source uses the passed values. Matching
      * ignores case, but the stored type is always the lowercase literal.
      */
-    public void addItemFromRecommendation(
+    public void addProductFromAdapter(
             Product product, int quantity,
             String recommendedProductId,
             String recommendedProductType, int position,
@@ -477,7 +477,7 @@ public class CartPresenter3 {
      * Builds a single-item request. The product's own recommendation id and type take precedence,
      * and the arguments are used only where the product's value is null.
      */
-    public void addItemFromProduct(Product product, int quantity, String recommendedProductId,
+    public void addProduct(Product product, int quantity, String recommendedProductId,
                                    String recommendedProductType, CartCountListener listener,
                                    boolean update, String options, String moduleName) {
 
@@ -533,10 +533,15 @@ public class CartPresenter3 {
     /**
      * Wraps the id in a FavouriteProductBody and hands it to removeFromCart.
      */
-    public void addItemByProductId(String productId) {
+    public void removeFavourite(String productId) {
         FavouriteProductBody body = new FavouriteProductBody();
         body.setProductId(productId);
         removeFromCart(body);
+    }
+
+    /** The favourites screen's name for removeFavourite. */
+    public void removeFromFavourites(String productId) {
+        removeFavourite(productId);
     }
 
     /**
@@ -625,7 +630,7 @@ public class CartPresenter3 {
     /**
      * Wraps the code in a FavouriteProductBody and hands it to addToCart.
      */
-    public void addToCartByCode(String productCode) {
+    public void addFavourite(String productCode) {
         FavouriteProductBody body = new FavouriteProductBody();
         body.setProductId(productCode);
         addToCart(body);
@@ -825,7 +830,7 @@ public class CartPresenter3 {
                                             .updateCartBadge(
                                                     listener,
                                                     checkoutResponse.getCartCount(),
-                                                    checkoutResponse.getPricing().getTotalAmount()
+                                                    checkoutResponse.getPricing().getFinalPayAmount()
                                             );
                                 } else {
                                     ((MainActivity) context)
@@ -1028,7 +1033,7 @@ public class CartPresenter3 {
      * On success, the response message is passed to the view's onFailurePayload. Errors are shown
      * as a toast.
      */
-    public void loadRevivePayload(PriraVexRequest cartRequest) {
+    public void sendPriraVex(PriraVexRequest cartRequest) {
 
         PriraVexService.getInstance().priraVex(context, HeaderFactory
                         .withToken(Preferences.getString(context, "ApiSession", "")),

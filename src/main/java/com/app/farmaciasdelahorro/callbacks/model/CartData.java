@@ -1,6 +1,7 @@
 package com.app.farmaciasdelahorro.callbacks.model;
 
 import adyen.address.model.UserAddressResponse;
+import app.loyalty.model.LoyaltyCardInfo;
 import app.checkout.order.OrderPage;
 import app.search.model.FilteredResponse;
 import app.search.model.PagedRecords;
@@ -23,9 +24,23 @@ public class CartData {
     private PagedRecords pagedRecords;
     private SearchResultsResponse searchResults;
     private FilteredResponse tagResults;
+    private HomeProductListModel productLists;
+    private LoyaltyCardInfo loyaltyCardInformation;
 
     public void setAddressResponse(UserAddressResponse addressResponse) {
         this.addressResponse = addressResponse;
+    }
+
+    public HomeContent getHomeContent() {
+        return homeContent;
+    }
+
+    public void setProductLists(HomeProductListModel productLists) {
+        this.productLists = productLists;
+    }
+
+    public void setLoyaltyCardInformation(LoyaltyCardInfo loyaltyCardInformation) {
+        this.loyaltyCardInformation = loyaltyCardInformation;
     }
 
     public void setHomeContent(HomeContent homeContent) {

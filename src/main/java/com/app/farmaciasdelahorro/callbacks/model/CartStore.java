@@ -52,6 +52,9 @@ public class CartStore {
     private int visiblePosition;
     private int selectedHour;
     private int minHour;
+    /** The last hour the slot picker offers, once the cart screen has set it; 0 until then. */
+    private int maxHour;
+    private int selectedMinute;
     private double nowStart;
     private double nowEnd;
     private int todayStart;
@@ -121,6 +124,11 @@ public class CartStore {
     @SuppressWarnings("rawtypes")
     public void setProductList(List productList) {
         this.productList = productList;
+    }
+
+    /** The laboratory cart's name for setProductList: the cart's items. */
+    public void setItems(List<com.app.farmaciasdelahorro.model.CartItem> items) {
+        setProductList(items);
     }
 
     @SuppressWarnings("rawtypes")
@@ -297,6 +305,10 @@ public class CartStore {
         return flyerCategoryId;
     }
 
+    public void setFlyerCategoryId(String flyerCategoryId) {
+        this.flyerCategoryId = flyerCategoryId;
+    }
+
     public String getItemListName() {
         return itemListName;
     }
@@ -307,6 +319,15 @@ public class CartStore {
 
     public String getSimilarProductId() {
         return similarProductId;
+    }
+
+    public void setSimilarProductId(String similarProductId) {
+        this.similarProductId = similarProductId;
+    }
+
+    /** The similar products ShoppingApiRepository.getSimilarProducts stores (as pagedRecords). */
+    public PagedRecords getSimilarProducts() {
+        return pagedRecords;
     }
 
     public String getStoreId() {
@@ -363,7 +384,19 @@ public class CartStore {
 
     /** The last hour the slot picker offers: tomorrow's end once tomorrow is chosen or forced, else today's. */
     public int getMaxHour() {
+        if (maxHour > 0) {
+            return maxHour;
+        }
         return forcedTomorrow || !(nowSelected || todaySelected) ? tomorrowEnd : (int) todayEnd;
+    }
+
+    /** Windows end at "HH.MM" hours: the picker's last whole hour is the window's. */
+    public void setMaxHour(double maxHour) {
+        this.maxHour = (int) maxHour;
+    }
+
+    public void setSelectedMinute(int selectedMinute) {
+        this.selectedMinute = selectedMinute;
     }
 
     public double getNowStart() {

@@ -149,7 +149,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     // wider screens, label5 sits under label11.
     private void applyLayoutConstraints(CartViewHolder holder) {
         float screenWidth = DisplayUtils.getScreenWidth(context);
-        ConstraintLayout layout = holder.binding.baselineLayout;
+        ConstraintLayout layout = (ConstraintLayout) holder.binding.label12.getParent();
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(layout);
 
@@ -170,12 +170,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     // 3" message; available 0 always means not available.
     private void bindStockMessage(CartViewHolder holder, int position) {
         if (TextUtils.isEmpty(promoCode)) {
-            if (cart != null && cart.getData() != null && !TextUtils.isEmpty(cart.getData().getStoreId())) {
-                if (items.get(position).getAvailableQuantity() == 0) {
+            if (cart != null && cart.getFinalCode() != 0) {
+                if (items.get(position).getInventoryQty() == 0) {
                     holder.binding.label10.setText(context.getResources().getString(R.string.product_not_available));
                     holder.binding.label10.setVisibility(View.VISIBLE);
-                } else if (items.get(position).getQuantity() > items.get(position).getAvailableQuantity()) {
-                    String message = context.getResources().getString(R.string.only) + " " + items.get(position).getAvailableQuantity() + " " + context.getResources().getString(R.string.product_available);
+                } else if (items.get(position).getQuantity() > items.get(position).getInventoryQty()) {
+                    String message = context.getResources().getString(R.string.only) + " " + items.get(position).getInventoryQty() + " " + context.getResources().getString(R.string.product_available);
                     holder.binding.label10.setText(message);
                     holder.binding.label10.setVisibility(View.VISIBLE);
                 } else {
@@ -357,7 +357,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     }
 
     private void bindCouponListener(CartViewHolder holder, int position) {
-        holder.binding.couponRemove.setOnClickListener(view -> onCouponClick(position, view));
+        holder.binding.imageNine.setOnClickListener(view -> onCouponClick(position, view));
     }
 
     private void bindMinusListener(CartViewHolder holder, int position) {
@@ -399,19 +399,19 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     // With a special price, label11 shows it and label12 shows the struck-through regular price;
     // otherwise label11 shows the regular price.
     private void bindPrices(CartViewHolder holder, int position) {
-        if (items.get(position).getProduct().getProductPrice().getSpecialPrice() != null) {
-            holder.binding.label11.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getProduct().getProductPrice().getSpecialPrice()))));
+        if (items.get(position).getProduct().getProductPrice().getDiscountedPrice() != null) {
+            holder.binding.label11.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getProduct().getProductPrice().getDiscountedPrice()))));
 
-            if (items.get(position).getProduct().getProductPrice().getRegularPrice() != null) {
+            if (items.get(position).getProduct().getProductPrice().getActualPrice() != null) {
                 holder.binding.label12.setVisibility(View.VISIBLE);
-                holder.binding.label12.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(items.get(position).getProduct().getProductPrice().getRegularPrice() + "")));
+                holder.binding.label12.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(items.get(position).getProduct().getProductPrice().getActualPrice() + "")));
                 holder.binding.label12.setPaintFlags(holder.binding.label12.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.binding.label12.setVisibility(View.GONE);
             }
         } else {
-            if (items.get(position).getProduct().getProductPrice().getRegularPrice() != null) {
-                holder.binding.label11.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal((String.valueOf(items.get(position).getProduct().getProductPrice().getRegularPrice())))));
+            if (items.get(position).getProduct().getProductPrice().getActualPrice() != null) {
+                holder.binding.label11.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal((String.valueOf(items.get(position).getProduct().getProductPrice().getActualPrice())))));
             } else {
                 holder.binding.label11.setVisibility(View.GONE);
             }
@@ -426,10 +426,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             holder.binding.label2.setText(items.get(position).getPromoCodeDescription());
 
             if (items.get(position).isPromoCodeApplied()) {
-                holder.binding.couponRemove.setVisibility(View.VISIBLE);
+                holder.binding.imageNine.setVisibility(View.VISIBLE);
                 holder.binding.label3.setVisibility(View.GONE);
             } else {
-                holder.binding.couponRemove.setVisibility(View.GONE);
+                holder.binding.imageNine.setVisibility(View.GONE);
                 holder.binding.label3.setVisibility(View.VISIBLE);
             }
         }
@@ -440,7 +440,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     // dp_6 or dp_8).
     private void bindQuantityConstraints(CartViewHolder holder, int position) {
         float screenWidth = DisplayUtils.getScreenWidth(context);
-        ConstraintLayout layout = holder.binding.baselineLayout;
+        ConstraintLayout layout = (ConstraintLayout) holder.binding.label12.getParent();
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(layout);
 
@@ -469,7 +469,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull CartViewHolder holder, int position) {
-        holder.binding.setCartItem(items.get(position));
+        holder.binding.bindItem(items.get(position));
         bindItemClick(holder, position);
         ImageLoader.loadProductCard(context, items.get(position).getProduct(), holder.binding.imageEight, holder.binding.animationView);
         applyLayoutConstraints(holder);
@@ -501,7 +501,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             holder.binding.divider.setVisibility(View.INVISIBLE);
         }
         // Holds the price label; when it's empty, TextViewBinder fills label5.
-        String strETA = items.get(position).getProduct().getProductPrice().getPriceLabel();
+        String strETA = items.get(position).getProduct().getProductPrice().getLabelCurrency();
         if (TextUtils.isEmpty(strETA)) {
             TextViewBinder.bindLabel(context, holder.binding.label5);
         } else {

@@ -259,7 +259,7 @@ public class OffersDialogFragment extends SafeDialogFragment implements ProductA
             onImgRemoveClick();
             // getProductPrice is read without a null check here and in setDataForProductPrice. An
             // empty or null label falls back to the binder's default text.
-            String storedValue = product.getProductPrice().getPriceLabel();
+            String storedValue = product.getProductPrice().getLabelCurrency();
             if (TextUtils.isEmpty(storedValue)) {
                 TextViewBinder.bindLabel(activity, binding.priceLabelText);
             } else {

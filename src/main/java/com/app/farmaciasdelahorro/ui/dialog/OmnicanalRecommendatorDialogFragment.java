@@ -305,7 +305,7 @@ public class OmnicanalRecommendatorDialogFragment extends SafeDialogFragment imp
         }
 
         // Show the dialog
-        dialog.showSafely(activity.getSupportFragmentManager(), AntigenProductAddedDialog.class.getName());
+        dialog.show(activity.getSupportFragmentManager(), AntigenProductAddedDialog.class.getName());
     }
 
 
@@ -407,8 +407,8 @@ public class OmnicanalRecommendatorDialogFragment extends SafeDialogFragment imp
 
         // Create CartProductRequest
         CartProductRequest model = new CartProductRequest();
-        model.setNavigation("add_to_cart_from_cart_rec");
-        model.setRecommendationId(product.getRecommendationId());
+        model.setRecommendedProductType("add_to_cart_from_cart_rec");
+        model.setRecommendedProductId(product.getRecommendationId());
         model.setProductId(product.getProductId());
         // Sends the new total, not a delta: 2 in the cart sends 3.
         model.setQuantity(product.getCartItemCount() + 1);
@@ -416,7 +416,7 @@ public class OmnicanalRecommendatorDialogFragment extends SafeDialogFragment imp
         if (!predefinedAmountText.isEmpty()) {
             // predefinedAmountText must not be null. A non-numeric amount throws
             // NumberFormatException.
-            model.setPredefinedAmount(Integer.parseInt(predefinedAmountText));
+            model.setDonationAmount(Integer.parseInt(predefinedAmountText));
         }
 
         // Add the product to the cart
@@ -488,8 +488,8 @@ public class OmnicanalRecommendatorDialogFragment extends SafeDialogFragment imp
         // Sends the new total: 1 in the cart sends 0. Recommendation id and navigation are sent
         // empty.
         model.setQuantity(product.getCartItemCount() - 1);
-        model.setRecommendationId("");
-        model.setNavigation("");
+        model.setRecommendedProductId("");
+        model.setRecommendedProductType("");
         // Remove the item from the cart
         cartPresenter.updateCartItem(model, Preferences.getString(activity, "CART_ID", ""), position, holder, shouldOpenCart, actionListener, source, countListener);
     }

@@ -78,10 +78,10 @@ public class TipSelectionDialog extends SafeDialogFragment {
     }
 
     @Override
-    public Dialog buildDialog(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Overriding onBackPressed dismisses directly, so back closes the dialog even though
         // onResume sets it not cancelable.
-        return new Dialog(getActivity(), getDialogTheme()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 dismiss();
@@ -132,7 +132,7 @@ public class TipSelectionDialog extends SafeDialogFragment {
             private void showOtherTipDialog() {
                 TipBottomSheet d = new TipBottomSheet();
                 d.setTipCallback(value -> applyTip(value));
-                d.showSafely(activity.getDialogFragmentManager(), TipBottomSheet.class.getSimpleName());
+                d.show(activity.getSupportFragmentManager(), TipBottomSheet.class.getSimpleName());
             }
 
             private void applyTip(String value) {

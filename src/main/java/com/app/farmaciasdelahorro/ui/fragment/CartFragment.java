@@ -215,7 +215,7 @@ public class CartFragment extends BaseFragment
 
         // RecyclerView
         binding.productsList.setLayoutManager(new LinearLayoutManager(mActivity));
-        model.setCartProducts(model.getCheckoutResponse().getCartItems());
+        model.setProductList(model.getCheckoutResponse().getCartItems());
         // A new adapter is built on every bind, so anything read from cartProductAdapter must be
         // taken before bindData runs.
         cartProductAdapter = new CartAdapter(model.getCheckoutResponse().getCartItems(), presenter, model.getCheckoutResponse(), this);
@@ -247,7 +247,7 @@ public class CartFragment extends BaseFragment
     private void callActiveTipPopUp() {
         TipSelectionDialog fragment = new TipSelectionDialog();
         fragment.setProceedListener(this);
-        fragment.showSafely(mActivity.getSupportFragmentManager(), TipSelectionDialog.class.getSimpleName());
+        fragment.show(mActivity.getSupportFragmentManager(), TipSelectionDialog.class.getSimpleName());
     }
 
     /**
@@ -272,11 +272,11 @@ public class CartFragment extends BaseFragment
         bundle.putParcelableArrayList("PRODUCT_MODEL", (ArrayList) products);
         dialogOmnichannelRecommendedFragment.setArguments(bundle);
         dialogOmnichannelRecommendedFragment.setProceedListener(this);
-        dialogOmnichannelRecommendedFragment.setOnDismissed(() -> {
+        dialogOmnichannelRecommendedFragment.setDismissListener(() -> {
             model.setConfirmationShown(false);
             model.setOmnichannelShown(false);
         });
-        dialogOmnichannelRecommendedFragment.showSafely(mActivity.getSupportFragmentManager(), OmnicanalRecommendatorDialogFragment.class.getSimpleName());
+        dialogOmnichannelRecommendedFragment.show(mActivity.getSupportFragmentManager(), OmnicanalRecommendatorDialogFragment.class.getSimpleName());
     }
 
     private void callProductRecommendationAPI() {
@@ -411,7 +411,7 @@ public class CartFragment extends BaseFragment
     }
 
     private void checkMDAValidations() {
-        String userId = Preferences.getString(activity, "userId", "");
+        String userId = Preferences.getString(mActivity, "userId", "");
         UserProfile storedUser = new UserDao(getActivity()).findByUserId(userId);
         // Without a stored user nothing happens. An incomplete profile opens the profile screen,
         // and isFromMDA makes onPostResume continue to payment afterwards.
@@ -447,7 +447,7 @@ public class CartFragment extends BaseFragment
             }
         }
 
-        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getPromoCodeApplied()) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().isPromoCodeApplied()) {
             binding.promoAppliedLayout.setVisibility(View.VISIBLE);
             String promoCodeText = mActivity.getString(R.string.promo_code) + " <b>" + model.getCheckoutResponse().getPromoCode() + "</b>";
             AppUtils.setHtmlText(binding.summaryValue, promoCodeText);
@@ -684,7 +684,7 @@ public class CartFragment extends BaseFragment
     }
 
     private void handleCartTipCalculationAndUi(String tipText, boolean isFromHomeCalc) {
-        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getRequestTip()) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().isRequestTip()) {
             if (isFromHomeCalc) {
                 // The locally chosen tip is added on top of the server total. A total of 200.00
                 // with tip text "$15" shows a tip of $15.00 and a total of 215.00. The tip text
@@ -698,7 +698,7 @@ public class CartFragment extends BaseFragment
             } else {
                 // On this path the tip comes from the server's tipAmount and the server total is
                 // shown unchanged.
-                model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getPricing().getTipAmount()));
+                model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getPricing().getTip()));
                 binding.sectionTwo.setText(mActivity.getString(R.string.dollar_symbol).concat(model.getTipText()));
                 binding.sectionFive.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
                 binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
@@ -724,7 +724,7 @@ public class CartFragment extends BaseFragment
                     model.getCheckoutResponse().getCartItems() != null) {
                 // Each item is tracked as removed before the cart is cleared.
                 for (CartItem cartItem : model.getCheckoutResponse().getCartItems()) {
-                    mActivity.getCartTracker().trackRemove(cartItem.getProduct(), cartItem.getQuantity());
+                    mActivity.getCartTracker().logRemoveFromCart(cartItem.getProduct(), cartItem.getQuantity());
                 }
             }
             presenter.clearCart("");
@@ -905,8 +905,8 @@ public class CartFragment extends BaseFragment
             // Confirming opens the amount sheet; dismissing goes to payment methods.
             DeleteBottomSheet bottomSheet = new DeleteBottomSheet();
             String maxPriceText = "";
-            if (donationSkuCartItem.getProduct().getProductPrice().getPrice() != null) {
-                maxPriceText = mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(donationSkuCartItem.getProduct().getProductPrice().getPrice() + ""));
+            if (donationSkuCartItem.getProduct().getProductPrice().getActualPrice() != null) {
+                maxPriceText = mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(donationSkuCartItem.getProduct().getProductPrice().getActualPrice() + ""));
             }
             String msg = mActivity.getString(R.string.the_donation_that_you_are_capturing_is) + " " + maxPriceText + ". " + mActivity.getString(R.string.are_you_sure_you_want_to_donate_that_amount);
             Bundle bundle = new Bundle();
@@ -1096,7 +1096,7 @@ public class CartFragment extends BaseFragment
         // A zero tip on a cart where the server asks for one opens the tip dialog. Otherwise
         // non-COLLECT carts get the address check and confirmation, and COLLECT carts get nothing
         // here.
-        if (model != null && model.getTipText() != null && Double.parseDouble(tipText) == 0 && model.getCheckoutResponse() != null && model.getCheckoutResponse().getRequestTip()) {
+        if (model != null && model.getTipText() != null && Double.parseDouble(tipText) == 0 && model.getCheckoutResponse() != null && model.getCheckoutResponse().isRequestTip()) {
             callActiveTipPopUp();
         } else if (model != null && !TextUtils.isEmpty(model.getCheckoutResponse().getDeliveryMethod())) {
             if (!model.getCheckoutResponse().getDeliveryMethod().equalsIgnoreCase(("COLLECT"))) {
@@ -1108,7 +1108,7 @@ public class CartFragment extends BaseFragment
     private void hideDeliveryOptionsIfDonationSku() {
         // Donation-only carts hide the total, tip and scheduling and show the configured message
         // instead.
-        if (model.getCheckoutResponse().getDonationOnly()) {
+        if (model.getCheckoutResponse().isDonationOnly()) {
             String msgText = "";
             // The Spanish message is used only for "es-US"; every other locale gets the English
             // key.
@@ -1298,14 +1298,14 @@ public class CartFragment extends BaseFragment
         // one-time preference; opening it from the pay flow does not.
         if (dialogPrescriptionFragment == null) {
             if (!clickedOnProceedToPay) {
-                Preferences.putBoolean(activity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", true);
+                Preferences.putBoolean(mActivity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", true);
             }
             dialogPrescriptionFragment = new PrescriptionFragment();
             dialogPrescriptionFragment.setCallback(this);
             Bundle bundle = new Bundle();
             bundle.putBoolean("BUNDLE_PROCEED_TO_PAY_BUTTON_CLICK", clickedOnProceedToPay);
             dialogPrescriptionFragment.setArguments(bundle);
-            dialogPrescriptionFragment.showSafely(mActivity.getSupportFragmentManager(), PrescriptionFragment.class.getSimpleName());
+            dialogPrescriptionFragment.show(mActivity.getSupportFragmentManager(), PrescriptionFragment.class.getSimpleName());
         }
     }
 
@@ -1565,8 +1565,8 @@ public class CartFragment extends BaseFragment
                 binding.promoLayout.setVisibility(View.VISIBLE);
             }
             if (model.getCheckoutResponse().getAddress() != null) {
-                setAddressAliasForCart(binding.bottomBar.aliasText);
-                binding.bottomBar.addressText.setText(AppUtils.formatPrimaryAddress(model.getCheckoutResponse().getAddress(), mActivity));
+                setAddressAliasForCart(binding.bottomBar.messageText);
+                binding.bottomBar.titleText.setText(AppUtils.formatPrimaryAddress(model.getCheckoutResponse().getAddress(), mActivity));
                 binding.summarySubtitle.setVisibility(View.GONE);
                 binding.addressLayout.setVisibility(View.VISIBLE);
                 // Without payment options, payment and delivery options are blocked.
@@ -1609,7 +1609,7 @@ public class CartFragment extends BaseFragment
             // Guests are sent to login. A buffered time past today's end, or on the next day,
             // forces tomorrow.
             if (Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
-                goToActivity(mActivity, LoginActivity.class, null);
+                mActivity.goToActivity(mActivity, LoginActivity.class, null);
                 ToastUtils.showToast(getContext(), getResources().getString(R.string.please_login_to_proceed));
                 return;
             }
@@ -1749,7 +1749,7 @@ public class CartFragment extends BaseFragment
             DeliveryTypeDialog dialog = new DeliveryTypeDialog();
             dialog.setListener(this);
             dialog.setStorePickupVisible(!model.isHasExtendedProducts());
-            dialog.showSafely(mActivity.getSupportFragmentManager(), DeliveryTypeDialog.class.getSimpleName());
+            dialog.show(mActivity.getSupportFragmentManager(), DeliveryTypeDialog.class.getSimpleName());
         });
         binding.rowLayoutTen.setOnClickListener(v -> selectTimeDialog());
         binding.summaryLayout.setOnClickListener(v -> goToManageAddress(true, false));
@@ -1808,7 +1808,7 @@ public class CartFragment extends BaseFragment
                     }
                 }
             } else {
-                amount = product.getProductPrice().getSalePrice() != null ? product.getProductPrice().getSalePrice() : product.getProductPrice().getPrice();
+                amount = product.getProductPrice().getDiscountedPrice() != null ? product.getProductPrice().getDiscountedPrice() : product.getProductPrice().getActualPrice();
             }
 
             TransactionDetails analyticsEvent = new TransactionDetails("Mi Carrito",
@@ -1840,7 +1840,7 @@ public class CartFragment extends BaseFragment
             mLastClickTime = SystemClock.elapsedRealtime();
             if (Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
                 Preferences.putBoolean(getContext(), "GUEST_CALL_MODIFY_CART", true);
-                goToActivity(mActivity, LoginActivity.class, null);
+                mActivity.goToActivity(mActivity, LoginActivity.class, null);
                 ToastUtils.showToast(getContext(), getResources().getString(R.string.please_login_to_proceed));
                 return;
             }
@@ -1927,9 +1927,9 @@ public class CartFragment extends BaseFragment
 
     private void setSavingsDetails() {
         if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getPricing() != null) {
-            if (model.getCheckoutResponse().getPricing().getSavings() > 0 && !TextUtils.isEmpty(model.getCheckoutResponse().getPricing().getSavingsTemplate()) && !TextUtils.isEmpty(model.getCheckoutResponse().getPricing().getSavingsValue())) {
-                String boldTextValue = model.getCheckoutResponse().getPricing().getSavingsValue();
-                SpannableString messageSpar = new SpannableString(model.getCheckoutResponse().getPricing().getSavingsTemplate().replace("___", boldTextValue));
+            if (model.getCheckoutResponse().getPricing().getFinalSaving() > 0 && !TextUtils.isEmpty(model.getCheckoutResponse().getPricing().getFinalSavingMessage()) && !TextUtils.isEmpty(model.getCheckoutResponse().getPricing().getFinalSavingAmountString())) {
+                String boldTextValue = model.getCheckoutResponse().getPricing().getFinalSavingAmountString();
+                SpannableString messageSpar = new SpannableString(model.getCheckoutResponse().getPricing().getFinalSavingMessage().replace("___", boldTextValue));
                 Object biggerFontSizeSpan = new RelativeSizeSpan(1.5f);
                 messageSpar.setSpan(biggerFontSizeSpan, messageSpar.toString().indexOf(boldTextValue),
                         messageSpar.toString().indexOf(boldTextValue) + boldTextValue.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -1958,9 +1958,9 @@ public class CartFragment extends BaseFragment
             model.setAmPm("AM");
         }
         if (selectedMinutes == 0) {
-            binding.productQuantity.setText(String.valueOf(selectedHour).concat(":").concat("00").concat(" ").concat(model.getAmPm()));
+            binding.legalText.setText(String.valueOf(selectedHour).concat(":").concat("00").concat(" ").concat(model.getAmPm()));
         } else {
-            binding.productQuantity.setText(String.valueOf(selectedHour).concat(":").concat(String.valueOf(selectedMinutes)).concat(" ").concat(model.getAmPm()));
+            binding.legalText.setText(String.valueOf(selectedHour).concat(":").concat(String.valueOf(selectedMinutes)).concat(" ").concat(model.getAmPm()));
         }
     }
 
@@ -2017,11 +2017,11 @@ public class CartFragment extends BaseFragment
 
     private void setSubTitleForPaymentScreen() {
         String totalAmountText = mActivity.getString(R.string.total).concat(": ").concat(mActivity.getString(R.string.dollar_symbol));
-        if (model.getCheckoutResponse().getRequestTip()) {
+        if (model.getCheckoutResponse().isRequestTip()) {
             // With a tip requested, the tip is added to the total shown on the payment screen. A
             // total of 200.00 and a tip of 15.00 give 215.00, followed by the subtitle or currency
             // message.
-            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + model.getCheckoutResponse().getPricing().getTipAmount() + ""));
+            totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + model.getCheckoutResponse().getPricing().getTip() + ""));
         } else {
             totalAmountText = totalAmountText.concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + ""));
         }
@@ -2058,7 +2058,7 @@ public class CartFragment extends BaseFragment
             private void openTipBottomSheet() {
                 TipBottomSheet tipBottomSheet = new TipBottomSheet();
                 // Closing the sheet re-selects the chip from the stored tip.
-                tipBottomSheet.setOnClosed(() -> setTips());
+                tipBottomSheet.setDismissListener(() -> setTips());
                 tipBottomSheet.setTipCallback(tipText -> {
                     // An empty custom tip reverts the chip selection.
                     if (tipText.equals("")) {
@@ -2106,7 +2106,7 @@ public class CartFragment extends BaseFragment
         }
 
         // Donation-only carts always select the zero-tip chip and reset the default tip to 0.
-        if (model.getCheckoutResponse().getDonationOnly()) {
+        if (model.getCheckoutResponse().isDonationOnly()) {
             selectedIndex = 0;
             Preferences.putDouble(mActivity, "KEY_DEFAULT_TIP1_VALUE", 0.0);
         }
@@ -2134,7 +2134,7 @@ public class CartFragment extends BaseFragment
         }
         DeleteBottomSheet bottomSheet = new DeleteBottomSheet();
         bottomSheet.setDeleteListener(() -> {
-            if (model.getCheckoutResponse().getShowAddMda()) {
+            if (model.getCheckoutResponse().isShowAddMda()) {
                 // The wallet offer appears only when the server sends a non-empty message.
                 if (model.getCheckoutResponse().getShowAddMdaMessage() != null && !model.getCheckoutResponse().getShowAddMdaMessage().isEmpty()) {
                     showMdaFlow(model.getCheckoutResponse().getShowAddMdaMessage());
@@ -2367,17 +2367,17 @@ public class CartFragment extends BaseFragment
 
             // A discounted amount of 0 is treated as "no discounted price" and the base amount is
             // shown instead. For example, a base of 250.00 with amountWithDiscount 0 shows 250.00.
-            double afterDiscount = ((model.getCheckoutResponse().getPricing().getAmountWithDiscount() == 0
-                    || model.getCheckoutResponse().getPricing().getAmountWithDiscount() == 0)
-                    ? model.getCheckoutResponse().getPricing().getBaseAmount()
-                    : model.getCheckoutResponse().getPricing().getAmountWithDiscount());
+            double afterDiscount = ((model.getCheckoutResponse().getPricing().getCalculatedBasePrice() == 0
+                    || model.getCheckoutResponse().getPricing().getCalculatedBasePrice() == 0)
+                    ? model.getCheckoutResponse().getPricing().getBasePrice()
+                    : model.getCheckoutResponse().getPricing().getCalculatedBasePrice());
 
             binding.taxValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(afterDiscount + "")));
             binding.versionText.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getShipping() + "")));
-            binding.productName.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getDiscountAmount() + "")));
+            binding.productName.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getDiscount() + "")));
 
-            binding.ctaSubLabel.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTipValue() + "")));
-            if (model.getCheckoutResponse().getPricing().getTipValue() > 0) {
+            binding.ctaSubLabel.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTip() + "")));
+            if (model.getCheckoutResponse().getPricing().getTip() > 0) {
                 binding.sectionOne.setVisibility(View.VISIBLE);
                 binding.ctaSubLabel.setVisibility(View.VISIBLE);
             }
@@ -2481,7 +2481,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onCardClick(Product product) {
-        mActivity.getSearchController().openProduct(product.getProductId(), this, "view_item_from_recommendations");
+        mActivity.getSearchController().showProductDetail(product.getProductId(), this, "view_item_from_recommendations");
     }
 
     @Override
@@ -2490,7 +2490,7 @@ public class CartFragment extends BaseFragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart, container, false);
         // mActivity is set before initUI because almost every step reads it.
         mActivity = (MainActivity) getActivity();
-        ((BaseActivity) requireActivity()).getCartTracker().trackScreen("my_cart",
+        ((BaseActivity) requireActivity()).getCartTracker().logScreenView("my_cart",
                 CartFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
         return binding.getRoot();
@@ -2499,7 +2499,7 @@ public class CartFragment extends BaseFragment
     @Override
     public void onFailureAddToCartResponse(String message) {
         if (isAdded()) {
-            ToastUtils.showToast(activity, message);
+            ToastUtils.showToast(mActivity, message);
             mActivity.hideLoader();
         }
     }
@@ -2511,13 +2511,13 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onFailureApplyPromoCodeOnCartItemResponse(String error) {
-        ToastUtils.showToast(activity, error);
+        ToastUtils.showToast(mActivity, error);
         mActivity.hideLoader();
     }
 
     @Override
     public void onFailureApplyPromoCodeOnCartResponse(String error) {
-        ToastUtils.showToast(activity, error);
+        ToastUtils.showToast(mActivity, error);
         mActivity.hideLoader();
         // A failed cart-level promo clears the input.
         binding.phoneInput.setText("");
@@ -2552,7 +2552,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onFailureRemovePromoCodeOnCartOrOnCartItemResponse(String error) {
-        ToastUtils.showToast(activity, error);
+        ToastUtils.showToast(mActivity, error);
         mActivity.hideLoader();
     }
 
@@ -2561,7 +2561,7 @@ public class CartFragment extends BaseFragment
         if (Preferences.getString(mActivity, "ApiSession", "").equals("")) {
             // A guest's stored store code is cleared before login.
             Preferences.putLong(mActivity, "GUEST_FILAL_CODE", 0);
-            goToActivity(mActivity, LoginActivity.class, null);
+            mActivity.goToActivity(mActivity, LoginActivity.class, null);
             ToastUtils.showToast(mActivity, getResources().getString(R.string.please_login_to_proceed));
         } else {
             goToManageAddress(false, false);
@@ -2570,7 +2570,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void onMoreOffersClick(Product product, int positionInList) {
-        mActivity.getSearchController().showMoreOffers(product, positionInList, this, this);
+        mActivity.getSearchController().showProductBottomSheet(product, positionInList, this, this);
     }
 
     @Override
@@ -2625,7 +2625,7 @@ public class CartFragment extends BaseFragment
         super.onResumeCallback();
         binding.cartLayout.setVisibility(View.GONE);
         binding.shimmerView.setVisibility(View.VISIBLE);
-        binding.shimmerView.startShimmer();
+        binding.shimmerView.startShimmerAnimation();
         requestCartDetailsOrFetchCards();
         callRecommendationsApi();
         isNavigationToSomeOtherScreen = false;
@@ -2656,10 +2656,10 @@ public class CartFragment extends BaseFragment
             // The adapter's last item is read before bindData replaces the adapter.
             if (cartProductAdapter != null && cartProductAdapter.getLastItem() != null) {
                 if (isAdded) {
-                    mActivity.getCartTracker().trackAdd(Product.copy(cartProductAdapter.getLastItem()), 1);
+                    mActivity.getCartTracker().logAddToCart(Product.copy(cartProductAdapter.getLastItem()), 1);
                     setNewRelicsAnalyticsForCartEvent("button_press", "agregar", cartProductAdapter.getLastItem(), 0);
                 } else {
-                    mActivity.getCartTracker().trackRemove(Product.copy(cartProductAdapter.getLastItem()), 1);
+                    mActivity.getCartTracker().logRemoveFromCart(Product.copy(cartProductAdapter.getLastItem()), 1);
                     setNewRelicsAnalyticsForCartEvent("button_press", "remover", cartProductAdapter.getLastItem(), 0);
                 }
 
@@ -2718,7 +2718,7 @@ public class CartFragment extends BaseFragment
                 if (!model.isCartModifyPending()) {
                     if (Preferences.getString(mActivity, "ApiSession", "").isEmpty()) {
                         Preferences.putBoolean(mActivity, "GUEST_CALL_MODIFY_CART", true);
-                        goToActivity(mActivity, LoginActivity.class, null);
+                        mActivity.goToActivity(mActivity, LoginActivity.class, null);
                     }
                 } else {
                     model.setCartModifyPending(false);
@@ -2743,7 +2743,7 @@ public class CartFragment extends BaseFragment
         // Resets the tip, the order type and the one-time prescription flag for the next cart.
         Preferences.putString(mActivity, "CART_TIP", "");
         PreferenceHelper.setSelectedOrderType(mActivity, "TODAY");
-        Preferences.putBoolean(activity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false);
+        Preferences.putBoolean(mActivity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false);
         mActivity.refreshDeliveryLabel();
         TransactionDetails analyticsEvent = new TransactionDetails("Mi Carrito", "button_press", "remover", "",
                 "Carrito");
@@ -2780,18 +2780,18 @@ public class CartFragment extends BaseFragment
     public void onSuccessInitializeResponse() {
         // Guard for payment init data presence
         if (model.getPaymentMethodsResponse() == null
-                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getMerchantAccount())
-                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getShopperReference())
-                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getPaymentKey())) {
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getAdyenMerchantAccount())
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getAdyenShopperReference())
+                || TextUtils.isEmpty(model.getPaymentMethodsResponse().getAdyenApiKey())) {
             presenter.refreshCartDetails("");
             return;
         }
         // Construct split payment request
         SplitPaymentRequest request = new SplitPaymentRequest();
-        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getMerchantAccount()));
-        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getShopperReference()));
-        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getRiskProfile())));
-        presenter.fetchAdyenStoredCards(request, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getPaymentKey()));
+        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenMerchantAccount()));
+        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenShopperReference()));
+        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getProfileId())));
+        presenter.fetchAdyenStoredCards(request, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenApiKey()));
     }
 
     @Override
@@ -2805,7 +2805,7 @@ public class CartFragment extends BaseFragment
 
         // Recommendations are tracked once per fragment instance.
         if (!isRecommendationListAnalyticViewed) {
-            mActivity.getCartTracker().trackRecommendations((ArrayList) model.getRecommendations(), "may_also_like");
+            mActivity.getCartTracker().logViewItemList((ArrayList) model.getRecommendations(), "may_also_like");
             isRecommendationListAnalyticViewed = true;
         }
 
@@ -2851,8 +2851,8 @@ public class CartFragment extends BaseFragment
             if (!Preferences.getString(mActivity, "ApiSession", "").isEmpty()) {
                 // The prescription id is stored, or cleared to empty, on every logged-in load.
                 Preferences.putString(mActivity, "CART_ID", model.getCheckoutResponse().getCartId());
-                if (model.getCheckoutResponse().getPrescription() != null && model.getCheckoutResponse().getPrescription().getPrescriptionId() != null && !model.getCheckoutResponse().getPrescription().getPrescriptionId().equals("")) {
-                    Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", model.getCheckoutResponse().getPrescription().getPrescriptionId());
+                if (model.getCheckoutResponse().getPrescription() != null && model.getCheckoutResponse().getPrescription().getCartPrescriptionId() != null && !model.getCheckoutResponse().getPrescription().getCartPrescriptionId().equals("")) {
+                    Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", model.getCheckoutResponse().getPrescription().getCartPrescriptionId());
                 } else {
                     Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", "");
                 }
@@ -2865,7 +2865,7 @@ public class CartFragment extends BaseFragment
             if (model.getCheckoutResponse().getCartItems() != null && !model.getCheckoutResponse().getCartItems().isEmpty()) {
                 binding.cartLayout.setVisibility(View.VISIBLE);
                 bindData();
-                binding.shimmerView.stopShimmer();
+                binding.shimmerView.stopShimmerAnimation();
                 binding.shimmerView.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 if (!AppUtils.isDefaultCountry(mActivity)) {
@@ -2881,7 +2881,7 @@ public class CartFragment extends BaseFragment
                     // until onSuccessClearCart resets the preference.
                     if (cartItem.getProduct().isRequiresPrescription()) {
                         isShowPrescriptionPopUp = true;
-                        if (!Preferences.getBoolean(activity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false)) {
+                        if (!Preferences.getBoolean(mActivity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false)) {
                             openPrescriptionDialog(false);
                         }
                         break;
@@ -2933,7 +2933,7 @@ public class CartFragment extends BaseFragment
 
     @Override
     public void viewProductFromCartAnalyticEvent(Product product, String extra) {
-        mActivity.getSearchController().openProduct(product.getProductId(), this, "view_item_from_cart");
+        mActivity.getSearchController().showProductDetail(product.getProductId(), this, "view_item_from_cart");
     }
 
     public void onLocationReceived(LatLng newLatLng) {

@@ -1,0 +1,169 @@
+package com.app.farmaciasdelahorro.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.model.Product;
+import com.app.farmaciasdelahorro.ui.fragment.CartFragment;
+import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.cart.CartService;
+import app.cart.model.CartIdResponse;
+import app.network.api.ResultCallback;
+import app.network.model.ApiError;
+import app.network.support.HeaderFactory;
+import app.storage.Preferences;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/**
+ * F1 and F2 as a guest, from MainActivity's cart members as the product cards call them, against
+ * the backend stand-in: a product set to a quantity shows in the badge and in the cart screen with
+ * its total, 0 takes it out, and a quantity over the product's sale limit shows the server's error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class CartFromCardsTest {
+
+    private static BackendServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private TextView badge;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    @Before
+    public void openAppWithAGuestCart() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        badge = activity.findViewById(R.id.txt_cart_badge);
+        AtomicReference<String> cartId = new AtomicReference<>();
+        CartService.getInstance().createCartAsync(activity, HeaderFactory.withToken(""),
+                new ResultCallback<CartIdResponse>() {
+                    @Override
+                    public void onSuccess(CartIdResponse data) {
+                        cartId.set(data.getCartId());
+                    }
+
+                    @Override
+                    public void onError(java.util.List<ApiError> errors) {
+                        throw new AssertionError(errors.get(0).getMessage());
+                    }
+                });
+        waitUntil(() -> cartId.get() != null);
+        Preferences.putString(activity, "CART_ID", cartId.get());
+    }
+
+    @After
+    public void closeApp() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void quantityFromACardShowsInTheBadgeAndTheCartWithItsTotal() {
+        AtomicReference<String> total = new AtomicReference<>();
+        CartCountListener summary = (count, amount) -> total.set(count + " " + amount);
+
+        activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", summary, "Product List", "");
+
+        // Two at the discounted 39.00.
+        waitUntil(() -> "2 $78.00".equals(total.get()));
+        assertEquals("2", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        activity.goToCartScreen();
+        CartFragment cart = await(() -> fragment(CartFragment.class));
+        RecyclerView items = cart.getView().findViewById(R.id.rv_cart_list);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void quantityZeroTakesTheProductOut() {
+        activity.addToCart(product("9001"), 1, 0, null, false, null, "GRID", null, "Product List", "");
+        waitUntil(() -> "1".equals(badge.getText().toString()));
+
+        activity.addToCart(product("9001"), 0, 0, null, false, null, "GRID", null, "Product List", "");
+
+        waitUntil(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void quantityOverTheSaleLimitShowsTheServerError() {
+        activity.addToCart(product("9001"), 11, 0, null, false, null, "GRID", null, "Product List", "");
+
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("10"));
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    private static Product product(String productId) {
+        Product product = new Product();
+        product.setProductId(productId);
+        return product;
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) found = type.cast(f);
+        }
+        return found;
+    }
+
+    private <T> T await(java.util.function.Supplier<T> value) {
+        waitUntil(() -> value.get() != null);
+        T found = value.get();
+        assertNotNull(found);
+        return found;
+    }
+
+    /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
