@@ -2,7 +2,6 @@ package com.app.farmaciasdelahorro.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -126,9 +125,34 @@ public class CartFromCardsTest {
     public void quantityOverTheSaleLimitShowsTheServerError() {
         activity.addToCart(product("9001"), 11, 0, null, false, null, "GRID", null, "Product List", "");
 
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("10"));
+        // The limit's message, not another screen's toast shown meanwhile.
+        waitUntil(() -> "Solo puedes comprar 10 piezas de este producto.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    /** F3: a valid code shows as applied with its description and comes off again; a wrong one is refused. */
+    @Test
+    public void promoCodeAppliesOnTheCartAndComesOff() {
+        activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", null, "Product List", "");
+        waitUntil(() -> "2".equals(badge.getText().toString()));
+        activity.goToCartScreen();
+        View cart = await(() -> fragment(CartFragment.class)).getView();
+        View applied = cart.findViewById(R.id.cl_promo_code_applied);
+        TextView code = cart.findViewById(R.id.et_promo_code);
+
+        code.setText("NOEXISTE");
+        cart.findViewById(R.id.txt_apply_promo_code).performClick();
+        waitUntil(() -> "El código promocional no es válido.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, applied.getVisibility());
+
+        code.setText("SALUD10");
+        cart.findViewById(R.id.txt_apply_promo_code).performClick();
+        waitUntil(() -> applied.getVisibility() == View.VISIBLE);
+        assertEquals("10% de descuento en tu compra",
+                ((TextView) cart.findViewById(R.id.txt_applied_promo_code_desc)).getText().toString());
+
+        cart.findViewById(R.id.img_remove_promo_code).performClick();
+        waitUntil(() -> applied.getVisibility() == View.GONE);
     }
 
     private static Product product(String productId) {
