@@ -1,5 +1,6 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -75,6 +76,23 @@ public final class Request {
     public String bearer() {
         String auth = header("Authorization");
         return auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+    }
+
+    /** The body as sent (a multipart upload's bytes, for one). */
+    public byte[] bytes() {
+        return rawBody.clone();
+    }
+
+    /** The body as a JSON array ([] when empty); anything else is a 400. */
+    public JsonArray jsonArray() {
+        if (body.trim().isEmpty()) return new JsonArray();
+        try {
+            JsonElement element = new JsonParser().parse(body);
+            if (element.isJsonArray()) return element.getAsJsonArray();
+        } catch (JsonParseException ignored) {
+            // answered below
+        }
+        throw new ApiException(400, "body", "El cuerpo de la solicitud no es válido.", "request.invalid_body");
     }
 
     /** The body as a JSON object ({} when empty); anything else is a 400. */

@@ -2,6 +2,7 @@ package com.pelraro.uiutils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -67,5 +68,18 @@ public class BaseFragment extends Fragment implements ToolbarClickListener {
 
     public boolean isNetworkAvailable(final Activity activity) {
         return NetworkMonitor.isConnected(activity);
+    }
+
+    /**
+     * Starts the host activity again in a new task, asking it (extra OPEN_MEDICINE_REMINDER) to
+     * open the medicine reminder list, and finishes this one.
+     */
+    public void restartActivityAndOpenMedicineReminderFragment() {
+        final Activity host = requireActivity();
+        final Intent intent = new Intent(host, host.getClass());
+        intent.putExtra("OPEN_MEDICINE_REMINDER", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        host.finish();
     }
 }

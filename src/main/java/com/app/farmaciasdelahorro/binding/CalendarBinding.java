@@ -22,8 +22,8 @@ public abstract class CalendarBinding extends ViewDataBinding {
      * Typed as a binding, not a view, so the toolbar's widgets are reached through this object.
      */
     public final BottomCartViewBinding toolbar;
-    public final AppCompatImageView backButton;
-    public final View overlay;
+    public final AppCompatImageView dropdownArrow;
+    public final View backButton;
     public final ConstraintLayout contentLayout;
     /**
      * This is the platform CalendarView, not an AppCompat widget like the views around it.
@@ -40,15 +40,15 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final AppCompatTextView yearLabel;
 
     /**
-     * Arguments are assigned by position. backButton and nextButton share a type, and so do
+     * Arguments are assigned by position. dropdownArrow and nextButton share a type, and so do
      * monthLabel and yearLabel, so swapping either pair compiles unnoticed.
      */
     protected CalendarBinding(Object boumDown,
                               View root,
                               int localFieldCount,
                               BottomCartViewBinding toolbar,
-                              AppCompatImageView backButton,
-                              View overlay,
+                              AppCompatImageView dropdownArrow,
+                              View backButton,
                               ConstraintLayout contentLayout,
                               CalendarView calendarView,
                               AppCompatImageView nextButton,
@@ -59,8 +59,8 @@ public abstract class CalendarBinding extends ViewDataBinding {
                               AppCompatTextView yearLabel) {
         super(boumDown, root, localFieldCount);
         this.toolbar = toolbar;
+        this.dropdownArrow = dropdownArrow;
         this.backButton = backButton;
-        this.overlay = overlay;
         this.contentLayout = contentLayout;
         this.calendarView = calendarView;
         this.nextButton = nextButton;

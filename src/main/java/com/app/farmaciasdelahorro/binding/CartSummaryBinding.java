@@ -36,7 +36,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
     public final AppCompatTextView textLabel7;
     public final AppCompatTextView textLabel8;
     public final AppCompatTextView textLabel9;
-    public final AppCompatTextView textLabel10;
+    public final AppCompatTextView buttonSave;
     public final AppCompatTextView textLabel11;
     public final AppCompatTextView textLabel12;
     public final AppCompatTextView textLabel13;
@@ -70,7 +70,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
      * Arguments arrive in field declaration order. Many share a type, so swapping two labels or
      * two icons still compiles but binds the wrong widget. No argument is checked for null.
      */
-    protected CartSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutSummary, ConstraintLayout layoutTotal, ConstraintLayout layoutActions, AppCompatTextView textSubtotal, AppCompatImageView iconInfo, AppCompatImageView iconClose, AppCompatImageView iconEdit, AppCompatImageView iconDelete, AppCompatImageView iconShare, AppCompatImageView iconBack, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textLabel5, AppCompatTextView textLabel6, AppCompatTextView textLabel7, AppCompatTextView textLabel8, AppCompatTextView textLabel9, AppCompatTextView textLabel10, AppCompatTextView textLabel11, AppCompatTextView textLabel12, AppCompatTextView textLabel13, AppCompatTextView textLabel14, AppCompatTextView textLabel15, AppCompatTextView textLabel16, AppCompatTextView textLabel17, AppCompatTextView textLabel18, AppCompatTextView textLabel19, AppCompatTextView textLabel20, View separator1, View separator2, View separator3, View separator4, View separator5, View separator6, View separator7, View separator8, View separator9, View separator10, View separator11, View separator12, View separator13, View separator14) {
+    protected CartSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutSummary, ConstraintLayout layoutTotal, ConstraintLayout layoutActions, AppCompatTextView textSubtotal, AppCompatImageView iconInfo, AppCompatImageView iconClose, AppCompatImageView iconEdit, AppCompatImageView iconDelete, AppCompatImageView iconShare, AppCompatImageView iconBack, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textLabel5, AppCompatTextView textLabel6, AppCompatTextView textLabel7, AppCompatTextView textLabel8, AppCompatTextView textLabel9, AppCompatTextView buttonSave, AppCompatTextView textLabel11, AppCompatTextView textLabel12, AppCompatTextView textLabel13, AppCompatTextView textLabel14, AppCompatTextView textLabel15, AppCompatTextView textLabel16, AppCompatTextView textLabel17, AppCompatTextView textLabel18, AppCompatTextView textLabel19, AppCompatTextView textLabel20, View separator1, View separator2, View separator3, View separator4, View separator5, View separator6, View separator7, View separator8, View separator9, View separator10, View separator11, View separator12, View separator13, View separator14) {
         // Java runs super first, so the base binding gets the component and root before any view
         // field here is assigned; _localFieldCount is the number of observable fields the base
         // will track.
@@ -94,7 +94,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
         this.textLabel7 = textLabel7;
         this.textLabel8 = textLabel8;
         this.textLabel9 = textLabel9;
-        this.textLabel10 = textLabel10;
+        this.buttonSave = buttonSave;
         this.textLabel11 = textLabel11;
         this.textLabel12 = textLabel12;
         this.textLabel13 = textLabel13;

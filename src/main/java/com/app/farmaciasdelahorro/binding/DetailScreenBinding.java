@@ -62,10 +62,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatTextView valueOne;
 
   @NonNull
-  public final AppCompatTextView valueTwo;
+  public final AppCompatTextView noteEight;
 
   @NonNull
-  public final AppCompatTextView valueThree;
+  public final AppCompatTextView valueTwo;
 
   @NonNull
   public final AppCompatTextView valueFour;
@@ -77,7 +77,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatTextView valueSix;
 
   @NonNull
-  public final AppCompatTextView noteOne;
+  public final AppCompatTextView valueThree;
 
   @NonNull
   public final AppCompatTextView noteTwo;
@@ -98,7 +98,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatTextView noteSeven;
 
   @NonNull
-  public final AppCompatTextView noteEight;
+  public final AppCompatTextView noteOne;
 
   @NonNull
   public final AppCompatTextView noteNine;
@@ -143,11 +143,11 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatTextView labelOne,
       AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour,
       AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView valueOne,
-      AppCompatTextView valueTwo, AppCompatTextView valueThree, AppCompatTextView valueFour,
-      AppCompatTextView valueFive, AppCompatTextView valueSix, AppCompatTextView noteOne,
+      AppCompatTextView noteEight, AppCompatTextView valueTwo, AppCompatTextView valueFour,
+      AppCompatTextView valueFive, AppCompatTextView valueSix, AppCompatTextView valueThree,
       AppCompatTextView noteTwo, AppCompatTextView noteThree, AppCompatTextView noteFour,
       AppCompatTextView noteFive, AppCompatTextView noteSix, AppCompatTextView noteSeven,
-      AppCompatTextView noteEight, AppCompatTextView noteNine, View dividerOne, View dividerTwo,
+      AppCompatTextView noteOne, AppCompatTextView noteNine, View dividerOne, View dividerTwo,
       View dividerThree, View dividerFour, View dividerFive, View dividerSix, View dividerSeven,
       View dividerEight, View dividerNine, View dividerTen) {
     // Many arguments share a type: 22 text views and 10 plain views. Nothing checks them beyond
@@ -169,19 +169,19 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.labelFive = labelFive;
     this.labelSix = labelSix;
     this.valueOne = valueOne;
+    this.noteEight = noteEight;
     this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
     this.valueFour = valueFour;
     this.valueFive = valueFive;
     this.valueSix = valueSix;
-    this.noteOne = noteOne;
+    this.valueThree = valueThree;
     this.noteTwo = noteTwo;
     this.noteThree = noteThree;
     this.noteFour = noteFour;
     this.noteFive = noteFive;
     this.noteSix = noteSix;
     this.noteSeven = noteSeven;
-    this.noteEight = noteEight;
+    this.noteOne = noteOne;
     this.noteNine = noteNine;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;

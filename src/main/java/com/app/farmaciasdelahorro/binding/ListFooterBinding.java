@@ -7,24 +7,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListFooterBinding extends ViewDataBinding {
 
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
-  public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-  public final androidx.recyclerview.widget.RecyclerView itemList;
+  public final androidx.appcompat.widget.AppCompatTextView buttonSave;
+  public final androidx.appcompat.widget.AppCompatTextView buttonCancel;
+  public final androidx.recyclerview.widget.RecyclerView recyclerReminderType;
   public final android.view.View dividerView;
 
   /**
-   * titleText and subtitleText share a type, so swapping them in a subclass call still compiles.
+   * buttonSave and buttonCancel share a type, so swapping them in a subclass call still compiles.
    */
   protected ListFooterBinding(Object bindingComponent, android.view.View root_, int localFieldCount
-    , androidx.appcompat.widget.AppCompatTextView titleText
-    , androidx.appcompat.widget.AppCompatTextView subtitleText
-    , androidx.recyclerview.widget.RecyclerView itemList
+    , androidx.appcompat.widget.AppCompatTextView buttonSave
+    , androidx.appcompat.widget.AppCompatTextView buttonCancel
+    , androidx.recyclerview.widget.RecyclerView recyclerReminderType
     , android.view.View dividerView
   ) {
     super(bindingComponent, root_, localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.itemList = itemList;
+    this.buttonSave = buttonSave;
+    this.buttonCancel = buttonCancel;
+    this.recyclerReminderType = recyclerReminderType;
     this.dividerView = dividerView;
   }
 }

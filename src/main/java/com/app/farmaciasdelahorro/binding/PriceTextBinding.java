@@ -10,14 +10,14 @@ public abstract class PriceTextBinding extends androidx.databinding.ViewDataBind
     public final androidx.appcompat.widget.AppCompatTextView oldPriceText;
     public final androidx.appcompat.widget.AppCompatTextView priceText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final android.view.View dividerText;
+    public final android.view.View divider;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     protected PriceTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView detailsText
         , androidx.appcompat.widget.AppCompatTextView priceText
         , androidx.appcompat.widget.AppCompatTextView oldPriceText
-        , android.view.View dividerText
+        , android.view.View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.oldPriceText = oldPriceText;
@@ -25,6 +25,6 @@ public abstract class PriceTextBinding extends androidx.databinding.ViewDataBind
         this.subtitleText = detailsText;
         this.priceText = priceText;
         this.titleText = titleText;
-        this.dividerText = dividerText;
+        this.divider = divider;
     }
 }

@@ -48,13 +48,13 @@ public class FillRecipeOptionsBottomSheet extends SafeBottomSheetDialog implemen
         final int v = view.getId();
 
         if(v == R.id.view_fill_recipe1) {
-            ((BaseActivity)requireActivity()).getEventLogger().logEvent("scan");
+            ((BaseActivity)requireActivity()).getEventLogger().logSimpleEvent("scan");
             // The barcode sheet gets no arguments, so its scan button falls back to the CODE_128
             // scanner.
             SafeBottomSheetDialog.navigator.showBottomSheet(new FillRecipeBarCodeBottomSheet());
             dismissSafely();
         } else if(v == R.id.view_fill_recipe2) {
-            ((BaseActivity)requireActivity()).getEventLogger().logEvent("refill");
+            ((BaseActivity)requireActivity()).getEventLogger().logSimpleEvent("refill");
             OrdersWithPrescriptionFragment fragment = new OrdersWithPrescriptionFragment();
             Bundle bundle = new Bundle();
             // Opens the prescription orders list in reorder mode.

@@ -76,9 +76,15 @@ public class ReminderBottomSheet extends SafeBottomSheetDialog implements Medici
             if (getArguments().getString("USER_REMINDER_ID_KEY") != null) {
                 String userReminderId = getArguments().getString("USER_REMINDER_ID_KEY");
                 reminder = new UserReminderDao(getContext()).getById(userReminderId);
+            } else if (getArguments().getStringArrayList("USER_REMINDER_IDS_KEY") != null) {
+                // An alarm's extras: the sheet shows the first reminder of the alarm.
+                reminder = new UserReminderDao(getContext()).getById(getArguments().getStringArrayList("USER_REMINDER_IDS_KEY").get(0));
             }
-            if (getArguments().getString("USER_TIME_KEY") != null) {
-                time = getArguments().getString("USER_TIME_KEY");
+            // An alarm's extras carry only the alarm time, which gives the reminder's time label.
+            String timeLabel = getArguments().getString("USER_TIME_KEY") != null ? getArguments().getString("USER_TIME_KEY")
+                    : DateHelper.formatWithPattern(reminderTime, "hh:mm a");
+            if (timeLabel != null) {
+                time = timeLabel;
                 time = time.toLowerCase().replace(". ", "");
                 time = time.toLowerCase().replace(".", "");
                 // After dot removal the period must be separated from the clock time by a space,
@@ -187,7 +193,7 @@ public class ReminderBottomSheet extends SafeBottomSheetDialog implements Medici
             // with the "Bearer" scheme.
             if (reminder.getFileName() != null && !reminder.getFileName().equals("")) {
                 PlaceholderImageLoader placeholderImageLoader = new PlaceholderImageLoader();
-                placeholderImageLoader.loadImage(getContext(), binding.imageView2, activity.getImageBaseUrl() + reminder.getFileName(), R.drawable.pick_image, "Bearer", Preferences.getString(activity, "ApiSession", ""));
+                placeholderImageLoader.loadImage(getContext(), binding.imageView2, activity.getBaseImageUrl() + reminder.getFileName(), R.drawable.pick_image, "Bearer", Preferences.getString(activity, "ApiSession", ""));
             }
         }
     }

@@ -49,8 +49,9 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
      * Channels exist only on API 26 and above, so this is called only behind that version check.
      */
     private static void createNotificationChannel(Context context, NotificationManagerCompat notificationManager) {
+        // The id is the one showReminderNotification's builder posts to.
         NotificationChannel channel = new NotificationChannel(
-                "1001",
+                "com.app.farmaciasdelahorro",
                 context.getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
         );

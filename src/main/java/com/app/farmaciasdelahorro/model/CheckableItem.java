@@ -3,7 +3,7 @@ package com.app.farmaciasdelahorro.model;
 /**
  * The label is fixed at construction. The checked flag starts false and is the only mutable state.
  */
-public class CheckableItem {
+public class CheckableItem implements java.io.Serializable {
     private String label;
     private boolean checked = false;
 

@@ -57,7 +57,7 @@ public class OrderApi {
      */
     public void addItem(String status,MainView view) {
         if(view!=null) {
-            view.showLoading(context.getString(R.string.loading));
+            view.showLoader();
         }
         final TransactionApprovalRequest request=new TransactionApprovalRequest();
         request.setStatus(status);

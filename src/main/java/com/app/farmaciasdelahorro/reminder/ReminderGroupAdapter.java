@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.binding.ListFragmentBinding;
-import com.app.farmaciasdelahorro.ui.listener.MainView;
+import com.pelraro.uiutils.ActivityFragmentCallbacks;
 import com.app.farmaciasdelahorro.model.Reminder;
 import com.app.farmaciasdelahorro.model.ReminderGroup;
 import com.app.farmaciasdelahorro.ui.fragment.MedicineReminderFragment;
@@ -27,7 +27,7 @@ public class ReminderGroupAdapter extends RecyclerView.Adapter<ReminderGroupAdap
     private final Context context;
     private final List<ReminderGroup> groups;
     private final List<Reminder> reminders;
-    private final MainView navigator;
+    private final ActivityFragmentCallbacks navigator;
     private final MedicineReminderFragment fragment;
 
     /**
@@ -39,7 +39,7 @@ public class ReminderGroupAdapter extends RecyclerView.Adapter<ReminderGroupAdap
      * @param fragment The MedicineReminderFragment instance.
      * @param navigator The MainView instance for navigation.
      */
-    public ReminderGroupAdapter(List<ReminderGroup> groups, List<Reminder> reminders, Context context, MedicineReminderFragment fragment, MainView navigator) {
+    public ReminderGroupAdapter(List<ReminderGroup> groups, List<Reminder> reminders, Context context, MedicineReminderFragment fragment, ActivityFragmentCallbacks navigator) {
         this.groups = groups;
         this.reminders = reminders;
         this.context = context;

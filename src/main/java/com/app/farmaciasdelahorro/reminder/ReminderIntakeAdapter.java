@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.binding.ThreeIconBinding;
 import com.app.farmaciasdelahorro.callbacks.model.RecurringOrderManager;
-import com.app.farmaciasdelahorro.ui.listener.MainView;
+import com.app.farmaciasdelahorro.dao.UserReminderDao;
+import com.pelraro.uiutils.ActivityFragmentCallbacks;
 import com.app.farmaciasdelahorro.model.Reminder;
 import com.app.farmaciasdelahorro.model.UserReminder;
 import com.app.farmaciasdelahorro.ui.fragment.IntakeDetailsFragment;
@@ -47,7 +48,7 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
      * first holder is created.
      */
     private Context context;
-    private final MainView navigator;
+    private final ActivityFragmentCallbacks navigator;
     /**
      * One value for every row, taken from the group's start time. All date checks here use it
      * rather than per-row times.
@@ -64,7 +65,7 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
      * @param logs The list of logs for each reminder.
      * @param navigator The navigator for UI interactions.
      */
-    public ReminderIntakeAdapter(Long selectedDate, List<Reminder> filteredGroups, List<Reminder> allIntakes, MedicineReminderFragment fragment, List<UserReminder> logs, MainView navigator) {
+    public ReminderIntakeAdapter(Long selectedDate, List<Reminder> filteredGroups, List<Reminder> allIntakes, MedicineReminderFragment fragment, List<UserReminder> logs, ActivityFragmentCallbacks navigator) {
         this.reminders = filteredGroups;
         this.intakes = allIntakes;
         this.fragment = fragment;
@@ -110,8 +111,9 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
         // time, schedule the next reminder, then reload the list for the same date.
         NotificationHelper.cancelReminder(context);
         RecurringOrderManager manager = new RecurringOrderManager(context);
-        // tempReminder carries only the user reminder ID set in confirmDelete.
-        manager.processCancellation(tempReminder, new Date());
+        // tempReminder carries only the user reminder ID set in confirmDelete, so the stored row
+        // is what gets cancelled.
+        manager.processCancellation(UserReminderDao.getInstance(context).getById(tempReminder.getUserReminderId()), new Date());
 
         NotificationHelper.scheduleNextReminder(context);
 

@@ -84,8 +84,8 @@ public final class AppUtils {
     }
     /**
      * Expects "<amount> <unit>" split on a single space, e.g. "3 Semanas" gives "3 " followed by
-     * the weeks string. Input without a space throws ArrayIndexOutOfBoundsException, and an
-     * unknown unit leaves only "3 ".
+     * the weeks string. Input without a space throws ArrayIndexOutOfBoundsException, and any
+     * other unit is kept as written.
      */
     public static String getDurationLabel(@NonNull Context context,
                                           @NonNull String serviceDurationApi) {
@@ -100,6 +100,9 @@ public final class AppUtils {
             durationLabelBuilder.append(context.getString(R.string.weeks));
         } else if (durationParts[1].equalsIgnoreCase("Meses") || durationParts[1].equalsIgnoreCase("Months")) {
             durationLabelBuilder.append(context.getString(R.string.months));
+        } else {
+            // Already a unit of the app's own words (the reminder screens save "1 días").
+            durationLabelBuilder.append(durationParts[1]);
         }
         return durationLabelBuilder.toString();
     }

@@ -28,6 +28,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import mx.com.fahorro2.R;
+
 /**
  * Schedules reminder alarms. snoozeMillis is static state written by scheduleAlarm and read by
  * isOutsideSnoozeWindow.
@@ -70,9 +72,12 @@ public class NotificationHelper {
     }
 
     public static void playRingtone(Context context) {
-        Uri uri = Uri.parse("android.resource://" + FacebookSdk.getApplicationContext().getPackageName() + "/2131820546");
+        Uri uri = Uri.parse("android.resource://" + FacebookSdk.getApplicationContext().getPackageName() + "/" + R.raw.notification_sound);
         ringtone = RingtoneManager.getRingtone(context, uri);
-        ringtone.play();
+        // No tone can be made of the sound (null): the reminder still goes on, silent.
+        if (ringtone != null) {
+            ringtone.play();
+        }
     }
 
 
@@ -93,8 +98,10 @@ public class NotificationHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.app.farmaciasdelahorro.DISPLAY_NOTIFICATION");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
+        // Same intent and kind of PendingIntent as scheduleAlarm's, or the cancel matches nothing.
+        intent.setPackage(context.getApplicationInfo().packageName);
         // Request code 678 marks the regular reminder and 345 the snooze.
-        PendingIntent pendingIntent = PendingIntent.getService(context, 678, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 678, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         try {
             // A failure to cancel is logged, not thrown.
             alarmManager.cancel(pendingIntent);
@@ -108,7 +115,8 @@ public class NotificationHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.app.farmaciasdelahorro.DISPLAY_NOTIFICATION");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 345, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        intent.setPackage(context.getApplicationInfo().packageName);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 345, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         try {
             alarmManager.cancel(pendingIntent);
         } catch (Exception e) {

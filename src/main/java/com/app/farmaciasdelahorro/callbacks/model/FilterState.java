@@ -42,11 +42,11 @@ public class FilterState {
         return lastUpdated;
     }
 
-    public List<CheckableItem> getMainItems() {
+    public List<CheckableItem> getDayNames() {
         return mainItems;
     }
 
-    public List<CheckableItem> getExtraItems() {
+    public List<CheckableItem> getWeekDays() {
         return extraItems;
     }
 
@@ -62,11 +62,11 @@ public class FilterState {
         this.loaded = loaded;
     }
 
-    public void setMainItems(List<CheckableItem> mainItems) {
+    public void setDefaultWeekdays(List<CheckableItem> mainItems) {
         this.mainItems = mainItems;
     }
 
-    public void setExtraItems(List<CheckableItem> extraItems) {
+    public void setShortWeekdays(List<CheckableItem> extraItems) {
         this.extraItems = extraItems;
     }
 

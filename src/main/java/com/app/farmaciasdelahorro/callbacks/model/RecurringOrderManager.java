@@ -282,7 +282,7 @@ public class RecurringOrderManager {
         this.instructions=instruction;
     }
 
-    public void setSubscriptionPlan(SuggestionsResponse subscription) {
+    public void setSuggestions(SuggestionsResponse subscription) {
         this.subscriptionPlan=subscription;
     }
 
@@ -562,7 +562,7 @@ public class RecurringOrderManager {
         return instructions;
     }
 
-    public SuggestionsResponse getSubscriptionPlan() {
+    public SuggestionsResponse getSearchResponse() {
         return subscriptionPlan;
     }
 

@@ -4,5 +4,5 @@ package com.app.farmaciasdelahorro.listener.detail;
  * itemId is a primitive long, so it cannot be null here.
  */
 public interface ItemDetailsCallback {
-    void onItemDetailsLoaded(long itemId,String name,String from);
+    void onDaysSelected(long itemId,String name,String from);
 }

@@ -256,12 +256,12 @@ public class OrderRatingFragment extends SafeDialogFragment
   }
 
   /**
-   * Reports the finished rating. The activity's rating handler gets magentoOrderId, while
+   * Reports the finished rating. The activity's analytics tracker logs it with magentoOrderId, while
    * ratingCallback gets orderId together with the tip.
    */
   private void handleBackNavigation() {
     ((MainActivity) Objects.requireNonNull(getContext())).hideLoader();
-    ((MainActivity) Objects.requireNonNull(getContext())).getRatingHandler().onOrderRated(magentoOrderId,
+    ((MainActivity) Objects.requireNonNull(getContext())).getAnalyticsTracker().logOrderRatingFeedback(magentoOrderId,
         String.valueOf(selectedStars), binding.editText1.getText().toString().trim());
     if (ratingCallback != null) {
       ratingCallback.onSubmit(selectedStars,

@@ -89,7 +89,7 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
     private void addAddress(LatLng location) {
         // A null location adds no address and leaves the timer running.
         if (null != location) {
-            activity.getSearchController().addAddress(location.latitude, location.longitude, new AddressAddedListener() {
+            activity.getSearchController().showPinDeliveryAddress(location.latitude, location.longitude, new AddressAddedListener() {
                 /**
                  * Listener method for when new address is added
                  *

@@ -218,7 +218,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         // started from the logged-in user's data.
         if (getArguments() != null && getArguments().getSerializable("ADDRESS_MODEL") != null) {
             // Fire an event to log Delivery Address Detail
-            ((BaseActivity) requireActivity()).getEventLogger().logScreenEvent(
+            ((BaseActivity) requireActivity()).getEventLogger().logScreenView(
                     "delivery_address_detail",
                     AddAddressFragment.class.getName(),
                     SessionStatus.getSessionStatus(mActivity));
@@ -1340,7 +1340,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onResumeCallback() {
         super.onResumeCallback();
-        mActivity.getLocationHelper().setAddressSelectionListener(this);
+        mActivity.getLocationHelper().setSearchBarClickListener(this);
     }
 
     @Override

@@ -57,22 +57,24 @@ public class DaysSelectFragment extends BaseFragment {
         StringBuilder selectedResult = new StringBuilder();
         for (CheckableItem checkableItem : model.getDayNames()) {
             if (checkableItem.isChecked()) {
-                selectedResult.append(checkableItem.getName()).append(",");
+                selectedResult.append(checkableItem.getLabel()).append(",");
             }
         }
         return selectedResult.toString();
     }
 
     /**
-     * Builds the BYDAY list from the first two letters of each checked weekday name, joined by
-     * commas. At least one item must be checked. With none, the string is empty and the substring
-     * below throws, which valid() prevents in weekly mode.
+     * Builds the BYDAY list from the RFC 5545 code of each checked weekday, joined by commas. The
+     * list is Sunday-first, so index 1 gives "MO"; the localized names can't make the codes. At
+     * least one item must be checked. With none, the string is empty and the substring below
+     * throws, which valid() prevents in weekly mode.
      */
     private String getRRuleSelectedDays() {
+        String[] codes = {"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
         StringBuilder selectedResult = new StringBuilder();
-        for (CheckableItem checkableItem : model.getWeekDays()) {
-            if (checkableItem.isChecked()) {
-                selectedResult.append(checkableItem.getName(), 0, 2).append(",");
+        for (int i = 0; i < model.getWeekDays().size(); i++) {
+            if (model.getWeekDays().get(i).isChecked()) {
+                selectedResult.append(codes[i]).append(",");
             }
         }
         String result = selectedResult.toString();
@@ -172,14 +174,14 @@ public class DaysSelectFragment extends BaseFragment {
      * same path as a user tap. A daily rule needs no click.
      */
     private void updateEditView(WeekDayAdapter weekAdapter, CartSummary cartSummary) {
-        if (!cartSummary.isDaily()) {
-            if (cartSummary.isWeekly()) {
+        if (!cartSummary.isEnabled()) {
+            if (cartSummary.isVisible()) {
                 binding.layoutWeekly.performClick();
-                weekAdapter.setSelectedDays(cartSummary.getSelectedDays());
-            } else if (cartSummary.hasInterval()) {
+                weekAdapter.setDays(cartSummary.getItems());
+            } else if (cartSummary.isRequired()) {
                 binding.layoutInterval.performClick();
                 // The shown count is one less than the rule's interval
-                binding.tvIntervalCount.setText("" + (cartSummary.getInterval() - 1));
+                binding.tvIntervalCount.setText("" + (cartSummary.getQuantity() - 1));
             }
         }
     }
@@ -222,9 +224,9 @@ public class DaysSelectFragment extends BaseFragment {
             reminderTitle = getSelectedDays();
             rRule = "FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=" + getRRuleSelectedDays();
         }
-        // The callback must have been set and not yet cleared by onDetach. The start date comes
-        // from the shared store.
-        selectDaysCallback.onDaysSelected(DateHelper.parseDate(model.getStartDate()).getTime(), reminderTitle, rRule);
+        // The callback must have been set and not yet cleared by onDetach. The first value is the
+        // time the store was created.
+        selectDaysCallback.onDaysSelected(model.getLastUpdated().getTime(), reminderTitle, rRule);
         getActivity().onBackPressed();
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.farmaciasdelahorro.reminder.ReminderTypeAdapter;
 import com.app.farmaciasdelahorro.binding.CartSummaryBinding;
 import com.app.farmaciasdelahorro.binding.ConstraintImageTextBinding;
-import com.app.farmaciasdelahorro.binding.ReminderTypePopupBinding;
+import com.app.farmaciasdelahorro.binding.ListFooterBinding;
 import com.app.farmaciasdelahorro.callbacks.MedicineSearchListener;
 import com.app.farmaciasdelahorro.callbacks.model.RecurringOrderManager;
 import com.app.farmaciasdelahorro.custombottomtimepicker.DurationPicker;
@@ -31,7 +31,7 @@ import com.app.farmaciasdelahorro.presenter.SearchPresenter;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.util.AppUtils;
-import com.app.farmaciasdelahorro.util.RecurrenceUtils;
+import com.app.farmaciasdelahorro.util.NotificationHelper;
 import com.app.farmaciasdelahorro.util.ScheduleUtils;
 import com.app.farmaciasdelahorro.util.SessionStatus;
 import com.app.farmaciasdelahorro.bottomsheet.ChooseImageSheet;
@@ -64,7 +64,7 @@ import okhttp3.MediaType;
 
 /**
  * Screen for adding or editing one medicine reminder. Form state lives in the presenter's store,
- * whose setters are used as follows: setHour holds the 24-hour start hour and setEndDay the start
+ * whose setters are used as follows: setStartDay holds the 24-hour start hour and setEndDay the start
  * minute, both passed to setDosageTiming through getStartDay and getEndDay; setPatientId holds the
  * AM or PM label; setOffsetDays the dose count; setQuantity the selected type index;
  * setDosesPerDay and setDosageText the duration count and unit; setMedicineNames the recurrence
@@ -178,7 +178,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         fragment.setSelectDaysCallback((day, selectedDays, rRuleString) -> {
             model.setMedicineNames(rRuleString);
             binding.textLabel2.setText(selectedDays);
-            model.setProductInfo(RecurrenceUtils.parseRecurrence(rRuleString, getContext()));
+            model.setProductInfo(ScheduleUtils.parseRecurrence(rRuleString, getContext()));
         });
         activityFragmentCallback.showFragment(fragment, getString(R.string.days), true);
     }
@@ -190,7 +190,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
      */
     @SuppressLint("SetTextI18n")
     private void setAddMinButton() {
-        binding.textLabel3.setOnClickListener(view -> {
+        binding.iconInfo.setOnClickListener(view -> {
             if (Integer.parseInt(binding.textLabel12.getText().toString()) < 24) {
                 binding.textLabel12.setText("" + (Integer.parseInt(binding.textLabel12.getText().toString()) + 1));
                 setDosageTiming(model.getStartDay(), model.getEndDay());
@@ -212,7 +212,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
     }
 
     private void reminderTypeBottomSheetDialog() {
-        ReminderTypePopupBinding reminderTypeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        ListFooterBinding reminderTypeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_fragment_type_of_reminder_bottom_popup, null, false);
         BottomSheetDialog typeDialog = new BottomSheetDialog(mActivity);
         reminderTypeBinding.recyclerReminderType.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -285,7 +285,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         // new time. Example: hours 15, minute 7, "PM" gives hour 3 and the label "3:07 PM".
         // Single-digit minutes get a leading zero.
         TimePickerPopup.Builder builder = new TimePickerPopup.Builder(mActivity, (hours, finalMinute, period, pickerView) -> {
-            model.setHour(hours);
+            model.setStartDay(hours);
             model.setEndDay(finalMinute);
             int hour = model.getStartDay();
             if (hours > 12) {
@@ -454,7 +454,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         if (model.getLastSchedule().getFileName() != null && !(model.getLastSchedule().getFileName().isEmpty())) {
             PlaceholderImageLoader loader = new PlaceholderImageLoader();
             loader.loadImage(getContext(), binding.iconEdit,
-                    mActivity.getBaseUrl() + model.getLastSchedule().getFileName(), R.drawable.tablet, "Bearer", Preferences.getString(mActivity, "ApiSession", ""));
+                    mActivity.getBaseImageUrl() + model.getLastSchedule().getFileName(), R.drawable.tablet, "Bearer", Preferences.getString(mActivity, "ApiSession", ""));
         }
         if (model.getLastSchedule().isReminderNotification()) {
             binding.textLabel15.setText(mActivity.getString(R.string.reminder_on));
@@ -506,10 +506,10 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         String[] minuteAndPeriod = time[1].split(" ");
         model.setEndDay(Integer.parseInt(minuteAndPeriod[0]));
         if (minuteAndPeriod[1].trim().equalsIgnoreCase(mActivity.getString(R.string.pm).toLowerCase())) {
-            model.setHour(Integer.parseInt(time[0]) + 12);
+            model.setStartDay(Integer.parseInt(time[0]) + 12);
             model.setPatientId(mActivity.getString(R.string.pm));
         } else {
-            model.setHour(Integer.parseInt(time[0]));
+            model.setStartDay(Integer.parseInt(time[0]));
             model.setPatientId(mActivity.getString(R.string.am));
         }
     }
@@ -545,13 +545,13 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
             model.setActive(model.getLastSchedule().isReminderNotification());
             binding.textLabel20.setText(model.getLastSchedule().getProductName());
             binding.textLabel6.setText(model.getLastSchedule().getTimes());
-            model.setProductInfo(RecurrenceUtils.parseRecurrence(model.getLastSchedule().getRRule(), getContext()));
+            model.setProductInfo(ScheduleUtils.parseRecurrence(model.getLastSchedule().getRRule(), getContext()));
             // Lists the chosen weekdays when the rule has any. Otherwise the rule's description is
             // shown.
-            if (model.getProductInfo().hasSelectedDays()) {
-                binding.textLabel2.setText(getSelectedDays(model.getProductInfo().getSelectedDayItems()));
+            if (model.getProductInfo().isVisible()) {
+                binding.textLabel2.setText(getSelectedDays(model.getProductInfo().getItems()));
             } else {
-                binding.textLabel2.setText(model.getProductInfo().getDescription());
+                binding.textLabel2.setText(model.getProductInfo().getLabel());
             }
             model.setMedicineNames(model.getLastSchedule().getRRule());
             setDuration();
@@ -610,12 +610,12 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         if (mcurrentTime.get(Calendar.AM_PM) == Calendar.PM) {
             model.setPatientId(getString(R.string.pm));
             if (mcurrentTime.get(Calendar.HOUR) == 0) {
-                model.setHour(12);
+                model.setStartDay(12);
             } else
-                model.setHour(mcurrentTime.get(Calendar.HOUR) + 12);
+                model.setStartDay(mcurrentTime.get(Calendar.HOUR) + 12);
         } else {
             model.setPatientId(getString(R.string.am));
-            model.setHour(mcurrentTime.get(Calendar.HOUR));
+            model.setStartDay(mcurrentTime.get(Calendar.HOUR));
         }
         String minute = String.valueOf(mcurrentTime.get(Calendar.MINUTE));
 
@@ -739,7 +739,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         }
         // Store first, then schedule, so scheduling sees the new or updated reminder.
         insertIntoDb(fromAddReminder);
-        ScheduleUtils.scheduleReminders(getContext());
+        NotificationHelper.scheduleNextReminder(getContext());
 
         onReminderDetailsSuccess("");
     }
@@ -882,7 +882,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
      * does.
      */
     public void checkNetworkConnection() {
-        if (!NetworkMonitor.isConnected(getContext())) {
+        if (!NetworkMonitor.isConnected(getActivity())) {
             mActivity.hideProgress();
             if (updateCallback == null) {
                 restartActivityAndOpenMedicineReminderFragment();

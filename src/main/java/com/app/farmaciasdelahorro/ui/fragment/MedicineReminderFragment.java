@@ -105,10 +105,10 @@ public class MedicineReminderFragment extends BaseFragment implements UpdateList
                     activityFragmentCallback
             ));
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            binding.shimmerView.stopLoading();
+            binding.shimmerView.hideAll();
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.shimmerView.showEmptyView();
+            binding.shimmerView.showNoData();
         }
 
     }

@@ -319,7 +319,7 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 		// Registered only when opened with SHOW_CHANGE_ADDRESS. PlaceSearchFragment clears it with
 		// null while it is showing.
 		if (getArguments() != null && getArguments().containsKey("SHOW_CHANGE_ADDRESS")) {
-			mActivity.getLocationHelper().setSearchBarListener(this);
+			mActivity.getLocationHelper().setSearchBarClickListener(this);
 		}
 	}
 

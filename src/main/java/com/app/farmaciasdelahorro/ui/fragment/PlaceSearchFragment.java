@@ -80,7 +80,7 @@ public class PlaceSearchFragment extends BaseFragment implements PlaceSearchList
 		model = presenter.getStore();
 		// Detaches the map screen's search-bar click handler while this screen shows.
 		// PinDeliveryAddressFragment registers it again on resume.
-		mActivity.getLocationHelper().setSearchBarListener(null);
+		mActivity.getLocationHelper().setSearchBarClickListener(null);
 		if (activityFragmentCallback != null)
 			activityFragmentCallback.showSearchBar();
 		setAdapter();

@@ -185,7 +185,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
                     @Override
                     public void onCardClick(Product product) {
                         //To view product detail when user clicks on product.
-                        mainActivity.getProductNavigator().openProductDetails(product.getProductId(), null,
+                        mainActivity.getProductNavigator().showProductDetail(product.getProductId(), null,
                                 "view_item_from_category_list");
                     }
 
@@ -198,7 +198,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
                                 callPrescriptionProductApi();
                             }
                         };
-                        mainActivity.getProductNavigator().showMoreOffers(product,
+                        mainActivity.getProductNavigator().showProductBottomSheet(product,
                                 position,
                                 this, carouselRefreshListener);
                     }

@@ -145,7 +145,7 @@ public class ReminderMedicineSearchFragment extends BaseFragment implements Medi
         if (isAdded()) {
             binding.recyclerView1.setLayoutManager(new LinearLayoutManager(getContext()));
             MedicineSuggestionAdapter adapter = new MedicineSuggestionAdapter(
-                    ((SearchSuggestion) reminderPresenter.getMedicineStore().getSearchResponse().getSuggestions().get(0)).getProducts(),
+                    ((SearchSuggestion) reminderPresenter.getMedicineStore().getSearchResponse().getRecords().get(0)).getRecords(),
                     getActivity(), searchMedicineCallback);
             binding.recyclerView1.setAdapter(adapter);
             binding.progressBar1.setVisibility(View.GONE);

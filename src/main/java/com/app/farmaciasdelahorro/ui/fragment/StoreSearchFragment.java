@@ -337,7 +337,7 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
     public void onSuccessLabSearchResponse() {
         // The lab list is replaced before the visibility update; setLabsAdapter then builds a new
         // adapter on the new list and sets the header.
-        searchedLabsList = labSearchPresenter.getLabSearchModel().getLabList();
+        searchedLabsList = labSearchPresenter.getLabSearchModel().getEntries();
         onSearchStoreFound(!searchedLabsList.isEmpty());
         setLabsAdapter();
     }
@@ -427,8 +427,8 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
     public void onRequestCartDetailSuccess() {
         mActivity.hideLoader();
         // The cart id is saved only when the response holds a cart.
-        if (labCartPresenter.getModel().getCart() != null) {
-            PreferenceHelper.saveCartId(mActivity, labCartPresenter.getModel().getCartId(), labCartPresenter.getModel().getCart().getQuantity());
+        if (labCartPresenter.getModel().getResponse() != null) {
+            PreferenceHelper.saveCartId(mActivity, labCartPresenter.getModel().getName(), labCartPresenter.getModel().getResponse().getCartId());
         }
     }
 

@@ -1,0 +1,498 @@
+package com.app.farmaciasdelahorro.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
+import com.app.farmaciasdelahorro.bottomsheet.ReminderBottomSheet;
+import com.app.farmaciasdelahorro.custombottomtimepicker.LoopView;
+import com.app.farmaciasdelahorro.dao.UserReminderDao;
+import com.app.farmaciasdelahorro.dao.UserReminderStatusDao;
+import com.app.farmaciasdelahorro.model.Reminder;
+import com.app.farmaciasdelahorro.model.UserReminder;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.fragment.DaysSelectFragment;
+import com.app.farmaciasdelahorro.ui.fragment.EditIntakeDetailsFragment;
+import com.app.farmaciasdelahorro.ui.fragment.IntakeDetailsFragment;
+import com.app.farmaciasdelahorro.ui.fragment.MedicineReminderFragment;
+import com.app.farmaciasdelahorro.ui.fragment.ReminderMedicineSearchFragment;
+import com.pelraro.application.ApplicationController;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import app.date.DateHelper;
+import app.storage.Preferences;
+import mx.com.fahorro2.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class, qualifiers = "w360dp-h2000dp")
+public class ReminderScreensTest {
+
+    private ReminderScreens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new ReminderScreens();
+        screens.launch();
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    /**
+     * J1 and J6: the reminders the user made on another device come with the sync that pulling the
+     * list starts; the calendar's days show the reminders of that day, and a day after the
+     * treatment shows none.
+     */
+    @Test
+    public void remindersOfTheChosenDayComeFromTheServer() throws Exception {
+        screens.serverReminder("r-1", "Ibuprofeno 400 mg", "12:00 PM, 8:00 PM", "FREQ=DAILY;INTERVAL=1", 2);
+        screens.serverReminder("r-2", "Loratadina 10 mg", "9:00 PM", "FREQ=DAILY;INTERVAL=1", 1);
+        MedicineReminderFragment list = screens.openReminders();
+
+        list.onRefresh();
+        screens.settle();
+
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        screens.waitUntil("today's doses", () -> ReminderScreens.items(groups) == 3);
+        List<String> today = ReminderScreens.texts(list.getView());
+        assertTrue(today.toString(), today.containsAll(Arrays.asList("12:00", "08:00", "09:00", "Ibuprofeno 400 mg", "Loratadina 10 mg")));
+        assertFalse(((SwipeRefreshLayout) list.getView().findViewById(R.id.simpleSwipeRefreshLayout)).isRefreshing());
+        assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ReminderScreens.pickDay(list.getView().findViewById(R.id.cv_date_picker), tomorrow);
+        screens.idle();
+        List<String> next = ReminderScreens.texts(list.getView());
+        assertTrue(next.toString(), next.contains("Ibuprofeno 400 mg") && !next.contains("Loratadina 10 mg"));
+
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ReminderScreens.pickDay(list.getView().findViewById(R.id.cv_date_picker), tomorrow);
+        screens.idle();
+        assertEquals(View.GONE, list.getView().findViewById(R.id.simpleSwipeRefreshLayout).getVisibility());
+        assertFalse(ReminderScreens.texts(list.getView()).contains("Ibuprofeno 400 mg"));
+    }
+
+    /**
+     * J3: a reminder's details from its row, then delete: the list empties, no alarm is left, and
+     * the sync tells the server that the reminder is deleted.
+     */
+    @Test
+    public void reminderDetailsShowItAndDeleteRemovesItEverywhere() throws Exception {
+        screens.serverReminder("r-1", "Ibuprofeno 400 mg", "12:00 PM", "FREQ=DAILY;INTERVAL=1", 3);
+        MedicineReminderFragment list = screens.openReminders();
+        list.onRefresh();
+        screens.settle();
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        screens.waitUntil("today's dose", () -> ReminderScreens.items(groups) == 1);
+
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        IntakeDetailsFragment details = screens.await(() -> screens.top(IntakeDetailsFragment.class));
+        View page = details.getView();
+        assertEquals("Ibuprofeno 400 mg", text(page, R.id.txt_tablet_name));
+        assertEquals("12:00 PM", text(page, R.id.txt_start_time));
+        assertEquals("12:00 PM", text(page, R.id.txt_dosage_timing));
+        assertEquals("24", text(page, R.id.txt_interval_cnt));
+        assertEquals("3 " + screens.app.getString(R.string.day), text(page, R.id.txt_duration));
+        assertEquals(screens.app.getString(R.string.every_day), text(page, R.id.txt_days));
+
+        page.findViewById(R.id.txt_delete).performClick();
+        DeleteBottomSheet confirm = screens.await(() -> screens.top(DeleteBottomSheet.class));
+        confirm.getView().findViewById(R.id.txt_delete).performClick();
+
+        list = screens.await(() -> screens.top(IntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
+        assertEquals(View.GONE, list.getView().findViewById(R.id.simpleSwipeRefreshLayout).getVisibility());
+        assertNull(screens.nextAlarm());
+        Reminder stored = new UserReminderDao(screens.app).getById("r-1");
+        assertNull("a deleted reminder is no longer read", stored.getUserReminderId());
+        screens.settle();
+        JSONObject onServer = screens.serverReminders().getJSONArray("records").getJSONObject(0);
+        assertTrue(onServer.getBoolean("deleted"));
+        assertEquals("the deleted reminder keeps what it was", "Ibuprofeno 400 mg", onServer.getString("productName"));
+    }
+
+    /**
+     * J4, the app in the background: the alarm shows a notification of the due medicines; opening
+     * it shows the reminder sheet, and "taken" records the dose (the list shows it taken), which the
+     * sync sends to the server.
+     */
+    @Test
+    public void alarmNotifiesAndTakingTheDoseIsRecordedAndSynced() throws Exception {
+        syncedReminderAtNoon(1);
+        screens.controller.pause();
+
+        screens.nextAlarm().operation.send();
+        screens.idle();
+
+        NotificationManager notifications = screens.app.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        CharSequence[] lines = shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        assertTrue(Arrays.toString(lines), lines[0].toString().startsWith("Ibuprofeno 400 mg - 1 "));
+        assertEquals("the next alarm is set again", ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
+
+        shown.contentIntent.send();
+        MainActivity opened = screens.followToMain();
+        ReminderBottomSheet sheet = screens.await(() -> screens.top(opened, ReminderBottomSheet.class));
+        assertTrue(ReminderScreens.texts(sheet.getView()).contains("Ibuprofeno 400 mg"));
+        sheet.getView().findViewById(R.id.img_take).performClick();
+        screens.idle();
+
+        UserReminder status = new UserReminderStatusDao(screens.app).findLatest("r-1", "12:00 PM", DateHelper.toUtcDayStart(new Date()).getTime());
+        assertEquals(2, status.getReminderStatusId());
+        screens.settle();
+        JSONObject onServer = screens.serverStatuses().getJSONArray("records").getJSONObject(0);
+        assertEquals("r-1", onServer.getString("userReminderId"));
+        assertEquals(2, onServer.getInt("reminderStatusId"));
+        MedicineReminderFragment list = screens.openReminders(opened);
+        assertTrue(ReminderScreens.texts(list.getView()).contains(screens.app.getString(R.string.taken)));
+    }
+
+    /**
+     * J4, the app on screen: the alarm shows the reminder sheet at once (no notification); snooze
+     * sets the alarm again after the chosen snooze time and records the dose as snoozed.
+     */
+    @Test
+    public void alarmOnScreenShowsTheSheetAndSnoozeSetsTheAlarmAgain() throws Exception {
+        syncedReminderAtNoon(1);
+        Preferences.putInt(screens.app, "snooze-time-in-minutes", 10);
+
+        screens.nextAlarm().operation.send();
+        screens.idle();
+
+        assertTrue(shadowOf(screens.app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        ReminderBottomSheet sheet = screens.await(() -> screens.top(ReminderBottomSheet.class));
+        long before = System.currentTimeMillis();
+        sheet.getView().findViewById(R.id.txt_snooze).performClick();
+        screens.idle();
+
+        long snoozedUntil = screens.alarms().stream().mapToLong(a -> a.triggerAtTime).filter(t -> t != ReminderScreens.today(12, 0)).findFirst().getAsLong();
+        assertTrue(snoozedUntil >= before + 10 * 60_000L && snoozedUntil <= System.currentTimeMillis() + 10 * 60_000L);
+        UserReminder status = new UserReminderStatusDao(screens.app).findLatest("r-1", "12:00 PM", DateHelper.toUtcDayStart(new Date()).getTime());
+        assertEquals(1, status.getReminderStatusId());
+    }
+
+    /** J5: after a restart of the phone the alarms are gone; the boot broadcast sets the next one again. */
+    @Test
+    public void bootSetsTheNextReminderAlarmAgain() throws Exception {
+        syncedReminderAtNoon(1);
+        screens.cancelAllAlarms();
+        assertNull(screens.nextAlarm());
+
+        screens.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        screens.idle();
+
+        assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
+    }
+
+    /** P1: the main screen starts the periodic metadata refresh; its job stores the server's settings. */
+    @Test
+    public void mainScreenRefreshesTheMetadata() {
+        screens.waitUntil("the metadata job", () -> {
+            screens.settle();
+            return !Preferences.getString(screens.app, "KEY_FAQS_URL", "").isEmpty();
+        });
+        assertEquals("http://www.pharmacy.example/preguntas-frecuentes/", Preferences.getString(screens.app, "KEY_FAQS_URL", ""));
+        assertTrue(Preferences.getLong(screens.app, "KEY_METADATA_REFRESH_INTERVAL", 0) > 0);
+    }
+
+    /**
+     * J3 from the list row's delete icon: the row stored and sent to the server is the whole
+     * reminder, marked deleted (the row's own copy holds only its id and time).
+     */
+    @Test
+    public void deletingFromTheListRowSendsTheWholeReminderAsDeleted() throws Exception {
+        syncedReminderAtNoon(3);
+        MedicineReminderFragment list = screens.top(MedicineReminderFragment.class);
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        doses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_reminder).performClick();
+        DeleteBottomSheet confirm = screens.await(() -> screens.top(DeleteBottomSheet.class));
+        confirm.getView().findViewById(R.id.txt_delete).performClick();
+        screens.idle();
+
+        assertEquals(View.GONE, list.getView().findViewById(R.id.simpleSwipeRefreshLayout).getVisibility());
+        screens.settle();
+        JSONObject onServer = screens.serverReminders().getJSONArray("records").getJSONObject(0);
+        assertTrue(onServer.getBoolean("deleted"));
+        assertEquals("Ibuprofeno 400 mg", onServer.getString("productName"));
+        assertEquals("12:00 PM", onServer.getString("times"));
+        assertEquals(screens.userId, onServer.getString("userId"));
+    }
+
+    /**
+     * J6 when the server refuses an upload (a dose of a reminder it does not know): the sync tries
+     * a few times, then ends all the same, so the list stops refreshing; the dose stays to be sent.
+     */
+    @Test
+    public void syncEndsWhenTheServerRefusesAnUploadAndKeepsItForLater() throws Exception {
+        MedicineReminderFragment list = screens.openReminders();
+        screens.settle();
+        UserReminder dose = new UserReminder();
+        dose.setUserReminderStatusId("s-1");
+        dose.setUserReminderId("unknown");
+        dose.setUserId(screens.userId);
+        dose.setReminderTime("8:00 AM");
+        dose.setReminderDate(DateHelper.toUtcDayStart(new Date()).getTime());
+        dose.setReminderStatusId(2);
+        new UserReminderStatusDao(screens.app).insert(dose, false);
+
+        list.onRefresh();
+        SwipeRefreshLayout refresh = list.getView().findViewById(R.id.simpleSwipeRefreshLayout);
+        assertTrue(refresh.isRefreshing());
+        screens.settle();
+
+        screens.waitUntil("the end of the sync", () -> !refresh.isRefreshing());
+        assertEquals(0, screens.serverStatuses().getJSONArray("records").length());
+        assertEquals(1, new UserReminderStatusDao(screens.app).countUnsynced(screens.userId));
+    }
+
+    /** A reminder of the account at noon from today for days, made on another device and synced here. */
+    private void syncedReminderAtNoon(int days) throws Exception {
+        screens.serverReminder("r-1", "Ibuprofeno 400 mg", "12:00 PM", "FREQ=DAILY;INTERVAL=1", days);
+        MedicineReminderFragment list = screens.openReminders();
+        list.onRefresh();
+        screens.settle();
+        screens.waitUntil("the alarm", () -> screens.nextAlarm() != null);
+        assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
+    }
+
+    /**
+     * J2 with chosen weekdays: the days screen's weekly choice makes a weekly rule on those days
+     * (RFC 5545 day codes, whatever the language of the day names), for the duration picked.
+     */
+    @Test
+    public void weeklyReminderIsListedOnTheChosenDaysOnly() throws Exception {
+        MedicineReminderFragment list = screens.openReminders();
+        list.getView().findViewById(R.id.fb_add).performClick();
+        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        page.findViewById(R.id.view_tablet_name).performClick();
+        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
+        screens.activity.getSearchDataSource().searchData("Vitamina C");
+        // Not found or not waited for: the typed name itself can be used.
+        search.getView().findViewById(R.id.txt_medicines_hint).performClick();
+        screens.idle();
+        assertEquals("Vitamina C", text(page, R.id.txt_tablet_name));
+
+        Calendar today = Calendar.getInstance();
+        int todayIndex = today.get(Calendar.DAY_OF_WEEK) - 1;
+        int laterIndex = (todayIndex + 2) % 7;
+        page.findViewById(R.id.view_days).performClick();
+        DaysSelectFragment days = screens.await(() -> screens.top(DaysSelectFragment.class));
+        days.getView().findViewById(R.id.txt_selected_days_of_week).performClick();
+        RecyclerView week = days.getView().findViewById(R.id.rv_day);
+        screens.clickRow(week, todayIndex);
+        screens.clickRow(week, laterIndex);
+        days.getView().findViewById(R.id.txt_apply).performClick();
+        screens.idle();
+
+        page.findViewById(R.id.cl_duration).performClick();
+        Dialog duration = ReminderScreens.dialog();
+        ReminderScreens.all(duration.getWindow().getDecorView(), LoopView.class).get(1).setInitPosition(1);
+        ReminderScreens.clickText(duration.getWindow().getDecorView(), screens.app.getString(R.string.save));
+        assertEquals("1 " + screens.app.getString(R.string.weeks), text(page, R.id.txt_duration));
+        pickNoon(page);
+        page.findViewById(R.id.txt_edit).performClick();
+
+        list = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
+        String[] codes = {"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
+        List<String> chosen = Arrays.asList(codes[todayIndex], codes[laterIndex]);
+        Reminder stored = new UserReminderDao(screens.app).getForUserOnDate(DateHelper.toUtcDayStart(new Date()).getTime(), screens.userId).get(0);
+        assertEquals("FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=" + String.join(",", todayIndex < laterIndex ? chosen
+                : Arrays.asList(chosen.get(1), chosen.get(0))), stored.getRRule());
+        assertTrue(ReminderScreens.texts(list.getView()).contains("Vitamina C"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        ReminderScreens.pickDay(list.getView().findViewById(R.id.cv_date_picker), day);
+        screens.idle();
+        assertFalse(ReminderScreens.texts(list.getView()).contains("Vitamina C"));
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        ReminderScreens.pickDay(list.getView().findViewById(R.id.cv_date_picker), day);
+        screens.idle();
+        assertTrue(ReminderScreens.texts(list.getView()).contains("Vitamina C"));
+    }
+
+    /** The form refuses a reminder without its medicine, and one whose time today has passed. */
+    @Test
+    public void reminderWithoutMedicineOrWithAPassedTimeIsRefused() throws Exception {
+        MedicineReminderFragment list = screens.openReminders();
+        list.getView().findViewById(R.id.fb_add).performClick();
+        EditIntakeDetailsFragment form = screens.await(() -> screens.top(EditIntakeDetailsFragment.class));
+        View page = form.getView();
+
+        page.findViewById(R.id.txt_edit).performClick();
+        assertEquals(screens.app.getString(R.string.please_add_medicine), ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.view_tablet_name).performClick();
+        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
+        screens.activity.getSearchDataSource().searchData("Vitamina C");
+        search.getView().findViewById(R.id.txt_medicines_hint).performClick();
+        screens.idle();
+        // The form starts at the current minute, which has begun already.
+        page.findViewById(R.id.txt_edit).performClick();
+        assertEquals(screens.app.getString(R.string.reminder_time_passout), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(new UserReminderDao(screens.app).getForUserOnDate(DateHelper.toUtcDayStart(new Date()).getTime(), screens.userId).isEmpty());
+        assertEquals(form, screens.top(EditIntakeDetailsFragment.class));
+    }
+
+    /**
+     * J2 edit after a dose was taken today: today keeps the dose taken at noon next to the new
+     * time, and from tomorrow on only the new time is listed; the server gets the rows the change
+     * made.
+     */
+    @Test
+    public void editingAfterADoseWasTakenKeepsTodaysDoseAndChangesFromTomorrow() throws Exception {
+        syncedReminderAtNoon(3);
+        screens.nextAlarm().operation.send();
+        screens.idle();
+        ReminderBottomSheet sheet = screens.await(() -> screens.top(ReminderBottomSheet.class));
+        sheet.getView().findViewById(R.id.img_take).performClick();
+        screens.idle();
+
+        MedicineReminderFragment list = screens.await(() -> screens.top(MedicineReminderFragment.class));
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        View details = screens.await(() -> screens.top(IntakeDetailsFragment.class)).getView();
+        details.findViewById(R.id.txt_edit).performClick();
+        EditIntakeDetailsFragment form = screens.await(() -> screens.top(EditIntakeDetailsFragment.class));
+        View page = form.getView();
+        assertEquals("Ibuprofeno 400 mg", text(page, R.id.txt_tablet_name));
+        page.findViewById(R.id.txt_start_time).performClick();
+        Dialog picker = ReminderScreens.dialog();
+        List<LoopView> wheels = ReminderScreens.all(picker.getWindow().getDecorView(), LoopView.class);
+        wheels.get(0).setInitPosition(5);
+        wheels.get(1).setInitPosition(0);
+        wheels.get(2).setInitPosition(1);
+        ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
+        assertEquals("6:00 PM", text(page, R.id.txt_dosage_timing));
+        page.findViewById(R.id.txt_edit).performClick();
+        // Saved, the form closes onto the details; back from there is the list, rebuilt by the save.
+        screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(IntakeDetailsFragment.class) : null);
+        screens.activity.onBackPressed();
+
+        MedicineReminderFragment edited = screens.await(() -> screens.top(IntakeDetailsFragment.class) == null
+                ? screens.top(MedicineReminderFragment.class) : null);
+        RecyclerView todayGroups = edited.getView().findViewById(R.id.rv_reminder);
+        screens.waitUntil("today's two doses", () -> ReminderScreens.items(todayGroups) == 2);
+        List<String> today = ReminderScreens.texts(edited.getView());
+        assertTrue(today.toString(), today.containsAll(Arrays.asList("12:00", "06:00", screens.app.getString(R.string.taken))));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ReminderScreens.pickDay(edited.getView().findViewById(R.id.cv_date_picker), tomorrow);
+        screens.idle();
+        List<String> next = ReminderScreens.texts(edited.getView());
+        assertTrue(next.toString(), next.contains("06:00") && !next.contains("12:00"));
+
+        screens.settle();
+        JSONArray onServer = screens.serverReminders().getJSONArray("records");
+        assertEquals("the old reminder, today's and tomorrow's rows", 3, onServer.length());
+    }
+
+    private void pickNoon(View page) {
+        page.findViewById(R.id.txt_start_time).performClick();
+        Dialog picker = ReminderScreens.dialog();
+        List<LoopView> wheels = ReminderScreens.all(picker.getWindow().getDecorView(), LoopView.class);
+        wheels.get(0).setInitPosition(11);
+        wheels.get(1).setInitPosition(0);
+        wheels.get(2).setInitPosition(1);
+        ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * J2: from the reminders list, "+", the medicine from the quick search, noon, every 6 hours,
+     * save: today's list shows the doses at 12:00 and 18:00, the alarm is set for noon, and the sync
+     * sends the reminder to the server.
+     */
+    @Test
+    public void reminderAddedForTodayIsListedAlarmedAndSynced() throws Exception {
+        MedicineReminderFragment list = screens.openReminders();
+        list.getView().findViewById(R.id.fb_add).performClick();
+        EditIntakeDetailsFragment form = screens.await(() -> screens.top(EditIntakeDetailsFragment.class));
+        View page = form.getView();
+
+        page.findViewById(R.id.view_tablet_name).performClick();
+        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
+        // What the toolbar's search field tells the screen as the user types.
+        screens.activity.getSearchDataSource().searchData("parace");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView found = search.getView().findViewById(R.id.rv_suggesion);
+        screens.waitUntil("the medicines found", () -> ReminderScreens.items(found) > 0);
+        screens.clickRow(found, 0);
+        screens.await(() -> screens.top(EditIntakeDetailsFragment.class));
+        String medicine = ((TextView) page.findViewById(R.id.txt_tablet_name)).getText().toString();
+        assertTrue(medicine, medicine.toLowerCase().contains("paracetamol"));
+
+        page.findViewById(R.id.txt_start_time).performClick();
+        Dialog picker = ReminderScreens.dialog();
+        List<LoopView> wheels = ReminderScreens.all(picker.getWindow().getDecorView(), LoopView.class);
+        wheels.get(0).setInitPosition(11);
+        wheels.get(1).setInitPosition(0);
+        wheels.get(2).setInitPosition(1);
+        ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
+        assertEquals("12:00 PM", ((TextView) page.findViewById(R.id.txt_start_time)).getText().toString());
+        for (int i = 0; i < 5; i++) page.findViewById(R.id.img_add).performClick();
+        assertEquals("12:00 PM, 6:00 PM", ((TextView) page.findViewById(R.id.txt_dosage_timing)).getText().toString());
+
+        page.findViewById(R.id.txt_edit).performClick();
+
+        list = screens.await(() -> screens.top(MedicineReminderFragment.class));
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        screens.waitUntil("today's doses", () -> ReminderScreens.items(groups) == 2);
+        List<String> shown = ReminderScreens.texts(list.getView());
+        assertTrue(shown.toString(), shown.contains("12:00") && shown.contains("06:00") && shown.contains(medicine));
+        ShadowAlarmManager.ScheduledAlarm alarm = screens.nextAlarm();
+        assertNotNull(alarm);
+        assertEquals(ReminderScreens.today(12, 0), alarm.triggerAtTime);
+
+        screens.settle();
+        JSONArray onServer = screens.serverReminders().getJSONArray("records");
+        assertEquals(1, onServer.length());
+        assertEquals(medicine, onServer.getJSONObject(0).getString("productName"));
+        assertEquals("12:00 PM, 6:00 PM", onServer.getJSONObject(0).getString("times"));
+        Reminder stored = new UserReminderDao(screens.app).getById(onServer.getJSONObject(0).getString("userReminderId"));
+        assertTrue("synced", stored.isSyncStatus());
+    }
+}
