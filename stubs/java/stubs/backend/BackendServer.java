@@ -90,21 +90,9 @@ public final class BackendServer {
         route("GET /api/stores", stores::stores);
         route("GET /api/stores/doctor-availability-som", stores::doctorAvailability);
         route("GET /api/deliverable-cities", stores::deliverableCities);
-        reminderRoutes();
+        new Reminders(state).register(this::route);
         cartRoutes();
         new Profiles(state).register(this::route);
-    }
-
-    /** Medicine reminders and dose statuses (the reminder sync), and reminder pictures. */
-    private void reminderRoutes() {
-        Reminders reminders = new Reminders(state);
-        route("GET /api/user-tables-updated-at", reminders::tablesUpdatedAt);
-        route("GET /api/reminders", reminders::reminders);
-        route("POST /api/reminders", reminders::saveReminders);
-        route("GET /api/reminder-status", reminders::statuses);
-        route("POST /api/reminder-status", reminders::saveStatuses);
-        route("POST /api/users/{userId}/reminder-images", reminders::uploadImage);
-        route("GET /reminder-images/{userId}/{fileName}", reminders::image);
     }
 
     /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal; then the orders placed and prescriptions (OrderHistory). */

@@ -41,6 +41,17 @@ final class Reminders {
         this.state = state;
     }
 
+    /** Medicine reminders and dose statuses (the reminder sync), and reminder pictures. */
+    void register(java.util.function.BiConsumer<String, BackendServer.Handler> route) {
+        route.accept("GET /api/user-tables-updated-at", this::tablesUpdatedAt);
+        route.accept("GET /api/reminders", this::reminders);
+        route.accept("POST /api/reminders", this::saveReminders);
+        route.accept("GET /api/reminder-status", this::statuses);
+        route.accept("POST /api/reminder-status", this::saveStatuses);
+        route.accept("POST /api/users/{userId}/reminder-images", this::uploadImage);
+        route.accept("GET /reminder-images/{userId}/{fileName}", this::image);
+    }
+
     Tables tables(String userId) {
         return byUser.computeIfAbsent(userId, id -> new Tables());
     }

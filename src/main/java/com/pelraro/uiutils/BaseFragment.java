@@ -2,7 +2,6 @@ package com.pelraro.uiutils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +44,19 @@ public class BaseFragment extends Fragment implements ToolbarClickListener {
         super.onDetach();
     }
 
+    /**
+     * Starts the host activity again in a new task, asking it (extra OPEN_MEDICINE_REMINDER) to
+     * open the medicine reminder list, and finishes this one.
+     */
+    public void restartActivityAndOpenMedicineReminderFragment() {
+        final Activity host = requireActivity();
+        final android.content.Intent intent = new android.content.Intent(host, host.getClass());
+        intent.putExtra("OPEN_MEDICINE_REMINDER", true);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        host.finish();
+    }
+
     /** Builds the screen's views; subclasses call it once their layout is inflated. */
     public void initUI() {
     }
@@ -68,18 +80,5 @@ public class BaseFragment extends Fragment implements ToolbarClickListener {
 
     public boolean isNetworkAvailable(final Activity activity) {
         return NetworkMonitor.isConnected(activity);
-    }
-
-    /**
-     * Starts the host activity again in a new task, asking it (extra OPEN_MEDICINE_REMINDER) to
-     * open the medicine reminder list, and finishes this one.
-     */
-    public void restartActivityAndOpenMedicineReminderFragment() {
-        final Activity host = requireActivity();
-        final Intent intent = new Intent(host, host.getClass());
-        intent.putExtra("OPEN_MEDICINE_REMINDER", true);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        host.finish();
     }
 }
