@@ -177,6 +177,10 @@ public class AppointmentRequest implements Serializable {
         this.cvv = cvv;
     }
 
+    public void setCvc(String cvc) {
+        this.cvc = cvc;
+    }
+
     public void setDetails(PaymentChallenge details) {
         this.details = details;
     }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Write-only request item: it has no getters and exists to be serialized as folioId, date and
- * slot.
+ * slot (a reschedule), or as patientId (the patients of a booking).
  */
 public class AppointmentUpdateRequest implements Serializable
 {
@@ -34,5 +34,16 @@ public class AppointmentUpdateRequest implements Serializable
 
     public void setSlot(String slot) {
         this.slot = slot;
+    }
+
+    /**
+     * The patient an entry stands for, when the request names patients rather than a reschedule.
+     */
+    @Expose
+    @SerializedName("patientId")
+    private String patientId;
+
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
     }
 }

@@ -83,4 +83,18 @@ public class RecurringDetail implements Serializable {
     public void setDetailsLabel(String detailsLabel) {
         this.detailsLabel = detailsLabel;
     }
+
+    /**
+     * The security code typed for this stored card, already encrypted for the gateway. Kept only
+     * on the device (transient: Gson neither reads nor writes it).
+     */
+    private transient String cvv;
+
+    public String getCvv() {
+        return cvv;
+    }
+
+    public void setCvv(String cvv) {
+        this.cvv = cvv;
+    }
 }

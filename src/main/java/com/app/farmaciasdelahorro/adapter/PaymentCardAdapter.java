@@ -63,8 +63,8 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         openPayCards = paymentConfig.getItems();
         // adyenCards stays null unless coupon info and its recurring details are both present.
         // getItemCount then reports no rows for ADYEN.
-        if (paymentConfig.getCouponInfo() != null && paymentConfig.getCouponInfo().getRecurringDetails() != null) {
-            adyenCards = paymentConfig.getCouponInfo().getRecurringDetails();
+        if (paymentConfig.getCardsList() != null && paymentConfig.getCardsList().getDetails() != null) {
+            adyenCards = paymentConfig.getCardsList().getDetails();
         }
         this.showCardSelection = showCardSelection;
         this.selectedPosition = position;
@@ -84,7 +84,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
             }
             bindInstallmentSpinner(holder, isCardRestricted(position));
             bindCardListeners(holder, position);
-        }else if (paymentConfig.getPaymentType().equalsIgnoreCase("ADYEN")){
+        }else if (paymentConfig.getGatewayType().equalsIgnoreCase("ADYEN")){
             // In ADYEN mode without selection UI, a tap only forwards the card to the listener;
             // nothing is redrawn here.
             holder.binding.getRoot().setOnClickListener(view -> selectCardForAdyen(position, view));
@@ -103,9 +103,9 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         // CVV visibility comes from the order's ADYEN features unless installment payment is
         // shown. Failing that, it is shown when the amount is hidden and Adyen is enabled.
         // Otherwise the field is hidden and paying is allowed.
-        if (paymentConfig.getOrderInfo() != null && paymentConfig.getOrderInfo().getFeatures() != null && !showPayInstallments) {
-            bindAdyenFeatures(holder, paymentConfig.getOrderInfo().getFeatures());
-        } else if (hideAmount && paymentConfig.hasAdyenEnabled()) {
+        if (paymentConfig.getCart() != null && paymentConfig.getCart().getPaymentOptions() != null && !showPayInstallments) {
+            bindAdyenFeatures(holder, paymentConfig.getCart().getPaymentOptions());
+        } else if (hideAmount && paymentConfig.isAdyenEnabled()) {
             holder.binding.emailLayout.setVisibility(View.VISIBLE); // cvv
         } else {
             holder.binding.emailLayout.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
             public void afterTextChanged(Editable editable) {
                 if (adyenCards != null) {
                     RecurringDetailWrapper wrapper = adyenCards.get(position);
-                    String brand = wrapper.getRecurringDetail().getBrand();
+                    String brand = wrapper.getRecurringDetail().getVariant();
                     // Only a brand equal to "amex", ignoring case, gets a four-digit limit; every
                     // other brand, including "american_express", is limited to three digits.
                     if (brand.equalsIgnoreCase("amex")) {
@@ -155,7 +155,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
                         // While the CVV field is shown, the pay button stays disabled until the
                         // trimmed input has exactly the length for the brand; with the field
                         // hidden it is always enabled.
-                        holder.binding.titleText.setEnabled(isCvvComplete(holder, wrapper.getRecurringDetail().getBrand()));
+                        holder.binding.titleText.setEnabled(isCvvComplete(holder, wrapper.getRecurringDetail().getVariant()));
                     } else {
                         holder.binding.titleText.setEnabled(true);
                     }
@@ -190,11 +190,11 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         lastClickTime = SystemClock.elapsedRealtime();
 
         // Lógica de validación de CVV para Adyen
-        if ((paymentConfig.getOrderInfo() != null && paymentConfig.getOrderInfo().getFeatures() != null) || hideAmount) {
+        if ((paymentConfig.getCart() != null && paymentConfig.getCart().getPaymentOptions() != null) || hideAmount) {
             boolean isAdyenCvv = holder.binding.emailLayout.getVisibility() == View.VISIBLE;
             if (isAdyenCvv) {
                 RecurringDetailWrapper wrapper = adyenCards.get(position);
-                String brand = wrapper.getRecurringDetail().getBrand();
+                String brand = wrapper.getRecurringDetail().getVariant();
                 boolean isCvvComplete = isCvvComplete(holder, brand);
 
                 if (isCvvComplete) {
@@ -210,15 +210,15 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
 
     // Cifra el CVV capturado y lo guarda en la información de pago
     private void sendCardTokenRequest(CardViewHolder holder) {
-        com.adyen.checkout.cse.UnencryptedCard cardData = new com.adyen.checkout.cse.UnencryptedCard.Builder()
-                .setCvc(holder.binding.inputField.getText().toString().trim())
+        lib.card.sdk.encryption.CardData cardData = new lib.card.sdk.encryption.CardData.CardDataBuilder()
+                .cvv(holder.binding.inputField.getText().toString().trim())
                 .build();
-        com.adyen.checkout.cse.EncryptedCard encryptedCard = com.adyen.checkout.cse.CardEncrypter.INSTANCE.encryptFields(cardData, "YOUR_ADYEN_PUBLIC_KEY");
+        lib.card.sdk.encryption.EncryptedCard encryptedCard = lib.card.sdk.encryption.CardEncryptor.INSTANCE.encrypt(cardData, "YOUR_ADYEN_PUBLIC_KEY");
         PaymentMethod paymentMethod = new PaymentMethod();
         paymentMethod.setEncryptedSecurityCode(encryptedCard.getEncryptedSecurityCode());
         // The code set on the PaymentMethod is passed through CryptoUtil.encrypt before it is
-        // stored on the delivery payment info, and this adapter never reads it back.
-        paymentConfig.getDeliveryInfo().getPaymentInfo().setEncryptedPayment(CryptoUtil.encrypt(paymentMethod.getEncryptedSecurityCode()));
+        // stored on the chosen stored card, and this adapter never reads it back.
+        paymentConfig.getCardInfoData().getRecurringDetail().setCvv(CryptoUtil.encrypt(paymentMethod.getEncryptedSecurityCode()));
     }
 
     private void bindCardListeners(CardViewHolder holder, int position) {
@@ -247,8 +247,8 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         if (!AppUtils.isDefaultCountry(context)) {
             String payLabel;
             if (!hideAmount) {
-                if (paymentConfig.getOrderInfo() != null) {
-                    payLabel = paymentConfig.getOrderInfo().getTotals().getPayLabel();
+                if (paymentConfig.getCart() != null) {
+                    payLabel = paymentConfig.getCart().getPricing().getLabelCurrency();
                 } else {
                     payLabel = fallbackPayLabel;
                 }
@@ -270,8 +270,8 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
 
         // --- Lógica de formato de texto (Pagar $...)
         if (showTotalPay) {
-            if (paymentConfig.getInstallments() != null && paymentConfig.getInstallments().getPlan() != null) {
-                double totalAmount = paymentConfig.getInstallments().getPlan().getTotal();
+            if (paymentConfig.getSubscriptionModel() != null && !TextUtils.isEmpty(paymentConfig.getSubscriptionModel().getAmount())) {
+                double totalAmount = Double.parseDouble(paymentConfig.getSubscriptionModel().getAmount());
                 String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount));
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(totalString).concat(currencyLabel));
@@ -280,7 +280,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
             }
         } else  if (isSelectable) {
             if (paymentConfig.getSession() != null) {
-                double totalAmount = paymentConfig.getSession().getAmount();
+                double totalAmount = paymentConfig.getSession().getScore();
                 String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount));
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(totalString).concat(currencyLabel));
@@ -291,8 +291,8 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
             // In this branch the suffix always comes from the app, so any pay label picked above
             // is discarded.
             currencyLabel = AppUtils.getPriceSuffixIfNotMexico(context);
-            if (paymentConfig.getTotalPayment() != null) {
-                double totalAmount = paymentConfig.getTotalPayment().getAmount();
+            if (paymentConfig.getAppointmentRequest() != null) {
+                double totalAmount = paymentConfig.getAppointmentRequest().getOriginalAmount();
                 String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount));
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(totalString).concat(currencyLabel));
@@ -300,11 +300,11 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
                 holder.binding.titleText.setText(context.getResources().getText(R.string.pay));
             }
         } else if (showPayInstallments) {
-            if (paymentConfig.getOrderInfo() != null && paymentConfig.getOrderInfo().getTotals() != null) {
-                double totalAmount = paymentConfig.getOrderInfo().getTotals().getSubtotal();
+            if (paymentConfig.getCart() != null && paymentConfig.getCart().getPricing() != null) {
+                double totalAmount = paymentConfig.getCart().getPricing().getFinalPayAmount();
                 // Si hay meses sin intereses, se suma el descuento
                 if (showInstallments) {
-                    double discountAmount = paymentConfig.getOrderInfo().getTotals().getDiscount();
+                    double discountAmount = paymentConfig.getCart().getPricing().getTip();
                     String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount + discountAmount));
                     holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                             .concat(totalString).concat(currencyLabel));
@@ -325,7 +325,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
                 if (holder.binding.closeIcon.isSelected()) {
                     // Per-installment amount: (subtotal + discount) / months. For example, 1000 +
                     // 200 over 6 months shows 200.00.
-                    double totalAmount = paymentConfig.getOrderInfo().getTotals().getSubtotal() + paymentConfig.getOrderInfo().getTotals().getDiscount();
+                    double totalAmount = paymentConfig.getCart().getPricing().getFinalPayAmount() + paymentConfig.getCart().getPricing().getTip();
                     String monthsStr = holder.binding.countrySpinner.getSelectedItem().toString().replace(" ".concat(context.getResources().getString(R.string.months)), "");
                     int months = Integer.parseInt(monthsStr);
                     String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount / months));
@@ -337,27 +337,27 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
 
                 } else {
                     if (holder.binding.closeIcon.isSelected()) {
-                        double total = paymentConfig.getOrderInfo().getTotals().getSubtotal();
+                        double total = paymentConfig.getCart().getPricing().getFinalPayAmount();
                         String monthsStr = holder.binding.countrySpinner.getSelectedItem().toString().replace(" ".concat(context.getResources().getString(R.string.months)), "");
                         int months = Integer.parseInt(monthsStr);
                         String totalString = StringUtils.formatDecimal(String.valueOf(total / months));
                         holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                                 .concat(totalString).concat(currencyLabel));
                     } else {
-                        double totalAmount = paymentConfig.getOrderInfo().getTotals().getSubtotal() + paymentConfig.getOrderInfo().getTotals().getDiscount();
+                        double totalAmount = paymentConfig.getCart().getPricing().getFinalPayAmount() + paymentConfig.getCart().getPricing().getTip();
                         String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount));
                         holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                                 .concat(totalString).concat(currencyLabel));
                     }
                  }
             } else {
-                double totalAmount = paymentConfig.getOrderInfo().getTotals().getSubtotal();
+                double totalAmount = paymentConfig.getCart().getPricing().getFinalPayAmount();
                 String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount));
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(totalString).concat(currencyLabel));
             }
 
-            if (paymentConfig.hasInstallmentOptions()) {
+            if (paymentConfig.isMsiEnabled()) {
                 holder.binding.closeIcon.setVisibility(View.VISIBLE);
                 holder.binding.labelThree.setVisibility(View.VISIBLE);
             }
@@ -366,7 +366,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     }
 
     private void bindInstallmentSpinner(CardViewHolder holder, boolean isRestricted) {
-        if (paymentConfig.hasInstallmentOptions() && !isRestricted) {
+        if (paymentConfig.isMsiEnabled() && !isRestricted) {
             // Labels come only from enabled sub-options. The spinner goes back to the first entry
             // on every bind.
             if (cardOptions != null && !cardOptions.isEmpty()) {
@@ -411,14 +411,14 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
                 String currencyLabel = AppUtils.getPriceSuffixIfNotMexico(context);
 
                 if (showInstallments) {
-                    double totalAmount = paymentConfig.getOrderInfo().getTotals().getSubtotal() + paymentConfig.getOrderInfo().getTotals().getDiscount();
+                    double totalAmount = paymentConfig.getCart().getPricing().getFinalPayAmount() + paymentConfig.getCart().getPricing().getTip();
                     String monthsStr = holder.binding.countrySpinner.getSelectedItem().toString().replace(" ".concat(context.getResources().getString(R.string.months)), "");
                     int months = Integer.parseInt(monthsStr);
                     String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount / months));
                     holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                             .concat(totalString).concat(currencyLabel));
                 } else {
-                    double totalAmount = paymentConfig.getOrderInfo().getTotals().getSubtotal();
+                    double totalAmount = paymentConfig.getCart().getPricing().getFinalPayAmount();
                     String monthsStr = holder.binding.countrySpinner.getSelectedItem().toString().replace(" ".concat(context.getResources().getString(R.string.months)), "");
                     int months = Integer.parseInt(monthsStr);
                     String totalString = StringUtils.formatDecimal(String.valueOf(totalAmount / months));
@@ -444,11 +444,11 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         if (holder.binding.closeIcon.isSelected()) {
             // Lógica para desmarcar (pagar el total)
             if (showInstallments) {
-                double total = paymentConfig.getOrderInfo().getTotals().getSubtotal() + paymentConfig.getOrderInfo().getTotals().getDiscount();
+                double total = paymentConfig.getCart().getPricing().getFinalPayAmount() + paymentConfig.getCart().getPricing().getTip();
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(StringUtils.formatDecimal(String.valueOf(total))).concat(currencyLabel));
             } else {
-                double total = paymentConfig.getOrderInfo().getTotals().getSubtotal();
+                double total = paymentConfig.getCart().getPricing().getFinalPayAmount();
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(StringUtils.formatDecimal(String.valueOf(total))).concat(currencyLabel));
             }
@@ -460,14 +460,14 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
             if (showInstallments) {
                 // As elsewhere, showInstallments adds the discount back before dividing, e.g. (900
                 // + 100) / 10 = 100.00 per month.
-                double total = paymentConfig.getOrderInfo().getTotals().getSubtotal() + paymentConfig.getOrderInfo().getTotals().getDiscount();
+                double total = paymentConfig.getCart().getPricing().getFinalPayAmount() + paymentConfig.getCart().getPricing().getTip();
                 String monthsStr = holder.binding.countrySpinner.getSelectedItem().toString().replace(" ".concat(context.getResources().getString(R.string.months)), "");
                 int months = Integer.parseInt(monthsStr);
                 String totalString = StringUtils.formatDecimal(String.valueOf(total / months));
                 holder.binding.titleText.setText(context.getResources().getString(R.string.pay).concat(": ").concat(context.getString(R.string.dollar_symbol))
                         .concat(totalString).concat(currencyLabel));
             } else {
-                double total = paymentConfig.getOrderInfo().getTotals().getSubtotal();
+                double total = paymentConfig.getCart().getPricing().getFinalPayAmount();
                 String monthsStr = holder.binding.countrySpinner.getSelectedItem().toString().replace(" ".concat(context.getResources().getString(R.string.months)), "");
                 int months = Integer.parseInt(monthsStr);
                 String totalString = StringUtils.formatDecimal(String.valueOf(total / months));
@@ -516,14 +516,14 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
      * list is non-empty. All other cases are unrestricted.
      */
     private boolean isCardRestricted(int position) {
-        switch (paymentConfig.getPaymentType()) {
+        switch (paymentConfig.getGatewayType()) {
             case "OPENPAY":
                 return openPayCards.get(position).getType().equalsIgnoreCase("Debit");
             case "ADYEN":
                 if (AppState.sessionNames != null && !AppState.sessionNames.isEmpty()) {
                     boolean hasName = false;
                     for (String s : AppState.sessionNames) {
-                        if (s.equals(adyenCards.get(position).getRecurringDetail().getIdentifier())) {
+                        if (s.equals(adyenCards.get(position).getRecurringDetail().getPaymentMethodVariant())) {
                             hasName = true;
                             break;
                         }
@@ -545,7 +545,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
             return;
         }
         bindSelectedCard(holder);
-        switch (paymentConfig.getPaymentType()) {
+        switch (paymentConfig.getGatewayType()) {
             case "OPENPAY":
                 listener.selectedCard(openPayCards.get(position), position);
                 break;
@@ -570,7 +570,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     }
 
     private void bindCardInfo(CardViewHolder holder, int position) {
-        switch (paymentConfig.getPaymentType()) {
+        switch (paymentConfig.getGatewayType()) {
             case "OPENPAY":
                 String openPayBrand = openPayCards.get(position).getBrand();
                 bindCardBrandImage(holder, openPayBrand);
@@ -579,12 +579,12 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
                 holder.binding.labelOne.setText(openPayCards.get(position).getBankName());
                 break;
             case "ADYEN":
-                String adyenBrand = adyenCards.get(position).getRecurringDetail().getBrand();
+                String adyenBrand = adyenCards.get(position).getRecurringDetail().getVariant();
                 bindCardBrandImage(holder, adyenBrand);
                 // Only the last four digits are shown, e.g. "1234" becomes "XXXX-XXXXXX-1234".
-                String maskedNumberAdyen = "XXXX-XXXXXX-".concat(adyenCards.get(position).getRecurringDetail().getCard().getLastFour());
+                String maskedNumberAdyen = "XXXX-XXXXXX-".concat(adyenCards.get(position).getRecurringDetail().getCard().getNumber());
                 holder.binding.labelTwo.setText(maskedNumberAdyen);
-                holder.binding.labelOne.setText(formatBrandName(adyenCards.get(position).getRecurringDetail().getBrand()));
+                holder.binding.labelOne.setText(formatBrandName(adyenCards.get(position).getRecurringDetail().getVariant()));
                 break;
         }
     }
@@ -668,7 +668,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     }
 
     private void hideLastDivider(CardViewHolder holder, int position) {
-        switch (paymentConfig.getPaymentType()) {
+        switch (paymentConfig.getGatewayType()) {
             case "OPENPAY":
                 if (position == openPayCards.size() - 1) {
                     // INVISIBLE rather than GONE keeps the last row's height the same as the
@@ -689,7 +689,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     }
 
     private void onDeleteCardClicked(int position, View v) {
-        switch (paymentConfig.getPaymentType()) {
+        switch (paymentConfig.getGatewayType()) {
             case "OPENPAY":
                 listener.deleteCard(openPayCards.get(position), position);
                 break;
@@ -720,7 +720,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     @Override
     public int getItemCount() {
         int size = 0;
-        switch (paymentConfig.getPaymentType()) {
+        switch (paymentConfig.getGatewayType()) {
             case "ADYEN":
                 if (adyenCards != null) {
                     size = adyenCards.size();

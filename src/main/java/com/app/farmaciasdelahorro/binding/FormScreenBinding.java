@@ -27,16 +27,16 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView payNetPayButton;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView payCashButton;
 
   @NonNull
   public final AppCompatTextView labelText;
 
   @NonNull
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView posButton;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -71,7 +71,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final ConstraintLayout eighthLayout;
 
   @NonNull
-  public final ConstraintLayout ninthLayout;
+  public final ConstraintLayout posLayout;
 
   @NonNull
   public final ConstraintLayout tenthLayout;
@@ -84,28 +84,28 @@ public abstract class FormScreenBinding extends ViewDataBinding {
    * them passed in each other's place.
    */
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText anyInstructionInput;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText creditCardNameInput;
 
   @NonNull
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText debitCardNameInput;
 
   @NonNull
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText creditCardNumberInput;
 
   @NonNull
-  public final TextInputEditText fifthInput;
+  public final TextInputEditText debitCardNumberInput;
 
   @NonNull
-  public final TextInputEditText sixthInput;
+  public final TextInputEditText cashAmountInput;
 
   @NonNull
-  public final TextInputEditText seventhInput;
+  public final TextInputEditText creditCardCvvInput;
 
   @NonNull
-  public final TextInputEditText eighthInput;
+  public final TextInputEditText debitCardCvvInput;
 
   @NonNull
   public final TextInputEditText ninthInput;
@@ -114,10 +114,10 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final TextInputEditText tenthInput;
 
   @NonNull
-  public final TextInputEditText eleventhInput;
+  public final TextInputEditText netPayAmountInput;
 
   @NonNull
-  public final TextInputEditText twelfthInput;
+  public final TextInputEditText totalAmountInput;
 
   @NonNull
   public final Guideline guideline;
@@ -129,7 +129,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatImageView secondImage;
 
   @NonNull
-  public final AppCompatImageView thirdImage;
+  public final AppCompatImageView cashOptionView;
 
   @NonNull
   public final AppCompatImageView fourthImage;
@@ -147,13 +147,13 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatImageView eighthImage;
 
   @NonNull
-  public final AppCompatImageView ninthImage;
+  public final AppCompatImageView payPalOptionView;
 
   @NonNull
-  public final AppCompatImageView tenthImage;
+  public final AppCompatImageView posOptionView;
 
   @NonNull
-  public final AppCompatImageView eleventhImage;
+  public final AppCompatImageView netPayOptionView;
 
   /**
    * eleventhLayout sits after the images, not beside tenthLayout. Field and parameter order follow
@@ -178,48 +178,48 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final Spinner spinner;
 
   /**
-   * Most text layouts here are CustomTextInputLayout, but textInputLayout is a plain
+   * Most text layouts here are CustomTextInputLayout, but paypalMsiLayout is a plain
    * TextInputLayout. Code that walks these fields as the custom type has to leave that one out.
    */
   @NonNull
-  public final CustomTextInputLayout firstTextLayout;
+  public final CustomTextInputLayout anyInstructionLayout;
 
   @NonNull
-  public final CustomTextInputLayout secondTextLayout;
+  public final CustomTextInputLayout creditCardNameLayout;
 
   @NonNull
-  public final CustomTextInputLayout thirdTextLayout;
+  public final CustomTextInputLayout debitCardNameLayout;
 
   @NonNull
-  public final CustomTextInputLayout fourthTextLayout;
+  public final CustomTextInputLayout creditCardNumberLayout;
 
   @NonNull
-  public final CustomTextInputLayout fifthTextLayout;
+  public final CustomTextInputLayout debitCardNumberLayout;
 
   @NonNull
-  public final CustomTextInputLayout sixthTextLayout;
+  public final CustomTextInputLayout cashAmountLayout;
 
   @NonNull
-  public final CustomTextInputLayout seventhTextLayout;
+  public final CustomTextInputLayout creditCardCvvLayout;
 
   @NonNull
-  public final CustomTextInputLayout eighthTextLayout;
+  public final CustomTextInputLayout debitCardCvvLayout;
 
   @NonNull
-  public final CustomTextInputLayout ninthTextLayout;
+  public final CustomTextInputLayout creditCardExpiryLayout;
 
   @NonNull
-  public final CustomTextInputLayout tenthTextLayout;
+  public final CustomTextInputLayout debitCardExpiryLayout;
 
   /**
-   * This is the only plain TextInputLayout in the class. It sits between tenthTextLayout and
-   * eleventhTextLayout, both in the field list and in the constructor.
+   * This is the only plain TextInputLayout in the class. It sits between debitCardExpiryLayout and
+   * netPayAmountLayout, both in the field list and in the constructor.
    */
   @NonNull
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout paypalMsiLayout;
 
   @NonNull
-  public final CustomTextInputLayout eleventhTextLayout;
+  public final CustomTextInputLayout netPayAmountLayout;
 
   @NonNull
   public final CustomTextInputLayout twelfthTextLayout;
@@ -245,7 +245,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatTextView label5;
 
   @NonNull
-  public final AppCompatTextView label6;
+  public final AppCompatTextView cashOptionTitle;
 
   @NonNull
   public final AppCompatTextView label7;
@@ -254,10 +254,10 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatTextView label8;
 
   @NonNull
-  public final AppCompatTextView label9;
+  public final AppCompatTextView creditCardCvvError;
 
   @NonNull
-  public final AppCompatTextView label10;
+  public final AppCompatTextView debitCardCvvError;
 
   @NonNull
   public final AppCompatTextView label11;
@@ -269,7 +269,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatTextView label13;
 
   @NonNull
-  public final AppCompatTextView label14;
+  public final AppCompatTextView cashNoteText;
 
   @NonNull
   public final AppCompatTextView label15;
@@ -278,7 +278,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatTextView label16;
 
   @NonNull
-  public final AppCompatTextView label17;
+  public final AppCompatTextView noCardsMessageText;
 
   @NonNull
   public final AppCompatTextView label18;
@@ -287,7 +287,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatTextView label19;
 
   @NonNull
-  public final AppCompatTextView label20;
+  public final AppCompatTextView cashTipErrorText;
 
   @NonNull
   public final AppCompatTextView label21;
@@ -296,7 +296,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final AppCompatTextView label22;
 
   @NonNull
-  public final AppCompatTextView label23;
+  public final AppCompatTextView posInfoText;
 
   @NonNull
   public final AppCompatTextView label24;
@@ -317,12 +317,12 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final View secondSpacer;
 
   /**
-   * panelOne sits between secondSpacer and thirdSpacer, and panelTwo to panelFour come after
+   * cashSelectionView sits between secondSpacer and thirdSpacer, and netPaySelectionView to posSelectionView come after
    * fourthSpacer. Spacers and panels are interleaved, so keep the exact sequence when adding or
    * removing one.
    */
   @NonNull
-  public final ConstraintLayout panelOne;
+  public final ConstraintLayout cashSelectionView;
 
   @NonNull
   public final View thirdSpacer;
@@ -331,13 +331,13 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final View fourthSpacer;
 
   @NonNull
-  public final ConstraintLayout panelTwo;
+  public final ConstraintLayout netPaySelectionView;
 
   @NonNull
   public final ConstraintLayout panelThree;
 
   @NonNull
-  public final ConstraintLayout panelFour;
+  public final ConstraintLayout posSelectionView;
 
   @NonNull
   public final View fifthSpacer;
@@ -350,51 +350,51 @@ public abstract class FormScreenBinding extends ViewDataBinding {
    * the fields above, for 100 parameters in all. Any caller must pass them in this same sequence.
    */
   protected FormScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView labelText, AppCompatTextView captionText, AppCompatImageView iconImage,
+      ConstraintLayout rootLayout, AppCompatTextView payNetPayButton, AppCompatTextView payCashButton,
+      AppCompatTextView labelText, AppCompatTextView posButton, AppCompatImageView iconImage,
       ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout,
       ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout sixthLayout,
-      ConstraintLayout seventhLayout, ConstraintLayout eighthLayout, ConstraintLayout ninthLayout,
-      ConstraintLayout tenthLayout, CardView cardView, TextInputEditText firstInput,
-      TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput,
-      TextInputEditText fifthInput, TextInputEditText sixthInput, TextInputEditText seventhInput,
-      TextInputEditText eighthInput, TextInputEditText ninthInput, TextInputEditText tenthInput,
-      TextInputEditText eleventhInput, TextInputEditText twelfthInput, Guideline guideline,
-      AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
+      ConstraintLayout seventhLayout, ConstraintLayout eighthLayout, ConstraintLayout posLayout,
+      ConstraintLayout tenthLayout, CardView cardView, TextInputEditText anyInstructionInput,
+      TextInputEditText creditCardNameInput, TextInputEditText debitCardNameInput, TextInputEditText creditCardNumberInput,
+      TextInputEditText debitCardNumberInput, TextInputEditText cashAmountInput, TextInputEditText creditCardCvvInput,
+      TextInputEditText debitCardCvvInput, TextInputEditText ninthInput, TextInputEditText tenthInput,
+      TextInputEditText netPayAmountInput, TextInputEditText totalAmountInput, Guideline guideline,
+      AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView cashOptionView,
       AppCompatImageView fourthImage, AppCompatImageView fifthImage, AppCompatImageView sixthImage,
       AppCompatImageView seventhImage, AppCompatImageView eighthImage,
-      AppCompatImageView ninthImage, AppCompatImageView tenthImage,
-      AppCompatImageView eleventhImage, ConstraintLayout eleventhLayout,
+      AppCompatImageView payPalOptionView, AppCompatImageView posOptionView,
+      AppCompatImageView netPayOptionView, ConstraintLayout eleventhLayout,
       RecyclerView recyclerView, View firstDivider, View secondDivider,
-      CustomShimmerView shimmerView, Spinner spinner, CustomTextInputLayout firstTextLayout,
-      CustomTextInputLayout secondTextLayout, CustomTextInputLayout thirdTextLayout,
-      CustomTextInputLayout fourthTextLayout, CustomTextInputLayout fifthTextLayout,
-      CustomTextInputLayout sixthTextLayout, CustomTextInputLayout seventhTextLayout,
-      CustomTextInputLayout eighthTextLayout, CustomTextInputLayout ninthTextLayout,
-      CustomTextInputLayout tenthTextLayout, TextInputLayout textInputLayout,
-      CustomTextInputLayout eleventhTextLayout, CustomTextInputLayout twelfthTextLayout,
+      CustomShimmerView shimmerView, Spinner spinner, CustomTextInputLayout anyInstructionLayout,
+      CustomTextInputLayout creditCardNameLayout, CustomTextInputLayout debitCardNameLayout,
+      CustomTextInputLayout creditCardNumberLayout, CustomTextInputLayout debitCardNumberLayout,
+      CustomTextInputLayout cashAmountLayout, CustomTextInputLayout creditCardCvvLayout,
+      CustomTextInputLayout debitCardCvvLayout, CustomTextInputLayout creditCardExpiryLayout,
+      CustomTextInputLayout debitCardExpiryLayout, TextInputLayout paypalMsiLayout,
+      CustomTextInputLayout netPayAmountLayout, CustomTextInputLayout twelfthTextLayout,
       AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3,
-      AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6,
-      AppCompatTextView label7, AppCompatTextView label8, AppCompatTextView label9,
-      AppCompatTextView label10, AppCompatTextView label11, AppCompatTextView label12,
-      AppCompatTextView label13, AppCompatTextView label14, AppCompatTextView label15,
-      AppCompatTextView label16, AppCompatTextView label17, AppCompatTextView label18,
-      AppCompatTextView label19, AppCompatTextView label20, AppCompatTextView label21,
-      AppCompatTextView label22, AppCompatTextView label23, AppCompatTextView label24,
+      AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView cashOptionTitle,
+      AppCompatTextView label7, AppCompatTextView label8, AppCompatTextView creditCardCvvError,
+      AppCompatTextView debitCardCvvError, AppCompatTextView label11, AppCompatTextView label12,
+      AppCompatTextView label13, AppCompatTextView cashNoteText, AppCompatTextView label15,
+      AppCompatTextView label16, AppCompatTextView noCardsMessageText, AppCompatTextView label18,
+      AppCompatTextView label19, AppCompatTextView cashTipErrorText, AppCompatTextView label21,
+      AppCompatTextView label22, AppCompatTextView posInfoText, AppCompatTextView label24,
       AppCompatTextView label25, AppCompatTextView label26, AppCompatTextView label27,
-      View firstSpacer, View secondSpacer, ConstraintLayout panelOne, View thirdSpacer,
-      View fourthSpacer, ConstraintLayout panelTwo, ConstraintLayout panelThree,
-      ConstraintLayout panelFour, View fifthSpacer, View sixthSpacer) {
+      View firstSpacer, View secondSpacer, ConstraintLayout cashSelectionView, View thirdSpacer,
+      View fourthSpacer, ConstraintLayout netPaySelectionView, ConstraintLayout panelThree,
+      ConstraintLayout posSelectionView, View fifthSpacer, View sixthSpacer) {
     // super must run first, and the fields are assigned only after it returns. Any base-class code
     // that runs inside this call would therefore still see every field as null.
     super(_bindingComponent, _root, _localFieldCount);
     // Each argument is stored unchanged, with no null check and no substitution, so a null passed
     // in stays null despite @NonNull.
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.payNetPayButton = payNetPayButton;
+    this.payCashButton = payCashButton;
     this.labelText = labelText;
-    this.captionText = captionText;
+    this.posButton = posButton;
     this.iconImage = iconImage;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
@@ -404,87 +404,87 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     this.sixthLayout = sixthLayout;
     this.seventhLayout = seventhLayout;
     this.eighthLayout = eighthLayout;
-    this.ninthLayout = ninthLayout;
+    this.posLayout = posLayout;
     this.tenthLayout = tenthLayout;
     this.cardView = cardView;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
-    this.fifthInput = fifthInput;
-    this.sixthInput = sixthInput;
-    this.seventhInput = seventhInput;
-    this.eighthInput = eighthInput;
+    this.anyInstructionInput = anyInstructionInput;
+    this.creditCardNameInput = creditCardNameInput;
+    this.debitCardNameInput = debitCardNameInput;
+    this.creditCardNumberInput = creditCardNumberInput;
+    this.debitCardNumberInput = debitCardNumberInput;
+    this.cashAmountInput = cashAmountInput;
+    this.creditCardCvvInput = creditCardCvvInput;
+    this.debitCardCvvInput = debitCardCvvInput;
     this.ninthInput = ninthInput;
     this.tenthInput = tenthInput;
-    this.eleventhInput = eleventhInput;
-    this.twelfthInput = twelfthInput;
+    this.netPayAmountInput = netPayAmountInput;
+    this.totalAmountInput = totalAmountInput;
     this.guideline = guideline;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.cashOptionView = cashOptionView;
     this.fourthImage = fourthImage;
     this.fifthImage = fifthImage;
     this.sixthImage = sixthImage;
     this.seventhImage = seventhImage;
     this.eighthImage = eighthImage;
-    this.ninthImage = ninthImage;
-    this.tenthImage = tenthImage;
-    this.eleventhImage = eleventhImage;
+    this.payPalOptionView = payPalOptionView;
+    this.posOptionView = posOptionView;
+    this.netPayOptionView = netPayOptionView;
     this.eleventhLayout = eleventhLayout;
     this.recyclerView = recyclerView;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.shimmerView = shimmerView;
     this.spinner = spinner;
-    this.firstTextLayout = firstTextLayout;
-    this.secondTextLayout = secondTextLayout;
-    this.thirdTextLayout = thirdTextLayout;
-    this.fourthTextLayout = fourthTextLayout;
-    this.fifthTextLayout = fifthTextLayout;
-    this.sixthTextLayout = sixthTextLayout;
-    this.seventhTextLayout = seventhTextLayout;
-    this.eighthTextLayout = eighthTextLayout;
-    this.ninthTextLayout = ninthTextLayout;
-    this.tenthTextLayout = tenthTextLayout;
-    this.textInputLayout = textInputLayout;
-    this.eleventhTextLayout = eleventhTextLayout;
+    this.anyInstructionLayout = anyInstructionLayout;
+    this.creditCardNameLayout = creditCardNameLayout;
+    this.debitCardNameLayout = debitCardNameLayout;
+    this.creditCardNumberLayout = creditCardNumberLayout;
+    this.debitCardNumberLayout = debitCardNumberLayout;
+    this.cashAmountLayout = cashAmountLayout;
+    this.creditCardCvvLayout = creditCardCvvLayout;
+    this.debitCardCvvLayout = debitCardCvvLayout;
+    this.creditCardExpiryLayout = creditCardExpiryLayout;
+    this.debitCardExpiryLayout = debitCardExpiryLayout;
+    this.paypalMsiLayout = paypalMsiLayout;
+    this.netPayAmountLayout = netPayAmountLayout;
     this.twelfthTextLayout = twelfthTextLayout;
     this.label1 = label1;
     this.label2 = label2;
     this.label3 = label3;
     this.label4 = label4;
     this.label5 = label5;
-    this.label6 = label6;
+    this.cashOptionTitle = cashOptionTitle;
     this.label7 = label7;
     this.label8 = label8;
-    this.label9 = label9;
-    this.label10 = label10;
+    this.creditCardCvvError = creditCardCvvError;
+    this.debitCardCvvError = debitCardCvvError;
     this.label11 = label11;
     this.label12 = label12;
     this.label13 = label13;
-    this.label14 = label14;
+    this.cashNoteText = cashNoteText;
     this.label15 = label15;
     this.label16 = label16;
-    this.label17 = label17;
+    this.noCardsMessageText = noCardsMessageText;
     this.label18 = label18;
     this.label19 = label19;
-    this.label20 = label20;
+    this.cashTipErrorText = cashTipErrorText;
     this.label21 = label21;
     this.label22 = label22;
-    this.label23 = label23;
+    this.posInfoText = posInfoText;
     this.label24 = label24;
     this.label25 = label25;
     this.label26 = label26;
     this.label27 = label27;
     this.firstSpacer = firstSpacer;
     this.secondSpacer = secondSpacer;
-    this.panelOne = panelOne;
+    this.cashSelectionView = cashSelectionView;
     this.thirdSpacer = thirdSpacer;
     this.fourthSpacer = fourthSpacer;
-    this.panelTwo = panelTwo;
+    this.netPaySelectionView = netPaySelectionView;
     this.panelThree = panelThree;
-    this.panelFour = panelFour;
+    this.posSelectionView = posSelectionView;
     this.fifthSpacer = fifthSpacer;
     this.sixthSpacer = sixthSpacer;
   }

@@ -382,4 +382,8 @@ public class PatientBooking implements Serializable {
     public boolean isDiscloseHomeAddress() {
         return discloseHomeAddress;
     }
+
+    public String getAppointmentUserId() {
+        return appointmentUserId;
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.app.farmaciasdelahorro.binding.AddressFormBinding;
+import com.app.farmaciasdelahorro.binding.AddressFormBinding2;
 import com.app.farmaciasdelahorro.callbacks.PaymentListener;
 import com.app.farmaciasdelahorro.callbacks.model.CheckoutState;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
@@ -32,7 +32,7 @@ import checkout.payments.model.StoredPaymentDetails;
 import adyen.errors.ErrorMessages;
 import app.network.api.ResultCallback;
 import app.schedule.ScheduleService;
-import sdk.shared.api.services.commerce.appointment.model.AppointmentRequest;
+import app.appointment.model.AppointmentRequest;
 import app.appointment.model.AppointmentResponse;
 import app.orders.service.OrderService;
 import app.checkout.order.Order;
@@ -216,7 +216,7 @@ public class PaymentPresenter {
         if (validSegments) {
             formatCardNumber(cardEdit, " ");
         } else {
-            cardEdit.setText(sessionStore.getEmail());
+            cardEdit.setText(sessionStore.getCardNumber());
         }
         // The error is cleared only when the changed text is exactly 16 characters long,
         // separators included.
@@ -373,10 +373,10 @@ public class PaymentPresenter {
 
     /**
      * The card number is read from emailInput and the CVV from phoneInput. Expiration month and
-     * year come from the session store's getMinPrice() and getMaxPrice(), so those must be set
+     * year come from the session store's getExpiryMonth() and getExpiryYear(), so those must be set
      * before submitting.
      */
-    public void submitCardForm(AddressFormBinding binding) {
+    public void submitCardForm(AddressFormBinding2 binding) {
         // The number is trimmed and all spaces are removed, so "1234 5678 9012 3456" is sent as
         // "1234567890123456".
         String cardNumber = binding.emailInput.getText().toString().trim().replace(" ", "");
@@ -384,8 +384,8 @@ public class PaymentPresenter {
         request.setCardNumber(cardNumber);
         request.setCvv2(binding.phoneInput.getText().toString());
         request.setHolderName(binding.nameInput.getText().toString());
-        request.setExpirationMonth(sessionStore.getMinPrice());
-        request.setExpirationYear(sessionStore.getMaxPrice());
+        request.setExpirationMonth(sessionStore.getExpiryMonth());
+        request.setExpirationYear(sessionStore.getExpiryYear());
         ((BaseActivity) context).showLoading(context.getString(R.string.loading));
         addCard(request);
     }
@@ -399,8 +399,8 @@ public class PaymentPresenter {
         request.setCardNumber(cardNumber);
         request.setCvv2(cvvNumber.getText().toString());
         request.setHolderName(cardHolderName.getText().toString());
-        request.setExpirationMonth(sessionStore.getMinPrice());
-        request.setExpirationYear(sessionStore.getMaxPrice());
+        request.setExpirationMonth(sessionStore.getExpiryMonth());
+        request.setExpirationYear(sessionStore.getExpiryYear());
         ((BaseActivity) context).showLoading(context.getString(R.string.loading));
         addCard(request);
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class CheckoutState {
     /**
-     * Held by reference: setItems and getItems share the caller's list, so changes made through
+     * Held by reference: saveCards and getItems share the caller's list, so changes made through
      * either side are seen by both.
      */
     private ArrayList<Card> items;
@@ -39,7 +39,7 @@ public class CheckoutState {
 
     private String email;
     private String zipCode;
-    private String transactionId;
+    private Long transactionId;
     private String orderId;
     /**
      * Boxed Long that stays null until setTimestamp is called, so unboxing before then throws
@@ -71,37 +71,42 @@ public class CheckoutState {
     private Card pendingItem;
 
     /**
-     * Boxed Integers that are null until set, so unboxing quantity or maxQuantity before a setter
+     * Boxed Integers that are null until set, so unboxing selectedCardPosition or installments before a setter
      * runs throws NullPointerException.
      */
-    private Integer quantity;
-    private Integer maxQuantity;
+    private Integer selectedCardPosition;
+    private Integer installments;
     /**
-     * Prices are kept as text and start as "0", so the getters return "0" rather than null until a
-     * caller sets another value.
+     * The card expiry month and year are kept as text and start as "0", so the getters return "0"
+     * rather than null until a caller sets another value.
      */
-    private String minPrice = "0";
-    private String maxPrice = "0";
+    private String expiryMonth = "0";
+    private String expiryYear = "0";
 
     /**
-     * All flags start false and none is tied to another. For example, setPaid(true) leaves
-     * confirmed, cancelled and refunded unchanged.
+     * All flags start false and none is tied to another: setting one payment option leaves the
+     * others unchanged.
      */
-    private boolean saved = false;
-    private boolean confirmed = false;
-    private boolean requested = false;
-    private boolean paid = false;
-    private boolean expired = false;
-    private boolean selected = false;
-    private boolean checked = false;
-    private boolean cancelled = false;
-    private boolean refunded = false;
-    private boolean primary = false;
+    private boolean adyenEnabled = false;
+    private boolean openPayEnabled = false;
+    private boolean paypalEnabled = false;
+    private boolean netPayEnabled = false;
+    private boolean posEnabled = false;
+    private boolean cashEnabled = false;
+    private boolean msiEnabled = false;
+    private boolean msiSelected = false;
+    private boolean cardSelected = false;
+    private boolean askCvv = false;
 
     /**
-     * Defaults to "OPENPAY", so a state that is never given a payment type reports that value.
+     * Defaults to "OPENPAY", so a state that is never given a gateway type reports that value.
      */
-    private String paymentType = "OPENPAY";
+    private String gatewayType = "OPENPAY";
+
+    /**
+     * The payment method chosen on the screen: "card", "CASH", "NETPAY", "POS" or "PAYPAL".
+     */
+    private String paymentType = "";
 
     /**
      * No-arg constructor. Every field starts at the default declared above.
@@ -113,100 +118,100 @@ public class CheckoutState {
         return store;
     }
 
-    public boolean isPrimary() {
-        return primary;
+    public boolean isAskCvv() {
+        return askCvv;
     }
 
-    public boolean isRefunded() {
-        return refunded;
+    public boolean isCardSelected() {
+        return cardSelected;
     }
 
-    public boolean isPaid() {
-        return paid;
+    public boolean isNetPayEnabled() {
+        return netPayEnabled;
     }
 
-    public boolean isConfirmed() {
-        return confirmed;
+    public boolean isOpenPayEnabled() {
+        return openPayEnabled;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
+    public boolean isMsiSelected() {
+        return msiSelected;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isCashEnabled() {
+        return cashEnabled;
     }
 
-    public boolean isRequested() {
-        return requested;
+    public boolean isPaypalEnabled() {
+        return paypalEnabled;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public boolean isMsiEnabled() {
+        return msiEnabled;
     }
 
-    public boolean isExpired() {
-        return expired;
+    public boolean isPosEnabled() {
+        return posEnabled;
     }
 
-    public void setOrderResponse(OrderResponse orderResponse) {
+    public void saveAdyenOrder(OrderResponse orderResponse) {
         this.orderResponse = orderResponse;
     }
 
-    public void setTransactionId(String transactionId) {
+    public void setTransactionId(Long transactionId) {
         this.transactionId = transactionId;
     }
 
-    public void setEmail(String email) {
+    public void setCardNumber(String email) {
         this.email = email;
     }
 
-    public void setSelectedItem(Card selectedItem) {
+    public void setSelectedCard(Card selectedItem) {
         this.selectedItem = selectedItem;
     }
 
-    public void setItems(ArrayList<Card> items) {
+    public void saveCards(ArrayList<Card> items) {
         this.items = items;
     }
 
-    public void setContact(CheckoutResponse contact) {
+    public void setCheckoutResponse(CheckoutResponse contact) {
         this.contact = contact;
     }
 
-    public void setCategory(Charge category) {
+    public void savePayment(Charge category) {
         this.category = category;
     }
 
-    public void setShippingAddress(AppointmentRequest shippingAddress) {
+    public void setAppointmentRequest(AppointmentRequest shippingAddress) {
         this.shippingAddress = shippingAddress;
     }
 
-    public void setCardInfo(AppointmentResponse cardInfo) {
+    public void saveAppointment(AppointmentResponse cardInfo) {
         this.cardInfo = cardInfo;
     }
 
-    public void setPaypalOrder(PaypalOrder paypalOrder) {
+    public void savePaypalOrder(PaypalOrder paypalOrder) {
         this.paypalOrder = paypalOrder;
     }
 
-    public void setSaved(boolean saved) {
-        this.saved = saved;
+    public void setAdyenEnabled(boolean adyenEnabled) {
+        this.adyenEnabled = adyenEnabled;
     }
 
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+    public void setSelectedCardPosition(Integer selectedCardPosition) {
+        this.selectedCardPosition = selectedCardPosition;
     }
 
-    public void setPrimary(boolean primary) {
-        this.primary = primary;
+    public void setAskCvv(boolean askCvv) {
+        this.askCvv = askCvv;
     }
 
-    public void setMinPrice(String minPrice) {
-        this.minPrice = minPrice;
+    public void setExpiryMonth(String expiryMonth) {
+        this.expiryMonth = expiryMonth;
     }
 
-    public void setMaxPrice(String maxPrice) {
-        this.maxPrice = maxPrice;
+    public void setExpiryYear(String expiryYear) {
+        this.expiryYear = expiryYear;
     }
 
     public Card getSelectedItem() {
@@ -217,23 +222,23 @@ public class CheckoutState {
         this.currentPage = currentPage;
     }
 
-    public String getTransactionId() {
+    public Long getTransactionId() {
         return transactionId;
     }
 
-    public void setMaxQuantity(Integer maxQuantity) {
-        this.maxQuantity = maxQuantity;
+    public void setInstallments(Integer installments) {
+        this.installments = installments;
     }
 
-    public String getEmail() {
+    public String getCardNumber() {
         return email;
     }
 
-    public void setRefunded(boolean refunded) {
-        this.refunded = refunded;
+    public void setCardSelected(boolean cardSelected) {
+        this.cardSelected = cardSelected;
     }
 
-    public OrderResponse getOrderResponse() {
+    public OrderResponse getAdyenOrderResponse() {
         return orderResponse;
     }
 
@@ -241,20 +246,20 @@ public class CheckoutState {
         return items;
     }
 
-    public void setCustomer(OrderDetail customer) {
+    public void saveOrderDetail(OrderDetail customer) {
         this.customer = customer;
     }
 
 
-    public void setPaymentType(String paymentType) {
-        this.paymentType = paymentType;
+    public void setGatewayType(String gatewayType) {
+        this.gatewayType = gatewayType;
     }
 
-    public CheckoutResponse getContact() {
+    public CheckoutResponse getCart() {
         return contact;
     }
 
-    public void setZipCode(String zipCode) {
+    public void setPaypalToken(String zipCode) {
         this.zipCode = zipCode;
     }
 
@@ -266,107 +271,107 @@ public class CheckoutState {
         this.timestamp = timestamp;
     }
 
-    public AppointmentRequest getShippingAddress() {
+    public AppointmentRequest getAppointmentRequest() {
         return shippingAddress;
     }
 
-    public void setOrderId(String orderId) {
+    public void setAppointmentId(String orderId) {
         this.orderId = orderId;
     }
 
-    public AppointmentResponse getCardInfo() {
+    public AppointmentResponse getAdyenAppointmentResponse() {
         return cardInfo;
     }
 
-    public void setCouponInfo(StoredPaymentDetails couponInfo) {
+    public void saveStoredCards(StoredPaymentDetails couponInfo) {
         this.couponInfo = couponInfo;
     }
 
-    public PaypalOrder getPaypalOrder() {
+    public PaypalOrder getPaypalOrderInfo() {
         return paypalOrder;
     }
 
-    public void setDeliveryInfo(RecurringDetailWrapper deliveryInfo) {
+    public void setStoredCard(RecurringDetailWrapper deliveryInfo) {
         this.deliveryInfo = deliveryInfo;
     }
 
-    public boolean isSaved() {
-        return saved;
+    public boolean isAdyenEnabled() {
+        return adyenEnabled;
     }
 
-    public void setPendingItem(Card pendingItem) {
+    public void saveCard(Card pendingItem) {
         this.pendingItem = pendingItem;
     }
 
-    public Integer getQuantity() {
-        return quantity;
+    public Integer getSelectedCardPosition() {
+        return selectedCardPosition;
     }
 
-    public void setPaid(boolean paid) {
-        this.paid = paid;
+    public void setNetPayEnabled(boolean netPayEnabled) {
+        this.netPayEnabled = netPayEnabled;
     }
 
-    public String getMinPrice() {
-        return minPrice;
+    public String getExpiryMonth() {
+        return expiryMonth;
     }
 
-    public void setConfirmed(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void setOpenPayEnabled(boolean openPayEnabled) {
+        this.openPayEnabled = openPayEnabled;
     }
 
-    public String getMaxPrice() {
-        return maxPrice;
+    public String getExpiryYear() {
+        return expiryYear;
     }
 
-    public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
+    public void setMsiSelected(boolean msiSelected) {
+        this.msiSelected = msiSelected;
     }
 
     public PaymentMethodsResponse getPaymentSource() {
         return paymentSource;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setCashEnabled(boolean cashEnabled) {
+        this.cashEnabled = cashEnabled;
     }
 
     public int getCurrentPage() {
         return currentPage;
     }
 
-    public void setRequested(boolean requested) {
-        this.requested = requested;
+    public void setPaypalEnabled(boolean paypalEnabled) {
+        this.paypalEnabled = paypalEnabled;
     }
 
-    public Integer getMaxQuantity() {
-        return maxQuantity;
+    public Integer getInstallments() {
+        return installments;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setMsiEnabled(boolean msiEnabled) {
+        this.msiEnabled = msiEnabled;
     }
 
-    public OrderDetail getCustomer() {
+    public OrderDetail getAccount() {
         return customer;
     }
 
-    public void setExpired(boolean expired) {
-        this.expired = expired;
+    public void setPosEnabled(boolean posEnabled) {
+        this.posEnabled = posEnabled;
     }
 
-    public String getPaymentType() {
-        return paymentType;
+    public String getGatewayType() {
+        return gatewayType;
     }
 
-    public void setSession(Subscription session) {
+    public void setSubscription(Subscription session) {
         this.session = session;
     }
 
-    public void setStore(ScoredText store) {
+    public void setTipInfo(ScoredText store) {
         this.store = store;
     }
 
-    public String getZipCode() {
+    public String getPaypalToken() {
         return zipCode;
     }
 
@@ -374,19 +379,19 @@ public class CheckoutState {
         return timestamp;
     }
 
-    public String getOrderId() {
+    public String getAppointmentId() {
         return orderId;
     }
 
-    public StoredPaymentDetails getCouponInfo() {
+    public StoredPaymentDetails getCardsList() {
         return couponInfo;
     }
 
-    public void setPaymentSource(PaymentMethodsResponse paymentSource) {
+    public void savePaymentMethods(PaymentMethodsResponse paymentSource) {
         this.paymentSource = paymentSource;
     }
 
-    public RecurringDetailWrapper getDeliveryInfo() {
+    public RecurringDetailWrapper getCardInfoData() {
         return deliveryInfo;
     }
 
@@ -395,9 +400,17 @@ public class CheckoutState {
     }
 
     /**
-     * Returns the Subscription stored by setSession.
+     * Returns the Subscription stored by setSubscription.
      */
-    public Subscription getSessionToken() {
+    public Subscription getSubscriptionModel() {
         return session;
+    }
+
+    public String getPaymentType() {
+        return paymentType;
+    }
+
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
     }
 }

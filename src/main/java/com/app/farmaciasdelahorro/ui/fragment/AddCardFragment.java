@@ -222,7 +222,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (!doNotAllowAddBlackSpace)
             blockOfNumberNotGreaterThen4(" ");
         else
-            binding.emailInput.setText(model.getEmail());
+            binding.emailInput.setText(model.getCardNumber());
 
         // remove error edit text field
         if (s.toString().length() == 16) {
@@ -244,9 +244,9 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
     public void onSuccessInitializeResponse(String action) {
         // All four session values must be present before either card call is made; otherwise only
         // a generic toast is shown.
-        if (model.getPaymentSource() != null && !TextUtils.isEmpty(model.getPaymentSource().getSessionToken())
-                && !TextUtils.isEmpty(model.getPaymentSource().getMerchantAccount())
-                && !TextUtils.isEmpty(model.getPaymentSource().getShopperReference())
+        if (model.getPaymentSource() != null && !TextUtils.isEmpty(model.getPaymentSource().getAdyenApiKey())
+                && !TextUtils.isEmpty(model.getPaymentSource().getAdyenMerchantAccount())
+                && !TextUtils.isEmpty(model.getPaymentSource().getAdyenShopperReference())
                 && !TextUtils.isEmpty(model.getPaymentSource().getReturnUrl())) {
 
             switch (action) {
@@ -369,7 +369,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         ((BaseActivity) requireActivity()).getAnalytics().logErrorEvent("add_new_card_successful", "NA");
         // A selected item must be present in the model, since its type and number are reported
         // here.
-        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getCardType(), model.getSelectedItem().getCardNumber());
+        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getType(), model.getSelectedItem().getCardNumber());
         mActivity.hideLoading();
         paymentMethodSuccessCallback.onPaymentMethodAddedSuccessfully();
         mActivity.onBackPressed();
@@ -578,8 +578,8 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
             // The number is shown masked and the field is disabled; in edit mode
             // validateAdyenCardDetails never checks the number or CVV again, so only expiry and
             // holder name can change.
-            binding.emailInput.setText(TextUtils.isEmpty(adyenStoredCard.getRecurringDetail().getCard().getLastDigits()) ? ""
-                    : "XXXX-XXXXXX-" + adyenStoredCard.getRecurringDetail().getCard().getLastDigits());
+            binding.emailInput.setText(TextUtils.isEmpty(adyenStoredCard.getRecurringDetail().getCard().getNumber()) ? ""
+                    : "XXXX-XXXXXX-" + adyenStoredCard.getRecurringDetail().getCard().getNumber());
             binding.emailInput.setEnabled(false);
             // The CVV field is filled with a fixed text so that it is non-empty for the enable
             // check, even though the real CVV is never re-entered.
@@ -607,7 +607,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (getArguments() != null && getArguments().containsKey("PAYMENT_GATEWAY_TYPE")) {
             // An empty value falls back to "OPENPAY". If the key is absent, the model's gateway is
             // left unchanged.
-            model.setPaymentGateway(!TextUtils.isEmpty(getArguments().getString("PAYMENT_GATEWAY_TYPE")) ?
+            model.setGatewayType(!TextUtils.isEmpty(getArguments().getString("PAYMENT_GATEWAY_TYPE")) ?
                     getArguments().getString("PAYMENT_GATEWAY_TYPE") : "OPENPAY");
         }
     }
@@ -618,7 +618,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
     private void setDataForGetPaymentGatewayType() {
         // A switch on a null String throws NullPointerException, and an unknown type does nothing
         // at all.
-        switch (model.getPaymentType()) {
+        switch (model.getGatewayType()) {
             case "ADYEN":
                 if (validateAdyenCardDetails()) {
                     mActivity.showLoading(mActivity.getString(R.string.loading));
@@ -688,7 +688,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
     private boolean setDataForTilExpiryDate() {
         // A two-digit year is stored, so 2000 is added: month "7" and year "27" give ExpiryDate(7,
         // 2027). A null or non-numeric value throws NumberFormatException.
-        if (!CardValidator.validateExpiry(new ExpiryDate(Integer.parseInt(model.getMinPrice()), Integer.parseInt(model.getMaxPrice())
+        if (!CardValidator.validateExpiry(new ExpiryDate(Integer.parseInt(model.getExpiryMonth()), Integer.parseInt(model.getExpiryYear())
                 + 2000)).isValid()) {
             binding.addressLayout.setError("");
             binding.addressLayout.setError(mActivity.getString(R.string.please_enter_valid_card_expiry_date));
@@ -842,19 +842,19 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                 // subscription in the session model.
                 model.setCheckoutResponse((CheckoutResponse) getArguments().getSerializable("CART_RESPONSE"));
 
-                if (model.getCheckoutResponse() != null) {
+                if (model.getCart() != null) {
                     // For COLLECT orders no delivery address is sent, but the billing address is
                     // always set from the same checkout address.
-                    if (!model.getCheckoutResponse().getDeliveryMethod().equalsIgnoreCase("COLLECT")) {
-                        request.setDeliveryAddress(getAdyenAddress(model.getCheckoutResponse().getAddress()));
+                    if (!model.getCart().getDeliveryMethod().equalsIgnoreCase("COLLECT")) {
+                        request.setDeliveryAddress(getAdyenAddress(model.getCart().getAddress()));
                     }
-                    request.setBillingAddress(getAdyenAddress(model.getCheckoutResponse().getAddress()));
+                    request.setBillingAddress(getAdyenAddress(model.getCart().getAddress()));
                 }
             } else if (getArguments().containsKey("SUBSCRIPTION_MODEL")) {
                 model.setSubscription((Subscription) getArguments().getSerializable("SUBSCRIPTION_MODEL"));
 
-                if (model.getSessionToken() != null) {
-                    request.setBillingAddress(getAdyenAddress(model.getSessionToken().getAddress()));
+                if (model.getSubscriptionModel() != null) {
+                    request.setBillingAddress(getAdyenAddress(model.getSubscriptionModel().getAddress()));
                 }
             }
         }
@@ -873,9 +873,9 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         if (userAddress != null) {
             address.setCity(userAddress.getCity());
             address.setCountry(userAddress.getCountryId());
-            address.setHouseNumber(userAddress.getExternalNumber());
+            address.setHouseNumberOrName(userAddress.getExternalNumber());
             address.setPostalCode(userAddress.getPostCode());
-            address.setRegion(userAddress.getRegionCode());
+            address.setStateOrProvince(userAddress.getRegionCode());
             address.setStreet(userAddress.getStreet1());
         }
         return address;
@@ -910,14 +910,14 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
      */
     private ApplicationInfo2 getApplicationInfo() {
         ApplicationInfo2 applicationInfo = new ApplicationInfo2();
-        applicationInfo.setPaymentSource(new PaymentSource("Integration using Android SDK", "68"));
+        applicationInfo.setAdyenPaymentSource(new PaymentSource("Integration using Android SDK", "68"));
         applicationInfo.setMerchantApplication(new MerchantApplication(mActivity.getResources().getString(R.string.app_name),
                 AppUtils.getAppVersionName(mActivity)));
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         deviceInfo.setLocale(DeviceUtil.getLocaleCode());
-        applicationInfo.setDeviceInfo(deviceInfo);
+        applicationInfo.setShopperInteractionDevice(deviceInfo);
         return applicationInfo;
     }
 
@@ -928,7 +928,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         String cardNumber = binding.emailInput.getText().toString().trim().replace(" ", "");
         String cvc = binding.phoneInput.getText().toString().trim();
         String holderName = binding.nameInput.getText().toString().trim();
-        ExpiryDate expiryDate = new ExpiryDate(Integer.parseInt(model.getMinPrice()), Integer.parseInt(model.getMaxPrice())
+        ExpiryDate expiryDate = new ExpiryDate(Integer.parseInt(model.getExpiryMonth()), Integer.parseInt(model.getExpiryYear())
                 + 2000);
         CardData cardData = new CardData.CardDataBuilder().cardNumber(cardNumber).
                 expiry(expiryDate.getMonth(), expiryDate.getYear()).
@@ -950,9 +950,9 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         // Merchant account, shopper reference, risk data and session token arrive encrypted in the
         // session and are decrypted before sending; the return URL and the other fields are sent
         // as they are.
-        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getMerchantAccount()));
-        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getShopperReference()));
-        request.setRiskData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getAdditionalInfo())));
+        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getAdyenMerchantAccount()));
+        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getAdyenShopperReference()));
+        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getProfileId())));
         request.setReturnUrl(model.getPaymentSource().getReturnUrl());
         request.setShopperInteraction("Ecommerce");
         request.setRecurringProcessingModel("CardOnFile");
@@ -960,9 +960,9 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         // "1234567890123APP".
         request.setReference(String.valueOf(Calendar.getInstance().getTimeInMillis()).concat("APP"));
         request.setStorePaymentMethod(true);
-        request.setDeviceId(DeviceUtil.getAndroidId(mActivity));
+        request.setDeviceFingerprint(DeviceUtil.getAndroidId(mActivity));
         request.setApplicationInfo(getApplicationInfo());
-        request.setApiSession(Preferences.getString(mActivity, "ApiSession", ""));
+        request.setSessionId(Preferences.getString(mActivity, "ApiSession", ""));
         // Any locale other than en-US is sent as es-US.
         request.setShopperLocale(!DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US") ? "es-US" : "en-US");
         request.setSessionValidity(model.getPaymentSource().getSessionValidity());
@@ -972,12 +972,12 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         request.setMerchantRiskIndicator(model.getPaymentSource().getMerchantRiskIndicator());
         // An attempt is recorded only when the session supplies account info.
         if (request.getAccountInfo() != null)
-            request.getAccountInfo().setAttemptCount(AppUtils.recordCardAttempt(mActivity));
+            request.getAccountInfo().setAddCardAttemptsDay(AppUtils.recordCardAttempt(mActivity));
         // These two calls fill addresses and shopper data last, after all session fields are set.
         setDeliveryAndBillingAddress(request);
         setUserSpecificDetailsForAddCardRequest(request);
 
-        cardPaymentsPresenter.addAdyenCard(request, CryptoUtil.decrypt(model.getPaymentSource().getSessionToken()));
+        cardPaymentsPresenter.addAdyenCard(request, CryptoUtil.decrypt(model.getPaymentSource().getAdyenApiKey()));
 
     }
 
@@ -990,24 +990,24 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         request.setAmount(new Amount(0.0, !TextUtils.isEmpty(model.getPaymentSource().getCurrency()) ?
                 model.getPaymentSource().getCurrency() : "MXN"));
         StoredCardDetails details = new StoredCardDetails();
-        details.setExpiryMonth(model.getMinPrice());
-        details.setExpiryYear(String.valueOf(Integer.parseInt(model.getMaxPrice()) + 2000));
+        details.setExpiryMonth(model.getExpiryMonth());
+        details.setExpiryYear(String.valueOf(Integer.parseInt(model.getExpiryYear()) + 2000));
         details.setHolderName(cardNumber);
         // This requires adyenStoredCard, which only setAdyenStoredCard provides; without it this
         // line throws NullPointerException.
-        details.setStoredPaymentMethodId(adyenStoredCard.getRecurringDetail().getStoredPaymentMethodId());
+        details.setStoredPaymentMethodId(adyenStoredCard.getRecurringDetail().getRecurringDetailReference());
         request.setPaymentMethod(details);
-        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getMerchantAccount()));
-        request.setRiskData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getAdditionalInfo())));
+        request.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getAdyenMerchantAccount()));
+        request.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getProfileId())));
         // The update refers to an already stored card, so it uses ContAuth instead of the
         // Ecommerce interaction used when adding.
         request.setShopperInteraction("ContAuth");
-        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getShopperReference()));
+        request.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getAdyenShopperReference()));
         request.setReference(String.valueOf(Calendar.getInstance().getTimeInMillis()).concat("APP"));
-        request.setDeviceId(DeviceUtil.getAndroidId(mActivity));
+        request.setDeviceFingerprint(DeviceUtil.getAndroidId(mActivity));
         request.setApplicationInfo(getApplicationInfo());
 
-        cardPaymentsPresenter.updateAdyenCard(request, CryptoUtil.decrypt(model.getPaymentSource().getSessionToken()));
+        cardPaymentsPresenter.updateAdyenCard(request, CryptoUtil.decrypt(model.getPaymentSource().getAdyenApiKey()));
     }
 
     /**

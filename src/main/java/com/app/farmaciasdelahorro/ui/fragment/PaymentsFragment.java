@@ -157,7 +157,7 @@ public class PaymentsFragment extends BaseFragment implements View.OnClickListen
     public void onFetchCardFailure(String errorMessage) {
         mActivity.hideLoading();
         // The shimmer stops on failure even if no cards were ever loaded.
-        binding.shimmerView.hideShimmer();
+        binding.shimmerView.hideAll();
         ToastUtils.showToast(mActivity, errorMessage);
     }
 
@@ -177,10 +177,10 @@ public class PaymentsFragment extends BaseFragment implements View.OnClickListen
         // With no saved cards, the shimmer keeps showing and the subtitle is hidden, instead of
         // showing an empty list.
         if (!model.getItems().isEmpty()) {
-            binding.shimmerView.hideShimmer();
+            binding.shimmerView.hideAll();
             binding.textSubtitle.setVisibility(View.VISIBLE);
         } else {
-            binding.shimmerView.showShimmer();
+            binding.shimmerView.showContent();
             binding.textSubtitle.setVisibility(View.GONE);
         }
     }

@@ -72,22 +72,21 @@ import app.paypal.model.BillingAgreementToken;
 import app.paypal.model.PaypalLink;
 import app.paypal.model.PaypalOrder;
 import app.paypal.model.PaypalOrderRequest;
-import lib.core.data.remote.store.appointment.model.AppointmentRequest;
+import app.appointment.model.AppointmentRequest;
 import app.appointment.model.AppointmentResponse;
-import lib.core.data.remote.store.booking.model.AppointmentPatient;
+import app.model.appointments.AppointmentUpdateRequest;
 import app.cart.model.CheckoutResponse;
 import app.cart.model.PaymentOption;
 import app.cart.model.PaymentSubOption;
 import app.checkout.order.DeviceInfo;
 import app.checkout.order.DeviceRiskData;
 import app.checkout.order.Order;
-import lib.core.data.remote.store.order.model.OrderProduct;
 import app.checkout.order.OrderRequest;
 import app.checkout.order.OrderSummary;
 import app.checkout.order.PaymentChallenge;
 import app.checkout.order.PaymentTransaction;
 import app.remote.order.PaymentOrder;
-import lib.core.data.remote.store.subscription.model.OpenPaySubscription;
+import app.subscription.model.StripeSubscription;
 import app.subscription.model.OpenpaySubscriptionUpdate;
 import app.subscription.model.Subscription;
 import app.subscription.model.SubscriptionCreateBody;
@@ -225,7 +224,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
     private void callCreatePayPalOrder() {
         PaypalOrderRequest paypalOrderRequest = new PaypalOrderRequest();
-        if (model.getCart().isTipRequested()) {
+        if (model.getCart().isRequestTip()) {
             paypalOrderRequest.setAmount(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip());
         } else {
             paypalOrderRequest.setAmount(model.getCart().getPricing().getFinalPayAmount());
@@ -305,18 +304,18 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     private void callOpenPayPaymentAPI() {
         ChargeRequest chargeRequest = new ChargeRequest();
         if (model.isMsiSelected()) {
-            chargeRequest.setPaymentPlan(new PaymentPlan(String.valueOf(model.getMaxQuantity())));
+            chargeRequest.setPaymentPlan(new PaymentPlan(String.valueOf(model.getInstallments())));
         }
         chargeRequest.setSourceId(model.getPendingItem().getId());
         chargeRequest.setMethod("card");
         if (!fromRatingFlow) {
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 chargeRequest.setAmount(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip());
             } else {
                 chargeRequest.setAmount(model.getCart().getPricing().getFinalPayAmount());
             }
         } else {
-            chargeRequest.setAmount(model.getSession().getTipAmount());
+            chargeRequest.setAmount(model.getSession().getScore());
         }
         UserDao userDao = new UserDao(mActivity);
         UserProfile userProfile = userDao.findByUserId(Preferences.getString(mActivity, "userId", ""));
@@ -338,12 +337,12 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 descriptionBuilder.append(", ");
             }
             if (!fromRatingFlow) {
-                if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getAccountName())) {
-                    descriptionBuilder.append(model.getAccount().getAccountName());
+                if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getMagentoOrderId())) {
+                    descriptionBuilder.append(model.getAccount().getMagentoOrderId());
                 }
             } else {
-                if (model.getSession() != null && !TextUtils.isEmpty(model.getSession().getTipLabel())) {
-                    descriptionBuilder.append(model.getSession().getTipLabel());
+                if (model.getSession() != null && !TextUtils.isEmpty(model.getSession().getSecondaryText())) {
+                    descriptionBuilder.append(model.getSession().getSecondaryText());
                     descriptionBuilder.append("-Propina");
                 }
             }
@@ -352,9 +351,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         // The order id is the account name for store orders and "<tip label>-Propina" for tips,
         // matching the description's last part.
         if (!fromRatingFlow) {
-            chargeRequest.setOrderId(model.getAccount().getAccountName());
+            chargeRequest.setOrderId(model.getAccount().getMagentoOrderId());
         } else {
-            chargeRequest.setOrderId(model.getSession().getTipLabel() + "-Propina");
+            chargeRequest.setOrderId(model.getSession().getSecondaryText() + "-Propina");
         }
         chargeRequest.setDeviceSessionId(new Openpay("YOUR_MERCHANT_ID", "YOUR_API_KEY", Boolean.TRUE)
                 .getDeviceCollectorDefaultImpl().setup(getActivity()));
@@ -384,7 +383,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         mActivity.showLoader(getString(R.string.loading));
         OrderSummary orderSummary = new OrderSummary();
         if (model.isMsiSelected()) {
-            orderSummary.setInterestFreeMonths(model.getMaxQuantity());
+            orderSummary.setInterestFreeMonths(model.getInstallments());
         } else {
             orderSummary.setInterestFreeMonths(null);
         }
@@ -393,13 +392,13 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         orderSummary.setScheduleTime(model.getCart().getScheduleTime());
         orderSummary.setFilalCode(model.getCart().getFinalCode());
         if (!model.getCart().getCartItems().isEmpty()) {
-            ArrayList<OrderProduct> products = new ArrayList<>();
+            ArrayList<app.checkout.order.CartItem> products = new ArrayList<>();
             for (CartItem cartItem : model.getCart().getCartItems()) {
                 // Only units beyond the free ones are ordered: quantity 3 with 1 free sends "2",
                 // and an item whose units are all free is left out. An empty cart leaves the
                 // product list unset rather than empty.
                 if (cartItem.getQuantity() - cartItem.getFreeQuantity() > 0) {
-                    OrderProduct item = new OrderProduct();
+                    app.checkout.order.CartItem item = new app.checkout.order.CartItem();
                     item.setProductId(cartItem.getProductId());
                     item.setQuantity(String.valueOf(cartItem.getQuantity() - cartItem.getFreeQuantity()));
                     item.setAddedFrom(cartItem.getAddedFrom());
@@ -417,7 +416,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             orderSummary.setPaymentStatus("INITIATED");
             // With a tip requested the card pays the final amount plus the tip, so 250.0 plus 20.0
             // sends "270.0".
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 orderSummary.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip()));
             } else {
                 orderSummary.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount()));
@@ -446,7 +445,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             if (model.getCart().getPricing().getFinalPayAmount() != 0) {
                 orderSummary.setOrderAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount()));
             }
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 orderSummary.setTip(String.valueOf(model.getCart().getPricing().getTip()));
             } else {
                 orderSummary.setTip(String.valueOf(0));
@@ -537,10 +536,10 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         order.setScheduleTime(model.getCart().getScheduleTime());
         order.setCartId(Preferences.getString(getContext(), "CART_ID", ""));
         if (!model.getCart().getCartItems().isEmpty()) {
-            ArrayList<OrderProduct> products = new ArrayList<>();
+            ArrayList<app.checkout.order.CartItem> products = new ArrayList<>();
             for (CartItem cartItem : model.getCart().getCartItems()) {
                 if (cartItem.getQuantity() - cartItem.getFreeQuantity() > 0) {
-                    OrderProduct item = new OrderProduct();
+                    app.checkout.order.CartItem item = new app.checkout.order.CartItem();
                     item.setProductId(cartItem.getProductId());
                     item.setQuantity(String.valueOf(cartItem.getQuantity() - cartItem.getFreeQuantity()));
                     item.setAddedFrom(cartItem.getAddedFrom());
@@ -558,14 +557,14 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             order.setPaymentMethod("CASH");
             order.setPaymentStatus("PENDING");
         }
-        if (model.getCart().isTipRequested()) {
+        if (model.getCart().isRequestTip()) {
             order.setTip(String.valueOf(model.getCart().getPricing().getTip()));
         } else {
             order.setTip(String.valueOf(0));
         }
         order.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount()));
         order.setOrderAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount()));
-        mCardPaymentsPresenter.updateOrder(order, model.getAccount().getAccountId());
+        mCardPaymentsPresenter.updateOrder(order, model.getAccount().getOrderId());
     }
 
     /**
@@ -618,13 +617,13 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * onExpirySelect uses the same test to pick its expiry field.
      */
     private void creditCardSelected() {
-        if (model.getQuantity().intValue() == -1) {
+        if (model.getSelectedCardPosition().intValue() == -1) {
             if (validateCreditCard()) {
-                this.mCardPaymentsPresenter.addCard(binding.creditCardNumberInput, binding.creditCardCvvInput, binding.creditCardNameInput);
+                this.mCardPaymentsPresenter.submitCardFields(binding.creditCardNumberInput, binding.creditCardCvvInput, binding.creditCardNameInput);
             }
         } else {
             if (validateCard()) {
-                this.mCardPaymentsPresenter.addCard(binding.debitCardNumberInput, binding.debitCardCvvInput, binding.debitCardNameInput);
+                this.mCardPaymentsPresenter.submitCardFields(binding.debitCardNumberInput, binding.debitCardCvvInput, binding.debitCardNameInput);
             }
         }
     }
@@ -652,11 +651,11 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         orderRequest.setScheduleDate(model.getCart().getScheduleDate());
         orderRequest.setScheduleTime(model.getCart().getScheduleTime());
         orderRequest.setFilalCode(model.getCart().getFinalCode());
-        if (model.getCardInfoData() != null && model.getCardInfoData().getCardData() != null) {
-            orderRequest.setCvc(model.getCardInfoData().getCardData().getCvv());
+        if (model.getCardInfoData() != null && model.getCardInfoData().getRecurringDetail() != null) {
+            orderRequest.setCvc(model.getCardInfoData().getRecurringDetail().getCvv());
         }
         if (model.isMsiSelected()) {
-            orderRequest.setInterestFreeMonths(model.getMaxQuantity());
+            orderRequest.setInterestFreeMonths(model.getInstallments());
         }
         orderRequest.setProducts(getOrderedProductsList());
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -666,7 +665,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         orderRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         orderRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
         orderRequest.setAddCardAttempts(AppUtils.getAttemptCount(mActivity));
-        if (model.getCart().isTipRequested()) {
+        if (model.getCart().isRequestTip()) {
             orderRequest.setTip(String.valueOf(model.getCart().getPricing().getTip()));
         } else {
             orderRequest.setTip(String.valueOf(0));
@@ -712,9 +711,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     private void getCardPaymentMethodData(OrderRequest orderRequest) {
         orderRequest.setPaymentMethod("ADYEN");
         orderRequest.setPaymentStatus("INITIATED");
-        orderRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getCardData().getPaymentMethodId()));
+        orderRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getRecurringDetail().getRecurringDetailReference()));
         getRiskData(orderRequest, null);
-        if (model.getCart().isTipRequested()) {
+        if (model.getCart().isRequestTip()) {
             orderRequest.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip()));
         } else {
             orderRequest.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount()));
@@ -729,7 +728,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         AppointmentRequest appointmentRequest = model.getAppointmentRequest();
         if (appointmentRequest != null) {
             if (model.getCart() != null && model.getCart().getPricing() != null) {
-                appointmentRequest.setAmount(!model.getCart().isTipRequested() ? model.getCart().getPricing().getFinalPayAmount() :
+                appointmentRequest.setAmount(!model.getCart().isRequestTip() ? model.getCart().getPricing().getFinalPayAmount() :
                         model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip());
             }
             appointmentRequest.setMagnesToken(getMagnusToken());
@@ -781,12 +780,12 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     /**
      * Same quantity rule as callPlaceOrderAPI. No cart, or an empty cart, gives an empty list.
      */
-    private List<OrderProduct> getOrderedProductsList() {
+    private List<app.checkout.order.CartItem> getOrderedProductsList() {
         if (model.getCart() != null && !model.getCart().getCartItems().isEmpty()) {
-            List<OrderProduct> products = new ArrayList<>();
+            List<app.checkout.order.CartItem> products = new ArrayList<>();
             for (CartItem cartItem : model.getCart().getCartItems()) {
                 if (cartItem.getQuantity() - cartItem.getFreeQuantity() > 0) {
-                    OrderProduct item = new OrderProduct();
+                    app.checkout.order.CartItem item = new app.checkout.order.CartItem();
                     item.setProductId(cartItem.getProductId());
                     item.setQuantity(String.valueOf(cartItem.getQuantity() - cartItem.getFreeQuantity()));
                     item.setAddedFrom(cartItem.getAddedFrom());
@@ -808,8 +807,8 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         orderRequest.setPaymentStatus("INITIATED");
         orderRequest.setPaymentMethodId(paymentID);
         orderRequest.setPaypalOrderId(model.getTransactionId());
-        orderRequest.setPaypalOrderId(model.getPaypalOrderInfo().getPaypalToken());
-        if (model.getCart().isTipRequested()) {
+        orderRequest.setPaypalOrderId(model.getPaypalOrderInfo() != null ? model.getPaypalOrderInfo().getPaypalOrderId() : model.getTransactionId());
+        if (model.getCart().isRequestTip()) {
             orderRequest.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip()));
         } else {
             orderRequest.setPaidWithAmount(String.valueOf(model.getCart().getPricing().getFinalPayAmount()));
@@ -826,7 +825,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         DisplayMetrics displayMetrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         DeviceRiskData deviceRiskData = new DeviceRiskData();
-        deviceRiskData.setPaymentAccountAge(model.getPaymentSource().getRiskInfo().getAccountAge());
+        deviceRiskData.setPaymentAccountAge(model.getPaymentSource().getAccountInfo().getAccountCreationDate());
         deviceRiskData.setScreenHeight(displayMetrics.heightPixels);
         deviceRiskData.setScreenWidth(displayMetrics.widthPixels);
         deviceRiskData.setTimeZoneOffset(DateHelper.getTimeZoneOffsetMinutes());
@@ -842,9 +841,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * kept, so "4111111111111111" gives "1111". Four or fewer characters are kept whole, and an
      * empty number leaves the field unset.
      */
-    private OpenpaySubscriptionUpdate getUpdateSubscriptionRequest(OpenPaySubscription openPaySubscription) {
+    private OpenpaySubscriptionUpdate getUpdateSubscriptionRequest(StripeSubscription openPaySubscription) {
         OpenpaySubscriptionUpdate openpaySubscriptionUpdate = new OpenpaySubscriptionUpdate();
-        openpaySubscriptionUpdate.setAddressId(model.getSubscriptionModel().getAddress().getAddressId());
+        openpaySubscriptionUpdate.setAddressId(model.getSubscriptionModel().getAddress().getUserAddressId());
         openpaySubscriptionUpdate.setCardBrand(openPaySubscription.getCard().getBrand());
         openpaySubscriptionUpdate.setCancelAtPeriodEnd(openPaySubscription.getCancelAtPeriodEnd());
         if (!TextUtils.isEmpty(openPaySubscription.getCard().getCardNumber())) {
@@ -894,7 +893,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         if (!model.isPaypalEnabled() || fromSubscription) {
             binding.eighthLayout.setVisibility(View.GONE);
         }
-        if (!model.isSelected() || fromSubscription) {
+        if (!model.isCashEnabled() || fromSubscription) {
             binding.sixthLayout.setVisibility(View.GONE);
         }
         setTotalAmountToGatewaysViews();
@@ -909,8 +908,8 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         if (Preferences.getBoolean(mActivity, "KEY_ASK_CVV", false) && fromAntigenBooking && model.getAppointmentRequest() != null) {
             boolean isAskForCvv = false;
             for (PatientBooking appointmentUser : model.getAppointmentRequest().getAppointmentUsers()) {
-                if ((appointmentUser.getHomeAddressModel() != null && !appointmentUser.getHomeAddressModel().isComplete())
-                        || (appointmentUser.getStayAddressModel() != null && !appointmentUser.getStayAddressModel().isComplete())) {
+                if ((appointmentUser.getHomeAddressModel() != null && !appointmentUser.getHomeAddressModel().isVerified())
+                        || (appointmentUser.getStayAddressModel() != null && !appointmentUser.getStayAddressModel().isVerified())) {
                     isAskForCvv = true;
                     break;
                 }
@@ -947,24 +946,24 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     private void handlePayPalMsiCheckboxClicked() {
         if (binding.iconImage.isSelected()) {
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 double totalAmountPaid = model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip();
                 binding.labelText.setText(mActivity.getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf(totalAmountPaid))));
             } else {
                 binding.labelText.setText(mActivity.getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount()))));
             }
             binding.iconImage.setSelected(false);
-            binding.label9.setVisibility(View.GONE);
+            binding.secondImage.setVisibility(View.GONE);
             binding.paypalMsiLayout.setVisibility(View.GONE);
         } else {
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 double totalAmountPaid = model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip();
                 binding.labelText.setText(mActivity.getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf((totalAmountPaid / Integer.parseInt(binding.spinner.getSelectedItem().toString().replace(" " + mActivity.getString(R.string.months), "")))))));
             } else {
                 binding.labelText.setText(mActivity.getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf((model.getCart().getPricing().getFinalPayAmount() / Integer.parseInt(binding.spinner.getSelectedItem().toString().replace(" " + mActivity.getString(R.string.months), "")))))));
             }
             binding.iconImage.setSelected(true);
-            binding.label9.setVisibility(View.VISIBLE);
+            binding.secondImage.setVisibility(View.VISIBLE);
             binding.paypalMsiLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1035,7 +1034,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         binding.paypalMsiLayout.setVisibility(View.GONE);
         binding.iconImage.setVisibility(View.GONE);
         binding.label15.setVisibility(View.GONE);
-        binding.label9.setVisibility(View.GONE);
+        binding.secondImage.setVisibility(View.GONE);
     }
 
     private void hideSavedCardsUi() {
@@ -1064,14 +1063,14 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             model.setPaymentType("card");
             if (fromLabBooking) {
                 if (bundle != null && bundle.getSerializable("CART_RESPONSE") != null) {
-                    model.setCartResponse((CheckoutResponse) bundle.getSerializable("CART_RESPONSE"));
+                    model.setCheckoutResponse((CheckoutResponse) bundle.getSerializable("CART_RESPONSE"));
                     setTotalAmountToGatewaysViews();
                 }
             }
         } else if (!fromRatingFlow) {
             model.setPaymentType("CASH");
             if (bundle != null && bundle.getSerializable("CART_RESPONSE") != null) {
-                model.setCartResponse((CheckoutResponse) bundle.getSerializable("CART_RESPONSE"));
+                model.setCheckoutResponse((CheckoutResponse) bundle.getSerializable("CART_RESPONSE"));
             }
             handleCartDetailsResponse();
         } else {
@@ -1109,10 +1108,10 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         }
         // Cards are fetched unless the cart had no payment options. Otherwise the card sections
         // are hidden, and the no-data view shows only when NetPay is off and items exist.
-        if (!blockFetchCards && (model.isCardListEnabled() || model.isAdyenEnabled())) {
+        if (!blockFetchCards && (model.isOpenPayEnabled() || model.isAdyenEnabled())) {
             onFetchData();
         } else {
-            binding.shimmerView.hideNoData();
+            binding.shimmerView.hideAll();
             binding.rootLayout.setVisibility(View.GONE);
             binding.seventhLayout.setVisibility(View.GONE);
             if (!model.isNetPayEnabled() && model.getItems() != null && !model.getItems().isEmpty()) {
@@ -1140,16 +1139,16 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     private void initiateTipTransaction() {
         PaymentDeviceRequest deviceRequest = new PaymentDeviceRequest();
-        deviceRequest.setTip(String.valueOf(model.getSession().getTipAmount()));
+        deviceRequest.setTip(String.valueOf(model.getSession().getScore()));
         deviceRequest.setAppVersion(AppUtils.getAppVersionName(mActivity));
         deviceRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
-        deviceRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getCardData().getPaymentMethodId()));
+        deviceRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getRecurringDetail().getRecurringDetailReference()));
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setOs("Android");
         deviceInfo.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
         deviceRequest.setDeviceInfo(deviceInfo);
         deviceRequest.setAddCardAttempts(AppUtils.getAttemptCount(mActivity));
-        mCardPaymentsPresenter.sendTip(deviceRequest, model.getSession().getTipSessionId());
+        mCardPaymentsPresenter.sendTip(deviceRequest, model.getSession().getPrimaryText());
     }
 
     /**
@@ -1161,7 +1160,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         PriceSummary pricingSummary = model.getCart().getPricing();
         boolean hasError = false;
         if (pricingSummary != null) {
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 if (enteredAmount < model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip()) {
                     hasError = true;
                 }
@@ -1214,7 +1213,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         bundle.putBoolean("LAUNCH_CUSTOM_TAB", true);
         model.setPaypalToken(paypalToken);
         intent.putExtras(bundle);
-        CustomTabNewActivity.setPaymentFragment(this);
+        CustomTabNewActivity.setPaymentListener(this);
         mActivity.startActivity(intent);
     }
 
@@ -1226,12 +1225,12 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         model.setMsiSelected(msiChecked);
         model.setInstallments(installments);
         if (!fromAntigenBooking && !fromLabBooking) {
-            if (model.isCreditCardSelected()) {
+            if (model.isCardSelected()) {
                 creditCardSelected();
             } else if (model.getPaymentType().equalsIgnoreCase("card") || model.getPaymentType().equalsIgnoreCase("CASH")
                     || model.getPaymentType().equalsIgnoreCase("NETPAY")) {
-                String accountName = model.getAccount() != null ? model.getAccount().getAccountName() : "";
-                int totalQuantity = Integer.parseInt(model.getCart().getTotalQuantity());
+                String accountName = model.getAccount() != null ? model.getAccount().getMagentoOrderId() : "";
+                int totalQuantity = Integer.parseInt(model.getCart().getCartCount());
                 double totalAmount = model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip();
                 mActivity.getAnalytics().logFbInitiatedCheckout("begin_checkout", accountName, totalQuantity, true, totalAmount);
                 switch (model.getGatewayType()) {
@@ -1264,10 +1263,10 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 if (!binding.anyInstructionInput.getText().toString().equals("")
                         && !(model.getCart().getPricing().getFinalPayAmount() > Double.parseDouble(binding.anyInstructionInput.getText().toString()))) {
                     binding.anyInstructionLayout.setError(null);
-                    binding.anyInstructionButton.setEnabled(true);
+                    binding.payCashButton.setEnabled(true);
                 } else {
                     binding.anyInstructionLayout.setError(getString(R.string.invalid_amount));
-                    binding.anyInstructionButton.setEnabled(false);
+                    binding.payCashButton.setEnabled(false);
                 }
             }
 
@@ -1283,14 +1282,14 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
     private AppointmentUsersRequest setAppointmentUserForCovidInfluenza(String moduleType) {
         if (!TextUtils.isEmpty(moduleType) && moduleType.equalsIgnoreCase("COVIDINFLU")) {
-            List<AppointmentPatient> patients = new ArrayList<>();
+            List<AppointmentUpdateRequest> patients = new ArrayList<>();
             for (PatientBooking appointmentUser : model.getAppointmentRequest().getAppointmentUsers()) {
-                AppointmentPatient patient = new AppointmentPatient();
-                patient.setPatientId(appointmentUser.getPatientId());
+                AppointmentUpdateRequest patient = new AppointmentUpdateRequest();
+                patient.setPatientId(appointmentUser.getAppointmentUserId());
                 patients.add(patient);
             }
             AppointmentUsersRequest usersRequest = new AppointmentUsersRequest();
-            usersRequest.setUsers(patients);
+            usersRequest.setAppointmentUsers(patients);
             return usersRequest;
         }
         return null;
@@ -1403,8 +1402,8 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     private void setListener() {
-        binding.fourthInput.setOnClickListener(this);
         binding.ninthInput.setOnClickListener(this);
+        binding.tenthInput.setOnClickListener(this);
         binding.creditCardNumberInput.addTextChangedListener(this);
         binding.cashSelectionView.setOnClickListener(this);
         binding.posSelectionView.setOnClickListener(this);
@@ -1425,7 +1424,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Show the monthly amount for the chosen number of months
-                if (model.getCart().isTipRequested()) {
+                if (model.getCart().isRequestTip()) {
                     binding.labelText.setText(mActivity.getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf((model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip()) / Integer.parseInt(binding.spinner.getSelectedItem().toString().replace(" " + mActivity.getString(R.string.months), ""))))));
                 } else {
                     binding.labelText.setText(mActivity.getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount() / Integer.parseInt(binding.spinner.getSelectedItem().toString().replace(" " + mActivity.getString(R.string.months), ""))))));
@@ -1500,7 +1499,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     private void setPayPalPayButtonAndMsiOptions() {
-        if (model != null && model.getCart() != null && model.getCart().isTipRequested()) {
+        if (model != null && model.getCart() != null && model.getCart().isRequestTip()) {
             binding.labelText.setText(mActivity.getResources().getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip()))));
         } else if (model != null && model.getCart() != null && model.getCart().getPricing() != null) {
             binding.labelText.setText(mActivity.getResources().getString(R.string.pay).concat(": ").concat(mActivity.getString(R.string.dollar_symbol)).concat(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount()))));
@@ -1529,10 +1528,10 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             appointmentRequest.setPaymentMethod("ADYEN");
             appointmentRequest.setPaymentStatus("INITIATED");
             appointmentRequest.setDeviceId(DeviceUtil.getAndroidId(mActivity));
-            appointmentRequest.setCvc(model.getCardInfoData().getCardData().getCvv());
-            if (model.getCardInfoData() != null && model.getCardInfoData().getCardData() != null
-                    && !TextUtils.isEmpty(model.getCardInfoData().getCardData().getPaymentMethodId())) {
-                appointmentRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getCardData().getPaymentMethodId()));
+            appointmentRequest.setCvc(model.getCardInfoData().getRecurringDetail().getCvv());
+            if (model.getCardInfoData() != null && model.getCardInfoData().getRecurringDetail() != null
+                    && !TextUtils.isEmpty(model.getCardInfoData().getRecurringDetail().getRecurringDetailReference())) {
+                appointmentRequest.setPaymentMethodId(CryptoUtil.encrypt(model.getCardInfoData().getRecurringDetail().getRecurringDetailReference()));
             }
         }
     }
@@ -1555,14 +1554,14 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             String totalText = mActivity.getString(R.string.total).concat(": ").concat(mActivity.getString(R.string.dollar_symbol));
             String subtitle;
             if (model.getCart() != null) {
-                if (model.getCart().isTipRequested() && !unSelectSavedCheckbox && model.getCart().getPricing() != null) {
+                if (model.getCart().isRequestTip() && !unSelectSavedCheckbox && model.getCart().getPricing() != null) {
                     totalText = totalText.concat(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip())));
                 } else if (model.getCart().getPricing() != null) {
                     totalText = totalText.concat(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount())));
                 }
                 String priceLabel;
                 if (model.getCart() != null) {
-                    priceLabel = model.getCart().getPricing().getPriceLabel();
+                    priceLabel = model.getCart().getPricing().getLabelCurrency();
                 } else {
                     priceLabel = "";
                 }
@@ -1589,7 +1588,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     private void setTotalAmountToGatewaysViews() {
         if (model.getCart().getPricing() != null) {
-            if (model.getCart().isTipRequested()) {
+            if (model.getCart().isRequestTip()) {
                 binding.cashTipErrorText.setText(getString(R.string.pay_with_cash_tip_error_msg));
                 binding.netPayAmountInput.setText(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip())));
                 binding.totalAmountInput.setText(StringUtils.formatDecimal(String.valueOf(model.getCart().getPricing().getFinalPayAmount() + model.getCart().getPricing().getTip())));
@@ -1609,7 +1608,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     private void showOrHidePaymentGatewaysBasedOnPaymentOptions() {
         binding.secondLayout.setVisibility(model.isNetPayEnabled() ? View.VISIBLE : View.GONE);
         binding.eighthLayout.setVisibility(model.isPaypalEnabled() ? View.VISIBLE : View.GONE);
-        binding.sixthLayout.setVisibility(model.isSelected() ? View.VISIBLE : View.GONE);
+        binding.sixthLayout.setVisibility(model.isCashEnabled() ? View.VISIBLE : View.GONE);
         binding.posLayout.setVisibility(model.isPosEnabled() ? View.VISIBLE : View.GONE);
         String moduleType = PreferenceHelper.getNoCartModuleType(mActivity);
         if (!TextUtils.isEmpty(moduleType)) {
@@ -1752,7 +1751,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void handle3DS2Response() {
         if ((fromLabBooking || fromAntigenBooking) && model.getAdyenAppointmentResponse() != null && model.getAdyenAppointmentResponse().getAction() != null
-                && model.getAdyenAppointmentResponse().getActionType() != null && model.getAdyenAppointmentResponse().getActionType().equalsIgnoreCase("RedirectShopper")) {
+                && model.getAdyenAppointmentResponse().getResultCode() != null && model.getAdyenAppointmentResponse().getResultCode().equalsIgnoreCase("RedirectShopper")) {
             LoadLinkInWebViewFragment fragment = new LoadLinkInWebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("ADYEN_APPOINTMENT_DETAIL_RESPONSE_MODEL", model.getAdyenAppointmentResponse());
@@ -1770,7 +1769,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             mActivity.addFragment(fragment, getString(R.string.additional_authentication), false);
         }
         if (model.getAdyenOrderResponse() != null && model.getAdyenOrderResponse().getAction() != null
-                && model.getAdyenOrderResponse().getActionType() != null && model.getAdyenOrderResponse().getActionType().equalsIgnoreCase("RedirectShopper")) {
+                && model.getAdyenOrderResponse().getResultCode() != null && model.getAdyenOrderResponse().getResultCode().equalsIgnoreCase("RedirectShopper")) {
             LoadLinkInWebViewFragment fragment = new LoadLinkInWebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("ADYEN_ORDER_DETAIL_RESPONSE_MODEL", model.getAdyenOrderResponse());
@@ -1819,7 +1818,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAddCardSuccess() {
         model.setSelectedCard(model.getSelectedItem());
-        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getCardInfo(), model.getSelectedItem().getBankName());
+        mActivity.getAnalytics().logAddPaymentInfo(model.getSelectedItem().getType(), model.getSelectedItem().getBankName());
         ToastUtils.showToast(getContext(), getString(R.string.card_added_successfully));
         callPlaceOrderAPI();
     }
@@ -1838,7 +1837,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAdyenOrderSuccess() {
         mActivity.hideLoader();
-        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse() != null ? model.getAdyenOrderResponse().getPaymentId() : "", model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse() != null ? model.getAdyenOrderResponse().getOrderId() : "", model.getPaymentType(), "purchase");
         mActivity.updateCartCount(null);
         OrderDetailsFragment fragment = new OrderDetailsFragment();
         Bundle bundle = new Bundle();
@@ -1846,21 +1845,21 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         bundle.putBoolean("IS_FROM_PAYMENT_SUCCESS", true);
         bundle.putBoolean("SHOW_ORDER_SUCCESS_DIALOG", true);
         if (model.getAdyenOrderResponse() != null) {
-            if (!model.getAdyenOrderResponse().getOrderId().isEmpty() && !model.getAdyenOrderResponse().isExclusive()
+            if (!model.getAdyenOrderResponse().getOrderId().isEmpty() && !model.getAdyenOrderResponse().getHasCatalogeExtended()
                     && model.getAdyenOrderResponse().getExclusiveOrderId() == null) {
                 bundle.putString("ORDER_ID", model.getAdyenOrderResponse().getOrderId());
-                bundle.putString("ORDER_TYPE", model.getAdyenOrderResponse().getOrderType());
+                bundle.putString("ORDER_TYPE", model.getAdyenOrderResponse().getStatus());
                 bundle.putString("ORDER_CATEGORY", "STORE");
-            } else if (!model.getAdyenOrderResponse().getOrderId().isEmpty() && model.getAdyenOrderResponse().isExclusive()
+            } else if (!model.getAdyenOrderResponse().getOrderId().isEmpty() && model.getAdyenOrderResponse().getHasCatalogeExtended()
                     && model.getAdyenOrderResponse().getExclusiveOrderId() == null) {
                 bundle.putString("EXCLUSIVE_ORDER_ID", model.getAdyenOrderResponse().getOrderId());
-                bundle.putString("ORDER_TYPE", model.getAdyenOrderResponse().getOrderType());
+                bundle.putString("ORDER_TYPE", model.getAdyenOrderResponse().getStatus());
                 bundle.putString("ORDER_CATEGORY", "EXCLUSIVE");
-            } else if (!model.getAdyenOrderResponse().getOrderId().isEmpty() && !model.getAdyenOrderResponse().isExclusive()
+            } else if (!model.getAdyenOrderResponse().getOrderId().isEmpty() && !model.getAdyenOrderResponse().getHasCatalogeExtended()
                     && model.getAdyenOrderResponse().getExclusiveOrderId() != null) {
                 bundle.putString("ORDER_ID", model.getAdyenOrderResponse().getOrderId());
                 bundle.putString("EXCLUSIVE_ORDER_ID", model.getAdyenOrderResponse().getExclusiveOrderId());
-                bundle.putString("ORDER_TYPE", model.getAdyenOrderResponse().getOrderType());
+                bundle.putString("ORDER_TYPE", model.getAdyenOrderResponse().getStatus());
                 bundle.putString("ORDER_CATEGORY", "MIX");
             }
         }
@@ -2000,17 +1999,17 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onExpirySelect(String month, String year) {
-        if (model.getQuantity().intValue() == -1) {
-            model.setExpiryMonth(month);
-            model.setExpiryYear(year);
-            binding.fourthInput.setText(month + "/" + year);
-            binding.fourthInput.setError(null);
-            binding.label12.setVisibility(View.GONE);
-        } else {
+        if (model.getSelectedCardPosition().intValue() == -1) {
             model.setExpiryMonth(month);
             model.setExpiryYear(year);
             binding.ninthInput.setText(month + "/" + year);
             binding.ninthInput.setError(null);
+            binding.label12.setVisibility(View.GONE);
+        } else {
+            model.setExpiryMonth(month);
+            model.setExpiryYear(year);
+            binding.tenthInput.setText(month + "/" + year);
+            binding.tenthInput.setError(null);
             binding.label13.setVisibility(View.GONE);
         }
     }
@@ -2052,7 +2051,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     public void onFailurePaypalResponse() {
         cancelTimerForPaypal();
         if (fromLabBooking && model.getPaypalOrderInfo() != null) {
-            createPaypalOrder(model.getPaypalOrderInfo().getPaypalOrderId(), false);
+            createPaypalOrder(model.getPaypalOrderInfo().getId(), false);
         } else {
             ToastUtils.showToast(mActivity, getString(R.string.payment_failed));
         }
@@ -2098,26 +2097,26 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onFetchCardSuccess() {
         mActivity.hideLoader();
-        if (model.isCardListEnabled() || model.isAdyenEnabled()) {
+        if (model.isOpenPayEnabled() || model.isAdyenEnabled()) {
             if (model.getItems() != null && !model.getItems().isEmpty()) {
                 model.setSelectedCardPosition(Preferences.getInt(getContext(), "SELECTED_CARD_POSITION_KEY", -3));
                 if (model.getCart() != null) {
-                    cardPaymentsAdapter = new PaymentCardAdapter(model, mActivity, !showManagePaymentMethods, model.getCart().isTipRequested(),
+                    cardPaymentsAdapter = new PaymentCardAdapter(model, mActivity, !showManagePaymentMethods, model.getCart().isRequestTip(),
                             msiOptionList, fromRatingFlow, -1);
                 } else {
                     cardPaymentsAdapter = new PaymentCardAdapter(model, mActivity, !showManagePaymentMethods, false,
                             msiOptionList, fromRatingFlow, -1);
                 }
-                cardPaymentsAdapter.setCurrencyLabel(currencyLabelForSubscription);
-                cardPaymentsAdapter.setFromSubscription(fromSubscription);
-                cardPaymentsAdapter.setFromAntigenBooking(fromAntigenBooking);
-                cardPaymentsAdapter.setFromLabBooking(fromLabBooking);
-                cardPaymentsAdapter.setCardListener(this);
+                cardPaymentsAdapter.setFallbackLabel(currencyLabelForSubscription);
+                cardPaymentsAdapter.setShowTotalPay(fromSubscription);
+                cardPaymentsAdapter.setHideAmount(fromAntigenBooking);
+                cardPaymentsAdapter.setShowPayInstallments(fromLabBooking);
+                cardPaymentsAdapter.setPaymentListener(this);
                 binding.recyclerView.setAdapter(cardPaymentsAdapter);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
                 binding.recyclerView.setItemAnimator(null);
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.shimmerView.hideNoData();
+                binding.shimmerView.hideAll();
                 binding.seventhLayout.setVisibility(View.GONE);
             } else {
                 hideSavedCardsUi();
@@ -2125,12 +2124,12 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 if (!model.isNetPayEnabled()) {
                     binding.shimmerView.showNoData();
                 } else {
-                    binding.shimmerView.hideNoData();
+                    binding.shimmerView.hideAll();
                 }
             }
         } else {
             hideCardsAndAddCardUi();
-            binding.shimmerView.hideNoData();
+            binding.shimmerView.hideAll();
         }
     }
 
@@ -2160,7 +2159,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onOrderSuccess() {
-        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse().getPaymentId(), model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse().getOrderId(), model.getPaymentType(), "purchase");
         if (model.getPaymentType().equalsIgnoreCase("card")) {
             callOpenPayPaymentAPI();
         } else {
@@ -2170,9 +2169,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_FROM_ACCOUNT", false);
             bundle.putBoolean("SHOW_ORDER_SUCCESS_DIALOG", true);
-            if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getAccountId())) {
-                bundle.putString("ORDER_ID", model.getAccount().getAccountId());
-                bundle.putString("ORDER_TYPE", model.getAccount().getAccountType());
+            if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getOrderId())) {
+                bundle.putString("ORDER_ID", model.getAccount().getOrderId());
+                bundle.putString("ORDER_TYPE", model.getAccount().getStatus());
             }
             fragment.setArguments(bundle);
             Preferences.putString(getContext(), "CART_TIP", "");
@@ -2232,7 +2231,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             // The installment count goes only with an MSI charge; null tells the server there were
             // none.
             if (model.isMsiSelected()) {
-                paymentTransaction.setInterestFreeMonths(model.getMaxQuantity());
+                paymentTransaction.setInterestFreeMonths(model.getInstallments());
             } else {
                 paymentTransaction.setInterestFreeMonths(null);
             }
@@ -2257,7 +2256,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
             if (!fromRatingFlow) {
                 callUpdateOrderAPI(paymentTransaction);
             } else {
-                mCardPaymentsPresenter.updateOrderTip(paymentTransaction, model.getSession().getTipSessionId());
+                mCardPaymentsPresenter.updateOrderTip(paymentTransaction, model.getSession().getPrimaryText());
             }
         } else {
             Bundle bundle = new Bundle();
@@ -2327,24 +2326,24 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     @Override
     public void onSuccessAdyenStoredCardsResponse() {
         mActivity.hideLoader();
-        if (model.isCardListEnabled() || model.isAdyenEnabled()) {
-            if (model.getCardsList() != null && model.getCardsList().getCards() != null && !model.getCardsList().getCards().isEmpty()) {
+        if (model.isOpenPayEnabled() || model.isAdyenEnabled()) {
+            if (model.getCardsList() != null && model.getCardsList().getDetails() != null && !model.getCardsList().getDetails().isEmpty()) {
                 model.setSelectedCardPosition(Preferences.getInt(getContext(), "SELECTED_CARD_POSITION_KEY", -3));
                 if (model.getCart() != null) {
-                    cardPaymentsAdapter = new PaymentCardAdapter(model, mActivity, !showManagePaymentMethods, model.getCart().isTipRequested(),
+                    cardPaymentsAdapter = new PaymentCardAdapter(model, mActivity, !showManagePaymentMethods, model.getCart().isRequestTip(),
                             msiOptionList, fromRatingFlow, -1);
                 } else {
                     cardPaymentsAdapter = new PaymentCardAdapter(model, mActivity, !showManagePaymentMethods, false,
                             msiOptionList, fromRatingFlow, -1);
                 }
-                cardPaymentsAdapter.setFromSubscription(fromSubscription);
-                cardPaymentsAdapter.setFromAntigenBooking(fromAntigenBooking);
-                cardPaymentsAdapter.setFromLabBooking(fromLabBooking);
-                cardPaymentsAdapter.setCardListener(this);
+                cardPaymentsAdapter.setShowTotalPay(fromSubscription);
+                cardPaymentsAdapter.setHideAmount(fromAntigenBooking);
+                cardPaymentsAdapter.setShowPayInstallments(fromLabBooking);
+                cardPaymentsAdapter.setPaymentListener(this);
                 binding.recyclerView.setAdapter(cardPaymentsAdapter);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.shimmerView.hideNoData();
+                binding.shimmerView.hideAll();
                 binding.seventhLayout.setVisibility(View.GONE);
             } else {
                 hideSavedCardsUi();
@@ -2354,13 +2353,13 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                     setNoCardsShimmerLayoutForAdyen();
                 } else {
                     setNoCardsShimmerLayoutForAdyen();
-                    binding.shimmerView.hideNoData();
+                    binding.shimmerView.hideAll();
                 }
             }
         } else {
             binding.seventhLayout.setVisibility(View.GONE);
             hideCardsAndAddCardUi();
-            binding.shimmerView.hideNoData();
+            binding.shimmerView.hideAll();
         }
     }
 
@@ -2405,7 +2404,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onSuccessGetOpenPaySubscriptionResponse(OpenPaySubscription openPaySubscription) {
+    public void onSuccessGetOpenPaySubscriptionResponse(StripeSubscription openPaySubscription) {
         mCardPaymentsPresenter.updateSubscriptionOpenPay(model.getPendingItem().getId(), model.getSubscriptionModel().getOpenpaySubscriptionId());
     }
 
@@ -2419,32 +2418,32 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     public void onSuccessInitializeResponse(String type) {
         switch (type) {
             case "CARD_LIST":
-                if (model.getPaymentSource() != null && !TextUtils.isEmpty(model.getPaymentSource().getMerchantAccount())
-                        && !TextUtils.isEmpty(model.getPaymentSource().getShopperReference()) && !TextUtils.isEmpty(model.getPaymentSource().getRecurringDetailReference())) {
+                if (model.getPaymentSource() != null && !TextUtils.isEmpty(model.getPaymentSource().getAdyenMerchantAccount())
+                        && !TextUtils.isEmpty(model.getPaymentSource().getAdyenShopperReference()) && !TextUtils.isEmpty(model.getPaymentSource().getAdyenApiKey())) {
                     // initView forces Adyen on for lab and antigen bookings. It is reset here so
                     // the server's options decide, and it stays off if they do not list ADYEN.
                     clearHardSetPaymentOptionIfNeeded();
                     handlePaymentOptions(model.getPaymentSource().getPaymentOptions());
                     handleForIsAskCvv();
                     SplitPaymentRequest cardsRequest = new SplitPaymentRequest();
-                    cardsRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getMerchantAccount()));
-                    cardsRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getShopperReference()));
-                    cardsRequest.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getAdditionalData())));
+                    cardsRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getAdyenMerchantAccount()));
+                    cardsRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getAdyenShopperReference()));
+                    cardsRequest.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getProfileId())));
                     cardsRequest.setSplitCardFundingSources(true);
                     mActivity.showLoader(mActivity.getString(R.string.loading));
-                    mCardPaymentsPresenter.fetchAdyenStoredCards(cardsRequest, CryptoUtil.decrypt(model.getPaymentSource().getRecurringDetailReference()));
+                    mCardPaymentsPresenter.fetchAdyenStoredCards(cardsRequest, CryptoUtil.decrypt(model.getPaymentSource().getAdyenApiKey()));
                 }
                 break;
             case "DELETE":
                 // call remove card API
                 RecurringDetailRequest detailRequest = new RecurringDetailRequest();
-                detailRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getMerchantAccount()));
+                detailRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentSource().getAdyenMerchantAccount()));
                 // This reference is sent as stored in the card data, while the other fields are
                 // decrypted first.
-                detailRequest.setRecurringDetailReference(model.getCardInfoData().getCardData().getPaymentMethodId());
-                detailRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getShopperReference()));
-                detailRequest.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getAdditionalData())));
-                mCardPaymentsPresenter.deleteCardRecurring(detailRequest, CryptoUtil.decrypt(model.getPaymentSource().getRecurringDetailReference()));
+                detailRequest.setRecurringDetailReference(model.getCardInfoData().getRecurringDetail().getRecurringDetailReference());
+                detailRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentSource().getAdyenShopperReference()));
+                detailRequest.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getPaymentSource().getProfileId())));
+                mCardPaymentsPresenter.removeAdyenCard(detailRequest, CryptoUtil.decrypt(model.getPaymentSource().getAdyenApiKey()));
                 break;
         }
     }
@@ -2474,7 +2473,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      * success dialog and no "updated" toast.
      */
     @Override
-    public void onSuccessSubscriptionPayment(OpenPaySubscription result) {
+    public void onSuccessSubscriptionPayment(StripeSubscription result) {
         mActivity.getAnalytics().logCartPurchase(model.getSubscriptionModel(), model.getSubscriptionModel().getSubscriptionId(), model.getPaymentType(), "purchase");
         mCardPaymentsPresenter.updateSubscription(getUpdateSubscriptionRequest(result), model.getSubscriptionModel().getSubscriptionId(), true);
     }
@@ -2495,7 +2494,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onSuccessUpdateSubscriptionOnOpenPayResponse(OpenPaySubscription openPaySubscription) {
+    public void onSuccessUpdateSubscriptionOnOpenPayResponse(StripeSubscription openPaySubscription) {
         mCardPaymentsPresenter.updateSubscription(getUpdateSubscriptionRequest(openPaySubscription), model.getSubscriptionModel().getSubscriptionId(), false);
     }
 
@@ -2539,9 +2538,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_FROM_ACCOUNT", false);
         bundle.putBoolean("SHOW_ORDER_SUCCESS_DIALOG", true);
-        if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getAccountId())) {
-            bundle.putString("ORDER_ID", model.getAccount().getAccountId());
-            bundle.putString("ORDER_TYPE", model.getAccount().getAccountType());
+        if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getOrderId())) {
+            bundle.putString("ORDER_ID", model.getAccount().getOrderId());
+            bundle.putString("ORDER_TYPE", model.getAccount().getStatus());
         }
         fragment.setArguments(bundle);
         Preferences.putString(getContext(), "CART_TIP", "");
