@@ -68,6 +68,16 @@ final class Orders {
         answer.addProperty("returnUrl", adyen.get("returnUrl").getAsString());
         answer.addProperty("sessionValidity", java.time.Instant.now().plusSeconds(3600).toString());
         answer.add("paymentOptions", carts.paymentOptions());
+        // The shopper's account for the gateway's risk check (3-D Secure 2 accountInfo).
+        JsonObject accountInfo = new JsonObject();
+        Object created = account.user.has("createdAt") ? java.time.Instant.ofEpochMilli(account.user.get("createdAt").getAsLong()) : java.time.Instant.now();
+        accountInfo.addProperty("accountCreationDate", created.toString());
+        accountInfo.addProperty("accountAgeIndicator", "thisTransaction");
+        answer.add("accountInfo", accountInfo);
+        JsonObject riskIndicator = new JsonObject();
+        riskIndicator.addProperty("reorderItems", false);
+        riskIndicator.addProperty("shipIndicator", "shipToBillingAddress");
+        answer.add("merchantRiskIndicator", riskIndicator);
         return answer;
     }
 
@@ -356,6 +366,8 @@ final class Orders {
         order.addProperty("userId", account.userId);
         order.addProperty("cartId", cart.cartId);
         order.addProperty("orderReferenceId", String.valueOf(100000 + Long.parseLong(state.nextId())));
+        // The order number the shopper sees; the app also sends it to Openpay as the charge's order_id.
+        order.add("magentoOrderIncrementId", order.get("orderReferenceId"));
         order.addProperty("status", "PLACED");
         order.addProperty("module", cart.cartType);
         order.addProperty("orderPlacedOn", now);

@@ -100,10 +100,11 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     private void bindSelectedCard(CardViewHolder holder) {
         holder.binding.titleText.setVisibility(View.VISIBLE);
 
-        // CVV visibility comes from the order's ADYEN features unless installment payment is
-        // shown. Failing that, it is shown when the amount is hidden and Adyen is enabled.
-        // Otherwise the field is hidden and paying is allowed.
-        if (paymentConfig.getCart() != null && paymentConfig.getCart().getPaymentOptions() != null && !showPayInstallments) {
+        // On the Adyen gateway, CVV visibility comes from the order's ADYEN features unless
+        // installment payment is shown. Failing that, it is shown when the amount is hidden and
+        // Adyen is enabled. Otherwise the field is hidden and paying is allowed.
+        if ("ADYEN".equalsIgnoreCase(paymentConfig.getGatewayType()) && paymentConfig.getCart() != null
+                && paymentConfig.getCart().getPaymentOptions() != null && !showPayInstallments) {
             bindAdyenFeatures(holder, paymentConfig.getCart().getPaymentOptions());
         } else if (hideAmount && paymentConfig.isAdyenEnabled()) {
             holder.binding.emailLayout.setVisibility(View.VISIBLE); // cvv

@@ -63,7 +63,8 @@ public class CheckoutState {
     private AppointmentRequest shippingAddress;
 
     /**
-     * selectedItem and pendingItem are separate Card slots. Setting one changes neither the other
+     * selectedItem (the card just added, saveCard) and pendingItem (the card to charge,
+     * setSelectedCard) are separate Card slots. Setting one changes neither the other
      * nor the items list.
      */
     private Card selectedItem;
@@ -166,7 +167,7 @@ public class CheckoutState {
         this.email = email;
     }
 
-    public void setSelectedCard(Card selectedItem) {
+    public void saveCard(Card selectedItem) {
         this.selectedItem = selectedItem;
     }
 
@@ -299,7 +300,7 @@ public class CheckoutState {
         return adyenEnabled;
     }
 
-    public void saveCard(Card pendingItem) {
+    public void setSelectedCard(Card pendingItem) {
         this.pendingItem = pendingItem;
     }
 

@@ -2159,7 +2159,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onOrderSuccess() {
-        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAdyenOrderResponse().getOrderId(), model.getPaymentType(), "purchase");
+        mActivity.getAnalytics().logPurchaseOrder(model.getCart(), model.getAccount() != null ? model.getAccount().getOrderId() : "", model.getPaymentType(), "purchase");
         if (model.getPaymentType().equalsIgnoreCase("card")) {
             callOpenPayPaymentAPI();
         } else {

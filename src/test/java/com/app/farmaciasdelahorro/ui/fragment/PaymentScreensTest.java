@@ -1,0 +1,354 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import com.welrorel.protection.android.ProtectionTestTokens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.pelraro.application.ApplicationController;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.cart.api.CartApi;
+import app.cart.model.CheckoutResponse;
+import app.network.api.RetrofitProvider;
+import app.storage.Preferences;
+import app.user.api.UserApi;
+import app.user.model.RegistrationRequest;
+import app.user.model.SessionResponse;
+import lib.card.sdk.encryption.CardData;
+import lib.card.sdk.encryption.CardEncryptor;
+import lib.card.sdk.encryption.EncryptedCard;
+import mx.com.fahorro2.R;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import stubs.backend.BackendServer;
+
+/**
+ * F8 (check out and pay a store order) and F9 (manage saved cards) from the payment screen as the
+ * cart and the account open it, hosted by the main screen, against the backend stand-in. The
+ * shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class PaymentScreensTest {
+
+    private static final String MERCHANT = "YOUR_OPENPAY_MERCHANT_ID";
+
+    private static BackendServer server;
+    private MainActivity main;
+    private String customerId;
+    private String userId;
+    private String cartId;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+        connectNetwork();
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+        RegistrationRequest registration = new RegistrationRequest();
+        registration.setFirstName("Ana");
+        registration.setEmail("ana.pago@example.com");
+        registration.setPassword("s3creta");
+        SessionResponse session = RetrofitProvider.getRetrofit().create(UserApi.class).register(headers(), registration).execute().body();
+        Application app = RuntimeEnvironment.getApplication();
+        Preferences.putString(app, "ApiSession", session.getSessionKey());
+        userId = session.getUser().getUserId();
+        Preferences.putString(app, "userId", userId);
+        customerId = session.getUser().getOpenPayId();
+        Preferences.putString(app, "openPayCustomerId", customerId);
+        cartId = new JSONObject(call("GET", "api/carts?cartType=", null)).getString("cartId");
+        Preferences.putString(app, "CART_ID", cartId);
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"addr-1\"}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    // F8 (Openpay): a stored card is picked and paid; the order is placed, charged and opened.
+    @Test
+    public void storedCardPaysTheOrderAndOpensIt() throws Exception {
+        openpayCard("4111111111111111");
+        ProcessForPaymentFragment payment = host(checkout());
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+
+        pay(cards, null);
+
+        OrderDetailsFragment detail = await(OrderDetailsFragment.class);
+        JsonObject order = onlyOrder();
+        assertEquals(order.get("orderId").getAsString(), detail.requireArguments().getString("ORDER_ID"));
+        assertEquals("PAID", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+        assertTrue(order.getAsJsonObject("orderTransaction").get("cardNumber").getAsString().endsWith("1111"));
+        assertEquals(0, new JSONObject(call("GET", "api/carts?cartType=", null)).getJSONArray("cartItems").length());
+    }
+
+    // F8: a card the bank declines shows the gateway's error and leaves the order unpaid.
+    @Test
+    public void declinedCardShowsTheGatewayError() throws Exception {
+        openpayCard("4000000000000002");
+        ProcessForPaymentFragment payment = host(checkout());
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+
+        pay(cards, null);
+
+        await(() -> main.getString(R.string.openpay_error_3001_message).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("INITIATED", onlyOrder().getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+    }
+
+    // F8 (cash): the amount the shopper pays with is typed and the order is placed to pay on delivery.
+    @Test
+    public void cashOrderIsPlacedWithTheAmountPaidWith() throws Exception {
+        ProcessForPaymentFragment payment = host(checkout());
+        payment.requireView().findViewById(R.id.view_cash_selection).performClick();
+        ((EditText) payment.requireView().findViewById(R.id.et_cod)).setText("200");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        payment.requireView().findViewById(R.id.btn_pay_cash).performClick();
+
+        await(OrderDetailsFragment.class);
+        JsonObject order = onlyOrder();
+        assertEquals("CASH", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+        assertEquals("PENDING", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+    }
+
+    // F8 (Adyen): with the Adyen gateway the stored card is listed through the gateway, its CVV is
+    // encrypted on the device, and the order is authorised.
+    @Test
+    public void adyenStoredCardWithItsCvvPaysTheOrder() throws Exception {
+        server.state.seed.getAsJsonObject("metadata").addProperty("paymentProvider", "ADYEN");
+        adyenCard("4111111111111111");
+        ProcessForPaymentFragment payment = host(checkout());
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+
+        pay(cards, "737");
+
+        await(OrderDetailsFragment.class);
+        JsonObject order = onlyOrder();
+        assertEquals("ADYEN", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+        assertTrue(order.has("adyenOrderTransaction"));
+    }
+
+    // F9: in the account's payment methods a card is added on the add-card screen, then deleted.
+    @Test
+    public void cardIsAddedThenDeletedFromThePaymentMethods() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("PAYMENT_GATEWAY_TYPE", "OPENPAY");
+        args.putBoolean("SHOW_MANAGE_PAYMENT_METHODS", true);
+        ProcessForPaymentFragment methods = new ProcessForPaymentFragment();
+        methods.setArguments(args);
+        host(methods);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        methods.requireView().findViewById(R.id.btn_add_payment_method).performClick();
+
+        AddCardFragment add = await(AddCardFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.et_card_number)).setText("4111 1111 1111 1111");
+        add.onExpirySelect("12", "35");
+        ((EditText) add.requireView().findViewById(R.id.et_cvv)).setText("123");
+        ((EditText) add.requireView().findViewById(R.id.et_card_name)).setText("Ana López");
+        add.requireView().findViewById(R.id.txt_save_card).performClick();
+        await(() -> storedCards() == 1);
+
+        RecyclerView cards = methods.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_card).performClick();
+        DeleteBottomSheet confirm = await(DeleteBottomSheet.class);
+        confirm.requireView().findViewById(R.id.txt_delete).performClick();
+        await(() -> storedCards() == 0);
+    }
+
+    // ---- helpers ----
+
+    /** The payment screen as the cart's "proceed" opens it, with the cart the server holds now. */
+    private ProcessForPaymentFragment checkout() throws Exception {
+        CheckoutResponse cart = RetrofitProvider.getRetrofit().create(CartApi.class)
+                .getCart(sessionHeaders(), cartId).execute().body();
+        Bundle args = new Bundle();
+        args.putBoolean("SHOW_MANAGE_PAYMENT_METHODS", false);
+        args.putSerializable("CART_RESPONSE", cart);
+        ProcessForPaymentFragment payment = new ProcessForPaymentFragment();
+        payment.setArguments(args);
+        return payment;
+    }
+
+    /** Picks the first saved card, types its CVV when asked, and taps its pay button. */
+    private void pay(RecyclerView cards, String cvv) {
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(cards);
+        View row = cards.findViewHolderForAdapterPosition(0).itemView;
+        if (cvv != null) {
+            ((EditText) row.findViewById(R.id.et_card_cvv)).setText(cvv);
+        }
+        // The pay button ignores taps within five seconds of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        row.findViewById(R.id.txt_card_pay).performClick();
+    }
+
+    /** A card stored on the shopper's Openpay customer, as the add-card screen stores it. */
+    private String openpayCard(String number) throws Exception {
+        Map<String, String> basic = new HashMap<>();
+        basic.put("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("YOUR_OPENPAY_SECRET_KEY:".getBytes()));
+        basic.put("Content-Type", "application/json");
+        okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + "v1/" + MERCHANT + "/customers/" + customerId + "/cards")
+                .headers(okhttp3.Headers.of(basic))
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"card_number\":\"" + number
+                        + "\",\"holder_name\":\"Ana López\",\"expiration_year\":\"35\",\"expiration_month\":\"12\",\"cvv2\":\"123\"}"))
+                .build()).execute();
+        return new JSONObject(response.body().string()).getString("id");
+    }
+
+    /** A card stored at the Adyen stand-in for this shopper (encrypted as the device does). */
+    private void adyenCard(String number) throws Exception {
+        EncryptedCard encrypted = CardEncryptor.INSTANCE.encrypt(new CardData.CardDataBuilder()
+                .cardNumber(number).expiry(12, 2035).cvv("737").build(), "YOUR_ADYEN_PUBLIC_KEY");
+        JSONObject method = new JSONObject().put("type", "scheme").put("holderName", "Ana López")
+                .put("encryptedCardNumber", encrypted.getEncryptedCardNumber())
+                .put("encryptedExpiryMonth", encrypted.getEncryptedExpiryMonth())
+                .put("encryptedExpiryYear", encrypted.getEncryptedExpiryYear())
+                .put("encryptedSecurityCode", encrypted.getEncryptedSecurityCode());
+        JSONObject body = new JSONObject().put("paymentMethod", method)
+                .put("amount", new JSONObject().put("value", 0).put("currency", "MXN"))
+                .put("merchantAccount", "PharmacyMX_App").put("shopperReference", userId).put("storePaymentMethod", true);
+        new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "checkout/v68/payments")
+                .header("X-API-key", "AQE-test-api-key")
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build()).execute().close();
+    }
+
+    /** The cards the shopper's Openpay customer holds on the server. */
+    private int storedCards() {
+        try {
+            Map<String, String> basic = new HashMap<>();
+            basic.put("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("YOUR_OPENPAY_SECRET_KEY:".getBytes()));
+            okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(server.url() + "v1/" + MERCHANT + "/customers/" + customerId + "/cards")
+                    .headers(okhttp3.Headers.of(basic)).build()).execute();
+            return new JSONArray(response.body().string()).length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The one order this shopper placed. */
+    private JsonObject onlyOrder() {
+        JsonObject found = null;
+        for (JsonObject order : server.state.orders.values()) {
+            if (userId.equals(order.get("userId").getAsString())) {
+                assertTrue("one order only", found == null);
+                found = order;
+            }
+        }
+        assertTrue("an order was placed", found != null);
+        return found;
+    }
+
+    private <F extends Fragment> F host(F fragment) {
+        main.addFragment(fragment, "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F await(Class<F> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
+            }
+            return found[0] != null;
+        });
+        return (F) found[0];
+    }
+
+    private static String call(String method, String path, String json) throws Exception {
+        okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(sessionHeaders()))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute();
+        return response.body().string();
+    }
+
+    private static Map<String, String> sessionHeaders() throws Exception {
+        Map<String, String> headers = headers();
+        headers.put("Authorization", "Bearer " + Preferences.getString(RuntimeEnvironment.getApplication(), "ApiSession", ""));
+        return headers;
+    }
+
+    private static Map<String, String> headers() throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
+        return headers;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    /** A device on Wi-Fi whose app may read the network state. */
+    private static void connectNetwork() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
