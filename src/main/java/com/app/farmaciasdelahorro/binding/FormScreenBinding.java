@@ -50,7 +50,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final ConstraintLayout firstLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout sixthLayout;
 
   @NonNull
   public final ConstraintLayout thirdLayout;
@@ -62,7 +62,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final ConstraintLayout fifthLayout;
 
   @NonNull
-  public final ConstraintLayout sixthLayout;
+  public final ConstraintLayout secondLayout;
 
   @NonNull
   public final ConstraintLayout seventhLayout;
@@ -352,8 +352,8 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   protected FormScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatTextView payNetPayButton, AppCompatTextView payCashButton,
       AppCompatTextView labelText, AppCompatTextView posButton, AppCompatImageView iconImage,
-      ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout,
-      ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout sixthLayout,
+      ConstraintLayout firstLayout, ConstraintLayout sixthLayout, ConstraintLayout thirdLayout,
+      ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout secondLayout,
       ConstraintLayout seventhLayout, ConstraintLayout eighthLayout, ConstraintLayout posLayout,
       ConstraintLayout tenthLayout, CardView cardView, TextInputEditText anyInstructionInput,
       TextInputEditText creditCardNameInput, TextInputEditText debitCardNameInput, TextInputEditText creditCardNumberInput,
@@ -397,11 +397,11 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     this.posButton = posButton;
     this.iconImage = iconImage;
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.sixthLayout = sixthLayout;
     this.thirdLayout = thirdLayout;
     this.fourthLayout = fourthLayout;
     this.fifthLayout = fifthLayout;
-    this.sixthLayout = sixthLayout;
+    this.secondLayout = secondLayout;
     this.seventhLayout = seventhLayout;
     this.eighthLayout = eighthLayout;
     this.posLayout = posLayout;
