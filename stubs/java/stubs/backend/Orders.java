@@ -142,6 +142,7 @@ final class Orders {
         BackendState.Account account = state.requireUser(request);
         JsonObject body = request.json();
         String method = Carts.str(body, "paymentMethod");
+        if ("PAYPAL".equals(method)) return paypalPlaced(account, body);
         Carts.Cart cart = userCart(account, null, null);
         checkOrder(cart, body);
         if (!"ADYEN".equals(method)) {
@@ -176,6 +177,24 @@ final class Orders {
         JsonObject order = placeFromCart(account, cart, "ADYEN", "PAID");
         order.add("adyenOrderTransaction", adyenTransaction(order, card));
         return orderResponse(order, "Authorised");
+    }
+
+    /**
+     * api/v3/orders with paymentMethod PAYPAL: the app's last step after the PayPal page. The
+     * order was placed when the shopper approved the payment; it is answered when the PayPal
+     * order (paypalOrderId, and paymentMethodId its token) is this shopper's and approved.
+     */
+    private Object paypalPlaced(BackendState.Account account, JsonObject body) {
+        PaypalOrder order = body.has("paypalOrderId") && !body.get("paypalOrderId").isJsonNull()
+                ? paypalOrders.get(body.get("paypalOrderId").getAsLong()) : null;
+        if (order == null || !order.userId.equals(account.userId)) {
+            throw new ApiException(404, "paypalOrderId", "El pago de PayPal no existe.", "paypal.not_found");
+        }
+        String token = Carts.str(body, "paymentMethodId");
+        if (!"APPROVED".equals(order.status) || (token != null && !token.equals(order.token))) {
+            throw new ApiException(402, "payment", "PayPal no aprobó el pago.", "paypal.not_approved");
+        }
+        return orderResponse(state.orders.get(order.orderId), "Authorised");
     }
 
     /** GET /checkout/threeds/{reference}: the issuer's challenge page stand-in; passing it gives the redirectResult. */
@@ -232,7 +251,7 @@ final class Orders {
         answer.addProperty("id", order.token);
         answer.addProperty("status", order.status);
         answer.addProperty("paypalOrderId", order.paypalOrderId);
-        answer.add("links", links(request, order));
+        answer.add("links", links(request, order, "approve"));
         return answer;
     }
 
@@ -246,7 +265,8 @@ final class Orders {
         JsonObject answer = new JsonObject();
         answer.addProperty("token_id", order.token);
         answer.addProperty("paypalOrderId", order.paypalOrderId);
-        answer.add("links", links(request, order));
+        // Billing agreements name their approval page "approval_url", orders "approve", as PayPal does.
+        answer.add("links", links(request, order, "approval_url"));
         return answer;
     }
 
@@ -481,10 +501,10 @@ final class Orders {
         return order;
     }
 
-    private static JsonArray links(Request request, PaypalOrder order) {
+    private static JsonArray links(Request request, PaypalOrder order, String rel) {
         JsonArray links = new JsonArray();
         JsonObject approve = new JsonObject();
-        approve.addProperty("rel", "approve");
+        approve.addProperty("rel", rel);
         approve.addProperty("method", "GET");
         approve.addProperty("href", "http://" + request.header("Host") + "/paypal/checkoutnow?token=" + order.token);
         links.add(approve);

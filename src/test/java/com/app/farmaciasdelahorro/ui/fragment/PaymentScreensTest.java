@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
+import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
@@ -44,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import app.cart.api.CartApi;
 import app.cart.model.CheckoutResponse;
 import app.network.api.RetrofitProvider;
+import app.paypal.model.PaypalLink;
 import app.storage.Preferences;
 import app.user.api.UserApi;
 import app.user.model.RegistrationRequest;
@@ -58,9 +62,9 @@ import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 
 /**
- * F8 (check out and pay a store order) and F9 (manage saved cards) from the payment screen as the
- * cart and the account open it, hosted by the main screen, against the backend stand-in. The
- * shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
+ * F8 (check out and pay a store order), F9 (manage saved cards) and F10 (PayPal) from the payment
+ * screen as the cart and the account open it, hosted by the main screen, against the backend
+ * stand-in. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -167,6 +171,25 @@ public class PaymentScreensTest {
         JsonObject order = onlyOrder();
         assertEquals("ADYEN", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
         assertTrue(order.has("adyenOrderTransaction"));
+    }
+
+    // F10: PayPal's page opens in the custom tab; back from the approval, the status check
+    // confirms the order.
+    @Test
+    public void paypalApprovedInTheCustomTabPlacesTheOrder() throws Exception {
+        ProcessForPaymentFragment payment = host(checkout());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        payment.requireView().findViewById(R.id.btn_pay_using_paypal).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent tab = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomTabNewActivity.class.getName(), tab.getComponent().getClassName());
+        PaypalLink link = (PaypalLink) tab.getExtras().getSerializable("PAYPAL_LINK_MODEL");
+        new OkHttpClient().newCall(new okhttp3.Request.Builder().url(link.getHref() + "&action=approve").build()).execute().close();
+
+        payment.handlePaypalCustomTabsResponse(new Intent(Intent.ACTION_VIEW, Uri.parse("app-return://paypal/payment-success")));
+
+        await(OrderDetailsFragment.class);
+        assertEquals("PAYPAL", onlyOrder().getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
     }
 
     // F9: in the account's payment methods a card is added on the add-card screen, then deleted.
