@@ -29,18 +29,18 @@ public class CheckoutState {
 
     private PaypalOrder paypalOrder;
 
-    private AppointmentResponse cardInfo;
+    private AppointmentResponse adyenAppointmentResponse;
 
-    private StoredPaymentDetails couponInfo;
+    private StoredPaymentDetails storedCards;
 
-    private OrderResponse orderResponse;
+    private OrderResponse adyenOrderResponse;
 
-    private RecurringDetailWrapper deliveryInfo;
+    private RecurringDetailWrapper storedCard;
 
-    private String email;
-    private String zipCode;
+    private String cardNumber;
+    private String paypalToken;
     private Long transactionId;
-    private String orderId;
+    private String appointmentId;
     /**
      * Boxed Long that stays null until setTimestamp is called, so unboxing before then throws
      * NullPointerException.
@@ -51,16 +51,16 @@ public class CheckoutState {
      */
     private int currentPage = 0;
 
-    private Subscription session;
+    private Subscription subscription;
 
-    private ScoredText store;
-    private Charge category;
+    private ScoredText tipInfo;
+    private Charge charge;
 
-    private CheckoutResponse contact;
+    private CheckoutResponse cart;
 
-    private OrderDetail customer;
+    private OrderDetail orderDetail;
 
-    private AppointmentRequest shippingAddress;
+    private AppointmentRequest appointmentRequest;
 
     /**
      * selectedItem (the card just added, saveCard) and pendingItem (the card to charge,
@@ -72,8 +72,8 @@ public class CheckoutState {
     private Card pendingItem;
 
     /**
-     * Boxed Integers that are null until set, so unboxing selectedCardPosition or installments before a setter
-     * runs throws NullPointerException.
+     * Boxed Integers that are null until set, so unboxing selectedCardPosition or installments
+     * before a setter runs throws NullPointerException.
      */
     private Integer selectedCardPosition;
     private Integer installments;
@@ -116,7 +116,7 @@ public class CheckoutState {
     }
 
     public ScoredText getSession() {
-        return store;
+        return tipInfo;
     }
 
     public boolean isAskCvv() {
@@ -155,16 +155,16 @@ public class CheckoutState {
         return posEnabled;
     }
 
-    public void saveAdyenOrder(OrderResponse orderResponse) {
-        this.orderResponse = orderResponse;
+    public void saveAdyenOrder(OrderResponse adyenOrderResponse) {
+        this.adyenOrderResponse = adyenOrderResponse;
     }
 
     public void setTransactionId(Long transactionId) {
         this.transactionId = transactionId;
     }
 
-    public void setCardNumber(String email) {
-        this.email = email;
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
     }
 
     public void saveCard(Card selectedItem) {
@@ -175,20 +175,20 @@ public class CheckoutState {
         this.items = items;
     }
 
-    public void setCheckoutResponse(CheckoutResponse contact) {
-        this.contact = contact;
+    public void setCheckoutResponse(CheckoutResponse cart) {
+        this.cart = cart;
     }
 
-    public void savePayment(Charge category) {
-        this.category = category;
+    public void savePayment(Charge charge) {
+        this.charge = charge;
     }
 
-    public void setAppointmentRequest(AppointmentRequest shippingAddress) {
-        this.shippingAddress = shippingAddress;
+    public void setAppointmentRequest(AppointmentRequest appointmentRequest) {
+        this.appointmentRequest = appointmentRequest;
     }
 
-    public void saveAppointment(AppointmentResponse cardInfo) {
-        this.cardInfo = cardInfo;
+    public void saveAppointment(AppointmentResponse adyenAppointmentResponse) {
+        this.adyenAppointmentResponse = adyenAppointmentResponse;
     }
 
     public void savePaypalOrder(PaypalOrder paypalOrder) {
@@ -232,7 +232,7 @@ public class CheckoutState {
     }
 
     public String getCardNumber() {
-        return email;
+        return cardNumber;
     }
 
     public void setCardSelected(boolean cardSelected) {
@@ -240,15 +240,15 @@ public class CheckoutState {
     }
 
     public OrderResponse getAdyenOrderResponse() {
-        return orderResponse;
+        return adyenOrderResponse;
     }
 
     public ArrayList<Card> getItems() {
         return items;
     }
 
-    public void saveOrderDetail(OrderDetail customer) {
-        this.customer = customer;
+    public void saveOrderDetail(OrderDetail orderDetail) {
+        this.orderDetail = orderDetail;
     }
 
 
@@ -257,15 +257,15 @@ public class CheckoutState {
     }
 
     public CheckoutResponse getCart() {
-        return contact;
+        return cart;
     }
 
-    public void setPaypalToken(String zipCode) {
-        this.zipCode = zipCode;
+    public void setPaypalToken(String paypalToken) {
+        this.paypalToken = paypalToken;
     }
 
     public Charge getCategory() {
-        return category;
+        return charge;
     }
 
     public void setTimestamp(Long timestamp) {
@@ -273,27 +273,27 @@ public class CheckoutState {
     }
 
     public AppointmentRequest getAppointmentRequest() {
-        return shippingAddress;
+        return appointmentRequest;
     }
 
-    public void setAppointmentId(String orderId) {
-        this.orderId = orderId;
+    public void setAppointmentId(String appointmentId) {
+        this.appointmentId = appointmentId;
     }
 
     public AppointmentResponse getAdyenAppointmentResponse() {
-        return cardInfo;
+        return adyenAppointmentResponse;
     }
 
-    public void saveStoredCards(StoredPaymentDetails couponInfo) {
-        this.couponInfo = couponInfo;
+    public void saveStoredCards(StoredPaymentDetails storedCards) {
+        this.storedCards = storedCards;
     }
 
     public PaypalOrder getPaypalOrderInfo() {
         return paypalOrder;
     }
 
-    public void setStoredCard(RecurringDetailWrapper deliveryInfo) {
-        this.deliveryInfo = deliveryInfo;
+    public void setStoredCard(RecurringDetailWrapper storedCard) {
+        this.storedCard = storedCard;
     }
 
     public boolean isAdyenEnabled() {
@@ -353,7 +353,7 @@ public class CheckoutState {
     }
 
     public OrderDetail getAccount() {
-        return customer;
+        return orderDetail;
     }
 
     public void setPosEnabled(boolean posEnabled) {
@@ -364,16 +364,16 @@ public class CheckoutState {
         return gatewayType;
     }
 
-    public void setSubscription(Subscription session) {
-        this.session = session;
+    public void setSubscription(Subscription subscription) {
+        this.subscription = subscription;
     }
 
-    public void setTipInfo(ScoredText store) {
-        this.store = store;
+    public void setTipInfo(ScoredText tipInfo) {
+        this.tipInfo = tipInfo;
     }
 
     public String getPaypalToken() {
-        return zipCode;
+        return paypalToken;
     }
 
     public Long getTimestamp() {
@@ -381,11 +381,11 @@ public class CheckoutState {
     }
 
     public String getAppointmentId() {
-        return orderId;
+        return appointmentId;
     }
 
     public StoredPaymentDetails getCardsList() {
-        return couponInfo;
+        return storedCards;
     }
 
     public void savePaymentMethods(PaymentMethodsResponse paymentSource) {
@@ -393,7 +393,7 @@ public class CheckoutState {
     }
 
     public RecurringDetailWrapper getCardInfoData() {
-        return deliveryInfo;
+        return storedCard;
     }
 
     public Card getPendingItem() {
@@ -404,7 +404,7 @@ public class CheckoutState {
      * Returns the Subscription stored by setSubscription.
      */
     public Subscription getSubscriptionModel() {
-        return session;
+        return subscription;
     }
 
     public String getPaymentType() {
