@@ -71,6 +71,19 @@ public class StoreAvailability implements Serializable {
     @SerializedName("product")
     @Expose
     private Product product;
+    /**
+     * Seconds a chosen slot is held before the booking countdown runs out.
+     */
+    @SerializedName("bookingTimeInSec")
+    @Expose
+    private long timerSeconds;
+    /**
+     * The slots the user picked, one SlotsForDate per chosen time; carried with the record to the
+     * patient details and summary screens.
+     */
+    @SerializedName("selectedSlots")
+    @Expose
+    private List<SlotsForDate> selectedSlots;
 
     public String getAddress() {
         return address;
@@ -122,11 +135,25 @@ public class StoreAvailability implements Serializable {
         copy.setLongitude(this.longitude);
         copy.setAvailableSlots(this.availableSlots);
         copy.setProduct(this.product);
+        copy.setTimerSeconds(this.timerSeconds);
+        copy.setSelectedSlots(this.selectedSlots);
         return copy;
     }
 
 
 
+    public long getTimerSeconds() {
+        return timerSeconds;
+    }
+    public void setTimerSeconds(long timerSeconds) {
+        this.timerSeconds = timerSeconds;
+    }
+    public List<SlotsForDate> getSelectedSlots() {
+        return selectedSlots;
+    }
+    public void setSelectedSlots(List<SlotsForDate> selectedSlots) {
+        this.selectedSlots = selectedSlots;
+    }
     public Product getProduct() {
         return product;
     }

@@ -103,9 +103,9 @@ public class LabAppointmentAdapter extends RecyclerView.Adapter<LabAppointmentAd
         // Language "en" picks English, and every other language gets Spanish.
         if (!item.isAllowCancel() && item.getCancelMessage() != null) {
             if(Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
-                holder.binding.labelTwo.setText(item.getCancelMessage().getEnglishMessage());
+                holder.binding.labelTwo.setText(item.getCancelMessage().getEnglish());
             } else {
-                holder.binding.labelTwo.setText(item.getCancelMessage().getSpanishMessage());
+                holder.binding.labelTwo.setText(item.getCancelMessage().getSpanish());
             }
         } else {
             holder.binding.labelTwo.setVisibility(View.GONE);

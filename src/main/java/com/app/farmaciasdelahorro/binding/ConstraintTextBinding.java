@@ -11,20 +11,20 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
 
   public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
+  public final androidx.appcompat.widget.AppCompatTextView dateText;
 
-  public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+  public final androidx.appcompat.widget.AppCompatTextView dayText;
 
   /**
    * Parameter order matches the field order: container, title, subtitle.
    */
   protected ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout container,
-      androidx.appcompat.widget.AppCompatTextView titleText,
-      androidx.appcompat.widget.AppCompatTextView subtitleText) {
+      androidx.appcompat.widget.AppCompatTextView dateText,
+      androidx.appcompat.widget.AppCompatTextView dayText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.dateText = dateText;
+    this.dayText = dayText;
   }
 }

@@ -21,8 +21,8 @@ public class FragmentCartBinding extends ProfileScreenBinding {
     private static final android.util.SparseIntArray viewsWithIds;
 
     static {
-        // Maps each view id to its slot in the bindings array. Every slot must stay below the 49
-        // passed to mapBindings; the highest used here is 48. Slots 0 and 1 are missing from this
+        // Maps each view id to its slot in the bindings array. Every slot must stay below the 50
+        // passed to mapBindings; the highest used here is 49. Slots 0 and 1 are missing from this
         // map because mapBindings finds the root and the linear layout by their tags instead.
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(mx.com.fahorro2.R.id.top_separator, 2);
@@ -72,6 +72,7 @@ public class FragmentCartBinding extends ProfileScreenBinding {
         viewsWithIds.put(mx.com.fahorro2.R.id.txt_total_currency_label, 46);
         viewsWithIds.put(mx.com.fahorro2.R.id.txt_proceed, 47);
         viewsWithIds.put(mx.com.fahorro2.R.id.shimmer_cart, 48);
+        viewsWithIds.put(mx.com.fahorro2.R.id.txt_discount_label, 49);
     }
 
     // pending rebind flags; -1 marks everything dirty
@@ -82,10 +83,10 @@ public class FragmentCartBinding extends ProfileScreenBinding {
     private final android.widget.LinearLayout linearLayout;
 
     public FragmentCartBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Allocates 49 slots: 0 is the root, 1 is the linear layout, and 2 to 48 come from
+        // Allocates 50 slots: 0 is the root, 1 is the linear layout, and 2 to 49 come from
         // viewsWithIds. A new id put in viewsWithIds needs this count raised to stay above its
         // slot.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, includes, viewsWithIds));
     }
     private FragmentCartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of locally observed fields. The view arguments follow the superclass
@@ -139,6 +140,7 @@ public class FragmentCartBinding extends ProfileScreenBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[44]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[46]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[49]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find this view, so the marker does not stay on the

@@ -19,11 +19,12 @@ public class MedicineSearchBinding extends SearchInputBinding   {
         viewsWithIds.put(R.id.et_search_medicine, 1);
         viewsWithIds.put(R.id.search_barcode, 2);
         viewsWithIds.put(R.id.search_microphone, 3);
+        viewsWithIds.put(R.id.search_cart, 4);
     }
 
     public MedicineSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 4 slots: the root at 0, and the search field and two icons at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+        // 5 slots: the root at 0, and the search field and three icons at 1 to 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private MedicineSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +32,7 @@ public class MedicineSearchBinding extends SearchInputBinding   {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             );
         // container is the root from slot 0, so its tag is cleared here before setRootTag.
         this.container.setTag(null);

@@ -19,7 +19,7 @@ import com.app.farmaciasdelahorro.ui.utils.CustomShimmerView;
 import mx.com.fahorro2.R;
 
 /**
- * Layout that includes a search bar. The included binding, itemsHolder, is kept in step with this
+ * Layout that includes a search bar. The included binding, searchToolbar, is kept in step with this
  * one for pending state, invalidation and execution.
  */
 public class ProductListBinding6 extends HomeScreenBinding2 {
@@ -70,7 +70,7 @@ public class ProductListBinding6 extends HomeScreenBinding2 {
             pendingFlags = 0L;
         }
         // Runs the included binding's pending work as part of this pass.
-        executeBindingsOn(itemsHolder);
+        executeBindingsOn(searchToolbar);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ProductListBinding6 extends HomeScreenBinding2 {
             }
         }
         // Reports pending work when the included binding is dirty, even if this one is clean.
-        if (itemsHolder.hasPendingBindings()) {
+        if (searchToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ProductListBinding6 extends HomeScreenBinding2 {
             pendingFlags = 2L;
         }
         // Passes invalidation on, so the search bar is rebound as well.
-        itemsHolder.invalidateAll();
+        searchToolbar.invalidateAll();
         requestRebind();
     }
     private ProductListBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -114,8 +114,8 @@ public class ProductListBinding6 extends HomeScreenBinding2 {
                 , (AppCompatTextView) bindings[8]
         );
         this.contentLayout.setTag(null);
-        // invalidateAll below dereferences itemsHolder, so it must be non-null by this point.
-        setContainedBinding(itemsHolder);
+        // invalidateAll below dereferences searchToolbar, so it must be non-null by this point.
+        setContainedBinding(searchToolbar);
         // Slots 0, 1 and 2 have no entry in viewsWithIds. Slot 0 is the root.
         this.rootLayout19 = (ConstraintLayout) bindings[0];
         this.rootLayout19.setTag(null);

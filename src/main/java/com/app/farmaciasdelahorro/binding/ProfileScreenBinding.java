@@ -23,7 +23,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clearCartButton;
 
   @NonNull
   public final ConstraintLayout topLayout;
@@ -32,7 +32,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   public final ConstraintLayout bannerLayout;
 
   @NonNull
-  public final ConstraintLayout couponLayout;
+  public final ConstraintLayout cartContentLayout;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -44,19 +44,19 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   public final ConstraintLayout addressLayout;
 
   @NonNull
-  public final ConstraintLayout paymentLayout;
+  public final ConstraintLayout appliedPromoCodeLayout;
 
   @NonNull
   public final ConstraintLayout detailsLayout;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout savingsDetailsLayout;
 
   @NonNull
   public final ConstraintLayout actionLayout;
 
   @NonNull
-  public final CustomEditText searchInput;
+  public final CustomEditText promoCodeEditText;
 
   @NonNull
   public final AppCompatImageView backIcon;
@@ -71,7 +71,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final AppCompatImageView helpIcon;
+  public final AppCompatImageView removePromoCodeButton;
 
   @NonNull
   public final AppCompatImageView logoIcon;
@@ -83,160 +83,165 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   public final RecyclerView productList;
 
   @NonNull
-  public final RecyclerView suggestionList;
+  public final RecyclerView recommendationList;
 
   @NonNull
   public final CustomShimmerView shimmerView;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout promoCodeInputLayout;
 
   @NonNull
   public final View bottomView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView appliedPromoCodeText;
 
   @NonNull
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView applyPromoCodeButton;
 
   @NonNull
-  public final AppCompatTextView caption1;
+  public final AppCompatTextView itemTotalValue;
 
   @NonNull
-  public final AppCompatTextView caption2;
+  public final AppCompatTextView totalToPayValue;
 
   @NonNull
   public final AppCompatTextView caption3;
 
   @NonNull
-  public final AppCompatTextView caption4;
+  public final AppCompatTextView currencyNoteText;
 
   @NonNull
-  public final AppCompatTextView caption5;
+  public final AppCompatTextView discountValue;
 
   @NonNull
   public final AppCompatTextView caption6;
 
   @NonNull
-  public final AppCompatTextView caption7;
+  public final AppCompatTextView recommendationTitle;
 
   @NonNull
   public final AppCompatTextView caption8;
 
   @NonNull
-  public final AppCompatTextView caption9;
+  public final AppCompatTextView proceedToPayButton;
 
   @NonNull
-  public final AppCompatTextView caption10;
+  public final AppCompatTextView promoCodeTitle;
 
   @NonNull
-  public final AppCompatTextView caption11;
+  public final AppCompatTextView savingsDetailsText;
 
   @NonNull
-  public final AppCompatTextView caption12;
+  public final AppCompatTextView shippingValue;
 
   @NonNull
-  public final AppCompatTextView caption13;
+  public final AppCompatTextView taxValue;
 
   @NonNull
   public final AppCompatTextView caption14;
 
   @NonNull
-  public final AppCompatTextView caption15;
+  public final AppCompatTextView tipValue;
 
   @NonNull
-  public final AppCompatTextView caption16;
+  public final AppCompatTextView tipLabel;
 
   @NonNull
-  public final AppCompatTextView caption17;
+  public final AppCompatTextView totalValue;
 
   @NonNull
-  public final AppCompatTextView caption18;
+  public final AppCompatTextView cartSpanText;
 
   @NonNull
-  public final AppCompatTextView caption19;
+  public final AppCompatTextView bottomCurrencyNoteText;
+
+  @NonNull
+  public final AppCompatTextView discountLabel;
 
   /**
-   * Order is the only thing tying each argument to its field. The eleven layouts from headerLayout
-   * to actionLayout share one type, and so do productList and suggestionList. The same holds for
-   * titleText, subtitleText, priceText and caption1 to caption19. A shift anywhere in these runs
+   * Order is the only thing tying each argument to its field. The eleven layouts from clearCartButton
+   * to actionLayout share one type, and so do productList and recommendationList. The same holds for
+   * appliedPromoCodeText, subtitleText, applyPromoCodeButton and itemTotalValue to bottomCurrencyNoteText. A shift anywhere in these runs
    * still compiles. separatorView, a plain View, sits between menuIcon and closeIcon, so the image
    * views are not contiguous.
    */
   protected ProfileScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View overlayView, ConstraintLayout headerLayout, ConstraintLayout topLayout,
-      ConstraintLayout bannerLayout, ConstraintLayout couponLayout, ConstraintLayout cardLayout,
+      View overlayView, ConstraintLayout clearCartButton, ConstraintLayout topLayout,
+      ConstraintLayout bannerLayout, ConstraintLayout cartContentLayout, ConstraintLayout cardLayout,
       ConstraintLayout summaryLayout, ConstraintLayout addressLayout,
-      ConstraintLayout paymentLayout, ConstraintLayout detailsLayout, ConstraintLayout footerLayout,
-      ConstraintLayout actionLayout, CustomEditText searchInput, AppCompatImageView backIcon,
+      ConstraintLayout appliedPromoCodeLayout, ConstraintLayout detailsLayout, ConstraintLayout savingsDetailsLayout,
+      ConstraintLayout actionLayout, CustomEditText promoCodeEditText, AppCompatImageView backIcon,
       AppCompatImageView menuIcon, View separatorView, AppCompatImageView closeIcon,
-      AppCompatImageView helpIcon, AppCompatImageView logoIcon, NestedScrollView scrollView,
-      RecyclerView productList, RecyclerView suggestionList, CustomShimmerView shimmerView,
-      TextInputLayout inputLayout, View bottomView, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView caption1,
-      AppCompatTextView caption2, AppCompatTextView caption3, AppCompatTextView caption4,
-      AppCompatTextView caption5, AppCompatTextView caption6, AppCompatTextView caption7,
-      AppCompatTextView caption8, AppCompatTextView caption9, AppCompatTextView caption10,
-      AppCompatTextView caption11, AppCompatTextView caption12, AppCompatTextView caption13,
-      AppCompatTextView caption14, AppCompatTextView caption15, AppCompatTextView caption16,
-      AppCompatTextView caption17, AppCompatTextView caption18, AppCompatTextView caption19) {
+      AppCompatImageView removePromoCodeButton, AppCompatImageView logoIcon, NestedScrollView scrollView,
+      RecyclerView productList, RecyclerView recommendationList, CustomShimmerView shimmerView,
+      TextInputLayout promoCodeInputLayout, View bottomView, AppCompatTextView appliedPromoCodeText,
+      AppCompatTextView subtitleText, AppCompatTextView applyPromoCodeButton, AppCompatTextView itemTotalValue,
+      AppCompatTextView totalToPayValue, AppCompatTextView caption3, AppCompatTextView currencyNoteText,
+      AppCompatTextView discountValue, AppCompatTextView caption6, AppCompatTextView recommendationTitle,
+      AppCompatTextView caption8, AppCompatTextView proceedToPayButton, AppCompatTextView promoCodeTitle,
+      AppCompatTextView savingsDetailsText, AppCompatTextView shippingValue, AppCompatTextView taxValue,
+      AppCompatTextView caption14, AppCompatTextView tipValue, AppCompatTextView tipLabel,
+      AppCompatTextView totalValue, AppCompatTextView cartSpanText, AppCompatTextView bottomCurrencyNoteText,
+      AppCompatTextView discountLabel) {
     // Must precede the assignments, as with every binding here.
     super(_bindingComponent, _root, _localFieldCount);
     this.overlayView = overlayView;
-    this.headerLayout = headerLayout;
+    this.clearCartButton = clearCartButton;
     this.topLayout = topLayout;
     this.bannerLayout = bannerLayout;
-    this.couponLayout = couponLayout;
+    this.cartContentLayout = cartContentLayout;
     this.cardLayout = cardLayout;
     this.summaryLayout = summaryLayout;
     this.addressLayout = addressLayout;
-    this.paymentLayout = paymentLayout;
+    this.appliedPromoCodeLayout = appliedPromoCodeLayout;
     this.detailsLayout = detailsLayout;
-    this.footerLayout = footerLayout;
+    this.savingsDetailsLayout = savingsDetailsLayout;
     this.actionLayout = actionLayout;
-    this.searchInput = searchInput;
+    this.promoCodeEditText = promoCodeEditText;
     this.backIcon = backIcon;
     this.menuIcon = menuIcon;
     this.separatorView = separatorView;
     this.closeIcon = closeIcon;
-    this.helpIcon = helpIcon;
+    this.removePromoCodeButton = removePromoCodeButton;
     this.logoIcon = logoIcon;
     this.scrollView = scrollView;
     this.productList = productList;
-    this.suggestionList = suggestionList;
+    this.recommendationList = recommendationList;
     // shimmerView is the app's own CustomShimmerView type, not a plain View, so only a view of
     // that class can be passed.
     this.shimmerView = shimmerView;
-    this.inputLayout = inputLayout;
+    this.promoCodeInputLayout = promoCodeInputLayout;
     this.bottomView = bottomView;
-    this.titleText = titleText;
+    this.appliedPromoCodeText = appliedPromoCodeText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
+    this.applyPromoCodeButton = applyPromoCodeButton;
     // Each captionN parameter goes to the field with the same N. Adding a caption in the middle
     // means renumbering the field, the parameter and this assignment together; for example,
-    // inserting one after caption5 turns caption6 to caption19 into caption7 to caption20.
-    this.caption1 = caption1;
-    this.caption2 = caption2;
+    // inserting one after discountValue turns caption6 to bottomCurrencyNoteText into recommendationTitle to caption20.
+    this.itemTotalValue = itemTotalValue;
+    this.totalToPayValue = totalToPayValue;
     this.caption3 = caption3;
-    this.caption4 = caption4;
-    this.caption5 = caption5;
+    this.currencyNoteText = currencyNoteText;
+    this.discountValue = discountValue;
     this.caption6 = caption6;
-    this.caption7 = caption7;
+    this.recommendationTitle = recommendationTitle;
     this.caption8 = caption8;
-    this.caption9 = caption9;
-    this.caption10 = caption10;
-    this.caption11 = caption11;
-    this.caption12 = caption12;
-    this.caption13 = caption13;
+    this.proceedToPayButton = proceedToPayButton;
+    this.promoCodeTitle = promoCodeTitle;
+    this.savingsDetailsText = savingsDetailsText;
+    this.shippingValue = shippingValue;
+    this.taxValue = taxValue;
     this.caption14 = caption14;
-    this.caption15 = caption15;
-    this.caption16 = caption16;
-    this.caption17 = caption17;
-    this.caption18 = caption18;
-    this.caption19 = caption19;
+    this.tipValue = tipValue;
+    this.tipLabel = tipLabel;
+    this.totalValue = totalValue;
+    this.cartSpanText = cartSpanText;
+    this.bottomCurrencyNoteText = bottomCurrencyNoteText;
+    this.discountLabel = discountLabel;
   }
 }

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of the search screen: the query field, sort spinner, result and suggestion
- * lists, and an empty-state block.
+ * Holds the views of the lab appointment scheduling screen (fragment_schedule_lab_appointment):
+ * the chosen test card, branch name and address, the appointments-count spinner, the date and
+ * time slot lists, the hold countdown and an empty-state block.
  */
 public abstract class SearchFilterBinding extends ViewDataBinding {
 
@@ -23,35 +24,35 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
 
     public final ConstraintLayout clUniversalSearchSuggestedProducts;
 
-    public final ConstraintLayout clUniversalSearchSortProductsByContainer;
+    public final ConstraintLayout sortLayout;
 
     public final ConstraintLayout clUniversalSearchProducts;
 
     public final AppCompatImageView ivUniversalSearchClose;
 
-    public final AppCompatImageView ivSearchIcon;
+    public final AppCompatImageView searchIcon;
 
-    public final ConstraintLayout clUniversalSearchProductEmpty;
+    public final ConstraintLayout emptyLayout;
 
     /**
      * This is the binding of a nested layout, not a plain view; use its fields to reach the inner
      * views.
      */
-    public final CardAnimationBinding adsView;
+    public final CardAnimationBinding adView;
 
     /**
      * Results and suggestions share the RecyclerView type. Keep their argument order, because a
      * swap still compiles.
      */
-    public final RecyclerView rvUniversalSearchProducts;
+    public final RecyclerView resultsList;
 
-    public final RecyclerView rvUniversalSearchSuggested;
+    public final RecyclerView filtersList;
 
     /**
      * The spinner that chooses the sort order; its selection is read from this view, not from any
      * field here.
      */
-    public final Spinner spSortProducts;
+    public final Spinner sortSpinner;
 
     /**
      * This is a TextInputLayout wrapper, not the text field itself; the typed text lives in its
@@ -61,21 +62,21 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
 
     public final View viewUniversalSearchTitleBottom;
 
-    public final AppCompatTextView txtUniversalSearchTitle;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatTextView txtUniversalSearchSubtitle;
+    public final AppCompatTextView subtitleText;
 
     public final AppCompatTextView txtUniversalSearchSortBy;
 
     public final AppCompatTextView txtUniversalSearchSuggestedProducts;
 
-    public final AppCompatTextView txtUniversalSearchCountItems;
+    public final AppCompatTextView countText;
 
-    public final AppCompatTextView txtUniversalSearchEmpty;
+    public final AppCompatTextView errorText;
 
-    public final AppCompatTextView txtUniversalSearchEmptyOptions;
+    public final AppCompatTextView noSlotsText;
 
-    public final AppCompatTextView txtUniversalSearchMoreOptions;
+    public final AppCompatTextView resetText;
 
     /**
      * Twenty-two views are passed by position. Eight AppCompatTextViews in a row make a misordered
@@ -85,24 +86,24 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
                                   android.view.View viewUniversalSearchBg,
                                   androidx.constraintlayout.widget.ConstraintLayout clTitle,
                                   androidx.constraintlayout.widget.ConstraintLayout clUniversalSearchSuggestedProducts,
-                                  androidx.constraintlayout.widget.ConstraintLayout clUniversalSearchSortProductsByContainer,
+                                  androidx.constraintlayout.widget.ConstraintLayout sortLayout,
                                   androidx.constraintlayout.widget.ConstraintLayout clUniversalSearchProducts,
                                   androidx.appcompat.widget.AppCompatImageView ivUniversalSearchClose,
-                                  androidx.appcompat.widget.AppCompatImageView ivSearchIcon,
-                                  androidx.constraintlayout.widget.ConstraintLayout clUniversalSearchProductEmpty,
-                                  com.app.farmaciasdelahorro.binding.CardAnimationBinding adsView,
-                                  androidx.recyclerview.widget.RecyclerView rvUniversalSearchProducts,
-                                  androidx.recyclerview.widget.RecyclerView rvUniversalSearchSuggested,
-                                  android.widget.Spinner spSortProducts,
+                                  androidx.appcompat.widget.AppCompatImageView searchIcon,
+                                  androidx.constraintlayout.widget.ConstraintLayout emptyLayout,
+                                  com.app.farmaciasdelahorro.binding.CardAnimationBinding adView,
+                                  androidx.recyclerview.widget.RecyclerView resultsList,
+                                  androidx.recyclerview.widget.RecyclerView filtersList,
+                                  android.widget.Spinner sortSpinner,
                                   com.google.android.material.textfield.TextInputLayout txSearchProducts, android.view.View viewUniversalSearchTitleBottom,
-                                  androidx.appcompat.widget.AppCompatTextView txtUniversalSearchTitle,
-                                  androidx.appcompat.widget.AppCompatTextView txtUniversalSearchSubtitle,
+                                  androidx.appcompat.widget.AppCompatTextView titleText,
+                                  androidx.appcompat.widget.AppCompatTextView subtitleText,
                                   androidx.appcompat.widget.AppCompatTextView txtUniversalSearchSortBy,
                                   androidx.appcompat.widget.AppCompatTextView txtUniversalSearchSuggestedProducts,
-                                  androidx.appcompat.widget.AppCompatTextView txtUniversalSearchCountItems,
-                                  androidx.appcompat.widget.AppCompatTextView txtUniversalSearchEmpty,
-                                  androidx.appcompat.widget.AppCompatTextView txtUniversalSearchEmptyOptions,
-                                  androidx.appcompat.widget.AppCompatTextView txtUniversalSearchMoreOptions)
+                                  androidx.appcompat.widget.AppCompatTextView countText,
+                                  androidx.appcompat.widget.AppCompatTextView errorText,
+                                  androidx.appcompat.widget.AppCompatTextView noSlotsText,
+                                  androidx.appcompat.widget.AppCompatTextView resetText)
     {
         // The base class must receive the root and the number of observed fields before any view
         // reference is stored here.
@@ -110,25 +111,25 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
         this.viewUniversalSearchBg = viewUniversalSearchBg;
         this.clTitle = clTitle;
         this.clUniversalSearchSuggestedProducts = clUniversalSearchSuggestedProducts;
-        this.clUniversalSearchSortProductsByContainer = clUniversalSearchSortProductsByContainer;
+        this.sortLayout = sortLayout;
         this.clUniversalSearchProducts = clUniversalSearchProducts;
         this.ivUniversalSearchClose = ivUniversalSearchClose;
-        this.ivSearchIcon = ivSearchIcon;
-        this.clUniversalSearchProductEmpty = clUniversalSearchProductEmpty;
-        this.adsView = adsView;
-        this.rvUniversalSearchProducts = rvUniversalSearchProducts;
-        this.rvUniversalSearchSuggested = rvUniversalSearchSuggested;
-        this.spSortProducts = spSortProducts;
+        this.searchIcon = searchIcon;
+        this.emptyLayout = emptyLayout;
+        this.adView = adView;
+        this.resultsList = resultsList;
+        this.filtersList = filtersList;
+        this.sortSpinner = sortSpinner;
         this.txSearchProducts = txSearchProducts;
         this.viewUniversalSearchTitleBottom = viewUniversalSearchTitleBottom;
-        this.txtUniversalSearchTitle = txtUniversalSearchTitle;
-        this.txtUniversalSearchSubtitle = txtUniversalSearchSubtitle;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.txtUniversalSearchSortBy = txtUniversalSearchSortBy;
         this.txtUniversalSearchSuggestedProducts = txtUniversalSearchSuggestedProducts;
-        this.txtUniversalSearchCountItems = txtUniversalSearchCountItems;
-        this.txtUniversalSearchEmpty = txtUniversalSearchEmpty;
-        this.txtUniversalSearchEmptyOptions = txtUniversalSearchEmptyOptions;
-        this.txtUniversalSearchMoreOptions = txtUniversalSearchMoreOptions;
+        this.countText = countText;
+        this.errorText = errorText;
+        this.noSlotsText = noSlotsText;
+        this.resetText = resetText;
     }
 
 }

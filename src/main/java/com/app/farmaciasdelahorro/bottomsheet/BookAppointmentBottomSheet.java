@@ -50,8 +50,8 @@ public class BookAppointmentBottomSheet extends SafeBottomSheetDialog implements
     }
 
     private void refreshServiceState() {
-        // A sync is scheduled every time the sheet's UI is built.
-        SyncScheduler.schedule(activity);
+        // An antigen-store sync is started every time the sheet's UI is built.
+        SyncScheduler.syncAntigenStores(activity);
     }
 
     private void onAgreeChecked(CompoundButton buttonView, boolean checked) {

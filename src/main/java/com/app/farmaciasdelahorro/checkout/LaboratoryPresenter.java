@@ -29,20 +29,20 @@ public class LaboratoryPresenter {
         model = new PagedResult();
     }
 
-    public PagedResult getModel() {
+    public PagedResult getLaboratoryData() {
         return model;
     }
 
-    public void loadLaboratories(String cartId, int page, double latitude, double longitude, String deliveryReference, String deliveryFrequency, boolean append) {
+    public void getListOfLaboratories(String moduleType, int distance, double latitude, double longitude, String limit, String offset, boolean append) {
         ScheduleService.getInstance().listAppointmentLaboratories(
                 context,
                 HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
-                cartId,
-                page,
+                moduleType,
+                distance,
                 latitude,
                 longitude,
-                deliveryReference,
-                deliveryFrequency,
+                limit,
+                offset,
                 new ResultCallback<LaboratoryResponse>() {
                     @Override
                     public void onSuccess(LaboratoryResponse response) {
@@ -52,18 +52,18 @@ public class LaboratoryPresenter {
 
                         // Pagination is read without a check, so a successful response must
                         // include it.
-                        model.setTimestamp(response.getPagination().getTimestamp());
-                        // hasMore follows this call's append flag, not any field of the response.
-                        model.setHasMore(append);
+                        model.setTotalCount(response.getPagination().getTotalRecords());
+                        // loadMore follows this call's append flag, not any field of the response.
+                        model.setLoadMore(append);
                         // Count of items held before this page is merged in
-                        model.setTotal(model.getItems() != null ? model.getItems().size() : 0);
+                        model.setOffset(model.getLaboratories() != null ? model.getLaboratories().size() : 0);
 
                         // A non-append load replaces the list. An append adds to the existing
                         // list, so it needs an earlier load to have set the items.
                         if (!append) {
-                            model.setItems(response.getRecords());
+                            model.setLaboratories(response.getRecords());
                         } else {
-                            model.getItems().addAll(response.getRecords());
+                            model.getLaboratories().addAll(response.getRecords());
                         }
 
                         view.onSuccessListOfLaboratories();

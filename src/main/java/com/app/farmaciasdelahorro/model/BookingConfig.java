@@ -60,7 +60,7 @@ public class BookingConfig implements Serializable {
 
     @SerializedName("cancelMessage")
     @Expose
-    private CancelMessage cancelMessage;
+    private LocalizedText cancelMessage;
 
     /**
      * This is a non-static inner class, so Java serialization also writes any enclosing

@@ -49,7 +49,7 @@ public class LabAppointmentPresenter {
                 if (response != null && listener != null) {
                     ((MainActivity)context).hideLoader();
                     labAppointmentModel.setResponse(response);
-                    listener.onSuccessLabAppointmentResponse(response.getAppointments());
+                    listener.onSuccessLabAppointmentResponse(response.getRecords());
                 }
             }
 

@@ -45,7 +45,7 @@ public class LabSearchPresenter {
                         if (view != null && response != null) {
                             // Only the laboratories list is kept, and it replaces any earlier
                             // search result. The view then reads it through getLabSearchModel.
-                            labSearchModel.setEntries(response.getLaboratories());
+                            labSearchModel.setEntries(response.getRecords());
                             view.onSuccessLabSearchResponse();
                         }
                     }

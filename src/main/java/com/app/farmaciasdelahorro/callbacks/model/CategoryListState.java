@@ -28,6 +28,12 @@ public class CategoryListState {
      * is called.
      */
     private List<SlotsForDate> selectedSlots = new ArrayList<>();
+    /**
+     * The slots of the appointment being edited, matched against the slots fetched later; and the
+     * number of appointments chosen in the count spinner.
+     */
+    private List<SlotsForDate> previousSelectedSlots;
+    private int noOfAppointments = 1;
 
     private List<BranchInfo> branches;
 
@@ -223,5 +229,21 @@ public class CategoryListState {
 
     public void setStoreList(List<StoreBranch> nearbyBranches) {
         this.nearbyBranches = nearbyBranches;
+    }
+
+    public List<SlotsForDate> getPreviousSelectedSlots() {
+        return previousSelectedSlots;
+    }
+
+    public void setPreviousSelectedSlots(List<SlotsForDate> previousSelectedSlots) {
+        this.previousSelectedSlots = previousSelectedSlots;
+    }
+
+    public int getNoOfAppointments() {
+        return noOfAppointments;
+    }
+
+    public void setNoOfAppointments(int noOfAppointments) {
+        this.noOfAppointments = noOfAppointments;
     }
 }

@@ -104,22 +104,22 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
         long appointmentType;
         if (!isEditMode) {
             if (storeModel.getModuleType().equalsIgnoreCase("ANTIGEN")) {
-                appointmentType = storeModel.getStoreBranch().getAntigenFilialCode();
+                appointmentType = storeModel.getStoreBranch().getFilalCode();
             } else {
-                appointmentType = storeModel.getStoreBranch().getFilialCode();
+                appointmentType = storeModel.getStoreBranch().getFilalCode();
             }
         } else {
             if (storeModel.getStoreAvailability() != null) {
                 if (storeModel.getModuleType().equalsIgnoreCase("ANTIGEN")) {
-                    appointmentType = storeModel.getStoreAvailability().getAntigenFilialCode();
+                    appointmentType = storeModel.getStoreAvailability().getFilalCode();
                 } else {
-                    appointmentType = storeModel.getStoreAvailability().getFilialCode();
+                    appointmentType = storeModel.getStoreAvailability().getFilalCode();
                 }
             } else if (storeModel.getStoreBranch() != null) {
                 if (storeModel.getModuleType().equalsIgnoreCase("ANTIGEN")) {
-                    appointmentType = storeModel.getStoreBranch().getAntigenFilialCode();
+                    appointmentType = storeModel.getStoreBranch().getFilalCode();
                 } else {
-                    appointmentType = storeModel.getStoreBranch().getFilialCode();
+                    appointmentType = storeModel.getStoreBranch().getFilalCode();
                 }
             } else {
                 appointmentType = 0;
@@ -135,7 +135,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
             setStoreNameAndAddress(storeModel.getStoreBranch());
         } else if (isEditMode && storeModel != null && storeModel.getStoreAvailability() != null) {
             binding.textLabel3.setText(storeModel.getStoreAvailability().getStoreName());
-            binding.textLabel1.setText(storeModel.getStoreAvailability().getStoreAddress());
+            binding.textLabel1.setText(storeModel.getStoreAvailability().getAddress());
         } else if (isEditMode && storeModel != null && storeModel.getStoreBranch() != null) {
             setStoreNameAndAddress(storeModel.getStoreBranch());
         }
@@ -146,8 +146,8 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
      * state and postal code on one line.
      */
     private void setStoreNameAndAddress(StoreBranch storeModel) {
-        binding.textLabel3.setText(storeModel.getName());
-        String address = storeModel.getStreet() + " " + storeModel.getExteriorNumber() + " " + storeModel.getNeighborhood() + " " + storeModel.getMunicipality() + " " + storeModel.getState() + " " + storeModel.getPostalCode();
+        binding.textLabel3.setText(storeModel.getBranchOffice());
+        String address = storeModel.getStreet() + " " + storeModel.getNumExt() + " " + storeModel.getColony() + " " + storeModel.getMunicipality() + " " + storeModel.getState() + " " + storeModel.getPincode();
         binding.textLabel1.setText(address);
     }
 
@@ -202,7 +202,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
                 // Changes are passed on only once a time slot adapter exists. Before that,
                 // setTimeSlots reads the spinner position itself.
                 if (timeSlotAdapter != null) {
-                    timeSlotAdapter.setNoOfAppointments(position + 1);
+                    timeSlotAdapter.setMaxSelections(position + 1);
                     storeModel.setNoOfAppointments(position + 1);
                 }
             }
@@ -226,7 +226,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
         // Continues only when the number of selected slots equals the chosen count, e.g. spinner
         // "3" needs exactly three selected slots.
         if (storeModel.getSelectedSlots() != null && storeModel.getSelectedSlots().size() == binding.spinnerSort.getSelectedItemPosition() + 1) {
-            StoreAvailability storeAvailability = storeModel.getStoreAvailability().getSlotRecord();
+            StoreAvailability storeAvailability = storeModel.getStoreAvailability().copy();
             storeAvailability.setSelectedSlots(storeModel.getSelectedSlots());
             if (!isEditMode) {
                 PatientDetailsFormFragment fragment = new PatientDetailsFormFragment();
@@ -261,14 +261,14 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
      */
     private List<SlotsForDate> getSelectedSlots() {
         List<SlotsForDate> slotsForDates = new ArrayList<>();
-        for (SlotsForDate slotsForDate : storeModel.getStoreAvailability().getDateSlots()) {
-            for (TimeSlot timeSlot : slotsForDate.getTimeSlots()) {
+        for (SlotsForDate slotsForDate : storeModel.getStoreAvailability().getAvailableSlots()) {
+            for (TimeSlot timeSlot : slotsForDate.getSlots()) {
                 if (timeSlot.isSelected()) {
                     SlotsForDate selectedslot = new SlotsForDate();
                     List<TimeSlot> timeSlotList = new ArrayList<>();
                     timeSlotList.add(timeSlot);
                     selectedslot.setDate(slotsForDate.getDate());
-                    selectedslot.setTimeSlots(timeSlotList);
+                    selectedslot.setSlots(timeSlotList);
                     slotsForDates.add(selectedslot);
                 }
             }
@@ -307,7 +307,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
                                     ("STORE_SLOT_RECORD_DETAILS"), StoreAvailability.class));
                     // The slots from the passed record are kept as the earlier selection so they
                     // can be matched against the slots fetched later.
-                    storeModel.setPreviousSelectedSlots(storeModel.getStoreAvailability().getDateSlots());
+                    storeModel.setPreviousSelectedSlots(storeModel.getStoreAvailability().getAvailableSlots());
                 }
                 binding.textLabel4.setText(mActivity.getText(R.string.save));
             }
@@ -326,7 +326,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
             // Runs before the adapters are built so the restored selected flags are already set
             // when the slots are drawn.
             handlePreviousSlotSelectionIfAny();
-            setAvailableSlotsDetail(storeModel.getStoreAvailability().getDateSlots());
+            setAvailableSlotsDetail(storeModel.getStoreAvailability().getAvailableSlots());
         }
         // Next/Save stays usable only when a response arrived. The failure path disables it as
         // well.
@@ -373,8 +373,8 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
     private void handleNoOfAppointmentsAndTimer(StoreAvailability storeAvailability) {
         // A server count of 0 keeps the current count. Any other value rebuilds the spinner list,
         // which resets the selection.
-        if (storeAvailability.getNumberOfAppointments() != 0) {
-            noOfAppointments = (int) storeAvailability.getNumberOfAppointments();
+        if (storeAvailability.getAppointmentLimit() != 0) {
+            noOfAppointments = (int) storeAvailability.getAppointmentLimit();
             setNoOfAppointmentsList();
         }
         PreferenceHelper.setTimer(mActivity, storeModel.getModuleType(), storeAvailability.getTimerSeconds());
@@ -414,13 +414,13 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
             // The first date's times are shown at the start. Tapping a date reuses the existing
             // adapter when that date has times, and otherwise goes through setTimeSlots, which
             // shows the empty message.
-            setTimeSlots(dateSlotsList.get(0).getTimeSlots());
+            setTimeSlots(dateSlotsList.get(0).getSlots());
             DateSlotAdapter dateSlotAdapter = new DateSlotAdapter(mActivity, dateSlotsList,
                     slotsForDate -> {
-                        if (timeSlotAdapter != null && slotsForDate.getTimeSlots() != null && !slotsForDate.getTimeSlots().isEmpty()) {
-                            refreshTimeSlots(slotsForDate.getTimeSlots());
+                        if (timeSlotAdapter != null && slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty()) {
+                            refreshTimeSlots(slotsForDate.getSlots());
                         } else {
-                            setTimeSlots(slotsForDate.getTimeSlots());
+                            setTimeSlots(slotsForDate.getSlots());
                         }
                     });
             binding.listRecycler1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL,
@@ -440,14 +440,14 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
         } else {
             binding.listRecycler2.setVisibility(View.VISIBLE);
             binding.textLabel5.setVisibility(View.GONE);
-            timeSlotAdapter.updateTimeSlots(timeSlots);
+            timeSlotAdapter.setSlots(timeSlots);
         }
     }
 
     private void setTimeSlots(List<TimeSlot> timeSlotList) {
         if (timeSlotList != null && !timeSlotList.isEmpty()) {
             timeSlotAdapter = new TimeSlotAdapter(mActivity, timeSlotList);
-            timeSlotAdapter.setNoOfAppointments(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
+            timeSlotAdapter.setMaxSelections(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
             storeModel.setNoOfAppointments(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
             FlexboxLayoutManager staggeredGridLayoutManager = new FlexboxLayoutManager(mActivity);
             staggeredGridLayoutManager.setFlexDirection(0);
@@ -464,9 +464,9 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
                 if (getArguments() != null) {
                     appointmentsCount = getArguments().getInt("APPOINTMENTS_COUNT");
                 }
-                timeSlotAdapter.setPreviousSelectionCount(appointmentsCount);
+                timeSlotAdapter.setSelectedCount(appointmentsCount);
             } else {
-                timeSlotAdapter.setPreviousSelectionCount(0);
+                timeSlotAdapter.setSelectedCount(0);
             }
         } else {
             binding.listRecycler2.setVisibility(View.GONE);
@@ -505,18 +505,18 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
      */
     private void setProductSkuDetails(Product product) {
         if (product != null) {
-            binding.filterSection.label7.setText(product.getName());
-            if (product.getPrice().getSpecialPrice() != null) {
-                binding.filterSection.label8.setText(this.mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getPrice().getSpecialPrice()))));
-                if (product.getPrice().getRegularPrice() != null) {
-                    binding.filterSection.label9.setText(this.mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getPrice().getRegularPrice()))));
+            binding.filterSection.label7.setText(product.getProductName());
+            if (product.getProductPrice().getDiscountedPrice() != null) {
+                binding.filterSection.label8.setText(this.mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice()))));
+                if (product.getProductPrice().getActualPrice() != null) {
+                    binding.filterSection.label9.setText(this.mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice()))));
                     binding.filterSection.label9.setPaintFlags(binding.filterSection.label9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     binding.filterSection.label9.setVisibility(View.GONE);
                 }
             } else {
-                if (product.getPrice().getRegularPrice() != null) {
-                    binding.filterSection.label8.setText(this.mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getPrice().getRegularPrice()))));
+                if (product.getProductPrice().getActualPrice() != null) {
+                    binding.filterSection.label8.setText(this.mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice()))));
                 } else {
                     binding.filterSection.label8.setVisibility(View.GONE);
                 }
@@ -524,7 +524,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
 
             }
 
-            ImageLoader.loadProductCard(this.mActivity, product, binding.filterSection.icon3, binding.filterSection.icon4);
+            ImageLoader.loadProductCard(this.mActivity, product, binding.filterSection.icon3, binding.filterSection.animationView);
             binding.filterSection.icon2.setVisibility(View.INVISIBLE);
             binding.filterSection.extraLayout.setVisibility(View.GONE);
             binding.filterSection.overlay.setVisibility(View.INVISIBLE);
@@ -549,16 +549,16 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
         int selectionCount = counter;
         if (allSlotsforDate.getDate().equalsIgnoreCase(slotsForDate1.getDate())) {
             //Iterate over the each TimeSlot
-            for (TimeSlot timeSlot : slotsForDate1.getTimeSlots()) {
+            for (TimeSlot timeSlot : slotsForDate1.getSlots()) {
 
                 //Iterate over each time slot of a particular date
-                for (TimeSlot allTimeSlot : allSlotsforDate.getTimeSlots()) {
+                for (TimeSlot allTimeSlot : allSlotsforDate.getSlots()) {
 
                     //If a particular allTimeSlot is not disabled then try to match with time slot selected by the user
-                    if (!allTimeSlot.isDisabled()) {
+                    if (!allTimeSlot.isBooked()) {
                         //If the allTimeSlot is matched with user selected time slot then make it selected
                         //in the allTimeSlot list of a particular date..
-                        if (allTimeSlot.getTime().equalsIgnoreCase(timeSlot.getTime())) {
+                        if (allTimeSlot.getSlot().equalsIgnoreCase(timeSlot.getSlot())) {
                             allTimeSlot.setSelected(true);
                             selectionCount++;
                             break;
@@ -591,7 +591,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
             //Iterate over the previously selected slot for a particular date (SlotsForDate1)
             for (SlotsForDate slotsForDate1 : storeModel.getPreviousSelectedSlots()) {
                 //Now iterate over all the Slots available for a particulr date
-                for (SlotsForDate allSlotsforDate : storeModel.getStoreAvailability().getDateSlots()) {
+                for (SlotsForDate allSlotsforDate : storeModel.getStoreAvailability().getAvailableSlots()) {
                     // The count is carried across every pair of dates, so the appointment limit
                     // applies to the whole restore and not to each date.
                     counter = getPrevSelectionCount(appointmentsCount, counter, slotsForDate1,

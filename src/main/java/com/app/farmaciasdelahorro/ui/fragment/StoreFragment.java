@@ -684,17 +684,17 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             if (!labListPresenter.getLaboratoryData().isLoadMore()) {
                 laboratoriesAdapter = new LaboratoryAdapter(mActivity, labListPresenter.getLaboratoryData().getLaboratories(),
                         binding.rvStores, getMyLatitude(), getMyLongitude(), this);
-                laboratoriesAdapter.setCartCallback(this);
-                laboratoriesAdapter.setStoreSaveCallback(rescheduleStoreSaveCallBack);
-                laboratoriesAdapter.setReSelectionMode(isLabReSelectionMode);
-                laboratoriesAdapter.setSelectButtonVisible(!storeModel.isStoresTab() && binding.layoutStoreTabs.getVisibility() == View.VISIBLE);
+                laboratoriesAdapter.setModuleCallback(this);
+                laboratoriesAdapter.setRescheduleCallback(rescheduleStoreSaveCallBack);
+                laboratoriesAdapter.setRescheduling(isLabReSelectionMode);
+                laboratoriesAdapter.setDetailsOnTap(!storeModel.isStoresTab() && binding.layoutStoreTabs.getVisibility() == View.VISIBLE);
                 laboratoriesAdapter.setCartResponse(getArguments() != null && getArguments().containsKey("CART_RESPONSE") ? getArguments().getSerializable("CART_RESPONSE") : null);
 
                 binding.rvStores.setAdapter(laboratoriesAdapter);
             } else {
                 laboratoriesAdapter.notifyItemRangeInserted(labListPresenter.getLaboratoryData().getOffset(), labListPresenter.getLaboratoryData().getLaboratories().size() - 1);
             }
-            laboratoriesAdapter.setNextButtonVisible(isMapShowing);
+            laboratoriesAdapter.setShowNextButton(isMapShowing);
             laboratoriesAdapter.setLoadMoreListener(() -> {
 
                 PagedResult pagedResult = labListPresenter.getLaboratoryData();
@@ -780,7 +780,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         }
 
         if (laboratoriesAdapter != null) {
-            laboratoriesAdapter.setNextButtonVisible(isVisible);
+            laboratoriesAdapter.setShowNextButton(isVisible);
         }
     }
 
@@ -985,7 +985,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
     private void moveToCurrentLocation() {
         // The address resolves asynchronously, and the stores are reloaded without waiting for it.
-        LocationUtils.requestAddress(mActivity, storeModel.getLatitude(), storeModel.getLongitude(),
+        LocationUtils.requestFullAddress(mActivity, storeModel.getLatitude(), storeModel.getLongitude(),
                 new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
@@ -1097,17 +1097,17 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     @Override
     public void onRequestCartDetailSuccess() {
         mActivity.hideLoading();
-        if (labCartPresenter.getCartState().getCart() != null) {
-            PreferenceHelper.saveCartId(mActivity, labCartPresenter.getCartState().getCartId(),
-                    labCartPresenter.getCartState().getCart().getItemCount());
+        if (labCartPresenter.getModel().getResponse() != null) {
+            PreferenceHelper.saveCartId(mActivity, labCartPresenter.getModel().getName(),
+                    labCartPresenter.getModel().getResponse().getCartId());
         }
-        laboratoriesAdapter.onCartCreated();
+        laboratoriesAdapter.reopenPendingDetails();
     }
 
     @Override
     public void onCreateCartCallback(String cartId) {
         mActivity.showLoading(getString(R.string.loading));
-        labCartPresenter.getCartDetail(cartId);
+        labCartPresenter.loadCartDetails(cartId);
     }
 
     @Override

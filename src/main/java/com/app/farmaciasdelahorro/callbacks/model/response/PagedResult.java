@@ -5,46 +5,47 @@ import com.app.farmaciasdelahorro.model.laboratory.Laboratory;
 import java.util.List;
 
 /**
- * One page of Laboratory results with its total and a more-pages flag.
+ * The laboratories loaded so far, the server's total, the count held before the last page
+ * (offset) and whether the last page was a load-more page.
  */
 public class PagedResult {
     /**
-     * Stays null until setItems is called.
+     * Stays null until setLaboratories is called.
      */
-    private List<Laboratory> items;
+    private List<Laboratory> laboratories;
     /**
-     * Defaults to 0 when no total is set.
+     * Defaults to 0 when no offset is set.
      */
-    private int total = 0;
-    private boolean hasMore;
-    private long timestamp;
+    private int offset = 0;
+    private boolean loadMore;
+    private long totalCount;
     // getters & setters
-    public List<Laboratory> getItems() {
-        return items;
+    public List<Laboratory> getLaboratories() {
+        return laboratories;
     }
 
-    public int getTotal() {
-        return total;
+    public int getOffset() {
+        return offset;
     }
-    public long getTimestamp() {
-        return timestamp;
+    public long getTotalCount() {
+        return totalCount;
     }
-    public boolean isHasMore() {
-        return hasMore;
-    }
-
-    public void setItems(List<Laboratory> items) {
-        this.items = items;
+    public boolean isLoadMore() {
+        return loadMore;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setLaboratories(List<Laboratory> laboratories) {
+        this.laboratories = laboratories;
     }
 
-    public void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+
+    public void setLoadMore(boolean loadMore) {
+        this.loadMore = loadMore;
+    }
+    public void setTotalCount(long totalCount) {
+        this.totalCount = totalCount;
     }
 }

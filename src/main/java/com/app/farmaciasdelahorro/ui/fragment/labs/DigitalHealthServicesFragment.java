@@ -76,8 +76,8 @@ public class DigitalHealthServicesFragment extends BaseFragment implements CartD
     public void onRequestCartDetailSuccess() {
         mActivity.hideProgressDialog();
         // The cart id is saved per user only when the response carries a cart.
-        if (presenter.getModel().getCart() != null) {
-            PreferenceHelper.saveCartId(mActivity, presenter.getModel().getUserId(), presenter.getModel().getCart().getId());
+        if (presenter.getModel().getResponse() != null) {
+            PreferenceHelper.saveCartId(mActivity, presenter.getModel().getName(), presenter.getModel().getResponse().getCartId());
         }
         // This expects the adapter built in initUI, so it needs a non-empty service list.
         multiLevelHealthServicesAdapter.restorePendingExpansion();

@@ -36,8 +36,8 @@ public class LabAppointmentListFragment extends BaseFragment implements LabAppoi
     @Override
     public void initUI() {
         mActivity = (MainActivity) getActivity();
-        binding.headerBinding.searchField.setHint(R.string.search_your_appointments_by_file_number);
-        binding.headerBinding.searchField.setOnClickListener(mActivity);
+        binding.headerBinding.inputField.setHint(R.string.search_your_appointments_by_file_number);
+        binding.headerBinding.inputField.setOnClickListener(mActivity);
         binding.shimmerView.setVisibility(View.VISIBLE);
         binding.shimmerView.showContent();
         binding.shimmerView.showNoData();
@@ -46,16 +46,16 @@ public class LabAppointmentListFragment extends BaseFragment implements LabAppoi
         if (presenter == null) {
             presenter = new LabAppointmentPresenter(getContext(), this);
         }
-        binding.headerBinding.searchField.setOnEditorActionListener((v, actionId, event) -> {
+        binding.headerBinding.inputField.setOnEditorActionListener((v, actionId, event) -> {
             // Blank text sends no request and shows no progress dialog.
-            if (!TextUtils.isEmpty(Objects.requireNonNull(binding.headerBinding.searchField.getText()).toString())) {
+            if (!TextUtils.isEmpty(Objects.requireNonNull(binding.headerBinding.inputField.getText()).toString())) {
                 mActivity.showProgressDialog(mActivity.getString(R.string.loading));
-                presenter.loadLabAppointment("10", 0L, binding.headerBinding.searchField.getText().toString());
+                presenter.loadLabAppointment("10", 0L, binding.headerBinding.inputField.getText().toString());
             }
             // Returning false leaves the editor action to its default handling.
             return false;
         });
-        binding.headerBinding.searchButton.setOnClickListener(view -> mActivity.startVoiceSearch());
+        binding.headerBinding.searchIcon.setOnClickListener(view -> mActivity.startVoiceSearch());
         // Voice search results go to the activity's general search controller, not to this
         // fragment's appointment query.
         mActivity.searchCategory(searchText -> {

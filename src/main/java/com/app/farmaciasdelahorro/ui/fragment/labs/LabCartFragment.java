@@ -205,14 +205,14 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             // screen opens, as onSuccessCartModify also does for guests.
             if (Preferences.getString(getContext(), "ApiSession", "").isEmpty()) {
                 Preferences.putBoolean(getContext(), "GUEST_CALL_MODIFY_CART", true);
-                goToActivity(mActivity, LoginActivity.class, null);
+                mActivity.goToActivity(mActivity, LoginActivity.class, null);
                 ToastUtils.showToast(getContext(), getResources().getString(R.string.please_login_to_proceed));
                 return;
             }
 
             // Both flows need non-null arguments and at least one cart item; otherwise the user is
             // told the cart is empty and sent home.
-            if (getArguments() != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
+            if (getArguments() != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getCartItems() != null && !model.getCheckoutResponse().getCartItems().isEmpty()) {
                 // With STORE_SEDATILS_KEY present, the stored store details go straight to slot
                 // scheduling; without it the user first picks a lab from the LABORATORIES tab,
                 // with the other tabs hidden.
@@ -255,8 +255,8 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             // while the items are still on the model.
             deleteBottomFragment.setDeleteListener(() -> {
                 mActivity.showLoader(mActivity.getString(R.string.loading));
-                if (model != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getItems() != null) {
-                    for (CartItem cartItem : model.getCheckoutResponse().getItems()) {
+                if (model != null && model.getCheckoutResponse() != null && model.getCheckoutResponse().getCartItems() != null) {
+                    for (CartItem cartItem : model.getCheckoutResponse().getCartItems()) {
                         mActivity.getAnalytics().logRemoveFromCart(cartItem.getProduct(), cartItem.getQuantity());
                     }
                 }
@@ -309,9 +309,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             mActivity.showLoader(mActivity.getString(R.string.loading));
             // Item-level removal needs both an item promo code and a non-empty id list; an item
             // code with no ids falls through to removing the cart-level code.
-            if (!TextUtils.isEmpty(model.getCheckoutResponse().getItemPromoCode())) {
-                if (model.getCheckoutResponse().getItemPromoCodeIds() != null && !model.getCheckoutResponse().getItemPromoCodeIds().isEmpty()) {
-                    presenter.removePromoCodeFromCartItem(PreferenceHelper.getCartId(mActivity, model.getModuleType()), model.getCheckoutResponse().getItemPromoCodeIds());
+            if (!TextUtils.isEmpty(model.getCheckoutResponse().getPromoCodeAppliedCartItemId())) {
+                if (model.getCheckoutResponse().getPromoCodeAppliedCartItemId() != null && !model.getCheckoutResponse().getPromoCodeAppliedCartItemId().isEmpty()) {
+                    presenter.removePromoCodeFromCartItem(PreferenceHelper.getCartId(mActivity, model.getModuleType()), model.getCheckoutResponse().getPromoCodeAppliedCartItemId());
                     return;
                 }
             }
@@ -325,9 +325,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
      */
     private void bindData() {
         // getCartResponse() must be non-null here; it is dereferenced without a check.
-        if (model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
+        if (model.getCheckoutResponse().getCartItems() != null && !model.getCheckoutResponse().getCartItems().isEmpty()) {
             // The badge counts line items, not units: two items of quantity 3 each show "2".
-            activityFragmentCallback.setCartBadge(String.valueOf(model.getCheckoutResponse().getItems().size()));
+            activityFragmentCallback.setCartBadge(String.valueOf(model.getCheckoutResponse().getCartItems().size()));
             binding.clearCartButton.setVisibility(View.VISIBLE);
 
             // CART_TIP holds the tip with its currency symbol. When unset, the default is the
@@ -342,8 +342,8 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                 PreferenceHelper.saveCartId(mActivity, model.getModuleType(), model.getCheckoutResponse().getCartId());
             }
 
-            if (model.getCheckoutResponse().getSavedAmount() > 0) {
-                setSpannableText(model.getCheckoutResponse().getSavedAmount());
+            if (model.getCheckoutResponse().getLoyaltyRewardPoints() > 0) {
+                setSpannableText(model.getCheckoutResponse().getLoyaltyRewardPoints());
                 binding.actionLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.actionLayout.setVisibility(View.GONE);
@@ -352,15 +352,15 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             checkPromoCodeAppliedOnCartItemsOrCart();
             binding.productList.setLayoutManager(new LinearLayoutManager(mActivity));
             // keep cart items on the CartStore object
-            model.setItems(model.getCheckoutResponse().getItems());
+            model.setProductList(model.getCheckoutResponse().getCartItems());
 
             // The adapter is rebuilt on every bind rather than updated.
-            cartProductAdapter = new CartAdapter(model.getCheckoutResponse().getItems(), presenter, model.getCheckoutResponse(), this);
+            cartProductAdapter = new CartAdapter(model.getCheckoutResponse().getCartItems(), presenter, model.getCheckoutResponse(), this);
             cartProductAdapter.setPromoCode(model.getModuleType());
             binding.productList.setAdapter(cartProductAdapter);
 
             // This can only disable the button; nothing in that method enables it again.
-            handleProceedToPayButtonVisibility(model.getCheckoutResponse().getItems());
+            handleProceedToPayButtonVisibility(model.getCheckoutResponse().getCartItems());
         } else {
             setEmptyCartView();
             binding.clearCartButton.setVisibility(View.GONE);
@@ -373,9 +373,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     private void checkPromoCodeAppliedOnCartItemsOrCart() {
         // The first item carrying a promo code wins; its code, description, label and type are
         // copied onto the cart response. Nothing here sets promoCodeApplied back to false.
-        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
-            for (CartItem cartItem : model.getCheckoutResponse().getItems()) {
-                if (cartItem.hasPromoCode()) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getCartItems() != null && !model.getCheckoutResponse().getCartItems().isEmpty()) {
+            for (CartItem cartItem : model.getCheckoutResponse().getCartItems()) {
+                if (cartItem.isPromoCodeApplied()) {
                     model.getCheckoutResponse().setPromoCodeApplied(true);
                     model.getCheckoutResponse().setPromoCode(cartItem.getPromoCode());
                     model.getCheckoutResponse().setPromoCodeDescription(cartItem.getPromoCodeDescription());
@@ -409,7 +409,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     private void handleProceedToPayButtonVisibility(List<CartItem> itemsList) {
         if (itemsList != null) {
             for (CartItem cartItem : itemsList) {
-                int stock = cartItem.getStock();
+                int stock = cartItem.getInventoryQty();
                 if (stock > 0) continue;
 
                 binding.proceedToPayButton.setEnabled(false);
@@ -432,14 +432,14 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                 }
                 // A missing or empty prescription id stores "", so no id from an earlier cart is
                 // left behind.
-                if (model.getCheckoutResponse().getPrescription() != null && model.getCheckoutResponse().getPrescription().getId() != null && !model.getCheckoutResponse().getPrescription().getId().equals("")) {
-                    Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", model.getCheckoutResponse().getPrescription().getId());
+                if (model.getCheckoutResponse().getPrescription() != null && model.getCheckoutResponse().getPrescription().getCartPrescriptionId() != null && !model.getCheckoutResponse().getPrescription().getCartPrescriptionId().equals("")) {
+                    Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", model.getCheckoutResponse().getPrescription().getCartPrescriptionId());
                 } else {
                     Preferences.putString(mActivity, "CART_PRESCRIPTION_ID_KEY", "");
                 }
             }
 
-            if (model.getCheckoutResponse().getItems() != null && !model.getCheckoutResponse().getItems().isEmpty()) {
+            if (model.getCheckoutResponse().getCartItems() != null && !model.getCheckoutResponse().getCartItems().isEmpty()) {
                 binding.cartContentLayout.setVisibility(View.VISIBLE);
                 bindData();
                 binding.shimmerView.hideAll();
@@ -469,12 +469,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     }
 
     private void setSavingsDetails() {
-        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getSummary() != null) {
+        if (model.getCheckoutResponse() != null && model.getCheckoutResponse().getPricing() != null) {
             // All three values are needed; the message carries a "___" placeholder that the
             // highlight text replaces.
-            if (model.getCheckoutResponse().getSummary().getSavingsAmount() > 0 && !TextUtils.isEmpty(model.getCheckoutResponse().getSummary().getSavingsMessage()) && !TextUtils.isEmpty(model.getCheckoutResponse().getSummary().getSavingsHighlight())) {
-                String bold = model.getCheckoutResponse().getSummary().getSavingsHighlight();
-                SpannableString spannableString = new SpannableString(model.getCheckoutResponse().getSummary().getSavingsMessage().replace("___", bold));
+            if (model.getCheckoutResponse().getPricing().getFinalSaving() > 0 && !TextUtils.isEmpty(model.getCheckoutResponse().getPricing().getFinalSavingMessage()) && !TextUtils.isEmpty(model.getCheckoutResponse().getPricing().getFinalSavingAmountString())) {
+                String bold = model.getCheckoutResponse().getPricing().getFinalSavingAmountString();
+                SpannableString spannableString = new SpannableString(model.getCheckoutResponse().getPricing().getFinalSavingMessage().replace("___", bold));
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
                 // The span starts at the first occurrence of the highlight text, which is before
                 // the placeholder if the message already contains that text. Example: "Save ___
@@ -514,23 +514,23 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
      */
     public void calculateTotalToPay(String amountToDisplayOnProceedToPayButton, boolean isFromSlidePanel) {
         // Without a summary only the currency notes are set; the order type below is still stored.
-        if (isAdded() && model.getCheckoutResponse().getSummary() != null) {
+        if (isAdded() && model.getCheckoutResponse().getPricing() != null) {
             // Uses the discounted item total unless it is 0, then the plain item total: discounted
             // 200 with total 250 shows 200; discounted 0 shows 250.
-            double itemTotal = model.getCheckoutResponse().getSummary().getDiscountedItemTotal() == 0 ? model.getCheckoutResponse().getSummary().getItemTotal() : model.getCheckoutResponse().getSummary().getDiscountedItemTotal() != 0 ? model.getCheckoutResponse().getSummary().getDiscountedItemTotal() : model.getCheckoutResponse().getSummary().getItemTotal();
+            double itemTotal = model.getCheckoutResponse().getPricing().getCalculatedBasePrice() == 0 ? model.getCheckoutResponse().getPricing().getBasePrice() : model.getCheckoutResponse().getPricing().getCalculatedBasePrice() != 0 ? model.getCheckoutResponse().getPricing().getCalculatedBasePrice() : model.getCheckoutResponse().getPricing().getBasePrice();
             binding.itemTotalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(itemTotal + "")));
 
-            binding.shippingValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getShippingAmount() + "")));
-            binding.taxValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTaxAmount() + "")));
-            binding.discountValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getExtraDiscount() + "")));
+            binding.shippingValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getShipping() + "")));
+            binding.taxValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTax() + "")));
+            binding.discountValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getDiscount() + "")));
 
-            if (model.getCheckoutResponse().getSummary().getExtraDiscount() > 0)
+            if (model.getCheckoutResponse().getPricing().getDiscount() > 0)
             {
                 binding.discountLabel.setVisibility(View.VISIBLE);
                 binding.discountValue.setVisibility(View.VISIBLE);
             }
 
-            if (model.getCheckoutResponse() != null && model.getCheckoutResponse().isTipEnabled()) {
+            if (model.getCheckoutResponse() != null && model.getCheckoutResponse().isRequestTip()) {
                 if (isFromSlidePanel) {
                     // The tip string must parse as a number once the symbol is stripped; "" or
                     // other text makes parseFloat throw NumberFormatException.
@@ -538,16 +538,16 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                     binding.tipValue.setText(mActivity.getString(R.string.dollar_symbol).concat(String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(amountPrefixRemoved))));
                     // The tip is added on top of the server total: a total of 480 and "$20" show
                     // 500.
-                    double totalToPay = (model.getCheckoutResponse().getSummary().getTotalToPay() + Double.parseDouble(amountPrefixRemoved));
+                    double totalToPay = (model.getCheckoutResponse().getPricing().getFinalPayAmount() + Double.parseDouble(amountPrefixRemoved));
                     binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalToPay + "")));
                     binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(totalToPay + "")));
                 } else {
                     // Otherwise the server tip is shown and the server total is used as is; the
                     // tip text is cached on the model for the tip path in onSuccessCartModify.
-                    model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getSummary().getTipAmount()));
+                    model.setTipText(String.format(Locale.ENGLISH, "%.2f", model.getCheckoutResponse().getPricing().getTip()));
                     binding.tipValue.setText(mActivity.getString(R.string.dollar_symbol).concat(model.getTipText()));
-                    binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
-                    binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
+                    binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
+                    binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
                 }
                 binding.tipLabel.setVisibility(View.VISIBLE);
                 binding.tipValue.setVisibility(View.VISIBLE);
@@ -555,12 +555,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                 binding.tipLabel.setVisibility(View.GONE);
                 binding.tipValue.setVisibility(View.GONE);
 
-                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
-                binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getSummary().getTotalToPay() + "")));
+                binding.totalValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
+                binding.totalToPayValue.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getFinalPayAmount() + "")));
             }
 
             // A server currency note wins; the app-wide message is the fallback.
-            String countryCurseyNote = model.getCheckoutResponse().getSummary().getCurrencyNote();
+            String countryCurseyNote = model.getCheckoutResponse().getPricing().getLabelCurrency();
             if (TextUtils.isEmpty(countryCurseyNote)) {
                 countryCurseyNote = AppUtils.getCurrencyMessage(mActivity);
             }
@@ -569,7 +569,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             binding.bottomCurrencyNoteText.setText(countryCurseyNote);
 
             // Assumes a non-null item list. One item and zero items both take the singular label.
-            int itemCount = model.getCheckoutResponse().getItems().size();
+            int itemCount = model.getCheckoutResponse().getCartItems().size();
             String label = itemCount > 1 ? mActivity.getString(R.string.studies_total) : mActivity.getString(R.string.study_total);
 
             // Example: "2 " + label + ": $500.00", followed directly by the currency note with no
@@ -592,7 +592,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
         // Runs with or without a summary, so the delivery label follows the cart's order type.
         if (model.getCheckoutResponse() != null) {
-            PreferenceHelper.setSelectedOrderType(mActivity, model.getCheckoutResponse().getOrderType());
+            PreferenceHelper.setSelectedOrderType(mActivity, model.getCheckoutResponse().getDeliveryMethod());
             mActivity.refreshDeliveryLabel();
         }
     }
@@ -681,7 +681,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     @Override
     public void onFailureAddToCartResponse(String message) {
         if (isAdded()) {
-            ToastUtils.showToast(activity, message);
+            ToastUtils.showToast(mActivity, message);
             mActivity.hideLoader();
         }
     }
@@ -690,12 +690,12 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
     public void onSuccessInitializeResponse() {
         // All three payment config values are stored encrypted and must be non-empty; each is
         // decrypted just before use. Any missing value falls back to reloading the cart.
-        if (model.getPaymentMethodsResponse() != null && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getMerchantAccount()) && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getShopperReference()) && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getClientKey())) {
+        if (model.getPaymentMethodsResponse() != null && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getAdyenMerchantAccount()) && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getAdyenShopperReference()) && !TextUtils.isEmpty(model.getPaymentMethodsResponse().getAdyenApiKey())) {
             SplitPaymentRequest splitPaymentRequest = new SplitPaymentRequest();
-            splitPaymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getMerchantAccount()));
-            splitPaymentRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getShopperReference()));
+            splitPaymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenMerchantAccount()));
+            splitPaymentRequest.setShopperReference(CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenShopperReference()));
 
-            presenter.fetchAdyenStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getClientKey()));
+            presenter.fetchAdyenStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenApiKey()));
         }
         else {
             presenter.fetchCartDetails(model.getModuleType());
@@ -744,7 +744,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
                     if (!model.isSkipLoginRedirect()) {
                         if (Preferences.getString(mActivity, "ApiSession", "").isEmpty()) {
                             Preferences.putBoolean(mActivity, "GUEST_CALL_MODIFY_CART", true);
-                            goToActivity(mActivity, LoginActivity.class, null);
+                            mActivity.goToActivity(mActivity, LoginActivity.class, null);
                         }
                     } else {
                         model.setSkipLoginRedirect(false);
@@ -773,7 +773,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     @Override
     public void onFailureApplyPromoCodeOnCartResponse(String errorMsg) {
-        ToastUtils.showToast(activity, errorMsg);
+        ToastUtils.showToast(mActivity, errorMsg);
         mActivity.hideLoader();
         binding.promoCodeEditText.setText("");
     }
@@ -786,7 +786,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     @Override
     public void onFailureApplyPromoCodeOnCartItemResponse(String errorMsg) {
-        ToastUtils.showToast(activity, errorMsg);
+        ToastUtils.showToast(mActivity, errorMsg);
         mActivity.hideLoader();
     }
 
@@ -798,7 +798,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     @Override
     public void onFailureRemovePromoCodeOnCartOrOnCartItemResponse(String errorMsg) {
-        ToastUtils.showToast(activity, errorMsg);
+        ToastUtils.showToast(mActivity, errorMsg);
         mActivity.hideLoader();
     }
 
@@ -832,9 +832,9 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         deleteBottomFragment.setDeleteListener(() -> {
             // The MDA sheet appears when enabled and with a non-empty message; otherwise payment
             // methods open directly.
-            if (model.getCheckoutResponse().isMdaEnabled()) {
-                if (model.getCheckoutResponse().getMdaMessage() != null && !model.getCheckoutResponse().getMdaMessage().isEmpty()) {
-                    showMdaFlow(model.getCheckoutResponse().getMdaMessage());
+            if (model.getCheckoutResponse().isShowAddMda()) {
+                if (model.getCheckoutResponse().getShowAddMdaMessage() != null && !model.getCheckoutResponse().getShowAddMdaMessage().isEmpty()) {
+                    showMdaFlow(model.getCheckoutResponse().getShowAddMdaMessage());
                 } else {
                     navigateToPaymentMethods();
                 }
@@ -881,14 +881,14 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     private void setSubTitleForPaymentScreen() {
         String totalAmount = mActivity.getString(R.string.total).concat(": ").concat(mActivity.getString(R.string.dollar_symbol));
-        if (model.getCheckoutResponse().isTipEnabled()) {
+        if (model.getCheckoutResponse().isRequestTip()) {
             // With tips enabled the subtitle shows server total plus server tip, e.g. 480 and 20
             // as 500.
-            totalAmount = totalAmount.concat(StringUtils.formatDecimal((model.getCheckoutResponse().getSummary().getTotalToPay() + model.getCheckoutResponse().getSummary().getTipAmount()) + ""));
+            totalAmount = totalAmount.concat(StringUtils.formatDecimal((model.getCheckoutResponse().getPricing().getFinalPayAmount() + model.getCheckoutResponse().getPricing().getTip()) + ""));
         } else {
-            totalAmount = totalAmount.concat(StringUtils.formatDecimal("" + model.getCheckoutResponse().getSummary().getTotalToPay()));
+            totalAmount = totalAmount.concat(StringUtils.formatDecimal("" + model.getCheckoutResponse().getPricing().getFinalPayAmount()));
         }
-        String countryCurseyNote = model.getCheckoutResponse().getSummary().getCurrencyNote();
+        String countryCurseyNote = model.getCheckoutResponse().getPricing().getLabelCurrency();
         if (TextUtils.isEmpty(countryCurseyNote)) {
             countryCurseyNote = AppUtils.getCurrencyMessage(mActivity);
         }
@@ -958,7 +958,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     @Override
     public void onCardClick(Product item) {
-        mActivity.getSearchController().openProductDetail(item.getProductId(), this, "view_item_from_recommendations");
+        mActivity.getSearchController().showProductDetail(item.getProductId(), this, "view_item_from_recommendations");
     }
 
     @Override
@@ -980,7 +980,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     @Override
     public void onMoreOffersClick(Product product, int position) {
-        mActivity.getSearchController().showMoreOffers(product, position, this, this);
+        mActivity.getSearchController().showProductBottomSheet(product, position, this, this);
     }
 
     @Override
@@ -1044,7 +1044,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
 
     @Override
     public void viewProductFromCartAnalyticEvent(Product data, String viewItemFromCart) {
-        mActivity.getSearchController().openProductDetail(data.getProductId(), this, "view_item_from_cart");
+        mActivity.getSearchController().showProductDetail(data.getProductId(), this, "view_item_from_cart");
     }
 
     @Override

@@ -280,7 +280,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     @Override
     public void onCardClick(Product product) {
         mActivity.getAnalyticsHelper().logSelectItem(product, "search_result");
-        mActivity.getSearchController().openProductDetails(product.getProductId(), productApiModel.getModuleType(), categoryId, "", "");
+        mActivity.getSearchController().showProductDetailByModule(product.getProductId(), productApiModel.getModuleType(), categoryId, "", "");
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             // goToCart is this fragment, set in initUI, so the popup's cart button opens the cart
             // through goToCart().
             studyPackagePopUpFragment.configure(goToCart, false);
-            studyPackagePopUpFragment.showSafely(mActivity.getSupportFragmentManager(), StudyPackagePopUpFragment.class.getSimpleName());
+            studyPackagePopUpFragment.show(mActivity.getSupportFragmentManager(), StudyPackagePopUpFragment.class.getSimpleName());
         }, 3000);
 
     }
@@ -530,7 +530,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     @Override
     public void onMoreOffersClick(Product product, int item) {
         // After the offers flow completes, the list is reloaded from the first page.
-        mActivity.getSearchController().showMoreOffers(product, item, this, () -> callApiProductListByType(false, searchData, isLabSubCategory));
+        mActivity.getSearchController().showProductBottomSheet(product, item, this, () -> callApiProductListByType(false, searchData, isLabSubCategory));
     }
 
     @Override

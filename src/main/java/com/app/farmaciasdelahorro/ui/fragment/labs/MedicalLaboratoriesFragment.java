@@ -69,14 +69,14 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     }
 
     private void handleRescheduleAndCancelButtonText() {
-        if (labsModel.getModuleData() != null && labsModel.getModuleData().getAppointmentOptions() != null) {
-            if (labsModel.getModuleData().getAppointmentOptions().isRescheduleEnabled() || labsModel.getModuleData().getAppointmentOptions().isCancelEnabled()) {
+        if (labsModel.getModuleData() != null && labsModel.getModuleData().getConfiguration() != null) {
+            if (labsModel.getModuleData().getConfiguration().isAllowReschedule2() || labsModel.getModuleData().getConfiguration().isAllowCancel2()) {
                 // Only an "en" device language picks the English text; every other language falls
                 // back to Spanish.
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
-                    rescheduleOrCancelAppointmentText = labsModel.getModuleData().getAppointmentOptions().getButtonText().getEnglish();
+                    rescheduleOrCancelAppointmentText = labsModel.getModuleData().getConfiguration().getRescheduleButtonTitle2().getEnglish();
                 } else {
-                    rescheduleOrCancelAppointmentText = labsModel.getModuleData().getAppointmentOptions().getButtonText().getSpanish();
+                    rescheduleOrCancelAppointmentText = labsModel.getModuleData().getConfiguration().getRescheduleButtonTitle2().getSpanish();
                 }
             } else {
                 // The button is hidden only when both reschedule and cancel are disabled. If
@@ -94,15 +94,15 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
                     StringBuilder subCatIds = new StringBuilder();
                     if (labsModel.getModuleData().getSubCategories() != null) {
                         for (int i = 0; i < labsModel.getModuleData().getSubCategories().size(); i++) {
-                            subCatIds.append(labsModel.getModuleData().getSubCategories().get(i).getId());
+                            subCatIds.append(labsModel.getModuleData().getSubCategories().get(i).getCategoryId());
                             subCatIds.append(",");
                         }
                     }
                     SearchProductFragment fragment = new SearchProductFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("MODULE_TYPE", getArguments().getString("MODULE_TYPE"));
-                    bundle.putString("CATEGORY_NAME", labsModel.getModuleData().getName());
-                    bundle.putString("CATEGORY_ID", String.valueOf(labsModel.getModuleData().getId()));
+                    bundle.putString("CATEGORY_NAME", labsModel.getModuleData().getCategoryName());
+                    bundle.putString("CATEGORY_ID", String.valueOf(labsModel.getModuleData().getCategoryId()));
                     // Each id is followed by a comma, so ids 3 and 7 give "3,7," with a trailing
                     // comma. A null or empty sub-category list gives "".
                     bundle.putString("SUB_CATEGORY_ID", String.valueOf(subCatIds));
@@ -126,9 +126,9 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
 
     private void setClickListeners() {
         // The search field only opens the search screen; it is not typed into here.
-        binding.searchToolbar.searchEditText.setFocusable(false);
-        binding.searchToolbar.searchEditText.setClickable(false);
-        binding.searchToolbar.searchEditText.setCursorVisible(false);
+        binding.searchToolbar.inputField.setFocusable(false);
+        binding.searchToolbar.inputField.setClickable(false);
+        binding.searchToolbar.inputField.setCursorVisible(false);
 
         // Opens search with no module scope, added on top, unlike the search field, which opens a
         // scoped search in place of this screen.
@@ -138,11 +138,11 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
         binding.searchToolbar.cartIcon.setOnClickListener(v -> {
             mActivity.openCart();
         });
-        binding.searchToolbar.searchEditText.setOnClickListener(v -> {
+        binding.searchToolbar.inputField.setOnClickListener(v -> {
             openSearchProductFragment();
         });
         mActivity.searchCategory((query) ->
-                mActivity.getSearchController().searchInCategory(query, moduleType, labsModel.getModuleData().getName(), String.valueOf(labsModel.getModuleData().getId())));
+                mActivity.getSearchController().searchInCategory(query, moduleType, labsModel.getModuleData().getCategoryName(), String.valueOf(labsModel.getModuleData().getCategoryId())));
         setBarcodeScanListener(mActivity);
         binding.otherOptionsButton.setOnClickListener(v -> {
             LabOtherOptionsBottomSheet labOtherOptionsBottomSheet = new LabOtherOptionsBottomSheet();
@@ -177,16 +177,16 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
         if (labsModel.getModuleData() != null) {
             binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
-            binding.categoryTitle.setText(labsModel.getModuleData().getName());
-            binding.categoryName.setText(labsModel.getModuleData().getName());
-            ImageLoader.loadWithLoader(mActivity, labsModel.getModuleData().getImageUrl(), binding.categoryImage, R.drawable.place_holder_product_details, binding.imageProgressBar);
-            if (!TextUtils.isEmpty(labsModel.getModuleData().getConsultResultUrl())) {
+            binding.categoryTitle.setText(labsModel.getModuleData().getCategoryName());
+            binding.categoryName.setText(labsModel.getModuleData().getCategoryName());
+            ImageLoader.loadWithLoader(mActivity, labsModel.getModuleData().getCategoryImageUrl(), binding.categoryImage, R.drawable.place_holder_product_details, binding.imageProgressBar);
+            if (!TextUtils.isEmpty(labsModel.getModuleData().getResultsUrl())) {
                 // The consult result button is wired and shown only when a URL is present.
-                binding.consultResultButton.setOnClickListener(v -> mActivity.openWebView("CONSULT_RESULT", mActivity.getString(R.string.consult_result), labsModel.getModuleData().getConsultResultUrl()));
+                binding.consultResultButton.setOnClickListener(v -> mActivity.openWebView("CONSULT_RESULT", mActivity.getString(R.string.consult_result), labsModel.getModuleData().getResultsUrl()));
                 binding.consultResultButton.setVisibility(View.VISIBLE);
             }
             // The timer is stored under this module type.
-            PreferenceHelper.setTimer(mActivity, moduleType, labsModel.getModuleData().getTimer());
+            PreferenceHelper.setTimer(mActivity, moduleType, labsModel.getModuleData().getBookingTimeInSec());
             setAdapterForModuleData();
         } else {
             setEmptyListLayout();
@@ -213,13 +213,13 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     @Override
     public void onAddToCartCallback() {
         // Waits 3000 ms before showing the study package pop-up, so it appears three seconds after
-        // the add-to-cart callback. showSafely is given the activity's fragment manager, not this
+        // the add-to-cart callback. show is given the activity's fragment manager, not this
         // fragment's.
         new Handler().postDelayed(() -> {
             StudyPackagePopUpFragment dialog = new StudyPackagePopUpFragment();
             dialog.configure(goToCart, true);
             FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
-            dialog.showSafely(fragmentManager, StudyPackagePopUpFragment.class.getSimpleName());
+            dialog.show(fragmentManager, StudyPackagePopUpFragment.class.getSimpleName());
         }, 3000L);
     }
 
@@ -267,7 +267,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     public void setBarcodeScanListener(Context context) {
         // Needs both a context and a binding; the context is cast to MainActivity.
         if (context != null && binding != null)
-            binding.searchToolbar.barcodeScanIcon.setOnClickListener(v -> ((MainActivity) context).startBarcodeScanner("EAN_13", 1001));
+            binding.searchToolbar.clearIcon.setOnClickListener(v -> ((MainActivity) context).startBarcodeScanner("EAN_13", 1001));
     }
 
     @Override

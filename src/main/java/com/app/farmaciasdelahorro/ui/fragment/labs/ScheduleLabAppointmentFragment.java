@@ -120,7 +120,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     private void getBundleData() {
         if (getArguments() != null) {
             if (getArguments().containsKey("STORE_SEDATILS_KEY")) {
-                storeModel.setStore(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SEDATILS_KEY"), StoreBranch.class));
+                storeModel.setStoreBranch(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SEDATILS_KEY"), StoreBranch.class));
             }
 
             if (getArguments().containsKey("IS_LAB_RESCHEDULE_APPOINTMENT") && getArguments().getBoolean("IS_LAB_RESCHEDULE_APPOINTMENT")) {
@@ -133,10 +133,10 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             // onCreateView.
             if (isEditMode) {
                 if (getArguments().containsKey("STORE_SLOT_RECORD_DETAILS")) {
-                    storeModel.setAvailability(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SLOT_RECORD_DETAILS"), StoreAvailability.class));
+                    storeModel.setStoreAvailability(GsonInstrumentation.fromJson(new Gson(), getArguments().getString("STORE_SLOT_RECORD_DETAILS"), StoreAvailability.class));
                     // The incoming slots are kept as previous slots so they can be re-selected
                     // once fresh availability arrives.
-                    storeModel.setPreviousSlots(storeModel.getAvailability().getAvailableSlots());
+                    storeModel.setPreviousSelectedSlots(storeModel.getStoreAvailability().getAvailableSlots());
                 }
                 binding.countText.setText(mActivity.getText(R.string.save));
             }
@@ -153,13 +153,13 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
         AppointmentUpdateRequest availability = new AppointmentUpdateRequest();
         List<AppointmentUpdateRequest> availabilityList = new ArrayList<>();
 
-        if (storeModel.getStore() != null) {
+        if (storeModel.getStoreBranch() != null) {
             availability.setFolioId(folioId);
             availability.setDate(storeModel.getSelectedSlots().get(0).getDate());
             availability.setSlot(storeModel.getSelectedSlots().get(0).getSlots().get(0).getSlot());
             availabilityList.add(availability);
-            model.setFilalCode(storeModel.getStore().getFilalCode());
-            model.setSlot(availabilityList);
+            model.setFilalCode(storeModel.getStoreBranch().getFilalCode());
+            model.setAppointmentUsers(availabilityList);
         }
         return model;
     }
@@ -172,7 +172,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
         if (!isEditMode) {
             presenter.fetchSlotsByFilialCode(String.valueOf(storeRecord.getFilalCode()));
         } else {
-            presenter.fetchSlotsByFilialCode(String.valueOf(storeModel.getAvailability().getFilalCode()));
+            presenter.fetchSlotsByFilialCode(String.valueOf(storeModel.getStoreAvailability().getFilalCode()));
         }
     }
 
@@ -214,7 +214,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
         // position 2 needs exactly 3 selected slots. Any other count shows a toast instead.
         if (storeModel.getSelectedSlots() != null && !storeModel.getSelectedSlots().isEmpty() && storeModel.getSelectedSlots().size() == (binding.sortSpinner.getSelectedItemPosition() + 1)) {
 
-            StoreAvailability data = storeModel.getAvailability().copy();
+            StoreAvailability data = storeModel.getStoreAvailability().copy();
             data.setAvailableSlots(storeModel.getSelectedSlots());
             if (!isEditMode) {
 
@@ -274,14 +274,14 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     private void setStoreDetails() {
 
 
-        if (!isEditMode && storeModel != null && storeModel.getStore() != null) {
-            storeRecord = storeModel.getStore();
+        if (!isEditMode && storeModel != null && storeModel.getStoreBranch() != null) {
+            storeRecord = storeModel.getStoreBranch();
             binding.resetText.setText(storeRecord.getBranchOffice());
             String address = storeRecord.getStreet() + "  " + storeRecord.getMunicipality() + " " + storeRecord.getState() + " " + storeRecord.getPincode();
             binding.titleText.setText(address);
-        } else if (isEditMode && storeModel != null && storeModel.getAvailability() != null) {
-            binding.resetText.setText(storeModel.getAvailability().getStoreName());
-            binding.titleText.setText(storeModel.getAvailability().getAddress());
+        } else if (isEditMode && storeModel != null && storeModel.getStoreAvailability() != null) {
+            binding.resetText.setText(storeModel.getStoreAvailability().getStoreName());
+            binding.titleText.setText(storeModel.getStoreAvailability().getAddress());
         }
     }
 
@@ -345,8 +345,8 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     private List<SlotsForDate> getSelectedSlots() {
         List<SlotsForDate> selectedSlots = new ArrayList<>();
 
-        if (storeModel.getAvailability() != null && storeModel.getAvailability().getAvailableSlots() != null) {
-            for (SlotsForDate slot : storeModel.getAvailability().getAvailableSlots()) {
+        if (storeModel.getStoreAvailability() != null && storeModel.getStoreAvailability().getAvailableSlots() != null) {
+            for (SlotsForDate slot : storeModel.getStoreAvailability().getAvailableSlots()) {
                 // Each selected time slot becomes its own entry holding a single slot and its
                 // date. For example, 10:00 and 11:00 on one date give two entries.
                 for (TimeSlot slot1 : slot.getSlots()) {
@@ -369,23 +369,23 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     @Override
     public void onSaveRescheduleSlotCallBack(StoreBranch data) {
         if (data != null) {
-            storeModel.setStore(data);
+            storeModel.setStoreBranch(data);
 
             // Picking another lab in edit mode replaces the availability with one built from that
             // store. Selected and previous slots are cleared so the old lab's times are not
             // re-selected. The address uses the same format as setStoreDetails.
             if (isEditMode) {
                 StoreAvailability storeAvailability = new StoreAvailability();
-                storeAvailability.setFilalCode(storeModel.getStore().getFilalCode());
-                storeAvailability.setMunicipality(storeModel.getStore().getMunicipality());
-                storeAvailability.setState(storeModel.getStore().getState());
-                storeAvailability.setStoreName(storeModel.getStore().getBranchOffice());
-                storeAvailability.setAddress(storeModel.getStore().getStreet() + "  " + storeModel.getStore().getMunicipality() + " " + storeModel.getStore().getState() + " " + storeModel.getStore().getPincode());
-                storeAvailability.setLatitude(String.valueOf(storeModel.getStore().getLatitude()));
-                storeAvailability.setLongitude(String.valueOf(storeModel.getStore().getLongitude()));
-                storeModel.setAvailability(storeAvailability);
+                storeAvailability.setFilalCode(storeModel.getStoreBranch().getFilalCode());
+                storeAvailability.setMunicipality(storeModel.getStoreBranch().getMunicipality());
+                storeAvailability.setState(storeModel.getStoreBranch().getState());
+                storeAvailability.setStoreName(storeModel.getStoreBranch().getBranchOffice());
+                storeAvailability.setAddress(storeModel.getStoreBranch().getStreet() + "  " + storeModel.getStoreBranch().getMunicipality() + " " + storeModel.getStoreBranch().getState() + " " + storeModel.getStoreBranch().getPincode());
+                storeAvailability.setLatitude(String.valueOf(storeModel.getStoreBranch().getLatitude()));
+                storeAvailability.setLongitude(String.valueOf(storeModel.getStoreBranch().getLongitude()));
+                storeModel.setStoreAvailability(storeAvailability);
                 storeModel.setSelectedSlots(null);
-                storeModel.setPreviousSlots(null);
+                storeModel.setPreviousSelectedSlots(null);
 
             }
             setStoreDetails();
@@ -414,17 +414,17 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             if (details.getProductPrice().getDiscountedPrice() != null) {
                 binding.adView.label8.setText(mActivity.getString(R.string.dollar_symbol)
                         .concat(StringUtils.formatDecimal(String.valueOf(details.getProductPrice().getDiscountedPrice()))));
-                if (details.getProductPrice().getOriginalPrice() != null) {
+                if (details.getProductPrice().getActualPrice() != null) {
                     binding.adView.label9.setText(mActivity.getString(R.string.dollar_symbol)
-                            .concat(StringUtils.formatDecimal(String.valueOf(details.getProductPrice().getOriginalPrice()))));
+                            .concat(StringUtils.formatDecimal(String.valueOf(details.getProductPrice().getActualPrice()))));
                     binding.adView.label9.setPaintFlags(binding.adView.label9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     binding.adView.label9.setVisibility(View.GONE);
                 }
             } else {
-                if (details.getProductPrice().getOriginalPrice() != null) {
+                if (details.getProductPrice().getActualPrice() != null) {
                     binding.adView.label8.setText(mActivity.getString(R.string.dollar_symbol)
-                            .concat(StringUtils.formatDecimal(String.valueOf(details.getProductPrice().getOriginalPrice()))));
+                            .concat(StringUtils.formatDecimal(String.valueOf(details.getProductPrice().getActualPrice()))));
                 } else {
                     binding.adView.label8.setVisibility(View.GONE);
                 }
@@ -462,7 +462,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             // list, so the restored selections show on first bind. This reads storeModel's
             // availability, not data.
             handlePreviousSlotSelectionIfAny();
-            setAvailableSlotsDetail(storeModel.getAvailability().getAvailableSlots());
+            setAvailableSlotsDetail(storeModel.getStoreAvailability().getAvailableSlots());
             // Edit mode resets the adapter's selected count to 0 after setTimeSlots may have set
             // it from APPOINTMENTS_COUNT.
             if (isEditMode && timeSlotAdapter != null) {
@@ -476,14 +476,14 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
     }
 
     private void handlePreviousSlotSelectionIfAny() {
-        if (isEditMode && storeModel.getPreviousSlots() != null && !storeModel.getPreviousSlots().isEmpty()) {
+        if (isEditMode && storeModel.getPreviousSelectedSlots() != null && !storeModel.getPreviousSelectedSlots().isEmpty()) {
 
             int selectedCount = 0;
             // Bundle.getInt gives 0 for a missing key, so arguments without APPOINTMENTS_COUNT cap
             // re-selection at 0 selected slots, not 1.
             int totalSelection = (getArguments() != null ? getArguments().getInt("APPOINTMENTS_COUNT") : 1);
-            for (SlotsForDate slot : storeModel.getPreviousSlots()) {
-                for (SlotsForDate selectedSlot : storeModel.getAvailability().getAvailableSlots()) {
+            for (SlotsForDate slot : storeModel.getPreviousSelectedSlots()) {
+                for (SlotsForDate selectedSlot : storeModel.getStoreAvailability().getAvailableSlots()) {
                     selectedCount = getPrevSelectionCount(totalSelection, selectedCount, slot, selectedSlot);
                 }
             }
