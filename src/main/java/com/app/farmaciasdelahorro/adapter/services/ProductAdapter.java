@@ -104,14 +104,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
      * a grey, disabled plus button. Both branches set the state because holders are recycled.
      */
     private void updateDonationButton(Product product, ProductHolder holder) {
-        if (product.getAttributes() != null &&
-                ((product.getAttributes().containsKey("DONATION_SKU")
-                        && product.getAttributes().get("DONATION_SKU") != null
-                        && Objects.equals(product.getAttributes().get("DONATION_SKU"), "TRUE"))
+        if (product.getExtraAttributes() != null &&
+                ((product.getExtraAttributes().containsKey("DONATION_SKU")
+                        && product.getExtraAttributes().get("DONATION_SKU") != null
+                        && Objects.equals(product.getExtraAttributes().get("DONATION_SKU"), "TRUE"))
                         ||
-                        (product.getAttributes().containsKey("CUSTOM_DONATION_SKU")
-                                && product.getAttributes().get("CUSTOM_DONATION_SKU") != null
-                                && Objects.equals(product.getAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")
+                        (product.getExtraAttributes().containsKey("CUSTOM_DONATION_SKU")
+                                && product.getExtraAttributes().get("CUSTOM_DONATION_SKU") != null
+                                && Objects.equals(product.getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")
                         ))
         ) {
             holder.binding.imageOne.setEnabled(false);
@@ -134,14 +134,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         }
 
         if (cartProduct != null) {
-            if (products.get(position).getSku().equalsIgnoreCase(cartProduct.getSku())) {
-                products.get(position).setCartQuantity(cartProduct.getQuantity());
+            if (products.get(position).getProductId().equalsIgnoreCase(cartProduct.getProductId())) {
+                products.get(position).setCartItemCount(cartProduct.getQuantity());
                 if (cartProduct.getQuantity() > 0 ) {
                     // With no filter the quantity stepper shows the count; with a filter the
                     // remove button shows instead.
                     if (TextUtils.isEmpty(filter)) {
                         ProductHolder holder = (ProductHolder) viewHolder;
-                        holder.binding.label3.setText(String.valueOf(products.get(position).getCartQuantity()));
+                        holder.binding.label3.setText(String.valueOf(products.get(position).getCartItemCount()));
                         holder.binding.imageSix.setImageDrawable(ContextCompat
                                 .getDrawable(context, R.drawable.minus_denim_blue));
                         holder.binding.layoutTwo.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                     // These visibility rules must stay in step with bindQuantity, which sets the
                     // same views on bind.
                     ProductHolder holder = (ProductHolder) viewHolder;
-                    holder.binding.quantityLayout.setVisibility(View.VISIBLE);
+                    holder.binding.layoutOne.setVisibility(View.VISIBLE);
                     holder.binding.primaryButton.setVisibility(View.INVISIBLE);
                 } else {
                     // Quantity zero or less restores the plain add button and hides every quantity
@@ -163,7 +163,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                     holder.binding.primaryButton.setVisibility(View.VISIBLE);
                     holder.binding.secondaryButton.setVisibility(View.GONE);
                     holder.binding.layoutTwo.setVisibility(View.INVISIBLE);
-                    holder.binding.quantityLayout.setVisibility(View.INVISIBLE);
+                    holder.binding.layoutOne.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -222,7 +222,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
     private void removeFromCart(Product product, int position, ProductHolder holder) {
         // A product not in the cart is ignored. Removals are tagged with "LIST" instead of this
         // adapter's source.
-        if (product.getCartQuantity() > 0) {
+        if (product.getCartItemCount() > 0) {
             cartListener.onRemoveItemFromCart(product, position, holder, true,
                     this, "LIST", this);
         }
@@ -231,18 +231,18 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
     private void onAddClick(Product product, ProductHolder holder, int pos, View view) {
         // The message reads "<first string> <max> <second string>". For example, a maximum of 5
         // puts " 5 " between the two resource strings.
-        if (product.getCartQuantity() >= product.getMaxQuantity()) {
+        if (product.getCartItemCount() >= product.getMaxSaleQty()) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.max_item_error_message_one)
                     .concat(" ")
-                    .concat(String.valueOf(product.getMaxQuantity()))
+                    .concat(String.valueOf(product.getMaxSaleQty()))
                     .concat(" ")
                     .concat(context.getResources().getString(R.string.max_item_error_message_two)));
         }
         // Passes false in the fifth argument, whereas the donation paths pass true. The ninth
-        // argument is true only when the product has a non-empty referenceId.
+        // argument is true only when the product has a non-empty recommendationId.
         cartListener.onAddItemToCart(holder.binding.cardView,
                 product, pos, holder, false, this,  source, this,
-                !TextUtils.isEmpty(product.getReferenceId()), "");
+                !TextUtils.isEmpty(product.getRecommendationId()), "");
     }
 
     /**
@@ -251,20 +251,20 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
     private void addToCartWithDonation(ProductHolder holder, Product product, int pos, String donation) {
         cartListener.onAddItemToCart(holder.binding.cardView,
                 product, pos, holder, true, this, source, this,
-                !TextUtils.isEmpty(product.getReferenceId()), donation);
+                !TextUtils.isEmpty(product.getRecommendationId()), donation);
     }
 
     private void onDonationAddClick(Product product, ProductHolder holder, int pos, View view) {
         // Stops here when requireLogin returns true.
         if (AppUtils.requireLogin(context, filter)) return;
-        if (product.getAttributes() != null
-                && product.getAttributes().containsKey("CUSTOM_DONATION_SKU")
-                && product.getAttributes().get("CUSTOM_DONATION_SKU") != null
-                && Objects.equals(product.getAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")
+        if (product.getExtraAttributes() != null
+                && product.getExtraAttributes().containsKey("CUSTOM_DONATION_SKU")
+                && product.getExtraAttributes().get("CUSTOM_DONATION_SKU") != null
+                && Objects.equals(product.getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")
         ) {
             DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
-            String min = product.getAttributes().get("MINIMUM_DONATION_AMOUNT");
-            String max = product.getAttributes().get("MAXIMUM_DONATION_AMOUNT");
+            String min = product.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
+            String max = product.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
             // The sheet opens only when both limits are present; otherwise the tap does nothing.
             // Integer.parseInt throws NumberFormatException for non-integer attribute values.
             if (min != null && max != null) {
@@ -279,16 +279,16 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             // value.
             cartListener.onAddItemToCart(holder.binding.cardView,
                     product, pos, holder, true, this,  source, this,
-                    !TextUtils.isEmpty(product.getReferenceId()), "");
+                    !TextUtils.isEmpty(product.getRecommendationId()), "");
         }
     }
 
     private void onMinusClick(Product product, int pos, ProductHolder holder, View view) {
         // Removing the last unit asks for confirmation first
-        if (product.getCartQuantity() == 1) {
+        if (product.getCartItemCount() == 1) {
             // Confirmation goes through the same bottom sheet as the remove button.
             showRemoveConfirmation(product, pos, holder);
-        } else if (product.getCartQuantity() > 0) {
+        } else if (product.getCartItemCount() > 0) {
             cartListener.onRemoveItemFromCart(product, pos, holder, true,
                     this, "LIST", this);
         }
@@ -334,7 +334,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             }, 100);
         }
 
-        ((MainActivity) Objects.requireNonNull(context)).getSearchController().logItemEvent(product.getSku(), "view_item_from_carousel_most_sold", null, "", product.getBrand(), product.getCategoryName());
+        ((MainActivity) Objects.requireNonNull(context)).getSearchController().logItemEvent(product.getProductId(), "view_item_from_carousel_most_sold", null, "", product.getBrandName(), product.getCategoryName());
     }
 
     /**
@@ -361,9 +361,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
      * does not shift.
      */
     private void bindQuantity(Product product, ProductHolder holder) {
-        if (product.getCartQuantity() > 0) {
+        if (product.getCartItemCount() > 0) {
              if (TextUtils.isEmpty(filter)) {
-                holder.binding.label3.setText(String.valueOf(product.getCartQuantity()));
+                holder.binding.label3.setText(String.valueOf(product.getCartItemCount()));
                 holder.binding.layoutTwo.setVisibility(View.VISIBLE);
                 holder.binding.secondaryButton.setVisibility(View.GONE);
             } else {
@@ -371,10 +371,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 holder.binding.secondaryButton.setVisibility(View.VISIBLE);
             }
             holder.binding.primaryButton.setVisibility(View.INVISIBLE);
-            holder.binding.quantityLayout.setVisibility(View.VISIBLE);
+            holder.binding.layoutOne.setVisibility(View.VISIBLE);
         } else {
             holder.binding.layoutTwo.setVisibility(View.INVISIBLE);
-            holder.binding.quantityLayout.setVisibility(View.INVISIBLE);
+            holder.binding.layoutOne.setVisibility(View.INVISIBLE);
             holder.binding.primaryButton.setVisibility(View.VISIBLE);
             holder.binding.secondaryButton.setVisibility(View.GONE);
         }
@@ -402,7 +402,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
      * primaryButton and layoutTwo override the ones made there.
      */
     private void bindStock(Product product, ProductHolder holder) {
-        int inventoryCount = product.getInventory();
+        int inventoryCount = product.getInventoryQty();
         if (filter == null || filter.isEmpty()) {
             if (Preferences.getBoolean(context, "KEY_DISPLAY_LOW_INVENTORY_MSG", true)) {
                 // The low-stock message covers 1 to 9 items and shows only while the preference is
@@ -440,13 +440,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
      * Without a sale price, the regular price is the main price and nothing is struck through.
      */
     private void bindPrice(Product product, ProductHolder holder) {
-        if (product.getPrice().getSalePrice() != null) {
+        if (product.getProductPrice().getDiscountedPrice() != null) {
             holder.binding.label7.setText(context.getString(R.string.dollar_symbol)
-                    .concat(StringUtils.formatDecimal(String.valueOf(product.getPrice().getSalePrice()))));
-            if (product.getPrice().getRegularPrice() != null) {
+                    .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice()))));
+            if (product.getProductPrice().getActualPrice() != null) {
                 holder.binding.label8.setVisibility(View.VISIBLE);
                 holder.binding.label8.setText(context.getString(R.string.dollar_symbol)
-                        .concat(StringUtils.formatDecimal(product.getPrice().getRegularPrice() + "")));
+                        .concat(StringUtils.formatDecimal(product.getProductPrice().getActualPrice() + "")));
                 holder.binding.label8.setPaintFlags(
                         holder.binding.label8.getPaintFlags() |
                                 Paint.STRIKE_THRU_TEXT_FLAG);
@@ -454,9 +454,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 holder.binding.label8.setVisibility(View.INVISIBLE);
             }
         } else {
-            if (product.getPrice().getRegularPrice() != null) {
+            if (product.getProductPrice().getActualPrice() != null) {
                 holder.binding.label7.setText(context.getString(R.string.dollar_symbol)
-                        .concat(StringUtils.formatDecimal(String.valueOf(product.getPrice().getRegularPrice()))));
+                        .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice()))));
             } else {
                 holder.binding.label7.setVisibility(View.INVISIBLE);
             }
@@ -479,8 +479,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         bindEta(product, holder);
         bindStock(product, holder);
 
-        if (!TextUtils.isEmpty(product.getName())) {
-            holder.binding.label4.setText(product.getName());
+        if (!TextUtils.isEmpty(product.getProductName())) {
+            holder.binding.label4.setText(product.getProductName());
         }
 
         bindPrice(product, holder);
@@ -495,7 +495,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 cartListener, "GRID");
         bindItemClick(product, holder);
         // Falls back to the default label from TextViewBinder when the product has no price label.
-        String model = product.getPrice().getPriceLabel();
+        String model = product.getProductPrice().getLabelCurrency();
         if (!TextUtils.isEmpty(model)) {
             holder.binding.label5.setText(model);
         } else {

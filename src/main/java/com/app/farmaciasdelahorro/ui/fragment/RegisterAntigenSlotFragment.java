@@ -152,7 +152,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
     }
 
     private Resources getLocalizationResources(boolean default_lang) {
-        return AppUtils.getLocalizedResources(mActivity, AppUtils.getLocaleForModule(storeModel.getModuleType(), default_lang));
+        return AppUtils.getLocalizedResources(mActivity, AppUtils.getLanguageCode(storeModel.getModuleType(), default_lang));
     }
 
     /**

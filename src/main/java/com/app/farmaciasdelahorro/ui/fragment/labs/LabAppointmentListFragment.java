@@ -59,7 +59,7 @@ public class LabAppointmentListFragment extends BaseFragment implements LabAppoi
         // Voice search results go to the activity's general search controller, not to this
         // fragment's appointment query.
         mActivity.searchCategory(searchText -> {
-            mActivity.getSearchController().search(searchText, "", "", "");
+            mActivity.getSearchController().showSearchProduct(searchText, "", "", "");
         });
     }
 

@@ -33,7 +33,7 @@ import com.app.farmaciasdelahorro.callbacks.model.CartStore;
 import com.app.farmaciasdelahorro.callbacks.model.QueryParams;
 import com.app.farmaciasdelahorro.callbacks.ProductListListener;
 import com.app.farmaciasdelahorro.callbacks.BasicResponseListener;
-import com.app.farmaciasdelahorro.databinding.FragmentProductListBinding;
+import com.app.farmaciasdelahorro.binding.ShimmerHomeBinding;
 import com.app.farmaciasdelahorro.model.OptionChoice;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.model.SelectionItem;
@@ -66,7 +66,7 @@ import mx.com.fahorro2.R;
 public class LabProductListFragment extends BaseFragment implements ProductListListener, BasicResponseListener, ToolbarClickListener, View.OnClickListener, ProductCardListener,
         CartResponseListener, FilterChangeListener, CartCountListener, AddToCartCallback, CartActionListener {
     private boolean firstTime = true;
-    private FragmentProductListBinding binding;
+    private ShimmerHomeBinding binding;
     private boolean isGridVisible = true;
     private MainActivity mActivity;
     private ShoppingApiRepository productPresenter;
@@ -96,7 +96,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         goToCart = this;
         createPresenter();
         setOnClickLisner();
-        binding.clSearch.setVisibility(View.VISIBLE);
+        binding.sortLayout.setVisibility(View.VISIBLE);
         initScrollListener();
         hideFilterBottomView();
     }
@@ -115,8 +115,8 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
 
     @Override
     public void onSuccessResponse() {
-        if (filterModelContract.getFilterList() != null && filterModelContract.getFilterList().getFilters() != null) {
-            openFilterBottomPopup(filterModelContract.getFilterList().getFilters());
+        if (filterModelContract.getFilterListParcel() != null && filterModelContract.getFilterListParcel().getFilters() != null) {
+            openFilterBottomPopup(filterModelContract.getFilterListParcel().getFilters());
         }
     }
 
@@ -146,15 +146,15 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     private void hideFilterBottomView() {
-        binding.clSort.setVisibility(View.GONE);
-        binding.viewFilterSeparator.setVisibility(View.GONE);
-        binding.clFilter.setVisibility(View.GONE);
-        binding.viewSortSeparator.setVisibility(View.GONE);
-        binding.dividerFilter.setVisibility(View.GONE);
+        binding.listLayout.setVisibility(View.GONE);
+        binding.bottomDivider.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
+        binding.topDivider.setVisibility(View.GONE);
+        binding.footerLayout.setVisibility(View.GONE);
     }
 
     private void initScrollListener() {
-        binding.rvProducts.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
@@ -162,14 +162,14 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
                 // The next page is asked for only when no load is running and the server reports
                 // more products than are loaded. The cast also holds in grid mode, since
                 // GridLayoutManager extends LinearLayoutManager.
-                if (!filterModelContract.isLoading() && null != layoutManager && layoutManager.findLastCompletelyVisibleItemPosition() == productApiModel.getProductList().size() - 1) {
+                if (!filterModelContract.isHasMore() && null != layoutManager && layoutManager.findLastCompletelyVisibleItemPosition() == productApiModel.getProductList().size() - 1) {
                     if (productApiModel.getTotalCount() > productApiModel.getProductList().size()) {
                         mActivity.showLoader(getString(R.string.loading));
                         callApiProductListByType(true, searchData, isLabSubCategory);
                         // The loading flag is set after the call and is cleared again by the
                         // success handlers and by handleApiFailureResponse. Until then, further
                         // scroll events cannot ask for the same page twice.
-                        filterModelContract.setLoading(true);
+                        filterModelContract.setHasMore(true);
                     }
                 }
             }
@@ -177,31 +177,31 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     }
 
     private void setOnClickLisner() {
-        binding.clSort.setOnClickListener(this);
-        binding.clFilter.setOnClickListener(this);
-        binding.clGridAndList.setOnClickListener(this);
-        binding.txtLegales.setOnClickListener(this);
+        binding.listLayout.setOnClickListener(this);
+        binding.headerLayout.setOnClickListener(this);
+        binding.filterLayout.setOnClickListener(this);
+        binding.countText.setOnClickListener(this);
         // The search field cannot take focus, so a tap runs the click handler below instead of
         // opening the keyboard.
-        binding.layoutSearch.etSearch.setFocusable(false);
-        binding.layoutSearch.etSearch.setClickable(false);
-        binding.layoutSearch.etSearch.setCursorVisible(false);
-        binding.layoutSearch.imgVoice.setOnClickListener(v -> mActivity.startVoiceSearch());
-        mActivity.searchCategory(text -> mActivity.getSearchController().searchProducts(text, getArguments() != null ? getArguments().getString("MODULE_TYPE") : "", categoryName, categoryId));
+        binding.includedSearch.inputField.setFocusable(false);
+        binding.includedSearch.inputField.setClickable(false);
+        binding.includedSearch.inputField.setCursorVisible(false);
+        binding.includedSearch.searchIcon.setOnClickListener(v -> mActivity.startVoiceSearch());
+        mActivity.searchCategory(text -> mActivity.getSearchController().showSearchProduct(text, getArguments() != null ? getArguments().getString("MODULE_TYPE") : "", categoryName, categoryId));
         setBarcodeScanListener(mActivity);
-        binding.layoutSearch.etSearch.setOnClickListener(v -> {
+        binding.includedSearch.inputField.setOnClickListener(v -> {
             if (isLabSubCategory) {
                 openSearchProductFragment();
             } else {
                 // This makes the field editable, goes back, and then removes its own listener, so
                 // this path runs only once.
-                binding.layoutSearch.etSearch.setFocusable(true);
-                binding.layoutSearch.etSearch.setFocusableInTouchMode(true);
+                binding.includedSearch.inputField.setFocusable(true);
+                binding.includedSearch.inputField.setFocusableInTouchMode(true);
                 mActivity.onBackPressed();
-                binding.layoutSearch.etSearch.setOnClickListener(null);
+                binding.includedSearch.inputField.setOnClickListener(null);
             }
         });
-        binding.layoutCart.clCart.setOnClickListener(v -> {
+        binding.toolbar.cartLayout.setOnClickListener(v -> {
             // mis-clicking prevention, using threshold of 2 secs
             if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                 return;
@@ -213,7 +213,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
 
     public void setBarcodeScanListener(Context context) {
         if (context != null && binding != null) {
-            binding.layoutSearch.imgBarcode.setOnClickListener(v -> {
+            binding.includedSearch.clearIcon.setOnClickListener(v -> {
                 ((MainActivity) context).startBarcodeScan("EAN_13", 1001);
             });
         }
@@ -247,7 +247,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             StringBuilder codeList = getStringBuilder(filterModel);
             addCode(filterMap, filterModel, codeList);
         }
-        filterModelContract.setFilterMap(filterMap);
+        filterModelContract.setSelectedFilters(filterMap);
         callApiProductListByType(false, searchData, isLabSubCategory);
     }
 
@@ -263,14 +263,14 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     private StringBuilder getStringBuilder(OptionGroup filterModel) {
         StringBuilder codeList = new StringBuilder();
         for (OptionChoice code : filterModel.getOptions()) {
-            if (code.isSelected() && !TextUtils.isEmpty(code.getLabel())) {
+            if (code.isSelected() && !TextUtils.isEmpty(code.getValue())) {
                 if (!codeList.toString().isEmpty()) {
                     codeList.append(",");
                 }
                 if (filterModel.getCode().equals("price")) {
-                    codeList.append(code.getLabel().replace(" ", ""));
+                    codeList.append(code.getValue().replace(" ", ""));
                 } else {
-                    codeList.append(code.getCode().replace(" ", ""));
+                    codeList.append(code.getOptionId().replace(" ", ""));
                 }
             }
         }
@@ -295,10 +295,10 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         // The cart bar is hidden for a count of zero or below. A null or empty price is shown as
         // blank text.
         if (cartCount > 0) {
-            binding.layoutCart.txtCartPrice.setText(TextUtils.isEmpty(productsPrice) ? "" : productsPrice);
-            binding.layoutCart.clCart.setVisibility(View.VISIBLE);
+            binding.toolbar.subtitleText.setText(TextUtils.isEmpty(productsPrice) ? "" : productsPrice);
+            binding.toolbar.cartLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutCart.clCart.setVisibility(View.GONE);
+            binding.toolbar.cartLayout.setVisibility(View.GONE);
         }
     }
 
@@ -340,13 +340,13 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             // parseBoolean gives false for a null or missing value, and for any text other than
             // "true" in any case.
             isLabSubCategory = Boolean.parseBoolean(getArguments().getString("IS_LAB_SUB_CATEGORY"));
-            binding.layoutSearch.etSearch.setText(searchData);
+            binding.includedSearch.inputField.setText(searchData);
             if (bundle.containsKey("TAG_KEY"))
-                filterModelContract.setTag(bundle.getString("TAG_KEY"));
+                filterModelContract.getAdditionalParams().put("tag", bundle.getString("TAG_KEY"));
             if (bundle.containsKey("MODULE_TYPE"))
                 productApiModel.setModuleType(bundle.getString("MODULE_TYPE"));
-            binding.stateLayout.showLoading();
-            binding.rvProducts.setVisibility(View.GONE);
+            binding.shimmerView.showContent();
+            binding.recyclerList.setVisibility(View.GONE);
             callApiProductListByType(false, searchData, isLabSubCategory);
         }
         if (bundle != null && bundle.getString("CATEGORY_NAME") != null) {
@@ -383,19 +383,19 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     private void callGetProductListByCategoryId(boolean isLoadingShow, String searchData, boolean isSubCategory) {
         // The map's toString() always has at least its braces, so it is never empty. The branch
         // that sends null filters runs only when no filter map has been set.
-        if (filterModelContract.getFilterMap() != null && !filterModelContract.getFilterMap().toString().isEmpty()) {
+        if (filterModelContract.getAdditionalParams() != null && !filterModelContract.getAdditionalParams().toString().isEmpty()) {
             productPresenter.getProductListByCategoryId(getProjection(isSubCategory), searchData, filterModelContract.getCategoryId(),
                     "30",
                     String.valueOf(filterModelContract.getOffset()), filterModelContract.getSortColumn(),
-                    filterModelContract.getSortType(), filterModelContract.getFilterMap().toString(),
-                    filterModelContract.getTag(), isLoadingShow);
+                    filterModelContract.getSortType(), filterModelContract.getAdditionalParams().toString(),
+                    filterModelContract.getAdditionalParams(), isLoadingShow);
 
         } else {
             productPresenter.getProductListByCategoryId(getProjection(isSubCategory), searchData, filterModelContract.getCategoryId(),
                     "30",
                     String.valueOf(filterModelContract.getOffset()), filterModelContract.getSortColumn(),
                     filterModelContract.getSortType(), null,
-                    filterModelContract.getTag(), isLoadingShow);
+                    filterModelContract.getAdditionalParams(), isLoadingShow);
         }
     }
 
@@ -419,8 +419,8 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         } else if (v.getId() == R.id.cl_filter) {
             // Filters already held are shown straight away. Otherwise they are fetched first, and
             // onSuccessResponse opens the sheet when they arrive.
-            if (filterModelContract.getFilterList() != null && filterModelContract.getFilterList().getFilters() != null) {
-                openFilterBottomPopup(filterModelContract.getFilterList().getFilters());
+            if (filterModelContract.getFilterListParcel() != null && filterModelContract.getFilterListParcel().getFilters() != null) {
+                openFilterBottomPopup(filterModelContract.getFilterListParcel().getFilters());
             } else if (getArguments() != null) {
                 mFilterPresenter.fetchRecommendations(filterModelContract.getCategoryId(),
                         filterModelContract.getSortOptionKey(), getArguments().getString("SEARCH_KEYWORD"));
@@ -430,13 +430,13 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             if (isGridVisible) {
                 filterModelContract.setViewType(2);
                 productAdaptor = null;
-                binding.txtGridAndList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_grey, 0, 0, 0);
+                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_grey, 0, 0, 0);
                 setListProductAdaptor();
                 isGridVisible = false;
             } else {
                 filterModelContract.setViewType(3);
                 productAdaptor = null;
-                binding.txtGridAndList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
+                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
                 setGridProductAdaptor();
                 isGridVisible = true;
             }
@@ -453,44 +453,44 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         // Otherwise the existing adapter is kept.
         if (productAdaptor == null) {
             productAdaptor = new ProductAdapter(mActivity, productApiModel.getProductList(), 3, this, "", this);
-            productAdaptor.setModuleType(productApiModel.getModuleType());
-            binding.rvProducts.setAdapter(productAdaptor);
+            productAdaptor.setFilter(productApiModel.getModuleType());
+            binding.recyclerList.setAdapter(productAdaptor);
             mLayoutManager = new GridLayoutManager(getContext(), 2);
-            binding.rvProducts.setLayoutManager(mLayoutManager);
-            binding.rvProducts.setVisibility(View.VISIBLE);
+            binding.recyclerList.setLayoutManager(mLayoutManager);
+            binding.recyclerList.setVisibility(View.VISIBLE);
         } else {
             productAdaptor.notifyDataSetChanged();
         }
         // This restores the saved position, unless a refresh asked to jump to the last item. That
         // request is used once and then cleared.
         if (!productApiModel.isScrollToEnd()) {
-            binding.rvProducts.scrollToPosition(productApiModel.getVisiblePosition());
+            binding.recyclerList.scrollToPosition(productApiModel.getVisiblePosition());
         } else {
-            binding.rvProducts.scrollToPosition(productApiModel.getProductList().size() - 1);
+            binding.recyclerList.scrollToPosition(productApiModel.getProductList().size() - 1);
         }
         productApiModel.setScrollToEnd(false);
-        binding.txtGridAndList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_grey, 0, 0, 0);
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_grey, 0, 0, 0);
     }
 
     private void setListProductAdaptor() {
         getVisibleItemPosition();
         if (productAdaptor == null) {
             productAdaptor = new ProductAdapter(mActivity, productApiModel.getProductList(), 2, this, "", this);
-            productAdaptor.setModuleType(productApiModel.getModuleType());
-            binding.rvProducts.setAdapter(productAdaptor);
+            productAdaptor.setFilter(productApiModel.getModuleType());
+            binding.recyclerList.setAdapter(productAdaptor);
             mLayoutManager = new LinearLayoutManager(mActivity);
-            binding.rvProducts.setLayoutManager(mLayoutManager);
-            binding.rvProducts.setVisibility(View.VISIBLE);
+            binding.recyclerList.setLayoutManager(mLayoutManager);
+            binding.recyclerList.setVisibility(View.VISIBLE);
         } else {
             productAdaptor.notifyDataSetChanged();
         }
         if (!productApiModel.isScrollToEnd()) {
-            binding.rvProducts.scrollToPosition(productApiModel.getVisiblePosition());
+            binding.recyclerList.scrollToPosition(productApiModel.getVisiblePosition());
         } else {
-            binding.rvProducts.scrollToPosition(productApiModel.getProductList().size() - 1);
+            binding.recyclerList.scrollToPosition(productApiModel.getProductList().size() - 1);
         }
         productApiModel.setScrollToEnd(false);
-        binding.txtGridAndList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
     }
 
     /**
@@ -518,13 +518,13 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     public void onAddItemToCart(CardView cartCard, Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, ProductActionListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener, boolean localItemFlag, String screenName) {
         // The presenter is given the product's quantity plus one. onRemoveItemFromCart below
         // passes the quantity minus one.
-        mActivity.addProductToCart(cartCard, product, product.getQuantity() + 1, filterModelContract.getViewType(), "Product List", "add_to_cart_from_category_list",
+        mActivity.addProductToCart(cartCard, product, product.getCartItemCount() + 1, filterModelContract.getViewType(), "Product List", "add_to_cart_from_category_list",
                 product.getProductId(), quantityUpdate, holder, isVariant, isBadItemShow, analyticsEvent, this, localItemFlag, screenName, productApiModel.getModuleType());
     }
 
     @Override
     public void onRemoveItemFromCart(Product product, int quantityUpdate, RecyclerView.ViewHolder holder, boolean isVariant, ProductActionListener isBadItemShow, String analyticsEvent, CartCountListener cartCountListener) {
-        mActivity.addToCart(product, product.getQuantity() - 1, quantityUpdate, holder, isVariant, isBadItemShow, analyticsEvent, this, "Product List", productApiModel.getModuleType());
+        mActivity.addToCart(product, product.getCartItemCount() - 1, quantityUpdate, holder, isVariant, isBadItemShow, analyticsEvent, this, "Product List", productApiModel.getModuleType());
     }
 
     @Override
@@ -549,27 +549,27 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             // parcelables.
             bundle.putParcelableArrayList("FILTER_MODEL_LIST", new ArrayList<>(filterModelList));
             filterBottomSheet.setArguments(bundle);
-            filterBottomSheet.setFilterListener(this);
+            filterBottomSheet.setListener(this);
             BaseFragment.activityFragmentCallback.openBottomSheet(filterBottomSheet);
         }
     }
 
     @Override
     public void onSuccessGetProductListByCategoryIdResponse(@Nullable ListingResponse response, boolean isLoadingShow) {
-        binding.stateLayout.hideLoading();
+        binding.shimmerView.hideAll();
         mActivity.hideLoader();
         // An empty page leaves any loaded products in place. The empty state is shown only when
         // nothing has been loaded at all.
-        if (response != null && response.getProducts() != null && !response.getProducts().isEmpty()) {
+        if (response != null && response.getRecords() != null && !response.getRecords().isEmpty()) {
             setFilterList(response.getFilters());
             // The total count is narrowed from long to int before it is stored.
-            productApiModel.setTotalCount((int) response.getPagination().getTotalCount());
+            productApiModel.setTotalCount((int) response.getPagination().getTotalRecords());
             if (isLoadingShow) {
-                productApiModel.getProductList().addAll(response.getProducts());
+                productApiModel.getProductList().addAll(response.getRecords());
             } else {
-                productApiModel.setProductList(response.getProducts());
+                productApiModel.setProductList(response.getRecords());
             }
-            binding.stateLayout.hideLoading();
+            binding.shimmerView.hideAll();
             // The next request starts at the number of items already held. For example, after two
             // pages of 30 the offset is 60.
             filterModelContract.setOffset(productApiModel.getProductList().size());
@@ -577,40 +577,40 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             if (getArguments() != null && getArguments().containsKey("MAIN_CATEGORY_ID")) {
                 showLegalCategory(response);
             }
-            mActivity.getAnalyticsHelper().logViewItemList(new ArrayList<>(response.getProducts()), StringUtils.nullToEmpty(productApiModel.getItemListName()));
+            mActivity.getAnalyticsHelper().logViewItemList(new ArrayList<>(response.getRecords()), (productApiModel.getItemListName() != null ? productApiModel.getItemListName() : ""));
         } else if (productApiModel.getProductList().isEmpty()) {
-            binding.stateLayout.showEmpty();
+            binding.shimmerView.showNoData();
         }
         setProductListAdapterView();
-        filterModelContract.setLoading(false);
+        filterModelContract.setHasMore(false);
     }
 
     private void setFilterList(List<OptionGroup> fetchOnlyFilterList) {
         // The first non-empty filter list from a response is stored as it is. Later lists replace
         // it only after the user's current selections have been copied across, so fresh filter
         // data does not clear what is ticked.
-        if (filterModelContract.getFilterList() == null || filterModelContract.getFilterList().getFilters() == null || filterModelContract.getFilterList().getFilters().isEmpty()) {
+        if (filterModelContract.getFilterListParcel() == null || filterModelContract.getFilterListParcel().getFilters() == null || filterModelContract.getFilterListParcel().getFilters().isEmpty()) {
             if (fetchOnlyFilterList != null && !fetchOnlyFilterList.isEmpty()) {
-                filterModelContract.setFilterList(new FilterListParcel(fetchOnlyFilterList));
+                filterModelContract.setFilterListParcel(new FilterListParcel(fetchOnlyFilterList));
             }
         } else {
             List<SelectionItem> selectedFilter = new ArrayList<>();
             addSelectedFilterModel(selectedFilter);
             if (fetchOnlyFilterList != null && !fetchOnlyFilterList.isEmpty()) {
                 getNewSelectedFilterList(fetchOnlyFilterList, selectedFilter);
-                filterModelContract.setFilterList(new FilterListParcel(fetchOnlyFilterList));
+                filterModelContract.setFilterListParcel(new FilterListParcel(fetchOnlyFilterList));
             }
         }
     }
 
     private void addSelectedFilterModel(List<SelectionItem> selectedFilter) {
-        for (OptionGroup filterModelList : filterModelContract.getFilterList().getFilters()) {
+        for (OptionGroup filterModelList : filterModelContract.getFilterListParcel().getFilters()) {
             for (OptionChoice tags : filterModelList.getOptions()) {
                 if (tags.isSelected()) {
                     SelectionItem selectedFilterModelList = new SelectionItem();
-                    selectedFilterModelList.setGroupCode(filterModelList.getCode());
-                    selectedFilterModelList.setLabel(tags.getLabel());
-                    selectedFilterModelList.setCode(tags.getCode());
+                    selectedFilterModelList.setFirstValue(filterModelList.getCode());
+                    selectedFilterModelList.setSecondValue(tags.getValue());
+                    selectedFilterModelList.setThirdValue(tags.getOptionId());
                     selectedFilter.add(selectedFilterModelList);
                 }
             }
@@ -622,7 +622,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             for (SelectionItem filterList : selectedFilter) {
                 // Selections are carried over only to groups whose code matches, ignoring case.
                 // Groups missing from the new response lose their selections.
-                if (filterList.getGroupCode().equalsIgnoreCase(filterModelList.getCode()))
+                if (filterList.getFirstValue().equalsIgnoreCase(filterModelList.getCode()))
                     setSelectedFilterModel(filterModelList, filterList);
             }
         }
@@ -635,10 +635,10 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     private void setSelectedFilterModel(OptionGroup filterModelList, SelectionItem filterList) {
         for (OptionChoice tags : filterModelList.getOptions()) {
             if (filterModelList.getCode().equalsIgnoreCase("price") &&
-                    tags.getLabel().equalsIgnoreCase(filterList.getLabel())) {
+                    tags.getValue().equalsIgnoreCase(filterList.getSecondValue())) {
                 tags.setSelected(true);
                 break;
-            } else if (tags.getCode().equalsIgnoreCase(filterList.getCode())) {
+            } else if (tags.getOptionId().equalsIgnoreCase(filterList.getThirdValue())) {
                 tags.setSelected(true);
                 break;
             }
@@ -663,24 +663,24 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     @Override
     public void onSuccessSimilarProductResponse() {
         mActivity.hideLoader();
-        binding.stateLayout.hideLoading();
+        binding.shimmerView.hideAll();
         // Similar products are added to the end of the list, never swapped in.
-        // getSimilarProducts() must not be null here.
-        if (!productApiModel.getSimilarProducts().getProducts().isEmpty()) {
-            productApiModel.setTotalCount((int) productApiModel.getSimilarProducts().getPagination().getTotalCount());
-            productApiModel.getProductList().addAll(productApiModel.getSimilarProducts().getProducts());
+        // getPagedRecords() must not be null here.
+        if (!productApiModel.getPagedRecords().getRecords().isEmpty()) {
+            productApiModel.setTotalCount((int) productApiModel.getPagedRecords().getPagination().getTotalRecords());
+            productApiModel.getProductList().addAll(productApiModel.getPagedRecords().getRecords());
             setProductListAdapterView();
             filterModelContract.setOffset(productApiModel.getProductList().size());
         }
-        filterModelContract.setLoading(false);
+        filterModelContract.setHasMore(false);
         setEmptyListLayoutIfNeeded();
     }
 
     private void setEmptyListLayoutIfNeeded() {
         if (productApiModel.getProductList().isEmpty()) {
-            binding.stateLayout.hideLoading();
-            binding.stateLayout.showEmpty();
-            binding.rvProducts.setVisibility(View.GONE);
+            binding.shimmerView.hideAll();
+            binding.shimmerView.showNoData();
+            binding.recyclerList.setVisibility(View.GONE);
         }
     }
 
@@ -726,17 +726,17 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
 
     private void showLegalCategory(ListingResponse response) {
         if (response.getLegalUrl() != null && !response.getLegalUrl().isEmpty()) {
-            String name = response.getLegalName();
+            String name = response.getLegalLabel();
             legalUrl = response.getLegalUrl();
             // Html.FROM_HTML_MODE_COMPACT exists only from API 24 (N). Older devices use the
             // one-argument form. In both cases the <u> tags underline the name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                binding.txtLegales.setText(Html.fromHtml("<u>" + name + "</u>", Html.FROM_HTML_MODE_COMPACT));
+                binding.countText.setText(Html.fromHtml("<u>" + name + "</u>", Html.FROM_HTML_MODE_COMPACT));
             else
-                binding.txtLegales.setText(Html.fromHtml("<u>" + name + "</u>"));
-            binding.txtLegales.setVisibility(View.VISIBLE);
+                binding.countText.setText(Html.fromHtml("<u>" + name + "</u>"));
+            binding.countText.setVisibility(View.VISIBLE);
         } else {
-            binding.txtLegales.setVisibility(View.GONE);
+            binding.countText.setVisibility(View.GONE);
         }
     }
 
@@ -745,7 +745,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         if (isAdded() && isVisible()) {
             mActivity.hideLoader();
             ToastUtils.showToast(mActivity, error);
-            filterModelContract.setLoading(false);
+            filterModelContract.setHasMore(false);
             setEmptyListLayoutIfNeeded();
         }
     }

@@ -52,7 +52,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
         if (!TextUtils.isEmpty(moduleType)) {
             PreferenceHelper.setSelectedModuleType(mActivity, moduleType);
             mActivity.showLoader(getString(R.string.loading));
-            binding.shimmerLayout.startShimmer();
+            binding.shimmerLayout.startShimmerAnimation();
             binding.contentLayout.setVisibility(View.GONE);
             binding.shimmerLayout.setVisibility(View.VISIBLE);
             labsPresenter.loadModuleCategoriesAndProducts(moduleType);
@@ -142,7 +142,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
             openSearchProductFragment();
         });
         mActivity.searchCategory((query) ->
-                mActivity.getSearchController().searchInCategory(query, moduleType, labsModel.getModuleData().getCategoryName(), String.valueOf(labsModel.getModuleData().getCategoryId())));
+                mActivity.getSearchController().showLabProductList(moduleType, labsModel.getModuleData().getCategoryName(), String.valueOf(labsModel.getModuleData().getCategoryId()), "", query, ""));
         setBarcodeScanListener(mActivity);
         binding.otherOptionsButton.setOnClickListener(v -> {
             LabOtherOptionsBottomSheet labOtherOptionsBottomSheet = new LabOtherOptionsBottomSheet();
@@ -165,9 +165,9 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     }
 
     private void setEmptyListLayout() {
-        binding.shimmerLayout.stopShimmer();
-        // hideShimmer stops the effect, but the shimmer layout itself stays visible.
-        binding.shimmerLayout.hideShimmer();
+        binding.shimmerLayout.stopShimmerAnimation();
+        // hideAll stops the effect and hides the shimmer content and its no-data view.
+        binding.shimmerLayout.hideAll();
         binding.categoriesRecyclerView.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.GONE);
     }
@@ -175,7 +175,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     private void setUiAndAdapter() {
         // A response without module data is shown as the empty layout rather than a list.
         if (labsModel.getModuleData() != null) {
-            binding.shimmerLayout.stopShimmer();
+            binding.shimmerLayout.stopShimmerAnimation();
             binding.shimmerLayout.setVisibility(View.GONE);
             binding.categoryTitle.setText(labsModel.getModuleData().getCategoryName());
             binding.categoryName.setText(labsModel.getModuleData().getCategoryName());
