@@ -90,6 +90,7 @@ public final class BackendServer {
         route("GET /api/stores", stores::stores);
         route("GET /api/stores/doctor-availability-som", stores::doctorAvailability);
         route("GET /api/deliverable-cities", stores::deliverableCities);
+        new Laboratories(state).register(this::route);
         cartRoutes();
         new Profiles(state).register(this::route);
     }

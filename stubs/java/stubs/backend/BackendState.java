@@ -55,6 +55,8 @@ public final class BackendState {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** User id → that user's delivery addresses by address id (Places). */
     public final Map<String, Map<String, JsonObject>> userAddresses = new HashMap<>();
+    /** Appointment id → a lab or antigen appointment with its patients (LabBookings); newest last. */
+    public final Map<String, JsonObject> appointments = new LinkedHashMap<>();
     private long lastId = 1000;
 
     BackendState(JsonObject seed) {
@@ -138,6 +140,26 @@ public final class BackendState {
 
     private JsonArray products() {
         return seed.has("products") ? seed.getAsJsonArray("products") : new JsonArray();
+    }
+
+    /**
+     * True when a booked patient of a booked appointment (other than the patient exceptFolioId,
+     * who is being moved) holds that branch's slot on that date: the slot list leaves such slots out
+     * and booking refuses them.
+     */
+    public boolean isSlotTaken(long filalCode, String date, String slot, String exceptFolioId) {
+        for (JsonObject appointment : appointments.values()) {
+            if (!"BOOKED".equals(appointment.get("status").getAsString())) continue;
+            if (appointment.get("filalCode").getAsLong() != filalCode) continue;
+            for (JsonElement element : appointment.getAsJsonArray("appointmentUsers")) {
+                JsonObject patient = element.getAsJsonObject();
+                if ("BOOKED".equals(patient.get("status").getAsString()) && !patient.get("folioId").getAsString().equals(exceptFolioId)
+                        && patient.get("date").getAsString().equals(date) && patient.get("slot").getAsString().equals(slot)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public String openSession(Account account) {

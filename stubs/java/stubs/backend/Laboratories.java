@@ -1,0 +1,148 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Laboratory branches and their appointment slots. The branches are the seed's stores (the lab
+ * code is the branch's filalCode): api/appointment-laboratories lists them nearest first, in pages
+ * of limit from offset, optionally narrowed by a search text. api/appointment-slots/{filalCode}
+ * offers the next SLOT_DAYS days, SLOT_START to SLOT_END every SLOT_MINUTES; a slot that a live
+ * appointment holds (LabBookings, BackendState.isSlotTaken) comes back booked, so it is not
+ * offered again; cancelling or moving the appointment frees it.
+ */
+final class Laboratories {
+
+    static final int SLOT_DAYS = 5;
+    static final int SLOT_MINUTES = 30;
+    static final LocalTime SLOT_START = LocalTime.of(8, 0);
+    static final LocalTime SLOT_END = LocalTime.of(14, 0);
+    /** How long the app holds a chosen slot before its countdown runs out. */
+    static final int HOLD_SECONDS = 600;
+    private static final ZoneId ZONE = ZoneId.of("America/Mexico_City");
+    /** The day label the slot screens split at the comma: "lunes, 21 dic 2026". */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEEE, dd MMM yyyy", new Locale("es", "MX"));
+
+    private final BackendState state;
+
+    Laboratories(BackendState state) {
+        this.state = state;
+    }
+
+    void register(java.util.function.BiConsumer<String, BackendServer.Handler> routes) {
+        routes.accept("GET /api/appointment-laboratories", this::list);
+        routes.accept("GET /api/appointment-slots/{filalCode}", this::slots);
+    }
+
+    Object list(Request request) {
+        double lat = number(request.query("latitude"));
+        double lng = number(request.query("longitude"));
+        String search = request.query("search");
+        List<JsonObject> labs = new ArrayList<>();
+        for (JsonElement element : state.seed.getAsJsonArray("stores")) {
+            JsonObject store = element.getAsJsonObject();
+            JsonObject lab = laboratory(store, lat, lng);
+            if (search != null && !search.isEmpty()
+                    && !(lab.get("name").getAsString() + " " + lab.get("address").getAsString())
+                    .toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            labs.add(lab);
+        }
+        labs.sort(Comparator.comparingDouble(l -> l.get("distance").getAsDouble()));
+        int offset = (int) number(request.query("offset"));
+        int limit = request.query("limit") == null ? labs.size() : (int) number(request.query("limit"));
+        JsonArray records = new JsonArray();
+        for (int i = Math.max(0, offset); i < labs.size() && i < offset + limit; i++) records.add(labs.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("totalRecords", labs.size());
+        pagination.addProperty("limit", limit);
+        pagination.addProperty("offset", offset);
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add("records", records);
+        return answer;
+    }
+
+    Object slots(Request request) {
+        JsonObject store = store(request.param("filalCode"));
+        long filalCode = store.get("filalCode").getAsLong();
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now(ZONE);
+        for (int d = 1; d <= SLOT_DAYS; d++) {
+            String date = today.plusDays(d).format(DAY);
+            JsonArray slots = new JsonArray();
+            for (LocalTime t = SLOT_START; t.isBefore(SLOT_END); t = t.plusMinutes(SLOT_MINUTES)) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("slot", t.toString());
+                slot.addProperty("booked", state.isSlotTaken(filalCode, date, t.toString(), null));
+                slots.add(slot);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date);
+            day.add("slots", slots);
+            days.add(day);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("filalCode", store.get("filalCode").getAsLong());
+        answer.addProperty("storeName", store.get("branchOffice").getAsString());
+        answer.addProperty("address", address(store));
+        answer.addProperty("muncipality", store.get("municipality").getAsString());
+        answer.addProperty("state", store.get("state").getAsString());
+        answer.addProperty("postalCode", store.get("pincode").getAsString());
+        answer.addProperty("latitude", store.get("latitude").getAsString());
+        answer.addProperty("longitude", store.get("longitude").getAsString());
+        answer.addProperty("appointmentInterval", SLOT_MINUTES);
+        answer.addProperty("appointmentLimit", 1);
+        answer.addProperty("maxRescheduleAllowedDays", SLOT_DAYS);
+        answer.addProperty("bookingTimeInSec", HOLD_SECONDS);
+        answer.add("availableSlots", days);
+        return answer;
+    }
+
+    private JsonObject store(String filalCode) {
+        for (JsonElement element : state.seed.getAsJsonArray("stores")) {
+            JsonObject store = element.getAsJsonObject();
+            if (store.get("filalCode").getAsString().equals(filalCode)) return store;
+        }
+        throw new ApiException(404, "filalCode", "No encontramos ese laboratorio.", "laboratory.not_found");
+    }
+
+    private static JsonObject laboratory(JsonObject store, double lat, double lng) {
+        JsonObject lab = new JsonObject();
+        lab.addProperty("clientLaboratoryId", store.get("storeId").getAsString());
+        lab.addProperty("code", store.get("filalCode").getAsString());
+        lab.addProperty("name", store.get("branchOffice").getAsString());
+        lab.addProperty("municipality", store.get("municipality").getAsString());
+        lab.addProperty("address", address(store));
+        lab.addProperty("zipCode", store.get("pincode").getAsString());
+        lab.addProperty("state", store.get("state").getAsString());
+        lab.addProperty("latitude", store.get("latitude").getAsDouble());
+        lab.addProperty("longitude", store.get("longitude").getAsDouble());
+        lab.addProperty("distance", Stores.distanceKm(lat, lng, store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble()));
+        return lab;
+    }
+
+    private static String address(JsonObject store) {
+        return store.get("street").getAsString() + " " + store.get("numExt").getAsString() + ", " + store.get("colony").getAsString();
+    }
+
+    private static double number(String text) {
+        if (text == null || text.isEmpty()) return 0;
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw new ApiException(400, "query", "Valor no válido: " + text, "request.invalid_number");
+        }
+    }
+}
