@@ -19,7 +19,9 @@ import java.util.Locale;
  * of limit from offset, optionally narrowed by a search text. api/appointment-slots/{filalCode}
  * offers the next SLOT_DAYS days, SLOT_START to SLOT_END every SLOT_MINUTES; a slot that a live
  * appointment holds (LabBookings, BackendState.isSlotTaken) comes back booked, so it is not
- * offered again; cancelling or moving the appointment frees it.
+ * offered again; cancelling or moving the appointment frees it. /api/module-category-products gives
+ * a module's category tree with its tests and packages (LABORATORY_TEST), read from
+ * stubs/laboratory-seed.json (-Dbackend.labseed=<path>).
  */
 final class Laboratories {
 
@@ -34,6 +36,7 @@ final class Laboratories {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEEE, dd MMM yyyy", new Locale("es", "MX"));
 
     private final BackendState state;
+    private JsonObject labSeed;
 
     Laboratories(BackendState state) {
         this.state = state;
@@ -42,6 +45,7 @@ final class Laboratories {
     void register(java.util.function.BiConsumer<String, BackendServer.Handler> routes) {
         routes.accept("GET /api/appointment-laboratories", this::list);
         routes.accept("GET /api/appointment-slots/{filalCode}", this::slots);
+        routes.accept("GET /api/module-category-products", this::moduleCategories);
     }
 
     Object list(Request request) {
@@ -72,6 +76,28 @@ final class Laboratories {
         answer.add("pagination", pagination);
         answer.add("records", records);
         return answer;
+    }
+
+    Object moduleCategories(Request request) {
+        String module = request.query("module");
+        JsonObject modules = labSeed().getAsJsonObject("modules");
+        if (module == null || !modules.has(module.toUpperCase(Locale.ROOT))) {
+            throw new ApiException(404, "module", "Ese módulo no está disponible.", "module.not_found");
+        }
+        return modules.getAsJsonObject(module.toUpperCase(Locale.ROOT)).deepCopy();
+    }
+
+    private JsonObject labSeed() {
+        if (labSeed == null) {
+            String path = System.getProperty("backend.labseed", "stubs/laboratory-seed.json");
+            try {
+                String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)), java.nio.charset.StandardCharsets.UTF_8);
+                labSeed = new com.google.gson.JsonParser().parse(text).getAsJsonObject();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("laboratory seed not readable: " + path, e);
+            }
+        }
+        return labSeed;
     }
 
     Object slots(Request request) {
