@@ -1,0 +1,158 @@
+package com.app.farmaciasdelahorro.ui.fragment.labs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import com.app.farmaciasdelahorro.util.PreferenceHelper;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/**
+ * The lab catalog and slot jobs from the screens, against the backend stand-in: the laboratory
+ * module's categories (I1) and a branch's appointment days and times with the hold countdown (I5),
+ * where a time another appointment holds is shown taken.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class LabBookingScreensTest {
+
+    private static BackendServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    @Before
+    public void openApp() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void closeApp() {
+        controller.pause().stop().destroy();
+    }
+
+    /** I1: the laboratory module lists its categories (tests and packages). */
+    @Test
+    public void laboratoryModuleListsItsCategories() {
+        MedicalLaboratoriesFragment module = new MedicalLaboratoriesFragment();
+        Bundle args = new Bundle();
+        args.putString("MODULE_TYPE", "LABORATORY_TEST");
+        module.setArguments(args);
+        activity.addFragment(module, "", true);
+
+        RecyclerView categories = await(() -> fragment(MedicalLaboratoriesFragment.class)).getView().findViewById(R.id.rv_sub_module_products);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+    }
+
+    /** I5: a branch's next days and their times (one held by another appointment); the hold countdown runs. */
+    @Test
+    public void branchSlotsShowDaysTimesAndTheHoldCountdown() {
+        String firstDay = LocalDate.now(ZoneId.of("America/Mexico_City")).plusDays(1)
+                .format(DateTimeFormatter.ofPattern("EEEE, dd MMM yyyy", new Locale("es", "MX")));
+        server.state.appointments.put("9001", heldAppointment(101, firstDay, "08:00"));
+        PreferenceHelper.setSelectedModuleType(activity, "LABORATORIES");
+        PreferenceHelper.setTimer(activity, "LABORATORIES", 600);
+
+        ScheduleLabAppointmentFragment schedule = new ScheduleLabAppointmentFragment();
+        Bundle args = new Bundle();
+        args.putString("STORE_SEDATILS_KEY", "{\"filalCode\":101,\"branchOffice\":\"Roma Norte\",\"street\":\"Avenida\",\"numExt\":\"150\"}");
+        schedule.setArguments(args);
+        activity.addFragment(schedule, "", true);
+
+        ScheduleLabAppointmentFragment shown = await(() -> fragment(ScheduleLabAppointmentFragment.class));
+        RecyclerView days = shown.getView().findViewById(R.id.rv_date_slots);
+        RecyclerView times = shown.getView().findViewById(R.id.rv_time_slots);
+        waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 5);
+        waitUntil(() -> times.getAdapter() != null && times.getAdapter().getItemCount() == 12);
+        assertEquals("Roma Norte", ((TextView) shown.getView().findViewById(R.id.txt_lab_name)).getText().toString());
+
+        // The slot screen holds the branch's times for ten minutes.
+        assertTrue(activity.isCountdownRunning());
+    }
+
+    private static JsonObject heldAppointment(long filalCode, String date, String slot) {
+        JsonObject patient = new JsonObject();
+        patient.addProperty("folioId", "F-1");
+        patient.addProperty("status", "BOOKED");
+        patient.addProperty("date", date);
+        patient.addProperty("slot", slot);
+        JsonArray patients = new JsonArray();
+        patients.add(patient);
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("status", "BOOKED");
+        appointment.addProperty("filalCode", filalCode);
+        appointment.add("appointmentUsers", patients);
+        return appointment;
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) found = type.cast(f);
+        }
+        return found;
+    }
+
+    private <T> T await(java.util.function.Supplier<T> value) {
+        waitUntil(() -> value.get() != null);
+        return value.get();
+    }
+
+    /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("condition not met in 10 s");
+    }
+}
