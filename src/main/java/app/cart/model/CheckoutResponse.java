@@ -175,15 +175,6 @@ public class CheckoutResponse implements Serializable, Parcelable
     @SerializedName("cartNoticeLabel")
     private String cartNoticeLabel;
 
-    /** Title and type of the applied promo code (the lab cart copies them from the item carrying it). */
-    @Expose
-    @SerializedName("promoCodeLabel")
-    private String promoCodeLabel;
-
-    @Expose
-    @SerializedName("promoCodeType")
-    private String promoCodeType;
-
     /**
      * This is the only setter for address. Address is not written to the parcel, so a value set
      * here does not survive a trip through a Parcel.
@@ -334,26 +325,6 @@ public class CheckoutResponse implements Serializable, Parcelable
     public String getCartNoticeLabel()
     {
         return cartNoticeLabel;
-    }
-
-    public String getPromoCodeLabel()
-    {
-        return promoCodeLabel;
-    }
-
-    public void setPromoCodeLabel(String promoCodeLabel)
-    {
-        this.promoCodeLabel = promoCodeLabel;
-    }
-
-    public String getPromoCodeType()
-    {
-        return promoCodeType;
-    }
-
-    public void setPromoCodeType(String promoCodeType)
-    {
-        this.promoCodeType = promoCodeType;
     }
 
     public void setPromoCode(String promoCode)

@@ -107,20 +107,6 @@ public class CartItem implements Serializable {
     @SerializedName("addedFromId")
     @Expose
     private String addedFromId;
-    @SerializedName("promoCodeLabel")
-    @Expose
-    private String promoCodeLabel;
-    @SerializedName("promoCodeType")
-    @Expose
-    private String promoCodeType;
-
-    public String getPromoCodeLabel() {
-        return promoCodeLabel;
-    }
-
-    public String getPromoCodeType() {
-        return promoCodeType;
-    }
 
     public String getAddedFrom() {
         return addedFrom;

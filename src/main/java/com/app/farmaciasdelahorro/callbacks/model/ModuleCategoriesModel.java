@@ -3,9 +3,11 @@ package com.app.farmaciasdelahorro.callbacks.model;
 import app.modules.model.ModuleCategory;
 
 /**
- * Holds the module category (with its sub-categories and products) that ModuleApi loaded last.
+ * What ModuleApi keeps of one module: its category with sub-categories, products and appointment
+ * options, as the last load returned it; null until a load succeeds.
  */
 public class ModuleCategoriesModel {
+
     private ModuleCategory moduleData;
 
     public ModuleCategory getModuleData() {

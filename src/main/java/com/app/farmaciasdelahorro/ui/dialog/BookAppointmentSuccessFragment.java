@@ -1,5 +1,7 @@
 package com.app.farmaciasdelahorro.ui.dialog;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,34 +9,44 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.app.farmaciasdelahorro.binding.OrderListBinding2;
+import com.app.farmaciasdelahorro.binding.OrderSummaryBinding2;
+import com.app.farmaciasdelahorro.model.PatientBooking;
 import com.pelraro.uiutils.SafeDialogFragment;
 
 import app.appointment.model.AppointmentResponse;
 import mx.com.fahorro2.R;
 
 /**
- * The dialog shown once an appointment is booked or rescheduled. Arguments:
- * BOOK_APPOINTMENT_SUCCESS_RESPONSE (the AppointmentResponse), IS_BOOK_APPOINTMENT (true for a new
- * or moved booking) and MODULE_TYPE. The okay text closes it.
+ * Confirmation of a booked (or rescheduled) lab appointment: the appointment's folio, the first
+ * patient's name and the laboratory, from the AppointmentResponse passed as
+ * BOOK_APPOINTMENT_SUCCESS_RESPONSE. Its OK button closes it.
  */
 public class BookAppointmentSuccessFragment extends SafeDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OrderListBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.dialog_book_appointment_success_fragment, container, false);
-        AppointmentResponse response = null;
-        boolean isBooking = false;
-        if (getArguments() != null) {
-            response = (AppointmentResponse) getArguments().getSerializable("BOOK_APPOINTMENT_SUCCESS_RESPONSE");
-            isBooking = getArguments().getBoolean("IS_BOOK_APPOINTMENT", false);
+        OrderSummaryBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.dialog_lab_book_appointment_success_fragment, container, false);
+        AppointmentResponse response = getArguments() == null ? null
+                : (AppointmentResponse) getArguments().getSerializable("BOOK_APPOINTMENT_SUCCESS_RESPONSE");
+        if (response != null) {
+            binding.totalText.setText(response.getAppointmentId());
+            if (response.getAppointmentUsers() != null && !response.getAppointmentUsers().isEmpty()) {
+                PatientBooking patient = response.getAppointmentUsers().get(0);
+                binding.titleText.setText(patient.getFirstName() + " " + patient.getLastName());
+            }
+            if (response.getAppointmentLaboratory() != null) {
+                binding.statusText.setText(response.getAppointmentLaboratory().getName());
+                binding.dateText.setText(response.getAppointmentLaboratory().getAddress());
+            }
         }
-        binding.titleText.setText(isBooking ? R.string.book_appointment : R.string.appointment_rescheduled_successfully);
-        binding.dateText.setText(response != null && response.getAppointmentId() != null ? response.getAppointmentId() : "");
-        binding.statusText.setText(R.string.antigen_message);
-        binding.amountText.setText(R.string.ok);
-        binding.amountText.setOnClickListener(v -> dismissSafely());
-        setCancelable(false);
+        binding.footerText.setOnClickListener(v -> dismissSafely());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getDialogSafely().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialogSafely().setCanceledOnTouchOutside(false);
     }
 }
