@@ -29,8 +29,8 @@ public class AppDataLoader {
      * getStore.
      */
     public void initAppData() {
-        store.setMainItems(ScheduleUtils.getDefaultWeekdays(context));
-        store.setExtraItems(ScheduleUtils.getShortWeekdays(context));
+        store.setDefaultWeekdays(ScheduleUtils.getDefaultWeekdays(context));
+        store.setShortWeekdays(ScheduleUtils.getShortWeekdays(context));
     }
 
     public FilterState getStore() {

@@ -55,7 +55,7 @@ public class SearchPresenter {
                             return;
                         // The store is filled before the view is told, so the view reads the new
                         // suggestions.
-                        medicineStore.setSubscriptionPlan(result);
+                        medicineStore.setSuggestions(result);
                         view.fetchAndSearchListOfProductsApiResponse();
                     }
 

@@ -458,4 +458,16 @@ public class ScreenNavigator implements AddAddressSuccessListener {
     public void openOrder(String orderId, String orderNumber) {
         showOrderDetails(orderId, orderNumber);
     }
+
+    /** A product seen in a carousel: its id, where it was listed, its brand and category. */
+    public void logItemEvent(String productId, String eventName, String listId, String listName,
+                             String brand, String category) {
+        android.os.Bundle item = new android.os.Bundle();
+        item.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_ID, productId);
+        item.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_LIST_ID, listId);
+        item.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_LIST_NAME, listName);
+        item.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_BRAND, brand);
+        item.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_CATEGORY, category);
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent(eventName, item);
+    }
 }
