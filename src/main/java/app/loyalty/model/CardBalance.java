@@ -65,4 +65,26 @@ public class CardBalance implements Serializable {
 	public float getCardBalanceDetail2() {
 		return cardBalanceDetail2;
 	}
+
+	public String getCardNumber() {
+		return cardNumber;
+	}
+
+	public float getBalance() {
+		return cardBalance;
+	}
+
+	/** The holder's names joined by spaces, leaving out the missing ones. */
+	public String getCardHolderName() {
+		StringBuilder name = new StringBuilder();
+		for (String part : new String[]{firstName, lastName, motherLastName}) {
+			if (part != null && !part.trim().isEmpty()) {
+				if (name.length() > 0) {
+					name.append(' ');
+				}
+				name.append(part.trim());
+			}
+		}
+		return name.toString();
+	}
 }

@@ -41,16 +41,19 @@ public class LoyaltyCardInfo implements Serializable {
 	@Expose
 	@SerializedName("cardStateMessage")
 	private String cardStateMessage;
+	@Expose
+	@SerializedName("progress")
+	private LoyaltyProgress progress;
 
 	public List<LoyaltyBenefit> getBenefits() {
 		return benefits;
 	}
 
-	public String getCardState() {
+	public String getStatus() {
 		return cardState;
 	}
 
-	public String getCardStateMessage() {
+	public String getMessage() {
 		return cardStateMessage;
 	}
 
@@ -62,8 +65,12 @@ public class LoyaltyCardInfo implements Serializable {
 		return offers;
 	}
 
-	public CardBalance getStatus() {
+	public CardBalance getCardDetails() {
 		return status;
+	}
+
+	public LoyaltyProgress getProgress() {
+		return progress;
 	}
 
 	public boolean isEmployee() {

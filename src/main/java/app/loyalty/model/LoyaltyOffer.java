@@ -82,11 +82,11 @@ public class LoyaltyOffer implements Serializable, Parcelable {
         return description;
     }
 
-    public String getListMessage() {
+    public String getOfferText() {
         return listMessage;
     }
 
-    public String getMissingBoxesForBonus() {
+    public String getPendingCount() {
         return missingBoxesForBonus;
     }
 
@@ -94,7 +94,7 @@ public class LoyaltyOffer implements Serializable, Parcelable {
         return productName;
     }
 
-    public String getProductSkuId() {
+    public String getSku() {
         return productSkuId;
     }
 

@@ -52,11 +52,11 @@ public class LoyaltyTransaction implements Serializable {
     private String chargedPoints;
 
 
-    public String getChargedPoints() {
+    public String getAmount() {
         return chargedPoints;
     }
 
-    public String getSaleDate() {
+    public String getDate() {
         return saleDate;
     }
 
@@ -64,7 +64,15 @@ public class LoyaltyTransaction implements Serializable {
         return storeName;
     }
 
-    public String getSubscribedPoints() {
+    public String getPoints() {
         return subscribedPoints;
+    }
+
+    public String getType() {
+        return transactionType;
+    }
+
+    public String getTicketNumber() {
+        return ticketNumber;
     }
 }

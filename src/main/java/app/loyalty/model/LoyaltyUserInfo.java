@@ -55,7 +55,7 @@ public class LoyaltyUserInfo implements Serializable {
      * Country code and mobile number come back as separate strings, the same way
      * RegistrationRequest sends them.
      */
-    public String getCountryCode() {
+    public String getPhoneCode() {
         return countryCode;
     }
 
@@ -63,7 +63,7 @@ public class LoyaltyUserInfo implements Serializable {
         return email;
     }
 
-    public String getMobileNumber() {
+    public String getPhoneNumber() {
         return mobileNumber;
     }
 }

@@ -29,7 +29,7 @@ public class NotificationDeleteRequest implements Serializable {
     private List<String> notificationIdList = new ArrayList<>();
 
 
-    public List<String> getNotificationIdList() {
+    public List<String> getNotificationIds() {
         return notificationIdList;
     }
     public void setDeleteAll(boolean z2) {

@@ -43,7 +43,7 @@ public class NotificationReadRequest implements Serializable {
      * Replaces the default empty list. Passing null drops the key from the JSON, since Gson skips
      * null fields unless serializeNulls is set.
      */
-    public void setNotificationIdList(List<String> list) {
+    public void setNotificationIds(List<String> list) {
         notificationIdList = list;
     }
 

@@ -106,23 +106,23 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 final String notificationType = messageArray[0];
                 final Bundle bundle = new Bundle();
                 bundle.putString("NOTIFICATION_TYPE", notificationType);
-                bundle.putString("MESSAGE", notifications.get(i).getMessage());
+                bundle.putString("MESSAGE", notifications.get(i).getMsg());
                 // Types match case-sensitively, and unknown types do nothing. ORDER needs at least
                 // two '~' fields, and LOYALTY_CARD_TRANSACTION_APPROVAL needs three. Fewer fields
                 // throw ArrayIndexOutOfBoundsException. For example, "ORDER~123" opens order 123.
                 switch (notificationType) {
                     case "ORDER":
-                        activity.getSearchController().openOrder(messageArray[1], "");
+                        activity.getSearchController().showOrderDetails(messageArray[1], "");
                         break;
                     case "BULK":
-                        activity.getSearchController().handleBulkNotification(notifications.get(i).getMessage(), notifications.get(i).getTimestamp());
+                        activity.getSearchController().showMessageWithTime(notifications.get(i).getMsg(), notifications.get(i).getTimestamp());
                         break;
                     case "LOYALTY_CARD_TRANSACTION_APPROVAL":
                         // A loyalty approval is acted on only within two minutes of the
                         // notification timestamp. After that, the user gets an expiry toast
                         // instead.
                         if (DateHelper.isWithinTwoMinutes(notifications.get(i).getTimestamp(), DateHelper.getCurrentMillis())) {
-                            activity.getSearchController().handleLoyaltyApproval(notifications.get(i).getMessage(), messageArray[1], messageArray[2]);
+                            activity.getSearchController().showLoyaltyCardDialog(notifications.get(i).getMsg(), messageArray[1], messageArray[2]);
                         } else {
                             ToastUtils.showToast(activity, activity.getString(R.string.notification_expired));
                         }

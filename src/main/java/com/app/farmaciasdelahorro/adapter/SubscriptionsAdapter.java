@@ -97,8 +97,8 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
      */
     private void bindPrice(SubscriptionViewHolder holder, Subscription subscription) {
         // An empty price leaves summaryOne unchanged.
-        if (!TextUtils.isEmpty(subscription.getPrice())) {
-            holder.binding.summaryOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(subscription.getPrice())));
+        if (!TextUtils.isEmpty(subscription.getAmount())) {
+            holder.binding.summaryOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(subscription.getAmount())));
         }
     }
 
@@ -109,28 +109,28 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
      * @param stringFreq   the string freq
      */
     private void appendFrequencyUnit(Subscription subscription, StringBuilder stringFreq) {
-        // This is called only after getFrequencyUnit() is checked as non-empty, because a switch
+        // This is called only after getRepeatUnit() is checked as non-empty, because a switch
         // on a null String throws. Units match case-sensitively. An unknown unit, or a frequency
         // of 0 or below, appends nothing, leaving the text ending in the number and a space.
-        switch (subscription.getFrequencyUnit()) {
+        switch (subscription.getRepeatUnit()) {
             case "WEEK":
-                if (subscription.getFrequency() > 1) {
+                if (subscription.getRepeatFrequency() > 1) {
                     stringFreq.append(context.getResources().getString(R.string.weeks));
-                } else if (subscription.getFrequency() == 1) {
+                } else if (subscription.getRepeatFrequency() == 1) {
                     stringFreq.append(context.getResources().getString(R.string.week));
                 }
                 break;
             case "MONTH":
-                if (subscription.getFrequency() > 1) {
+                if (subscription.getRepeatFrequency() > 1) {
                     stringFreq.append(context.getResources().getString(R.string.months));
-                } else if (subscription.getFrequency() == 1) {
+                } else if (subscription.getRepeatFrequency() == 1) {
                     stringFreq.append(context.getResources().getString(R.string.month));
                 }
                 break;
             case "YEAR":
-                if (subscription.getFrequency() > 1) {
+                if (subscription.getRepeatFrequency() > 1) {
                     stringFreq.append(context.getResources().getString(R.string.years));
-                } else if (subscription.getFrequency() == 1) {
+                } else if (subscription.getRepeatFrequency() == 1) {
                     stringFreq.append(context.getResources().getString(R.string.year));
                 }
                 break;
@@ -147,8 +147,8 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
      */
     private void bindDescription(SubscriptionViewHolder holder, Subscription subscription) {
         // Without a description the row is hidden here. This method never makes it visible again.
-        if (!TextUtils.isEmpty(subscription.getDescription())) {
-            holder.binding.summarySix.setText(subscription.getDescription());
+        if (!TextUtils.isEmpty(subscription.getName())) {
+            holder.binding.summarySix.setText(subscription.getName());
         } else {
             holder.binding.summarySix.setVisibility(View.GONE);
         }
@@ -163,11 +163,11 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
     private void bindFrequency(SubscriptionViewHolder holder, Subscription subscription) {
         // Example: frequency 2 with unit WEEK builds frequency + ": " + every + " 2 " + weeks.
         // Frequency 1 uses the singular unit string.
-        if (!TextUtils.isEmpty(subscription.getFrequencyUnit())) {
+        if (!TextUtils.isEmpty(subscription.getRepeatUnit())) {
             final StringBuilder stringFrequency = new StringBuilder();
             stringFrequency.append(context.getResources().getString(R.string.every));
             stringFrequency.append(" ");
-            stringFrequency.append(subscription.getFrequency());
+            stringFrequency.append(subscription.getRepeatFrequency());
             stringFrequency.append(" ");
             appendFrequencyUnit(subscription, stringFrequency);
             holder.binding.summaryFour.setText(context.getResources().getString(R.string.frequency).concat(": ").concat(stringFrequency.toString()));

@@ -57,18 +57,18 @@ public class BalanceBinding extends PriceDetailsBinding {
 
 
 
-                // Going by the getters rather than the local names: getSaldo feeds valueText,
-                // getType feeds labelText, getAccountNumber feeds subtitleText and getPayment
+                // Going by the getters rather than the local names: getPoints feeds valueText,
+                // getType feeds labelText, getTicketNumber feeds subtitleText and getAmount
                 // feeds footerText.
                 if (handler != null) {
-                    // read handler.getSaldo()
-                    handlerTypeGetAddPoints = handler.getSaldo();
+                    // read handler.getPoints()
+                    handlerTypeGetAddPoints = handler.getPoints();
                     // read handler.getType()
                     handlerGetSaldo = handler.getType();
-                    // read handler.getAccountNumber()
-                    handlerTypeGetUsedPoints = handler.getAccountNumber();
-                    // read handler.getPayment()
-                    handlerTypeGetActualSaldo = handler.getPayment();
+                    // read handler.getTicketNumber()
+                    handlerTypeGetUsedPoints = handler.getTicketNumber();
+                    // read handler.getAmount()
+                    handlerTypeGetActualSaldo = handler.getAmount();
                 }
         }
         // 0x3 covers bits 1 and 2. The value 2 set by invalidateAll gives 2 & 3 = 2, so all four

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds two leading texts, six panels, one icon, a list between two dividers, and text1 to text25.
+ * Holds two leading texts, six panels, one icon, a list between two dividers, and text1 to text25 (text8 named paymentMethodView).
  * All fields are final and non-null.
  */
 public abstract class DetailScreenBinding2 extends ViewDataBinding {
@@ -72,7 +72,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
   public final AppCompatTextView text7;
 
   @NonNull
-  public final AppCompatTextView text8;
+  public final AppCompatTextView paymentMethodView;
 
   @NonNull
   public final AppCompatTextView text9;
@@ -127,7 +127,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
 
   /**
    * titleText and subtitleText lead the list, apart from the numbered texts, which start only
-   * after dividerTwo. text1 to text25 are twenty-five adjacent AppCompatTextView arguments, so one
+   * after dividerTwo. text1 to text25 (text8 as paymentMethodView) are twenty-five adjacent AppCompatTextView arguments, so one
    * dropped or extra argument shifts every later text view without a compile error. dividerOne and
    * dividerTwo are both View but are separated by itemList.
    */
@@ -137,7 +137,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
       ConstraintLayout panel5, ConstraintLayout panel6, AppCompatImageView iconOne, View dividerOne,
       RecyclerView itemList, View dividerTwo, AppCompatTextView text1, AppCompatTextView text2,
       AppCompatTextView text3, AppCompatTextView text4, AppCompatTextView text5,
-      AppCompatTextView text6, AppCompatTextView text7, AppCompatTextView text8,
+      AppCompatTextView text6, AppCompatTextView text7, AppCompatTextView paymentMethodView,
       AppCompatTextView text9, AppCompatTextView text10, AppCompatTextView text11,
       AppCompatTextView text12, AppCompatTextView text13, AppCompatTextView text14,
       AppCompatTextView text15, AppCompatTextView text16, AppCompatTextView text17,
@@ -167,7 +167,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
     this.text5 = text5;
     this.text6 = text6;
     this.text7 = text7;
-    this.text8 = text8;
+    this.paymentMethodView = paymentMethodView;
     this.text9 = text9;
     this.text10 = text10;
     this.text11 = text11;

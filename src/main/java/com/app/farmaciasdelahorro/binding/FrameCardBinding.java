@@ -19,44 +19,44 @@ public abstract class FrameCardBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout scannerContainer;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView imgBack;
 
   @NonNull
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView cartLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView layoutUploadPrescription;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvCartCount;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvScanHint;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvTitle;
 
   protected FrameCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, FrameLayout frameContainer, AppCompatImageView imageOne,
-      AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView footerText) {
-    // Arguments are positional. Swapping two of the same type, such as titleText and priceText,
+      ConstraintLayout rootLayout, FrameLayout scannerContainer, AppCompatImageView imgBack,
+      AppCompatImageView imageTwo, AppCompatImageView cartLayout, AppCompatTextView layoutUploadPrescription,
+      AppCompatTextView tvCartCount, AppCompatTextView tvScanHint, AppCompatTextView tvTitle) {
+    // Arguments are positional. Swapping two of the same type, such as layoutUploadPrescription and tvScanHint,
     // still compiles but binds the wrong view.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.frameContainer = frameContainer;
-    this.imageOne = imageOne;
+    this.scannerContainer = scannerContainer;
+    this.imgBack = imgBack;
     this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.footerText = footerText;
+    this.cartLayout = cartLayout;
+    this.layoutUploadPrescription = layoutUploadPrescription;
+    this.tvCartCount = tvCartCount;
+    this.tvScanHint = tvScanHint;
+    this.tvTitle = tvTitle;
   }
 }

@@ -158,7 +158,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   public final AppCompatTextView label15;
 
   @NonNull
-  public final AppCompatTextView label16;
+  public final AppCompatTextView dateText;
 
   @NonNull
   public final AppCompatTextView label17;
@@ -201,7 +201,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
       AppCompatTextView label6, AppCompatTextView label7, AppCompatTextView label8,
       AppCompatTextView label9, AppCompatTextView label10, AppCompatTextView label11,
       AppCompatTextView label12, AppCompatTextView label13, AppCompatTextView label14,
-      AppCompatTextView label15, AppCompatTextView label16, AppCompatTextView label17,
+      AppCompatTextView label15, AppCompatTextView dateText, AppCompatTextView label17,
       AppCompatTextView label18, AppCompatTextView label19, AppCompatTextView label20,
       AppCompatTextView label21, AppCompatTextView label22, AppCompatTextView label23,
       AppCompatTextView label24) {
@@ -249,7 +249,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     this.label13 = label13;
     this.label14 = label14;
     this.label15 = label15;
-    this.label16 = label16;
+    this.dateText = dateText;
     this.label17 = label17;
     this.label18 = label18;
     this.label19 = label19;

@@ -125,10 +125,10 @@ public class LoyaltyCardBottomSheet extends SafeBottomSheetDialog implements Gen
 
         // No toast when there is no action result or the action is neither APPROVE nor DECLINE
         // (compared ignoring case).
-        if (null != cardData.getActionResult()) {
-            if (cardData.getActionResult().getAction().equalsIgnoreCase("APPROVE"))
+        if (null != cardData.getTransactionApproval()) {
+            if (cardData.getTransactionApproval().getStatus().equalsIgnoreCase("APPROVE"))
                 ToastUtils.showToast(getActivity(), getString(R.string.approve_success));
-            else if (cardData.getActionResult().getAction().equalsIgnoreCase("DECLINE"))
+            else if (cardData.getTransactionApproval().getStatus().equalsIgnoreCase("DECLINE"))
                 ToastUtils.showToast(getActivity(), getString(R.string.decline_success));
         }
 

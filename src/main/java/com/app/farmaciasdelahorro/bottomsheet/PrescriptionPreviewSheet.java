@@ -49,7 +49,7 @@ public class PrescriptionPreviewSheet extends SafeBottomSheetDialog {
         });
     }
 
-    public void setListener(PreviewListener listener) {
+    public void setPreviewListener(PreviewListener listener) {
         this.listener = listener;
     }
 

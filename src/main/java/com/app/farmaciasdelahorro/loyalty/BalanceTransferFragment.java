@@ -107,7 +107,7 @@ public class BalanceTransferFragment extends BaseFragment implements OrderTracki
     private void showAccountDetails(LoyaltyUserInfo userInfo) {
         if (userInfo != null) {
             binding.detailText.setText(activity.getString(R.string.email_with_colon).concat(" ").concat(!TextUtils.isEmpty(userInfo.getEmail()) ? userInfo.getEmail() : ""));
-            binding.totalText.setText(activity.getString(R.string.phone_with_colon).concat(" ").concat(!TextUtils.isEmpty(userInfo.getPhoneCode()) ? userInfo.getPhoneCode() : "").concat(" ").concat(!TextUtils.isEmpty(userInfo.getPhoneNumber()) ? PhoneNumberFormatter.format(userInfo.getPhoneNumber()) :""));
+            binding.totalText.setText(activity.getString(R.string.phone_with_colon).concat(" ").concat(!TextUtils.isEmpty(userInfo.getPhoneCode()) ? userInfo.getPhoneCode() : "").concat(" ").concat(!TextUtils.isEmpty(userInfo.getPhoneNumber()) ? PhoneNumberFormatter.applyPhoneFormat(userInfo.getPhoneNumber()) :""));
         }
         if (card != null && card.getCardDetails() != null) {
             binding.infoText.setText(!TextUtils.isEmpty(card.getCardDetails().getCardNumber()) ? card.getCardDetails().getCardNumber() : "");

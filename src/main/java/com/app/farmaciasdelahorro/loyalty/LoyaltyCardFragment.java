@@ -354,7 +354,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
     @Override
     public void onFailureChange(String error) {
         activity.hideLoader();
-        String userId = Preferences.getString(super.activity, "userId", "");
+        String userId = Preferences.getString(activity, "userId", "");
         UserProfile data = new UserDao(getActivity()).findByUserId(userId);
         data.setProfileUpdated(false);
         new UserDao(getContext()).update(data);

@@ -51,8 +51,8 @@ public class LoyaltyPlanAdapter extends RecyclerView.Adapter<LoyaltyPlanAdapter.
         // With a title, the subtitle is the description, or the rule text if there is none.
         // Without a title, the description moves to the header and the subtitle comes from the
         // rule.
-        if (!TextUtils.isEmpty(plan.getTitle())) {
-            holder.binding.emptyLabel.setText(plan.getTitle());
+        if (!TextUtils.isEmpty(plan.getProductName())) {
+            holder.binding.emptyLabel.setText(plan.getProductName());
             bindPlanDescription(holder, plan);
         } else {
             if (!TextUtils.isEmpty(plan.getDescription())) {
@@ -64,7 +64,7 @@ public class LoyaltyPlanAdapter extends RecyclerView.Adapter<LoyaltyPlanAdapter.
         }
         // ProductRewardsAdapter parses the same rule, so the strip is built only when a rule
         // exists.
-        if (!TextUtils.isEmpty(plan.getPromotionRule())) {
+        if (!TextUtils.isEmpty(plan.getBonusRule())) {
             holder.binding.recyclerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             holder.binding.recyclerList.setAdapter(new ProductRewardsAdapter(context, plan));
         } else {
@@ -82,10 +82,10 @@ public class LoyaltyPlanAdapter extends RecyclerView.Adapter<LoyaltyPlanAdapter.
 
     // The promotion rule has the form "<buy>+<free>"
     private void bindAccumulatesText(@NonNull PlanViewHolder holder, LoyaltyOffer plan) {
-        if (!TextUtils.isEmpty(plan.getPromotionRule())) {
+        if (!TextUtils.isEmpty(plan.getBonusRule())) {
             // "+" is escaped because split takes a regex. The rule "3+1" gives spans ["3", "1"]. A
             // rule without "+" leaves the free count blank.
-            String[] spans = plan.getPromotionRule().split("\\+");
+            String[] spans = plan.getBonusRule().split("\\+");
             if (spans.length > 0) {
                 holder.binding.titleLabel.setText(context.getResources().getString(R.string.accumulates).concat(" ").concat(spans[0]).concat(", ").concat(context.getResources().getString(R.string.get).concat(" ").concat(spans.length > 1 ? spans[1] : "").concat(" ").concat(context.getResources().getString(R.string.free))));
                 holder.binding.titleLabel.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class ProductRewardsAdapter extends RecyclerView.Adapter<ProductRewardsAd
         this.context = context;
         // The rule must start with an integer. A non-numeric part throws NumberFormatException
         // here.
-        String[] spans = plan.getPromotionRule().split("\\+");
+        String[] spans = plan.getBonusRule().split("\\+");
         buyQuantity = Integer.parseInt(spans[0]);
         freeQuantity = spans.length > 1 ? Integer.parseInt(spans[1]) : 0;
         if (!TextUtils.isEmpty(plan.getPendingCount())) {

@@ -4,16 +4,16 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Read-only after Gson parsing; only notificationId, msg, extraParams and addedAt have getters. A
+ * Read-only after Gson parsing; only notificationId, msg, extraParams (getPayload) and addedAt (getTimestamp) have getters. A
  * missing addedAt gives 0, a missing string gives null.
  */
 public class Notification2 {
 
-    public long getAddedAt() {
+    public long getTimestamp() {
         return addedAt;
     }
 
-    public String getExtraParams() {
+    public String getPayload() {
         return extraParams;
     }
 

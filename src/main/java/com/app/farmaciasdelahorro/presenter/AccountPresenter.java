@@ -29,7 +29,7 @@ public class AccountPresenter  {
         store = new TransactionStore();
     }
 
-    public void loadAccount() {
+    public void loadTransactions() {
         LoyaltyClient.getInstance().getTransactionHistory(context, HeaderFactory.withToken(
                 Preferences.getString(context, "ApiSession", "")),
                 new ResultCallback<TransactionHistory>() {
@@ -37,7 +37,7 @@ public class AccountPresenter  {
                     public void onSuccess(TransactionHistory data) {
                         if (data != null && view != null) {
                             // The history is saved before onSuccessResult, so the view can read it
-                            // from getStore().
+                            // from getTransactionStore().
                             store.setTransactionHistory(data);
                             view.onSuccessResult();
                         }
@@ -54,7 +54,7 @@ public class AccountPresenter  {
                 });
     }
 
-    public TransactionStore getStore() {
+    public TransactionStore getTransactionStore() {
         return store;
     }
 

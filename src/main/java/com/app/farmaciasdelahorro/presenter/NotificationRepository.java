@@ -74,7 +74,7 @@ public class NotificationRepository implements ResponseCallback {
                         if (response != null && listener != null) {
                             // The page is stored before the listener is told, so the listener can
                             // read it from getNotificationStore.
-                            notificationStore.setNotificationPage(response);
+                            notificationStore.setNotificationListResponse(response);
                             listener.onSuccessNotificationListResponse();
                         }
                     }

@@ -54,7 +54,7 @@ public class SessionPresenter {
      * Loads the loyalty user data and reports it through onItemFetched. Errors go to
      * onFailureUpdate with the first error's message.
      */
-    public void fetchSettings() {
+    public void loadUserInfo() {
         LoyaltyClient.getInstance().getUserData(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), new ResultCallback<LoyaltyUserInfo>() {
             @Override
             public void onSuccess(LoyaltyUserInfo result) {

@@ -48,7 +48,7 @@ public class SubscriptionDetailsPresenter {
                         if (view != null) {
                             // The store is filled first, so getStore() already holds the
                             // subscription when the view callback runs.
-                            store.setSubscription(data);
+                            store.setValue(data);
                             view.onSuccessSubscriptionDetailsResponse(data);
                         }
                     }

@@ -159,7 +159,7 @@ public class SubscriptionPresenter {
                     public void onError(ErrorResponse error) {
                         // The dialog is hidden only for an error that has a non-empty message.
                         if (error != null) {
-                            if (!TextUtils.isEmpty(error.getErrorMessage())) {
+                            if (!TextUtils.isEmpty(error.getMessage())) {
                                 if (view != null) {
                                     ((MainActivity) context).hideProgressDialog();
                                 }
@@ -172,7 +172,7 @@ public class SubscriptionPresenter {
                         if (response != null) {
                             if (view != null) {
                                 // Only the payment-method list is kept, not the whole response.
-                                store.setStoredPaymentMethods(response.getPaymentMethods());
+                                store.setStoredPaymentMethods(response.getStoredPaymentMethods());
                                 view.onSuccessAdyenStoredCardsResponse();
                             }
                         }

@@ -41,7 +41,7 @@ public class WalletPresenter {
      * Calls detachCard. A non-null success body is passed to view.onFailureChange with its
      * message, and the first error goes to onFailureDelete.
      */
-    public void fetchApiSession() {
+    public void removeLoyaltyCard() {
         LoyaltyClient.getInstance().detachCard(context,
                 HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
                 new ResultCallback<ApiErrorResponse>() {

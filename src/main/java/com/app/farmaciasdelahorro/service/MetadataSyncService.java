@@ -143,7 +143,7 @@ public class MetadataSyncService extends JobIntentService {
      * Stored exactly as received, null included, replacing any earlier value.
      */
     private static void cacheStoreInfo(RevieveParams reviveParams) {
-        AppState.cartSummary = reviveParams;
+        AppState.revieveParams = reviveParams;
     }
 
     /**

@@ -27,7 +27,7 @@ public final class AppState {
     public static List<FilterOption> orderHistory = new ArrayList<>();
     public static List<Campaign> cartEntries = new ArrayList<>();
     public static List<Banner2> pendingAddresses = new ArrayList<>();
-    public static RevieveParams cartSummary = null;
+    public static RevieveParams revieveParams = null;
     public static boolean isReady = true;
     public static boolean isOffline = false;
     public static PromotionDetail cartState = new PromotionDetail();

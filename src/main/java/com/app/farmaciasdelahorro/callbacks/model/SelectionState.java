@@ -36,15 +36,15 @@ public class SelectionState {
         return primaryItem;
     }
 
-    public void setExtras(List<?> extras) {
+    public void setStoredPaymentMethods(List<?> extras) {
         this.extras = extras;
     }
 
-    public void setAccount(PaymentMethodsResponse account) {
+    public void setPaymentMethodsResponse(PaymentMethodsResponse account) {
         this.account = account;
     }
 
-    public void setSelectedItems(ArrayList<Card> selectedItems) {
+    public void setOpenPayCards(ArrayList<Card> selectedItems) {
         this.selectedItems = selectedItems;
     }
 

@@ -190,7 +190,7 @@ public class BarcodeActivity extends BaseActivity implements ZXingScannerView.Re
                     mScannerView.setResultHandler(this);
                     mScannerView.startCamera();
                 } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    PermissionHelper.showPermissionDialog(getActivity(), buildPermissionDialog());
+                    PermissionHelper.showSettingsDialog(getActivity(), buildPermissionDialog());
                 }
             }
         }
@@ -202,7 +202,6 @@ public class BarcodeActivity extends BaseActivity implements ZXingScannerView.Re
         mScannerView.startCamera();
     }
 
-    @Override
     public void shakeIt(View v) {
 
         // VibrationEffect needs API 26. Both branches vibrate for 200 ms, and the newer one uses

@@ -551,14 +551,14 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
 
         try {
             if (adyenOrderDetailsResponse != null) {
-                String postData = "PaReq=" + URLEncoder.encode(adyenOrderDetailsResponse.getAction().getPaymentData().getPaReq(), "UTF-8") +
-                        "&TermUrl=" + URLEncoder.encode(adyenOrderDetailsResponse.getAction().getPaymentData().getTermUrl(), "UTF-8") +
-                        "&MD=" + URLEncoder.encode(adyenOrderDetailsResponse.getAction().getPaymentData().getMd(), "UTF-8");
+                String postData = "PaReq=" + URLEncoder.encode(adyenOrderDetailsResponse.getAction().getData().getPaReq(), "UTF-8") +
+                        "&TermUrl=" + URLEncoder.encode(adyenOrderDetailsResponse.getAction().getData().getTermUrl(), "UTF-8") +
+                        "&MD=" + URLEncoder.encode(adyenOrderDetailsResponse.getAction().getData().getMd(), "UTF-8");
                 binding.webView.postUrl(adyenOrderDetailsResponse.getAction().getUrl(), postData.getBytes());
             } else if (createAppointmentResponseModel != null) {
-                String postData = "PaReq=" + URLEncoder.encode(createAppointmentResponseModel.getAction().getPaymentData().getPaReq(), "UTF-8") +
-                        "&TermUrl=" + URLEncoder.encode(createAppointmentResponseModel.getAction().getPaymentData().getTermUrl(), "UTF-8") +
-                        "&MD=" + URLEncoder.encode(createAppointmentResponseModel.getAction().getPaymentData().getMd(), "UTF-8");
+                String postData = "PaReq=" + URLEncoder.encode(createAppointmentResponseModel.getAction().getData().getPaReq(), "UTF-8") +
+                        "&TermUrl=" + URLEncoder.encode(createAppointmentResponseModel.getAction().getData().getTermUrl(), "UTF-8") +
+                        "&MD=" + URLEncoder.encode(createAppointmentResponseModel.getAction().getData().getMd(), "UTF-8");
                 binding.webView.postUrl(createAppointmentResponseModel.getAction().getUrl(), postData.getBytes());
             }
 

@@ -182,7 +182,17 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
 
     @Override
     public void onCardClick(Product productModel) {
-        mActivity.getSearchController().openProductDetails(productModel.getProductId(), this, "view_item_from_recommended_subscriptions");
+        mActivity.getSearchController().showProductDetail(productModel.getProductId(), this, "view_item_from_recommended_subscriptions");
+    }
+
+    @Override
+    public void viewProductFromCartAnalyticEvent(Product product, String from) {
+        mActivity.getSearchController().showProductDetail(product.getProductId(), this, from);
+    }
+
+    @Override
+    public void enableGoToCartButton() {
+        // This screen has no go-to-cart button.
     }
 
     @Override

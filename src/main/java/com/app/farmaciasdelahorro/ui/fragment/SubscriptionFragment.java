@@ -161,12 +161,12 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionLi
     public void onSuccessInitializeResponse() {
         // Cards are loaded only when the merchant account, shopper reference and access key are
         // all non-empty. The risk value is decrypted without that check.
-        if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getMerchantAccount()) && !TextUtils.isEmpty(model.getAccount().getShopperReference()) && !TextUtils.isEmpty(model.getAccount().getAccessKey())) {
+        if (model.getAccount() != null && !TextUtils.isEmpty(model.getAccount().getAdyenMerchantAccount()) && !TextUtils.isEmpty(model.getAccount().getAdyenShopperReference()) && !TextUtils.isEmpty(model.getAccount().getAdyenApiKey())) {
             SplitPaymentRequest paymentRequest = new SplitPaymentRequest();
-            paymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getAccount().getMerchantAccount()));
-            paymentRequest.setShopperReference(CryptoUtil.decrypt(model.getAccount().getShopperReference()));
-            paymentRequest.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getAccount().getRiskValue())));
-            presenter.loadAdyenStoredCards(paymentRequest, CryptoUtil.decrypt(model.getAccount().getAccessKey()));
+            paymentRequest.setMerchantAccount(CryptoUtil.decrypt(model.getAccount().getAdyenMerchantAccount()));
+            paymentRequest.setShopperReference(CryptoUtil.decrypt(model.getAccount().getAdyenShopperReference()));
+            paymentRequest.setAdditionalData(new RiskData(CryptoUtil.decrypt(model.getAccount().getProfileId())));
+            presenter.loadAdyenStoredCards(paymentRequest, CryptoUtil.decrypt(model.getAccount().getAdyenApiKey()));
             presenter.loadOpenPayCards();
 
         }
@@ -242,7 +242,7 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionLi
             binding.label1.setText(!TextUtils.isEmpty(subscriptionDetails.getPaymentInfo().getCardBrand()) ? subscriptionDetails.getPaymentInfo().getCardBrand() : "");
             // Only the last digits are shown, behind a fixed masked prefix; with no digits the
             // label is empty.
-            binding.label5.setText(!TextUtils.isEmpty(subscriptionDetails.getPaymentInfo().getCardLastDigits()) ? "XXXX - XXXXXXXX - ".concat(subscriptionDetails.getPaymentInfo().getCardLastDigits()) : "");
+            binding.label5.setText(!TextUtils.isEmpty(subscriptionDetails.getPaymentInfo().getCardNumberLastFour()) ? "XXXX - XXXXXXXX - ".concat(subscriptionDetails.getPaymentInfo().getCardNumberLastFour()) : "");
 
             // An empty brand shows the placeholder. A brand not listed leaves the image unchanged.
             if (!TextUtils.isEmpty(subscriptionDetails.getPaymentInfo().getCardBrand())) {
@@ -538,13 +538,13 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionLi
 
         // Does nothing while the fragment is not attached or the subscription has no payment info.
         if (isAdded() && subscriptionDetails.getPaymentInfo() != null) {
-            binding.label2.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getSubtotalAmount())));
-            binding.label15.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getShippingAmount())));
+            binding.label2.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getSubtotal())));
+            binding.label15.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getShipping())));
 
-            binding.label10.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getTaxAmount())));
-            binding.label18.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getDiscountAmount())));
+            binding.label10.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getTax())));
+            binding.label18.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal("" + subscriptionDetails.getPaymentInfo().getDiscount())));
             // Discount views are only ever made visible here, never hidden again.
-            if (subscriptionDetails.getPaymentInfo().getDiscountAmount() > 0.0) {
+            if (subscriptionDetails.getPaymentInfo().getDiscount() > 0.0) {
                 binding.label19.setVisibility(View.VISIBLE);
                 binding.label18.setVisibility(View.VISIBLE);
             }

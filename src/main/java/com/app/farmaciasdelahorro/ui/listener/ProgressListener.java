@@ -3,8 +3,8 @@ package com.app.farmaciasdelahorro.ui.listener;
 import app.loyalty.model.LoyaltyCardInfo;
 
 /**
- * Delivers a LoyaltyCardInfo object, and no progress value is passed.
+ * Delivers the loyalty card as it is after a change (a balance transfer).
  */
 public interface ProgressListener {
-    void onLoyaltyCardInfo(LoyaltyCardInfo cardInfo);
+    void onCardUpdated(LoyaltyCardInfo cardInfo);
 }
