@@ -66,6 +66,9 @@ public final class BackendServer {
         route("GET /api/users/session/account-deletion-warnings", accounts::deletionWarnings);
         route("PUT /api/users/{userId}/account-deletion", accounts::deleteAccount);
         route("PUT /api/users/{userId}/loyalty-cards", new LoyaltyCards(state)::searchOrLink);
+        new LoyaltyCards(state).register(this::route);
+        new Notifications(state).register(this::route);
+        new Subscriptions(state).register(this::route);
         Catalog catalog = new Catalog(state);
         state.catalog = catalog;
         route("GET /api/categories", catalog::categories);

@@ -51,6 +51,12 @@ public final class BackendState {
      * carries the userId of its account.
      */
     public final List<JsonObject> loyaltyCards = new ArrayList<>();
+    /** Approval token → an in-store redemption waiting for the card holder's answer (LoyaltyCards). */
+    public final Map<String, JsonObject> loyaltyApprovals = new HashMap<>();
+    /** User id → that user's notifications, oldest first (Notifications). */
+    public final Map<String, List<JsonObject>> notifications = new HashMap<>();
+    /** Subscription id → the subscription as the app reads it, with its "userId" (Subscriptions). */
+    public final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
     /** Order id → the order as the app reads it (OrderDetail), with its "userId"; newest last. */
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** User id → that user's delivery addresses by address id (Places). */
