@@ -109,10 +109,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 bundle.putString("MESSAGE", notifications.get(i).getMsg());
                 // Types match case-sensitively, and unknown types do nothing. ORDER needs at least
                 // two '~' fields, and LOYALTY_CARD_TRANSACTION_APPROVAL needs three. Fewer fields
-                // throw ArrayIndexOutOfBoundsException. For example, "ORDER~123" opens order 123.
+                // throw ArrayIndexOutOfBoundsException. For example, "ORDER~123" opens order 123 (an empty title would open the account tab instead).
                 switch (notificationType) {
                     case "ORDER":
-                        activity.getSearchController().showOrderDetails(messageArray[1], "");
+                        activity.getSearchController().showOrderDetails(messageArray[1], messageArray[1]);
                         break;
                     case "BULK":
                         activity.getSearchController().showMessageWithTime(notifications.get(i).getMsg(), notifications.get(i).getTimestamp());

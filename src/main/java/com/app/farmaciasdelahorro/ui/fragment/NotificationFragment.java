@@ -150,7 +150,7 @@ public class NotificationFragment extends BaseFragment implements ToolbarClickLi
     /*
      * sends the read-all request with the current user location lat and long, when known
      * */
-    private void updateLocation(LatLng mUserLatLng) {
+    void updateLocation(LatLng mUserLatLng) {
         // Coordinates are set only when a location is known. Otherwise the read request is sent
         // with whatever values it already holds.
         if (mUserLatLng != null) {

@@ -1,0 +1,283 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.bottomsheet.LoyaltyCardBottomSheet;
+import com.app.farmaciasdelahorro.loyalty.BalanceTransferFragment;
+import com.app.farmaciasdelahorro.loyalty.LoyaltyCardFragment;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.barcodreader.BarcodeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.pelraro.application.ApplicationController;
+import com.welrorel.protection.android.ProtectionTestTokens;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.loyalty.model.CardSearchRequest;
+import app.loyalty.api.LoyaltyApi;
+import app.network.api.RetrofitProvider;
+import app.storage.Preferences;
+import app.user.api.UserApi;
+import app.user.model.RegistrationRequest;
+import app.user.model.SessionResponse;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import mx.com.fahorro2.R;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import stubs.backend.BackendServer;
+
+/**
+ * Issues 17 and 18 from the screens that open them, hosted by the main screen, against the
+ * backend stand-in, signed in as a new account whose savings-wallet card (the seed's LC-1,
+ * balance 152.50) is linked: K1 the card, K3 a balance transfer, K4 a redemption approved from
+ * the sheet, L1 my subscriptions, M1 a push, M2 the inbox, O1 a barcode scan handed back to the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class MiscScreensTest {
+
+    private static BackendServer server;
+    private MainActivity main;
+    private String userId;
+
+    @Before
+    public void signInWithLinkedCard() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+        connectNetwork();
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+        RegistrationRequest registration = new RegistrationRequest();
+        registration.setFirstName("Ana");
+        registration.setLastName("López");
+        registration.setEmail("ana@example.com");
+        registration.setPassword("s3creta");
+        SessionResponse session = RetrofitProvider.getRetrofit().create(UserApi.class).register(headers(), registration).execute().body();
+        userId = session.getUser().getUserId();
+        Preferences.putString(RuntimeEnvironment.getApplication(), "ApiSession", session.getSessionKey());
+        Preferences.putString(RuntimeEnvironment.getApplication(), "userId", userId);
+        CardSearchRequest link = new CardSearchRequest();
+        link.setFirstName("Ana");
+        link.setLastName("López");
+        link.setDateOfBirth("19900115");
+        link.setCardNumber("7700000000017");
+        link.setLoyaltyCardExist(true);
+        RetrofitProvider.getRetrofit().create(LoyaltyApi.class).registerLoyaltyCard(sessionHeaders(), userId, link).execute();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    // K1: the card screen shows the card's number, holder and balance.
+    @Test
+    public void loyaltyCardShowsNumberHolderAndBalance() {
+        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        assertEquals("Ana López", text(card, R.id.txt_name));
+        assertEquals("152.50", text(card, R.id.txt_loyalty_points));
+    }
+
+    // K3: a typed card number's balance moves onto the account's card, and the card screen shows it.
+    @Test
+    public void balanceTransferMovesTheOtherCardsBalance() {
+        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        card.requireView().findViewById(R.id.txt_transfer_balance).performClick();
+        BalanceTransferFragment transfer = await(BalanceTransferFragment.class);
+
+        ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000024");
+        transfer.requireView().findViewById(R.id.btn_transfer_balance).performClick();
+
+        await(() -> server.state.loyaltyCards.get(1).get("cardBalance").getAsDouble() == 0.0);
+        assertEquals(192.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
+        await(() -> text(card, R.id.txt_loyalty_points).equals("192.50"));
+    }
+
+    // K4: a store's redemption request, approved from the sheet within its two minutes.
+    @Test
+    public void redemptionApprovedFromTheSheetLeavesTheBalance() throws Exception {
+        String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
+                "{\"cardNumber\":\"7700000000017\",\"amount\":\"50\"}")).getString("token");
+        main.getSearchController().showLoyaltyCardDialog("Confirma el uso de $50.00", token, "50.00");
+        LoyaltyCardBottomSheet sheet = await(LoyaltyCardBottomSheet.class);
+
+        sheet.requireView().findViewById(R.id.txt_delete).performClick();
+
+        await(() -> "APPROVE".equals(server.state.loyaltyApprovals.get(token).get("status").getAsString()));
+        assertEquals(102.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
+    }
+
+    // L1: a subscription made shows in my subscriptions.
+    @Test
+    public void mySubscriptionsListsTheSubscription() throws Exception {
+        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        address.addProperty("userAddressId", "A-1");
+        Map<String, com.google.gson.JsonObject> addresses = new java.util.LinkedHashMap<>();
+        addresses.put("A-1", address);
+        server.state.userAddresses.put(userId, addresses);
+        sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
+                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+
+        MySubscriptionsFragment mine = host(new MySubscriptionsFragment());
+
+        RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    // M2: the server's pushes are listed in the inbox.
+    @Test
+    public void inboxListsThePushes() throws Exception {
+        serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Tu pedido va en camino\",\"extraParams\":\"ORDER~1~SHIPPED\"}");
+        serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Ofertas\",\"extraParams\":\"BULK\"}");
+
+        NotificationFragment inbox = host(new NotificationFragment());
+
+        RecyclerView list = inbox.requireView().findViewById(R.id.rv_notification);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    // M1: a push for an order, delivered as the platform does, shows the notification.
+    @Test
+    public void orderPushShowsTheNotification() {
+        com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService service =
+                Robolectric.setupService(com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService.class);
+
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Pedido")
+                .addData("message", "Tu pedido 1001 va en camino")
+                .addData("notificationId", "N-1")
+                .addData("extraParams", "ORDER~1001~SHIPPED")
+                .build());
+
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    // O1: the scanner hands the read code back as BAR_CODE; a code of another format is refused.
+    @Test
+    public void scannedBarcodeIsHandedBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarcodeActivity.class);
+        intent.putExtra("BAR_CODE_TYPE", "EAN_13");
+        intent.putExtra("BAR_CODE_RESULT_CODE_KEY", 1001);
+        ActivityController<BarcodeActivity> controller = Robolectric.buildActivity(BarcodeActivity.class, intent).setup();
+        ZXingScannerView scanner = (ZXingScannerView) ((ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0);
+
+        assertTrue(scanner.deliverScan("7500000090011", BarcodeFormat.EAN_13));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        assertEquals("7500000090011", shadowOf(controller.get()).getResultIntent().getStringExtra("BAR_CODE"));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    private <F extends Fragment> F host(F fragment) {
+        main.addFragment(fragment, "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F await(Class<F> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
+            }
+            return found[0] != null;
+        });
+        return (F) found[0];
+    }
+
+    /** What the server side does (a store's till, the push sender): no session. */
+    private static String serverCall(String path, String json) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(headers()))
+                .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private static String sessionCall(String method, String path, String json) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(sessionHeaders()))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private static Map<String, String> sessionHeaders() throws Exception {
+        Map<String, String> headers = headers();
+        headers.put("Authorization", "Bearer " + Preferences.getString(RuntimeEnvironment.getApplication(), "ApiSession", ""));
+        return headers;
+    }
+
+    private static Map<String, String> headers() throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
+        return headers;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** A device on Wi-Fi whose app may read the network state. */
+    private static void connectNetwork() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
