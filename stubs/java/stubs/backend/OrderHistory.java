@@ -198,7 +198,7 @@ final class OrderHistory {
      * PUT /backoffice/orders/{orderId}/status {status}: the store's system moves an order on. It
      * only goes forward, a closed order stays closed, and a pickup order skips the delivery steps.
      * A delivery on its way gets a courier and a tracking code; a delivered order asks for a tip
-     * when it was not paid in cash.
+     * when it was not paid in cash. The order's user gets a push (inbox entry "ORDER~id~status").
      */
     Object advance(Request request) {
         JsonObject order = state.orders.get(request.param("orderId"));
@@ -239,6 +239,10 @@ final class OrderHistory {
         step.addProperty("movementCreatedAtDate", now);
         step.addProperty("createdAt", now);
         order.getAsJsonArray("orderSteps").add(step);
+        if (order.has("userId")) {
+            Notifications.push(state, order.get("userId").getAsString(), "Tu pedido " + Carts.str(order, "orderReferenceId") + " cambió de estado.",
+                    "ORDER~" + request.param("orderId") + "~" + status);
+        }
         return detailOf(order, request);
     }
 

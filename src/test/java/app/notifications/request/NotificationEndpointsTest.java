@@ -30,7 +30,7 @@ import stubs.backend.BackendServer;
 /**
  * The notification inbox (issue 18, M2 and M4) through the app's NotificationApi against the
  * backend stand-in: pushes the server sent are listed newest first, counted as unread until read,
- * and deleted one by one or all at once.
+ * and deleted one by one or all at once; an order's status change reaches its owner's inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationEndpointsTest {
@@ -103,6 +103,23 @@ public class NotificationEndpointsTest {
         assertTrue(notifications.fetchNotifications(headers(session), userId, "30", "0").execute().body().getRecords().isEmpty());
         // Neither all nor any id: nothing to delete is a 400.
         assertEquals(400, notifications.deleteNotifications(headers(session), new NotificationDeleteRequest()).execute().code());
+    }
+
+    @Test
+    public void orderStatusChangeLandsInTheOrderOwnersInbox() throws Exception {
+        app.user.model.LoginRequest login = new app.user.model.LoginRequest();
+        login.setUsername("historial@example.com");
+        login.setPassword(stubs.backend.AppCipher.encrypt("s3creta"));
+        SessionResponse owner = RetrofitProvider.getRetrofit().create(UserApi.class).login(headers(null), login).execute().body();
+        server.state.orders.get("ordh1").addProperty("status", "ACCEPTED");
+
+        okhttp3.Request advance = new okhttp3.Request.Builder().url(server.url() + "backoffice/orders/ordh1/status")
+                .put(RequestBody.create(MediaType.parse("application/json"), "{\"status\":\"IN_TRANSIT\"}")).build();
+        new OkHttpClient().newCall(advance).execute().close();
+
+        NotificationPage inbox = notifications.fetchNotifications(headers(owner.getSessionKey()), owner.getUser().getUserId(), "30", "0").execute().body();
+        assertEquals("ORDER~ordh1~IN_TRANSIT", inbox.getRecords().get(0).getPayload());
+        assertEquals(1, notifications.fetchBadgeCount(headers(owner.getSessionKey()), owner.getUser().getUserId()).execute().body().getTotalUnreadCount());
     }
 
     @Test
