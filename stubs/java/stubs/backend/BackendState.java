@@ -53,6 +53,8 @@ public final class BackendState {
     public final List<JsonObject> loyaltyCards = new ArrayList<>();
     /** Approval token → an in-store redemption waiting for the card holder's answer (LoyaltyCards). */
     public final Map<String, JsonObject> loyaltyApprovals = new HashMap<>();
+    /** Device uid → the device's push registration (fcmToken, deviceType, appVersion, userId when signed in). */
+    public final Map<String, JsonObject> devices = new HashMap<>();
     /** User id → that user's notifications, oldest first (Notifications). */
     public final Map<String, List<JsonObject>> notifications = new HashMap<>();
     /** Subscription id → the subscription as the app reads it, with its "userId" (Subscriptions). */

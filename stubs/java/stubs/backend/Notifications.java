@@ -15,7 +15,9 @@ import java.util.function.BiConsumer;
  * that user's inbox (msg, extraParams "TYPE~..." as the push carried them, addedAt), unread until
  * the app marks it read. Routes: the page of the inbox (newest first), the unread count, mark read
  * (some or all), delete (some or all), and POST /api/notifications, the server side's own "send a
- * push" (the push itself goes to Firebase, which is not here).
+ * push" (the push itself goes to Firebase, which is not here). Devices register their push token
+ * (PUT /api/users/device, signed out: the device no longer gets that user's pushes) or bind it to
+ * the signed-in user (PUT /api/users/{userId}/device); a push goes to the user's bound devices.
  */
 final class Notifications {
 
@@ -31,6 +33,40 @@ final class Notifications {
         routes.accept("PUT /api/notifications", this::markRead);
         routes.accept("PUT /api/notifications/delete", this::delete);
         routes.accept("POST /api/notifications", this::send);
+        routes.accept("PUT /api/users/device", this::registerDevice);
+        routes.accept("PUT /api/users/{userId}/device", this::registerUserDevice);
+    }
+
+    /** PUT /api/users/device (DeviceInfo): the device's token, bound to no user. */
+    Object registerDevice(Request request) {
+        JsonObject device = device(request);
+        device.remove("userId");
+        return message("Dispositivo registrado.");
+    }
+
+    /** PUT /api/users/{userId}/device (DeviceInfo): the device's token, bound to the signed-in user. */
+    Object registerUserDevice(Request request) {
+        BackendState.Account account = state.requireUser(request);
+        if (!account.userId.equals(request.param("userId"))) {
+            throw new ApiException(403, "userId", "No puedes registrar un dispositivo en otra cuenta.", "device.forbidden");
+        }
+        JsonObject device = device(request);
+        device.addProperty("userId", account.userId);
+        return message("Dispositivo registrado.");
+    }
+
+    private JsonObject device(Request request) {
+        String uid = request.field("deviceUid");
+        String token = request.field("fcmToken");
+        if (uid == null) throw new ApiException(400, "deviceUid", "Falta el identificador del dispositivo.", "device.uid_required");
+        if (token == null) throw new ApiException(400, "fcmToken", "Falta el token de notificaciones.", "device.token_required");
+        JsonObject device = state.devices.computeIfAbsent(uid, k -> new JsonObject());
+        device.addProperty("deviceUid", uid);
+        device.addProperty("fcmToken", token);
+        for (String key : new String[]{"deviceType", "deviceName", "appVersion"}) {
+            if (request.field(key) != null) device.addProperty(key, request.field(key));
+        }
+        return device;
     }
 
     /** Puts a notification in the user's inbox and returns it. */
@@ -43,8 +79,14 @@ final class Notifications {
         notification.addProperty("addedAt", System.currentTimeMillis());
         notification.addProperty("readAt", 0L);
         notification.addProperty("status", 0L);
+        JsonArray sentTo = new JsonArray();
+        for (JsonObject device : state.devices.values()) {
+            if (device.has("userId") && userId.equals(device.get("userId").getAsString())) sentTo.add(device.get("fcmToken"));
+        }
         state.notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(notification);
-        return notification;
+        JsonObject answer = notification.deepCopy();
+        answer.add("sentTo", sentTo);
+        return answer;
     }
 
     /** GET /api/notifications?userId&limit&offset */

@@ -123,18 +123,35 @@ public class NotificationEndpointsTest {
     }
 
     @Test
+    public void pushGoesToTheDeviceBoundToTheUserUntilItSignsOut() throws Exception {
+        app.remote.user.api.UserApi devices = RetrofitProvider.getRetrofit().create(app.remote.user.api.UserApi.class);
+        com.app.farmaciasdelahorro.model.DeviceInfo device = new com.app.farmaciasdelahorro.model.DeviceInfo();
+        device.setDeviceUid("device-1");
+        device.setFcmToken("fcm-token-1");
+        device.setDeviceType("Android");
+        assertEquals(200, devices.registerUserDevice(headers(session), userId, device).execute().code());
+
+        assertTrue(serverPushes("Hola", "BULK").contains("fcm-token-1"));
+
+        assertEquals(200, devices.registerDevice(headers(null), device).execute().code());
+        assertTrue(!serverPushes("Hola", "BULK").contains("fcm-token-1"));
+    }
+
+    @Test
     public void anotherAccountsInboxIsRefused() throws Exception {
         assertEquals(403, notifications.fetchNotifications(headers(session), "someone-else", "30", "0").execute().code());
     }
 
     /** The server sending a push to this user (the server side, not the app). */
-    private void serverPushes(String msg, String extraParams) throws Exception {
+    private String serverPushes(String msg, String extraParams) throws Exception {
         String body = "{\"userId\":\"" + userId + "\",\"msg\":\"" + msg + "\",\"extraParams\":\"" + extraParams + "\"}";
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "api/notifications")
                 .header("X-D-Token", ProtectionTestTokens.issuedToken(server.url()))
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.code() + " " + response.body().string(), response.isSuccessful());
+            String answer = response.body().string();
+            assertTrue(response.code() + " " + answer, response.isSuccessful());
+            return answer;
         }
     }
 
