@@ -69,6 +69,7 @@ public final class BackendServer {
         new LoyaltyCards(state).register(this::route);
         new Notifications(state).register(this::route);
         new Subscriptions(state).register(this::route);
+        new Pages(state).register(this::route);
         Catalog catalog = new Catalog(state);
         state.catalog = catalog;
         route("GET /api/categories", catalog::categories);
