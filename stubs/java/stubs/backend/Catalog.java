@@ -569,6 +569,19 @@ public final class Catalog {
             case "recentpurchase":
                 out.addAll(byIds(purchased.get(userId)));
                 break;
+            case "subscription":
+                // To subscribe to: best sellers first, without those already in the user's active subscriptions.
+                java.util.Set<String> subscribed = new java.util.HashSet<>();
+                for (JsonObject subscription : state.subscriptions.values()) {
+                    if (subscription.get("userId").getAsString().equals(userId) && !"CANCELED".equals(str(subscription, "status"))) {
+                        for (com.google.gson.JsonElement item : subscription.getAsJsonArray("subscriptionItems")) {
+                            subscribed.add(item.getAsJsonObject().get("productId").getAsString());
+                        }
+                    }
+                }
+                for (JsonObject p : all) if (!subscribed.contains(str(p, "productId"))) out.add(p);
+                out.sort(Comparator.comparingInt((JsonObject p) -> p.get("soldCount").getAsInt()).reversed());
+                break;
             default:
                 throw new ApiException(400, "listing", "Listado desconocido.", "products.unknown_listing");
         }

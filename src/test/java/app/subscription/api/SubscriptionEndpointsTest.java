@@ -102,6 +102,20 @@ public class SubscriptionEndpointsTest {
         assertEquals(subtotal + 49.0, preview.getPaymentInfo().getTotalAmount(), 0.001);
     }
 
+    @Test
+    public void recommendationsLeaveOutWhatIsAlreadySubscribed() throws Exception {
+        app.products.api.ProductEndpoints products = RetrofitProvider.getRetrofit().create(app.products.api.ProductEndpoints.class);
+        java.util.List<com.app.farmaciasdelahorro.model.Product> before = products.getListingPage(headers(session), "subscription", "50", "0", "").execute().body().getRecords();
+        String first = before.get(0).getProductId();
+
+        Subscription preview = subscriptions.previewSubscription(headers(session), first, "1").execute().body();
+        subscriptions.createSubscription(headers(session), request(preview, 1, "MONTH")).execute();
+
+        java.util.List<com.app.farmaciasdelahorro.model.Product> after = products.getListingPage(headers(session), "subscription", "50", "0", "").execute().body().getRecords();
+        assertEquals(before.size() - 1, after.size());
+        for (com.app.farmaciasdelahorro.model.Product product : after) assertTrue(!first.equals(product.getProductId()));
+    }
+
     private static SubscriptionRequest request(Subscription preview, int frequency, String unit) {
         SubscriptionRequest request = new SubscriptionRequest();
         request.setSubscriptionItems(preview.getSubscriptionItems());
