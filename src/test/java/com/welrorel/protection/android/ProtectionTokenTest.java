@@ -30,7 +30,7 @@ import stubs.backend.ProtectionTokens;
 /**
  * The protection SDK as the Application builds it, against the token service stand-in on a
  * loopback port: getToken hands over the token the service issued, the way HeaderFactory asks for
- * it (HeaderFactory itself is not in this build yet).
+ * it; HeaderFactory's headers carry that token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -63,6 +63,13 @@ public class ProtectionTokenTest {
         String token = outcome.token.get(30, TimeUnit.SECONDS);
         assertTrue(ProtectionTokens.accepts(token));
         assertFalse(outcome.failure.isDone());
+    }
+
+    @Test
+    public void headerFactorysHeadersCarryTheIssuedToken() {
+        String token = app.network.support.HeaderFactory.defaultHeaders().get("X-D-Token");
+
+        assertTrue(ProtectionTokens.accepts(token));
     }
 
     @Test
