@@ -32,8 +32,8 @@ final class Laboratories {
     /** How long the app holds a chosen slot before its countdown runs out. */
     static final int HOLD_SECONDS = 600;
     private static final ZoneId ZONE = ZoneId.of("America/Mexico_City");
-    /** The day label the slot screens split at the comma: "lunes, 21 dic 2026". */
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEEE, dd MMM yyyy", new Locale("es", "MX"));
+    /** The slot day as the slot screens parse it (DateHelper.convertDateString): "21/12/2026". */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ROOT);
 
     private final BackendState state;
     private JsonObject labSeed;

@@ -19,9 +19,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabBookingSummaryFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabPatientDetailsFormFragment;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
 import com.welrorel.protection.android.ProtectionTestTokens;
@@ -31,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,6 +50,7 @@ import app.storage.Preferences;
 import app.user.api.UserApi;
 import app.user.model.RegistrationRequest;
 import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
 import mx.com.fahorro2.R;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -84,7 +88,16 @@ public class LabFormScreensTest {
         SessionResponse session = RetrofitProvider.getRetrofit().create(UserApi.class).register(headers(), registration).execute().body();
         Preferences.putString(RuntimeEnvironment.getApplication(), "ApiSession", session.getSessionKey());
         Preferences.putString(RuntimeEnvironment.getApplication(), "userId", session.getUser().getUserId());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserProfile user = session.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(RuntimeEnvironment.getApplication()).insert(user);
+        Preferences.putBoolean(RuntimeEnvironment.getApplication(), WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        // Started from the launcher, as the app is: the splash loads the settings (nationalities).
+        SyncScheduler.setReady(true);
+        Device device = new Device(RuntimeEnvironment.getApplication());
+        device.launch();
+        main = (MainActivity) device.settle(2_000, 15_000);
     }
 
     @After
@@ -123,7 +136,8 @@ public class LabFormScreensTest {
         assertEquals("Luis Pérez", text(summary, R.id.txt_patient_name));
         assertEquals("luis@example.com", text(summary, R.id.txt_email));
         assertEquals("Laboratorio Centro", text(summary, R.id.txt_name));
-        assertEquals("Av. Juárez 10", text(summary, R.id.txt_address));
+        // The store's address line, not the one of the patient's address card (same id, nested).
+        assertEquals("Av. Juárez 10", ownText(summary, R.id.txt_address));
     }
 
     // I10: the booked antigen appointment opens with its two patients; cancelling one frees its slot.
@@ -179,6 +193,15 @@ public class LabFormScreensTest {
 
     private static void type(Fragment fragment, int id, String value) {
         ((TextView) fragment.requireView().findViewById(id)).setText(value);
+    }
+
+    /** The text of the view with this id that sits directly in the screen's own layout. */
+    private static String ownText(Fragment fragment, int id) {
+        android.view.ViewGroup root = (android.view.ViewGroup) fragment.requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) return ((TextView) root.getChildAt(i)).getText().toString();
+        }
+        throw new AssertionError("no view of that id in the screen's own layout");
     }
 
     private static String text(Fragment fragment, int id) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.model.ServiceMenuItem;
+import com.app.farmaciasdelahorro.navigation.CarouselActionRouter;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -73,24 +75,25 @@ public class LabBookingScreensTest {
         controller.pause().stop().destroy();
     }
 
-    /** I1: the laboratory module lists its categories (tests and packages). */
+    /** I1: the home screen's laboratory shortcut opens the module, which lists its categories (tests and packages). */
     @Test
     public void laboratoryModuleListsItsCategories() {
-        MedicalLaboratoriesFragment module = new MedicalLaboratoriesFragment();
-        Bundle args = new Bundle();
-        args.putString("MODULE_TYPE", "LABORATORY_TEST");
-        module.setArguments(args);
-        activity.addFragment(module, "", true);
+        ServiceMenuItem shortcut = new ServiceMenuItem();
+        shortcut.setType("INAPPMODULE");
+        shortcut.setModule("LABORATORY_TEST");
+        CarouselActionRouter.onPromotionBannerClick(activity, shortcut, null, null);
 
-        RecyclerView categories = await(() -> fragment(MedicalLaboratoriesFragment.class)).getView().findViewById(R.id.rv_sub_module_products);
+        MedicalLaboratoriesFragment module = await(() -> fragment(MedicalLaboratoriesFragment.class));
+        RecyclerView categories = module.getView().findViewById(R.id.rv_sub_module_products);
         waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        assertEquals("Laboratorio clínico", ((TextView) module.getView().findViewById(R.id.txt_module_name)).getText().toString());
     }
 
     /** I5: a branch's next days and their times (one held by another appointment); the hold countdown runs. */
     @Test
     public void branchSlotsShowDaysTimesAndTheHoldCountdown() {
         String firstDay = LocalDate.now(ZoneId.of("America/Mexico_City")).plusDays(1)
-                .format(DateTimeFormatter.ofPattern("EEEE, dd MMM yyyy", new Locale("es", "MX")));
+                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ROOT));
         server.state.appointments.put("9001", heldAppointment(101, firstDay, "08:00"));
         PreferenceHelper.setSelectedModuleType(activity, "LABORATORIES");
         PreferenceHelper.setTimer(activity, "LABORATORIES", 600);
@@ -107,9 +110,19 @@ public class LabBookingScreensTest {
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 5);
         waitUntil(() -> times.getAdapter() != null && times.getAdapter().getItemCount() == 12);
         assertEquals("Roma Norte", ((TextView) shown.getView().findViewById(R.id.txt_lab_name)).getText().toString());
+        // The first day's 08:00 is held by the other appointment: shown taken; 08:30 is free.
+        times.measure(0, 0);
+        times.layout(0, 0, 1080, 2000);
+        assertEquals(R.drawable.background_rounded_border_solid_gray, background(times, 0));
+        assertEquals(R.drawable.background_rounded_border_grey_blue, background(times, 1));
 
         // The slot screen holds the branch's times for ten minutes.
         assertTrue(activity.isCountdownRunning());
+    }
+
+    private static int background(RecyclerView times, int position) {
+        TextView time = times.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_time_label);
+        return shadowOf(time.getBackground()).getCreatedFromResId();
     }
 
     private static JsonObject heldAppointment(long filalCode, String date, String slot) {
