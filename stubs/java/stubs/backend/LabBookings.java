@@ -79,6 +79,7 @@ final class LabBookings {
         appointment.addProperty("consultantId", number(body, "consultantId"));
         appointment.addProperty("paymentMethod", text(body, "paymentMethod"));
         appointment.addProperty("orderAmount", body.has("amount") ? body.get("amount").getAsDouble() : 0);
+        if (body.has("products") && body.get("products").isJsonArray()) appointment.add("products", body.getAsJsonArray("products").deepCopy());
         appointment.addProperty("orderId", "ORD" + state.nextId());
         long now = System.currentTimeMillis();
         appointment.addProperty("dateMills", now);

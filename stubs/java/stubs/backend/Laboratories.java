@@ -21,7 +21,8 @@ import java.util.Locale;
  * appointment holds (LabBookings, BackendState.isSlotTaken) comes back booked, so it is not
  * offered again; cancelling or moving the appointment frees it. /api/module-category-products gives
  * a module's category tree with its tests and packages (LABORATORY_TEST), read from
- * stubs/laboratory-seed.json (-Dbackend.labseed=<path>).
+ * stubs/laboratory-seed.json (-Dbackend.labseed=<path>). api/appointment-laboratories/fetch looks a
+ * booked patient up by file number (folioId).
  */
 final class Laboratories {
 
@@ -46,6 +47,70 @@ final class Laboratories {
         routes.accept("GET /api/appointment-laboratories", this::list);
         routes.accept("GET /api/appointment-slots/{filalCode}", this::slots);
         routes.accept("GET /api/module-category-products", this::moduleCategories);
+        routes.accept("GET /api/appointment-laboratories/fetch", this::lookup);
+    }
+
+    /**
+     * api/appointment-laboratories/fetch?folioId=: the booked patients with that file number (no
+     * sign-in, the number is the key), each with its branch, day, time and tests, in pages of
+     * limit from offset; a patient whose booking is cancelled can no longer be moved or cancelled.
+     */
+    Object lookup(Request request) {
+        String folioId = request.query("folioId");
+        if (folioId == null || folioId.trim().isEmpty()) {
+            throw new ApiException(400, "folioId", "Escribe el número de folio.", "appointment.folio_required");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject appointment : state.appointments.values()) {
+            if (!appointment.has("appointmentUsers")) continue;
+            for (JsonElement element : appointment.getAsJsonArray("appointmentUsers")) {
+                JsonObject patient = element.getAsJsonObject();
+                if (patient.has("folioId") && patient.get("folioId").getAsString().equalsIgnoreCase(folioId.trim())) {
+                    found.add(record(appointment, patient));
+                }
+            }
+        }
+        int offset = (int) number(request.query("offset"));
+        int limit = request.query("limit") == null ? found.size() : (int) number(request.query("limit"));
+        JsonArray records = new JsonArray();
+        for (int i = Math.max(0, offset); i < found.size() && i < offset + limit; i++) records.add(found.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("totalRecords", found.size());
+        pagination.addProperty("limit", limit);
+        pagination.addProperty("offset", offset);
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add("records", records);
+        return answer;
+    }
+
+    private JsonObject record(JsonObject appointment, JsonObject patient) {
+        JsonObject store = store(appointment.get("filalCode").getAsString());
+        StringBuilder tests = new StringBuilder();
+        if (appointment.has("products") && appointment.get("products").isJsonArray()) {
+            for (JsonElement item : appointment.getAsJsonArray("products")) {
+                JsonObject product = item.getAsJsonObject().getAsJsonObject("product");
+                if (product == null || !product.has("name")) continue;
+                if (tests.length() > 0) tests.append(", ");
+                tests.append(product.get("name").getAsString());
+            }
+        }
+        boolean live = "BOOKED".equals(appointment.get("status").getAsString())
+                && patient.has("status") && "BOOKED".equals(patient.get("status").getAsString());
+        JsonObject record = new JsonObject();
+        record.addProperty("folioId", patient.get("folioId").getAsString());
+        if (tests.length() > 0) record.addProperty("labTestName", tests.toString());
+        record.add("laboratory", laboratory(store, 0, 0));
+        record.addProperty("filalCode", store.get("filalCode").getAsLong());
+        for (String[] key : new String[][] {{"date", "date"}, {"slot", "slot"}, {"clientName", "firstName"},
+                {"clientLastName", "lastName"}, {"clientSecondLastName", "motherLastName"}, {"clientDateOfBirth", "dob"},
+                {"clientGender", "gender"}, {"clientEmail", "email"}, {"clientPhoneNumber", "mobileNumber"}}) {
+            if (patient.has(key[1])) record.add(key[0], patient.get(key[1]));
+        }
+        record.addProperty("allowReschedule", live);
+        record.addProperty("allowCancel", live);
+        record.addProperty("appointmentInterval", SLOT_MINUTES);
+        return record;
     }
 
     Object list(Request request) {

@@ -11,7 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,9 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
+import com.app.farmaciasdelahorro.model.ServiceMenuItem;
+import com.app.farmaciasdelahorro.navigation.CarouselActionRouter;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabBookingSummaryFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.LabAppointmentListFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabPatientDetailsFormFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.MedicalLaboratoriesFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
@@ -165,6 +173,39 @@ public class LabFormScreensTest {
         await(() -> "CANCELED".equals(appointment.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject().get("status").getAsString()));
         assertEquals("BOOKED", appointment.get("status").getAsString());
         assertFalse(server.state.isSlotTaken(101, "10/02/2027", "09:00", null));
+    }
+
+    // I8: the laboratory module's other options open the look-up, which finds a booked appointment by its file number.
+    @Test
+    public void labAppointmentIsFoundByItsFileNumber() throws Exception {
+        String folio = new JSONObject(call("POST", "api/appointments", "{\"module\":\"LABORATORY_TEST\",\"filalCode\":101,"
+                + "\"totalAppointment\":1,\"amount\":199,\"paymentMethod\":\"ADYEN\",\"products\":[{\"productSkuId\":\"L7101\","
+                + "\"quantity\":1,\"product\":{\"name\":\"Biometría hemática\"}}],\"appointmentUsers\":[" + patient("Luis", "09:00") + "]}"))
+                .getJSONArray("appointmentUsers").getJSONObject(0).getString("folioId");
+        ServiceMenuItem shortcut = new ServiceMenuItem();
+        shortcut.setType("INAPPMODULE");
+        shortcut.setModule("LABORATORY_TEST");
+        CarouselActionRouter.onPromotionBannerClick(main, shortcut, null, null);
+        MedicalLaboratoriesFragment module = await(MedicalLaboratoriesFragment.class);
+        RecyclerView categories = module.requireView().findViewById(R.id.rv_sub_module_products);
+        await(() -> categories.getAdapter() != null);
+
+        module.requireView().findViewById(R.id.cl_reschedule).performClick();
+        await(LabOtherOptionsBottomSheet.class).requireView().findViewById(R.id.btn_reschedule_app).performClick();
+        LabAppointmentListFragment lookup = await(LabAppointmentListFragment.class);
+        EditText fileNumber = lookup.requireView().findViewById(R.id.et_search_medicine);
+        fileNumber.setText(folio);
+        fileNumber.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView found = lookup.requireView().findViewById(R.id.rv_appointment_history);
+        await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 2000);
+        View card = found.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Biometría hemática", ((TextView) card.findViewById(R.id.txt_test_name)).getText().toString());
+        assertEquals("Luis Pérez", ((TextView) card.findViewById(R.id.txt_patient_name)).getText().toString());
+        assertEquals("10/02/2027", ((TextView) card.findViewById(R.id.txt_date)).getText().toString());
+        assertEquals("Roma Norte", ((TextView) card.findViewById(R.id.txt_lab_name)).getText().toString());
     }
 
     private static String patient(String firstName, String slot) {
