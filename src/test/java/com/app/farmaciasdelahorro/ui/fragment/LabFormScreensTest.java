@@ -11,7 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,9 +22,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
+import com.app.farmaciasdelahorro.model.ServiceMenuItem;
+import com.app.farmaciasdelahorro.navigation.CarouselActionRouter;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabBookingSummaryFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.LabAppointmentListFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabPatientDetailsFormFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.MedicalLaboratoriesFragment;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
 import com.welrorel.protection.android.ProtectionTestTokens;
@@ -31,7 +43,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,6 +58,7 @@ import app.storage.Preferences;
 import app.user.api.UserApi;
 import app.user.model.RegistrationRequest;
 import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
 import mx.com.fahorro2.R;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -84,7 +96,16 @@ public class LabFormScreensTest {
         SessionResponse session = RetrofitProvider.getRetrofit().create(UserApi.class).register(headers(), registration).execute().body();
         Preferences.putString(RuntimeEnvironment.getApplication(), "ApiSession", session.getSessionKey());
         Preferences.putString(RuntimeEnvironment.getApplication(), "userId", session.getUser().getUserId());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserProfile user = session.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(RuntimeEnvironment.getApplication()).insert(user);
+        Preferences.putBoolean(RuntimeEnvironment.getApplication(), WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        // Started from the launcher, as the app is: the splash loads the settings (nationalities).
+        SyncScheduler.setReady(true);
+        Device device = new Device(RuntimeEnvironment.getApplication());
+        device.launch();
+        main = (MainActivity) device.settle(2_000, 15_000);
     }
 
     @After
@@ -123,7 +144,8 @@ public class LabFormScreensTest {
         assertEquals("Luis Pérez", text(summary, R.id.txt_patient_name));
         assertEquals("luis@example.com", text(summary, R.id.txt_email));
         assertEquals("Laboratorio Centro", text(summary, R.id.txt_name));
-        assertEquals("Av. Juárez 10", text(summary, R.id.txt_address));
+        // The store's address line, not the one of the patient's address card (same id, nested).
+        assertEquals("Av. Juárez 10", ownText(summary, R.id.txt_address));
     }
 
     // I10: the booked antigen appointment opens with its two patients; cancelling one frees its slot.
@@ -153,6 +175,39 @@ public class LabFormScreensTest {
         assertFalse(server.state.isSlotTaken(101, "10/02/2027", "09:00", null));
     }
 
+    // I8: the laboratory module's other options open the look-up, which finds a booked appointment by its file number.
+    @Test
+    public void labAppointmentIsFoundByItsFileNumber() throws Exception {
+        String folio = new JSONObject(call("POST", "api/appointments", "{\"module\":\"LABORATORY_TEST\",\"filalCode\":101,"
+                + "\"totalAppointment\":1,\"amount\":199,\"paymentMethod\":\"ADYEN\",\"products\":[{\"productSkuId\":\"L7101\","
+                + "\"quantity\":1,\"product\":{\"name\":\"Biometría hemática\"}}],\"appointmentUsers\":[" + patient("Luis", "09:00") + "]}"))
+                .getJSONArray("appointmentUsers").getJSONObject(0).getString("folioId");
+        ServiceMenuItem shortcut = new ServiceMenuItem();
+        shortcut.setType("INAPPMODULE");
+        shortcut.setModule("LABORATORY_TEST");
+        CarouselActionRouter.onPromotionBannerClick(main, shortcut, null, null);
+        MedicalLaboratoriesFragment module = await(MedicalLaboratoriesFragment.class);
+        RecyclerView categories = module.requireView().findViewById(R.id.rv_sub_module_products);
+        await(() -> categories.getAdapter() != null);
+
+        module.requireView().findViewById(R.id.cl_reschedule).performClick();
+        await(LabOtherOptionsBottomSheet.class).requireView().findViewById(R.id.btn_reschedule_app).performClick();
+        LabAppointmentListFragment lookup = await(LabAppointmentListFragment.class);
+        EditText fileNumber = lookup.requireView().findViewById(R.id.et_search_medicine);
+        fileNumber.setText(folio);
+        fileNumber.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView found = lookup.requireView().findViewById(R.id.rv_appointment_history);
+        await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 2000);
+        View card = found.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Biometría hemática", ((TextView) card.findViewById(R.id.txt_test_name)).getText().toString());
+        assertEquals("Luis Pérez", ((TextView) card.findViewById(R.id.txt_patient_name)).getText().toString());
+        assertEquals("10/02/2027", ((TextView) card.findViewById(R.id.txt_date)).getText().toString());
+        assertEquals("Roma Norte", ((TextView) card.findViewById(R.id.txt_lab_name)).getText().toString());
+    }
+
     private static String patient(String firstName, String slot) {
         return "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Pérez\",\"gender\":\"M\",\"dob\":\"01/01/1990\","
                 + "\"email\":\"" + firstName.toLowerCase() + "@example.com\",\"countryCode\":\"+52\",\"mobileNumber\":\"5533333333\","
@@ -179,6 +234,15 @@ public class LabFormScreensTest {
 
     private static void type(Fragment fragment, int id, String value) {
         ((TextView) fragment.requireView().findViewById(id)).setText(value);
+    }
+
+    /** The text of the view with this id that sits directly in the screen's own layout. */
+    private static String ownText(Fragment fragment, int id) {
+        android.view.ViewGroup root = (android.view.ViewGroup) fragment.requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) return ((TextView) root.getChildAt(i)).getText().toString();
+        }
+        throw new AssertionError("no view of that id in the screen's own layout");
     }
 
     private static String text(Fragment fragment, int id) {
