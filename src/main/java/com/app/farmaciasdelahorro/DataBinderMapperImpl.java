@@ -13,6 +13,7 @@ import com.app.farmaciasdelahorro.binding.GenerateReportBinding;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding2;
 import com.app.farmaciasdelahorro.binding.MedicineBinding;
 import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding2;
+import com.app.farmaciasdelahorro.binding.ProgressLineBindingImpl;
 import com.app.farmaciasdelahorro.binding.SearchCategoriesBinding;
 import com.app.farmaciasdelahorro.binding.HomeFragmentBinding;
 import com.app.farmaciasdelahorro.binding.FragmentProductDetailBinding;
@@ -21,10 +22,12 @@ import com.app.farmaciasdelahorro.binding.DashboardBinding;
 import com.app.farmaciasdelahorro.binding.SignUpBinding;
 import com.app.farmaciasdelahorro.binding.MailSendBinding;
 import com.app.farmaciasdelahorro.binding.LoginBinding2;
+import com.app.farmaciasdelahorro.binding.DashboardBindingImpl;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding3;
 import com.app.farmaciasdelahorro.binding.OrderSuccessBinding;
 import com.app.farmaciasdelahorro.binding.EditProfileBinding;
 import com.app.farmaciasdelahorro.binding.SignUpBindingImpl;
+import com.app.farmaciasdelahorro.binding.CollapsingToolbarBinding3;
 import com.app.farmaciasdelahorro.binding.CountryCodeBinding;
 import com.app.farmaciasdelahorro.binding.RegisterBinding;
 import com.app.farmaciasdelahorro.binding.LoadLinkBinding;
@@ -48,6 +51,7 @@ import com.app.farmaciasdelahorro.binding.PrescriptionItemBinding;
 import com.app.farmaciasdelahorro.binding.LabAppointmentBinding;
 import com.app.farmaciasdelahorro.binding.DeleteDialogBinding3;
 import com.app.farmaciasdelahorro.binding.DeleteDialogBindingImpl;
+import com.app.farmaciasdelahorro.binding.ReminderItemBinding;
 import com.app.farmaciasdelahorro.binding.PrescriptionDialogBinding;
 import com.app.farmaciasdelahorro.binding.SelectCustomerDialogBinding;
 import com.app.farmaciasdelahorro.binding.SettingsMenuBinding;
@@ -60,6 +64,7 @@ import com.app.farmaciasdelahorro.binding.CategoryListBinding;
 import com.app.farmaciasdelahorro.binding.TipSelectionBinding;
 import com.app.farmaciasdelahorro.binding.SplashBinding2;
 import com.app.farmaciasdelahorro.binding.BookApplicantBindingImpl;
+import com.app.farmaciasdelahorro.binding.DeliveryOptionsBinding2;
 import com.app.farmaciasdelahorro.binding.ConsultationTypeBinding;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding;
 import com.app.farmaciasdelahorro.binding.CancelMessageBinding;
@@ -69,6 +74,7 @@ import com.app.farmaciasdelahorro.binding.LocationSuccessBinding;
 import com.app.farmaciasdelahorro.binding.SuccessMessageBinding;
 import com.app.farmaciasdelahorro.binding.ReminderDialogBindingImpl;
 import com.app.farmaciasdelahorro.binding.AppointmentDetailsBinding;
+import com.app.farmaciasdelahorro.binding.ProductCardBinding4;
 import com.app.farmaciasdelahorro.binding.ProductDetailsBinding;
 import com.app.farmaciasdelahorro.binding.BookDialogBindingImpl;
 import com.app.farmaciasdelahorro.binding.SplashBinding;
@@ -80,6 +86,7 @@ import com.app.farmaciasdelahorro.binding.UserProfileBinding;
 import com.app.farmaciasdelahorro.binding.AccountOptionsBinding;
 import com.app.farmaciasdelahorro.binding.AddressFormBindingImpl;
 import com.app.farmaciasdelahorro.binding.CardPaymentBinding;
+import com.app.farmaciasdelahorro.binding.OrderDetailsBinding3;
 import com.app.farmaciasdelahorro.binding.TransferBalanceBinding;
 import com.app.farmaciasdelahorro.binding.CartFragmentBinding;
 import com.app.farmaciasdelahorro.binding.CollapsingBannerBinding;
@@ -103,6 +110,7 @@ import com.app.farmaciasdelahorro.binding.LoyaltyFragmentBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyBindingImpl;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding4;
 import com.app.farmaciasdelahorro.binding.ProductListBinding6;
+import com.app.farmaciasdelahorro.binding.MedicineReminderBinding;
 import com.app.farmaciasdelahorro.binding.SearchMedicineBinding;
 import com.app.farmaciasdelahorro.binding.OrdersListBinding;
 import com.app.farmaciasdelahorro.binding.OrdersBinding;
@@ -120,17 +128,22 @@ import com.app.farmaciasdelahorro.binding.LegalTermsBinding;
 import com.app.farmaciasdelahorro.binding.PaymentMethodsBinding;
 import com.app.farmaciasdelahorro.binding.ProductListBinding4;
 import com.app.farmaciasdelahorro.binding.ProductSearchBinding;
+import com.app.farmaciasdelahorro.binding.AppointmentSlotsBindingImpl;
 import com.app.farmaciasdelahorro.binding.PrescriptionBinding;
+import com.app.farmaciasdelahorro.binding.AppointmentSlotBinding;
 import com.app.farmaciasdelahorro.binding.ProductSearchBinding2;
 import com.app.farmaciasdelahorro.binding.SettingsBinding;
 import com.app.farmaciasdelahorro.binding.StoresMapBinding;
+import com.app.farmaciasdelahorro.binding.ServicesBinding;
 import com.app.farmaciasdelahorro.binding.PlacesSearchBinding;
 import com.app.farmaciasdelahorro.binding.SubscriptionCheckoutBinding;
 import com.app.farmaciasdelahorro.binding.FragmentSubscriptionDetailBinding;
 import com.app.farmaciasdelahorro.binding.SignInMessageBinding;
 import com.app.farmaciasdelahorro.binding.MobileVerificationBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyHistoryBinding;
+import com.app.farmaciasdelahorro.binding.GridViewBindingImpl;
 import com.app.farmaciasdelahorro.binding.ToolbarBinding2;
+import com.app.farmaciasdelahorro.binding.NameDescriptionBinding;
 import com.app.farmaciasdelahorro.binding.AddressItemBinding;
 import com.app.farmaciasdelahorro.binding.ResidentRadioBinding;
 import com.app.farmaciasdelahorro.binding.RatingBinding;
@@ -138,22 +151,31 @@ import com.app.farmaciasdelahorro.binding.FolioBinding;
 import com.app.farmaciasdelahorro.binding.BannerProgressBinding;
 import com.app.farmaciasdelahorro.binding.ItemExclusiveProductBinding;
 import com.app.farmaciasdelahorro.binding.CategoryItemBinding;
+import com.app.farmaciasdelahorro.binding.CategoryGridBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProductsSectionBinding;
+import com.app.farmaciasdelahorro.binding.CategoryItemBinding2;
+import com.app.farmaciasdelahorro.binding.TimerTextBindingImpl;
 import com.app.farmaciasdelahorro.binding.FilterBarBinding;
+import com.app.farmaciasdelahorro.binding.CategoryItemBinding3;
 import com.app.farmaciasdelahorro.binding.AddressBinding;
 import com.app.farmaciasdelahorro.binding.ItemBottomBinding;
 import com.app.farmaciasdelahorro.binding.DateSlotBinding;
 import com.app.farmaciasdelahorro.binding.TitleLineBinding;
 import com.app.farmaciasdelahorro.binding.ItemProductBinding;
 import com.app.farmaciasdelahorro.binding.SeparatorBinding;
+import com.app.farmaciasdelahorro.binding.FilterValueBindingImpl;
 import com.app.farmaciasdelahorro.binding.PharmacyStatusBinding;
 import com.app.farmaciasdelahorro.binding.AppointmentCardBinding;
+import com.app.farmaciasdelahorro.binding.StoreDetailsBindingImpl;
 import com.app.farmaciasdelahorro.binding.ProgressBinding;
+import com.app.farmaciasdelahorro.binding.ProgressBinding3;
+import com.app.farmaciasdelahorro.binding.BalanceBinding;
 import com.app.farmaciasdelahorro.binding.DetailStepsBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding6;
 import com.app.farmaciasdelahorro.binding.MedicineItemBinding;
 import com.app.farmaciasdelahorro.binding.ItemCategoryProductBinding;
 import com.app.farmaciasdelahorro.binding.CategoryAccordionBinding;
+import com.app.farmaciasdelahorro.binding.SubCategoryBindingImpl;
 import com.app.farmaciasdelahorro.binding.OrderSummaryBinding;
 import com.app.farmaciasdelahorro.binding.ReminderDetailsBinding;
 import com.app.farmaciasdelahorro.binding.NoDataBindingImpl;
@@ -166,7 +188,9 @@ import com.app.farmaciasdelahorro.binding.PromoProductBinding;
 import com.app.farmaciasdelahorro.binding.OrderStatusBinding2;
 import com.app.farmaciasdelahorro.binding.ItemAdBinding;
 import com.app.farmaciasdelahorro.binding.PatientDetailsBinding;
+import com.app.farmaciasdelahorro.binding.CardItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.BatchInfoBinding;
+import com.app.farmaciasdelahorro.binding.StoreItemBinding;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding2;
 import com.app.farmaciasdelahorro.binding.ProductCardBinding5;
 import com.app.farmaciasdelahorro.binding.ProductItemBinding3;
@@ -179,13 +203,16 @@ import com.app.farmaciasdelahorro.binding.MedicineItemBinding2;
 import com.app.farmaciasdelahorro.binding.ProductSectionBinding;
 import com.app.farmaciasdelahorro.binding.UserHeaderBinding;
 import com.app.farmaciasdelahorro.binding.ServiceItemBinding;
+import com.app.farmaciasdelahorro.binding.StoreDetailsBinding;
 import com.app.farmaciasdelahorro.binding.AppointmentCardBinding2;
 import com.app.farmaciasdelahorro.binding.FilterItemBinding;
 import com.app.farmaciasdelahorro.binding.MedicineSuggestionBinding;
 import com.app.farmaciasdelahorro.binding.ItemSubModuleBinding;
 import com.app.farmaciasdelahorro.binding.ProductCartItemBinding;
+import com.app.farmaciasdelahorro.binding.ProductItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.TimeLabelBinding;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding2;
+import com.app.farmaciasdelahorro.binding.TransactionItemBindingImpl;
 import com.app.farmaciasdelahorro.binding.PriceLabelBinding;
 import com.app.farmaciasdelahorro.binding.PriceSummaryBinding;
 import com.app.farmaciasdelahorro.binding.OrderTrackingBinding;
@@ -194,6 +221,7 @@ import com.app.farmaciasdelahorro.binding.MedicineSearchBinding;
 import com.app.farmaciasdelahorro.binding.SearchBarBinding2;
 import com.app.farmaciasdelahorro.binding.ItemSearchBarBinding;
 import com.app.farmaciasdelahorro.binding.ToolbarBinding;
+import com.app.farmaciasdelahorro.binding.LocationSearchBindingImpl;
 import com.app.farmaciasdelahorro.binding.LoyaltyCardBinding;
 import com.app.farmaciasdelahorro.binding.DeliveryOptionsBinding;
 import com.app.farmaciasdelahorro.binding.GuestLoginBinding;
@@ -204,6 +232,7 @@ import com.app.farmaciasdelahorro.binding.AddressListBinding2;
 import com.app.farmaciasdelahorro.binding.HeaderCardBindingImpl;
 import com.app.farmaciasdelahorro.binding.PlacePinBindingImpl;
 import com.app.farmaciasdelahorro.binding.StoreMapBinding;
+import com.app.farmaciasdelahorro.binding.DeliveryTimePickerBinding;
 import com.app.farmaciasdelahorro.binding.MapChoiceBinding;
 import com.app.farmaciasdelahorro.binding.ReminderCalendarBinding;
 
@@ -1039,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return newBinding("DashboardBindingImpl", bindingComponent, view);
+            return new DashboardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -1069,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCROLLING: {
           if ("layout/activity_scrolling_0".equals(tag)) {
-            return newBinding("CollapsingToolbarBinding3", bindingComponent, view);
+            return new CollapsingToolbarBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_scrolling is invalid. Received: " + tag);
         }
@@ -1229,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETMEDICINEREMINDER: {
           if ("layout/bottom_sheet_medicine_reminder_0".equals(tag)) {
-            return newBinding("ReminderItemBinding", bindingComponent, view);
+            return new ReminderItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_medicine_reminder is invalid. Received: " + tag);
         }
@@ -1330,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCHANGEDELIVERYTYPE: {
         if ("layout/dialog_change_delivery_type_0".equals(tag)) {
-          return newBinding("DeliveryOptionsBinding2", bindingComponent, view);
+          return new DeliveryOptionsBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_delivery_type is invalid. Received: " + tag);
       }
@@ -1392,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGOFFERSFRAGMENT: {
         if ("layout/dialog_offers_fragment_0".equals(tag)) {
-          return newBinding("ProductCardBinding4", bindingComponent, view);
+          return new ProductCardBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_offers_fragment is invalid. Received: " + tag);
       }
@@ -1472,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTANTIGENBOOKINGSUMMARY: {
         if ("layout/fragment_antigen_booking_summary_0".equals(tag)) {
-          return newBinding("OrderDetailsBinding3", bindingComponent, view);
+          return new OrderDetailsBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_antigen_booking_summary is invalid. Received: " + tag);
       }
@@ -1718,7 +1747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPTIMESLOT: {
         if ("layout/fragment_pickup_time_slot_0".equals(tag)) {
-          return newBinding("DeliveryTimePickerBinding", bindingComponent, view);
+          return new DeliveryTimePickerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_time_slot is invalid. Received: " + tag);
       }
@@ -1778,7 +1807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREGISTERANTIGENSLOT: {
         if ("layout/fragment_register_antigen_slot_0".equals(tag)) {
-          return newBinding("AppointmentSlotsBindingImpl", bindingComponent, view);
+          return new AppointmentSlotsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register_antigen_slot is invalid. Received: " + tag);
       }
@@ -1790,7 +1819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCHEDULELABAPPOINTMENT: {
         if ("layout/fragment_schedule_lab_appointment_0".equals(tag)) {
-          return newBinding("AppointmentSlotBinding", bindingComponent, view);
+          return new AppointmentSlotBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_schedule_lab_appointment is invalid. Received: " + tag);
       }
@@ -1819,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // check fails.
       case  LAYOUT_FRAGMENTSTOREDEATAILS: {
         if ("layout/fragment_store_deatails_0".equals(tag)) {
-          return newBinding("ServicesBinding", bindingComponent, view);
+          return new ServicesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_store_deatails is invalid. Received: " + tag);
       }
@@ -1864,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // grid is the shortest layout name here, and its accepted tag is "layout/grid_0".
       case  LAYOUT_GRID: {
         if ("layout/grid_0".equals(tag)) {
-          return newBinding("GridViewBindingImpl", bindingComponent, view);
+          return new GridViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for grid is invalid. Received: " + tag);
       }
@@ -1876,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDITIONALINFO: {
         if ("layout/item_additional_info_0".equals(tag)) {
-          return newBinding("NameDescriptionBinding", bindingComponent, view);
+          return new NameDescriptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_additional_info is invalid. Received: " + tag);
       }
@@ -1926,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYPAGER: {
         if ("layout/item_category_pager_0".equals(tag)) {
-          return newBinding("CategoryGridBindingImpl", bindingComponent, view);
+          return new CategoryGridBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_pager is invalid. Received: " + tag);
       }
@@ -1938,7 +1967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYPRODUCTS: {
         if ("layout/item_category_products_0".equals(tag)) {
-          return newBinding("CategoryItemBinding2", bindingComponent, view);
+          return new CategoryItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_products is invalid. Received: " + tag);
       }
@@ -1946,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // item_chip_top_category_bottom_pop. A tag from any of those throws here.
       case  LAYOUT_ITEMCHIP: {
         if ("layout/item_chip_0".equals(tag)) {
-          return newBinding("TimerTextBindingImpl", bindingComponent, view);
+          return new TimerTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chip is invalid. Received: " + tag);
       }
@@ -1964,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHIPTOPCATEGORYBOTTOMPOP: {
         if ("layout/item_chip_top_category_bottom_pop_0".equals(tag)) {
-          return newBinding("CategoryItemBinding3", bindingComponent, view);
+          return new CategoryItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chip_top_category_bottom_pop is invalid. Received: " + tag);
       }
@@ -2006,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFILTERVALUE: {
         if ("layout/item_filter_value_0".equals(tag)) {
-          return newBinding("FilterValueBindingImpl", bindingComponent, view);
+          return new FilterValueBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_value is invalid. Received: " + tag);
       }
@@ -2024,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLABORATORY: {
         if ("layout/item_laboratory_0".equals(tag)) {
-          return newBinding("StoreDetailsBindingImpl", bindingComponent, view);
+          return new StoreDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_laboratory is invalid. Received: " + tag);
       }
@@ -2038,13 +2067,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOADINGHORIZANTAL: {
         if ("layout/item_loading_horizantal_0".equals(tag)) {
-          return newBinding("ProgressBinding3", bindingComponent, view);
+          return new ProgressBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_loading_horizantal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOYALTYHISTORY: {
         if ("layout/item_loyalty_history_0".equals(tag)) {
-          return newBinding("BalanceBinding", bindingComponent, view);
+          return new BalanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_loyalty_history is invalid. Received: " + tag);
       }
@@ -2088,7 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMULTILEVELSUBCATEGORY: {
         if ("layout/item_multi_level_sub_category_0".equals(tag)) {
-          return newBinding("SubCategoryBindingImpl", bindingComponent, view);
+          return new SubCategoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_multi_level_sub_category is invalid. Received: " + tag);
       }
@@ -2166,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYMENTCARD: {
         if ("layout/item_payment_card_0".equals(tag)) {
-          return newBinding("CardItemBindingImpl", bindingComponent, view);
+          return new CardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_card is invalid. Received: " + tag);
       }
@@ -2178,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPICKUPSTORE: {
         if ("layout/item_pickup_store_0".equals(tag)) {
-          return newBinding("StoreItemBinding", bindingComponent, view);
+          return new StoreItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pickup_store is invalid. Received: " + tag);
       }
@@ -2246,7 +2275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinding2.
       case  LAYOUT_ITEMPROGRESSLINE: {
         if ("layout/item_progress_line_0".equals(tag)) {
-          return newBinding("ProgressLineBindingImpl", bindingComponent, view);
+          return new ProgressLineBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_progress_line is invalid. Received: " + tag);
       }
@@ -2268,7 +2297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // id.
       case  LAYOUT_ITEMREMINDER: {
         if ("layout/item_reminder_0".equals(tag)) {
-          return newBinding("MedicineReminderBinding", bindingComponent, view);
+          return new MedicineReminderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reminder is invalid. Received: " + tag);
       }
@@ -2306,7 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // item_store_suggesion. Exact matching rejects those tags under this id.
       case  LAYOUT_ITEMSTORE: {
         if ("layout/item_store_0".equals(tag)) {
-          return newBinding("StoreDetailsBinding", bindingComponent, view);
+          return new StoreDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
       }
@@ -2344,7 +2373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBSCRIPTIONPRODUCT: {
         if ("layout/item_subscription_product_0".equals(tag)) {
-          return newBinding("ProductItemBindingImpl", bindingComponent, view);
+          return new ProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_subscription_product is invalid. Received: " + tag);
       }
@@ -2362,7 +2391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRANSACTIONS: {
         if ("layout/item_transactions_0".equals(tag)) {
-          return newBinding("TransactionItemBindingImpl", bindingComponent, view);
+          return new TransactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_transactions is invalid. Received: " + tag);
       }
@@ -2422,7 +2451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARDASHBOARD: {
         if ("layout/toolbar_dashboard_0".equals(tag)) {
-          return newBinding("LocationSearchBindingImpl", bindingComponent, view);
+          return new LocationSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_dashboard is invalid. Received: " + tag);
       }
@@ -2494,20 +2523,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return InnerBrLookup.sKeys.get(localId);
-  }
-
-  /**
-   * Creates a binding whose class is not in the build yet (its file is still missing or excluded in
-   * the pom), through the (DataBindingComponent, View) constructor every binding class has. Once the
-   * class builds, its case can name it directly again.
-   */
-  private static ViewDataBinding newBinding(String className, DataBindingComponent bindingComponent, View view) {
-    try {
-      return (ViewDataBinding) Class.forName("com.app.farmaciasdelahorro.binding." + className)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(bindingComponent, view);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("No binding class " + className + " in the build", e);
-    }
   }
 
   private static class InnerBrLookup {
