@@ -340,10 +340,10 @@ public class LaboratoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType 0 inflates the laboratory row. Any other value inflates item_loading. Both are
-        // held by LaboratoryViewHolder.
+        // viewType 0 inflates the laboratory row. Any other value inflates item_loading, held by
+        // LoadingViewHolder.
         return viewType == 0 ? new LaboratoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_laboratory, parent, false))
-                             : new LaboratoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_loading, parent, false));
+                             : new LoadingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_loading, parent, false));
     }
 
     protected static class LaboratoryViewHolder extends RecyclerView.ViewHolder {
@@ -358,8 +358,9 @@ public class LaboratoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static class LoadingViewHolder extends RecyclerView.ViewHolder {
         private LoadingBinding binding;
 
-        protected LoadingViewHolder() {
-            super(null);
+        protected LoadingViewHolder(@NonNull LoadingBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
