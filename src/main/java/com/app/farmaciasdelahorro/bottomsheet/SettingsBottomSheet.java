@@ -128,23 +128,23 @@ public class SettingsBottomSheet extends SafeBottomSheetDialog implements View.O
         // Assigned before initUI(), which dereferences it.
         activity = (MainActivity) getActivity();
         initUI();
-        showLogoutConfirmation();
         return binding.getRoot();
     }
 
     @Override
     public void onFailureLogoutResponse(String message) {
         // On failure the session is kept; only the message is shown and the progress is cleared.
-        ToastUtils.showToast(getContext(), message);
+        ToastUtils.showToast(activity, message);
         activity.hideProgress();
     }
 
     @Override
     public void onSuccessLogoutResponse(ApiErrorResponse apiErrorResponse) {
-        ToastUtils.showToast(getContext(), apiErrorResponse.getMessage());
+        ToastUtils.showToast(activity, apiErrorResponse.getMessage());
         activity.hideProgress();
-        // After the server confirms, the local logout runs and the hosting activity is finished.
+        // After the server confirms, the local logout runs and the hosting activity is finished
+        // (the sheet was dismissed when the request left, so it has no activity of its own now).
         LogoutHelper.logout(activity);
-        getActivity().finish();
+        activity.finish();
     }
 }

@@ -340,8 +340,9 @@ public class VerifyEmailAndMobileFragment extends BaseFragment implements View.O
         hideKeyboard(getView());
         mActivity.hideProgressDialog();
         mActivity.onBackPressed();
+        // Back has already taken this screen off its activity, so the toast goes through mActivity.
         if (null != response && null != response.getMessage()) {
-            ToastUtils.showToast(getActivity(), response.getMessage());
+            ToastUtils.showToast(mActivity, response.getMessage());
         }
     }
 

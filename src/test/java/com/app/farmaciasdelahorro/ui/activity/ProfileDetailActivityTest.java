@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.app.farmaciasdelahorro.dao.LoyaltyCardDao;
@@ -136,6 +137,8 @@ public class ProfileDetailActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The dialog hands the button's click to its listener through the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject card(String number) {

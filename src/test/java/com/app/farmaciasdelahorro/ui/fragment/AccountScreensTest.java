@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +16,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.crypto.CryptoUtil;
@@ -83,7 +83,9 @@ public class AccountScreensTest {
         new SettingsBottomSheet().show(main.getSupportFragmentManager(), "settings");
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The confirmation sheet opens over the settings sheet; its "yes" logs out.
+        // "Log out" opens the confirmation sheet over the settings sheet; its "yes" logs out.
+        clickInSheets(R.id.cl_logout);
+        shadowOf(Looper.getMainLooper()).idle();
         clickInSheets(R.id.txt_yes);
         Intent login = awaitNext();
 
@@ -102,7 +104,7 @@ public class AccountScreensTest {
 
         ((EditText) delete.requireView().findViewById(R.id.et_password)).setText("Clave123");
         delete.requireView().findViewById(R.id.txt_delete_my_account).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent login = awaitNext();
 
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -116,7 +118,7 @@ public class AccountScreensTest {
 
         ((EditText) delete.requireView().findViewById(R.id.et_password)).setText("Otra1234");
         delete.requireView().findViewById(R.id.txt_delete_my_account).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "La contraseña es incorrecta.".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(server.state.accounts.containsKey(account.getUser().getUserId()));

@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.headers;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -98,7 +99,7 @@ public class ProfilePictureTest {
         String userId = account.getUser().getUserId();
         await(() -> server.state.accounts.get(userId).user.has("profilePic"));
         HttpURLConnection read = (HttpURLConnection) new URL(server.url() + "api/users/" + userId + "/profile-pic").openConnection();
-        read.setRequestProperty("Authorization", "Bearer " + account.getSessionKey());
+        headers(server, account.getSessionKey()).forEach(read::setRequestProperty);
         assertEquals(200, read.getResponseCode());
         try (InputStream in = read.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

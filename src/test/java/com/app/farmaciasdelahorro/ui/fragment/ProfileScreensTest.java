@@ -8,7 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,17 +32,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.crypto.CryptoUtil;
 import app.storage.Preferences;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
+import stubs.gms.ShadowLocationServices;
+import stubs.gms.StandInLocation;
 
 /**
- * C1 account tab, C2 edit profile, C4 settings and snooze, C5 help, C6 legal and C8 the quick
- * settings sheet, from the screens hosted by the main screen, against the backend stand-in.
- * (C3's server side: AccountEndpointsTest; C7: RateAppDialogFragmentTest; C9: AccountScreensTest.)
+ * C1 account tab, C2 edit profile, C3 change the email with its code, C4 settings and snooze,
+ * C5 help (documents and the support call), C6 legal and C8 the quick settings sheet, from the
+ * screens hosted by the main screen, against the backend stand-in. (C7: RateAppDialogFragmentTest;
+ * C9: AccountScreensTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -90,10 +96,37 @@ public class ProfileScreensTest {
         ((EditText) edit.requireView().findViewById(R.id.et_last_name)).setText("Núñez");
         edit.requireView().findViewById(R.id.txt_save_button).performClick();
 
-        await(() -> "Carla".equals(user().get("firstName").getAsString()));
+        String saved = main.getString(R.string.user_profile_update_success_msg);
+        await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Carla", user().get("firstName").getAsString());
         assertEquals("Núñez", user().get("lastName").getAsString());
         assertTrue(user().get("profileUpdated").getAsBoolean());
         assertEquals("Carla", UserDao.getInstance(context()).findByUserId(account.getUser().getUserId()).getFirstName());
+    }
+
+    @Test
+    public void newEmailIsVerifiedWithTheCodeSentToIt() {
+        EditProfileFragment edit = host(new EditProfileFragment());
+        await(() -> !text(edit, R.id.et_first_name).isEmpty());
+        edit.requireView().findViewById(R.id.view_email_click).performClick();
+        EditEmailAndMobileFragment change = shownFragment(EditEmailAndMobileFragment.class);
+
+        String email = "nuevo" + System.nanoTime() + "@example.com";
+        ((EditText) change.requireView().findViewById(R.id.et_email_or_mobile)).setText(email);
+        change.requireView().findViewById(R.id.txt_save_button).performClick();
+        await(() -> shownFragment(VerifyEmailAndMobileFragment.class) != null);
+        VerifyEmailAndMobileFragment verify = shownFragment(VerifyEmailAndMobileFragment.class);
+        assertFalse(email.equals(user().get("email").getAsString()));
+
+        String code = server.state.otps.get(account.getUser().getUserId());
+        int[] digits = {R.id.et1, R.id.et2, R.id.et3, R.id.et4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) verify.requireView().findViewById(digits[i])).setText(code.substring(i, i + 1));
+        }
+        verify.requireView().findViewById(R.id.txt_verify).performClick();
+        await(() -> "Tu correo electrónico fue verificado.".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(email, user().get("email").getAsString());
     }
 
     @Test
@@ -120,6 +153,26 @@ public class ProfileScreensTest {
     }
 
     @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void supportRowCallsTheSupportNumberWhenNoBranchIsFound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        StandInLocation.set(19.4326, -99.1332);
+        try {
+            HelpFragment help = host(new HelpFragment());
+            help.requireView().findViewById(R.id.cl_support).performClick();
+            await(() -> sheetHolds(R.id.txt_delete));
+            clickInSheets(R.id.txt_delete);
+
+            Intent call = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CALL, call.getAction());
+            assertEquals("tel:5550100100", call.getData().toString());
+        } finally {
+            StandInLocation.clear();
+        }
+    }
+
+    @Test
     public void quickSettingsSheetOpensSettings() {
         new SettingsBottomSheet().show(main.getSupportFragmentManager(), "settings");
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,6 +195,21 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return true;
+        }
+        return false;
+    }
+
+    private <F extends Fragment> F shownFragment(Class<F> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    private boolean sheetHolds(int id) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(id) != null) return true;
         }
         return false;
     }
