@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.bottomsheet.LogoutBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
@@ -84,6 +85,9 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // "Log out" opens the confirmation sheet over the settings sheet; its "yes" logs out.
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof LogoutBottomSheet);
+        }
         clickInSheets(R.id.cl_logout);
         shadowOf(Looper.getMainLooper()).idle();
         clickInSheets(R.id.txt_yes);
