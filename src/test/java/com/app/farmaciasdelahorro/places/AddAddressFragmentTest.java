@@ -71,6 +71,8 @@ public class AddAddressFragmentTest {
 
         form.findViewById(R.id.txt_home).performClick();
         assertTrue(form.findViewById(R.id.txt_save_button).isEnabled());
+        // No profile of the account is stored on the phone yet, so the form asks for the mobile.
+        ((TextView) form.findViewById(R.id.et_mobile_no)).setText("5512345678");
         form.findViewById(R.id.txt_save_button).performClick();
 
         app.waitUntil("the saved address", () -> app.server.state.userAddresses.containsKey(app.userId)

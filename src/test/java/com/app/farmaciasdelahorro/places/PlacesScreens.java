@@ -52,8 +52,37 @@ final class PlacesScreens {
     MainActivity activity;
 
     PlacesScreens() {
+        forgetDaos();
+        connectNetwork();
         System.setProperty("backend.url", server.url());
         RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+    }
+
+    /** A device on Wi-Fi whose app may read the network state. */
+    private static void connectNetwork() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * The app's DAO singletons from earlier tests hold the database of an earlier test's process
+     * (Robolectric keeps static fields from one test to the next); a new process starts without.
+     */
+    private static void forgetDaos() {
+        for (String name : new String[]{"StoreDao", "StoreContactDao", "StoreServiceDao", "StoreScheduleDao",
+                "RegionDao", "CountryDao", "RecentStoreSearchDao", "UserDao"}) {
+            try {
+                java.lang.reflect.Field instance = Class.forName("com.app.farmaciasdelahorro.dao." + name).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     void stop() {

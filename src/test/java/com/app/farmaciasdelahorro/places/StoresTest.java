@@ -112,11 +112,20 @@ public class StoresTest {
 
     @Test
     public void branchFoundByNameIsRememberedAsARecentSearch() {
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("FROM_NEARBY_STORES", true);
-        StoreSearchFragment screen = app.open(new StoreSearchFragment(), arguments);
+        // From the branches tab's search bar, as the app opens it.
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) app.activity.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.img_store_menu);
+        app.idle();
+        Fragment tab = app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+        assertTrue(tab instanceof StoreFragment);
+        tab.getView().findViewById(R.id.cl_search_store).performClick();
+        app.idle();
+        StoreSearchFragment screen = (StoreSearchFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
         RecyclerView list = screen.getView().findViewById(R.id.rv_suggesion);
-        app.toolbarSearch(screen.getView()).setText("Polanco");
+        // The toolbar's search field that MainActivity's ToolbarManager hands to the screen.
+        android.widget.EditText search = app.activity.findViewById(R.id.et_search);
+        assertTrue(search.isShown());
+        search.setText("Polanco");
         app.waitUntil("the matching branch", () -> PlacesScreens.items(list) == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);

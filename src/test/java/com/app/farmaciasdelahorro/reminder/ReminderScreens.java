@@ -54,9 +54,7 @@ import app.user.model.RegistrationRequest;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.Device;
 import mx.com.fahorro2.R;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 
 /**
@@ -276,12 +274,9 @@ final class ReminderScreens {
 
     /** The headers HeaderFactory builds, with a token the stand-in's token service issued. */
     Map<String, String> headers(String bearer) throws Exception {
-        okhttp3.Response token = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/protection/token")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute();
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept-Language", "es");
-        headers.put("X-D-Token", new JSONObject(token.body().string()).getString("token"));
+        headers.put("X-D-Token", com.welrorel.protection.android.ProtectionTestTokens.issuedToken(server.url()));
         if (bearer != null) headers.put("Authorization", "Bearer " + bearer);
         return headers;
     }

@@ -220,14 +220,14 @@ public class ReminderScreensTest {
         assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
     }
 
-    /** P1: the main screen starts the periodic metadata refresh; its job stores the server's settings. */
+    /** P1: the main screen starts the periodic metadata refresh; its job stores the server's settings (page addresses on the server). */
     @Test
     public void mainScreenRefreshesTheMetadata() {
         screens.waitUntil("the metadata job", () -> {
             screens.settle();
             return !Preferences.getString(screens.app, "KEY_FAQS_URL", "").isEmpty();
         });
-        assertEquals("http://www.pharmacy.example/preguntas-frecuentes/", Preferences.getString(screens.app, "KEY_FAQS_URL", ""));
+        assertEquals(screens.server.url() + "pages/preguntas-frecuentes/", Preferences.getString(screens.app, "KEY_FAQS_URL", ""));
         assertTrue(Preferences.getLong(screens.app, "KEY_METADATA_REFRESH_INTERVAL", 0) > 0);
     }
 

@@ -96,6 +96,10 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Back from the medicine search or the days screen: the form keeps what was filled in.
+        if (binding != null) {
+            return binding.getRoot();
+        }
         binding = (CartSummaryBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_edit_intake_details, container, false);
         // The host must be a MainActivity; base URL, progress and string lookups all go through

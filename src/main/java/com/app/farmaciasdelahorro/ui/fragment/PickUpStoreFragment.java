@@ -61,7 +61,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
     private StoreSearchFragment storeSearchFragment;
     private ChipFilterAdapter storeFilterAdapter;
     private List<Integer> storeDistanceList;
-    private int selectedStoreFilter;
+    private int selectedStoreFilter = 2;
     private LocationHelper fusedLocation;
     private boolean handleBackNavigation;
     private long mLastClickTime = 0;
@@ -152,7 +152,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
             }
             this.selectedStoreFilter = storeDistanceList.get(0);
         } else {
-            // In this branch selectedStoreFilter keeps its field default of 0.
+            // Without the preference the default distance stays 2.
             storeDistanceList = AppState.getQuantityOptions();
         }
     }
