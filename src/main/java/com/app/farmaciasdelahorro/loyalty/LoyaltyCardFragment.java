@@ -150,7 +150,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
                 // This fragment receives onCardUpdated when the transfer succeeds.
                 fragment.setCallback(LoyaltyCardFragment.this);
                 fragment.setCard(loyaltyCard.getLoyaltyCard());
-                activity.openFragment(fragment, activity.getString(R.string.balance_transfer),false);
+                activity.openFragment(fragment, activity.getString(R.string.balance_transfer),true);
             } else {
                 showCardError();
             }

@@ -117,6 +117,8 @@ public class MiscScreensTest {
     public void balanceTransferMovesTheOtherCardsBalance() {
         LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
         await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        // The screen ignores taps within two seconds of the last (the first included, as a device's clock has run longer).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         card.requireView().findViewById(R.id.txt_transfer_balance).performClick();
         BalanceTransferFragment transfer = await(BalanceTransferFragment.class);
 
