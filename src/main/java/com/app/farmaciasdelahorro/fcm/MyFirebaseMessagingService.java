@@ -55,6 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(Map<String, String> data) {
         Intent fcmIntent = new Intent("com.app.farmaciasdelahorro.broadcast_receivers.FcmMessageReceiver");
+        // Addressed to this app: from Android 8 a manifest receiver gets no implicit broadcast.
+        fcmIntent.setPackage(getPackageName());
         // Sent before any parsing, so it goes out even when the payload later throws.
         sendBroadcast(fcmIntent);
 

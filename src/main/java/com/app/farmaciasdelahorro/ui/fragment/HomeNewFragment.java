@@ -246,6 +246,7 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
     @Override
     public void onItemDetailsLoaded(BadgeCount data) {
         if (data != null) {
+            Preferences.putInt(mActivity, "UNREAD_NOTIFICATION_COUNT", data.getTotalUnreadCount());
             mActivity.updateNotificationBadge();
         }
     }

@@ -393,6 +393,8 @@ public class ScreenNavigator implements AddAddressSuccessListener {
             bundle.putBoolean("IS_FROM_ACCOUNT", false);
             bundle.putBoolean("SHOW_ORDER_SUCCESS_DIALOG", false);
             bundle.putString("ORDER_ID", str);
+            // The screen loads an order only given both keys; its status comes with the detail fetched.
+            bundle.putString("ORDER_TYPE", "");
             orderDetailsFragment.setArguments(bundle);
             // The title reads as the localized "order" word, a space, then str2. For example, str2
             // "1234" gives "<order> 1234".

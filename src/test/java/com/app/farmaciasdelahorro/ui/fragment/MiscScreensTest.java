@@ -69,6 +69,8 @@ public class MiscScreensTest {
 
     private static BackendServer server;
     private MainActivity main;
+    /** The main screens opened, closed after each test: LocalBroadcastManager outlives a test and would still reach their receivers. */
+    private final java.util.List<ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
     private String userId;
 
     @Before
@@ -93,11 +95,18 @@ public class MiscScreensTest {
         link.setCardNumber("7700000000017");
         link.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class).registerLoyaltyCard(sessionHeaders(), userId, link).execute();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private MainActivity open(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @After
     public void stopBackend() {
+        for (ActivityController<MainActivity> controller : opened) controller.pause().stop().destroy();
         System.clearProperty("backend.url");
         server.stop();
     }
@@ -127,7 +136,8 @@ public class MiscScreensTest {
 
         await(() -> server.state.loyaltyCards.get(1).get("cardBalance").getAsDouble() == 0.0);
         assertEquals(192.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
-        await(() -> text(card, R.id.txt_loyalty_points).equals("192.50"));
+        // The card screen is back (its view made again) once the transfer screen has closed.
+        await(() -> card.getView() != null && text(card, R.id.txt_loyalty_points).equals("192.50"));
     }
 
     // K4: a store's redemption request, approved from the sheet within its two minutes.
@@ -173,6 +183,24 @@ public class MiscScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
+    // M3: tapping an order's row in the inbox opens that order's detail.
+    @Test
+    public void inboxOrderRowOpensTheOrder() throws Exception {
+        server.state.orders.get("ordh1").addProperty("userId", userId);
+        String number = server.state.orders.get("ordh1").get("orderReferenceId").getAsString();
+        serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Tu pedido va en camino\",\"extraParams\":\"ORDER~ordh1~SHIPPED\"}");
+        NotificationFragment inbox = host(new NotificationFragment());
+        RecyclerView list = inbox.requireView().findViewById(R.id.rv_notification);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        OrderDetailsFragment order = await(OrderDetailsFragment.class);
+        await(() -> text(order, R.id.txt_order_number_value).equals(number));
+    }
+
     // M1: a push for an order, delivered as the platform does, shows the notification.
     @Test
     public void orderPushShowsTheNotification() {
@@ -188,6 +216,59 @@ public class MiscScreensTest {
 
         android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    // M3 from the tray: tapping an order's push opens the app on that order's detail.
+    @Test
+    public void tappedOrderPushOpensTheOrder() {
+        server.state.orders.get("ordh1").addProperty("userId", userId);
+        String number = server.state.orders.get("ordh1").get("orderReferenceId").getAsString();
+        push("Tu pedido va en camino", "ORDER~ordh1~SHIPPED");
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        Intent tapped = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        main = open(tapped);
+
+        OrderDetailsFragment order = await(OrderDetailsFragment.class);
+        await(() -> text(order, R.id.txt_order_number_value).equals(number));
+    }
+
+    // K4 from a push: with the app open, a store's redemption request shows its sheet at once, and approving it spends the balance.
+    @Test
+    public void redemptionPushedWhileOpenIsApprovedFromItsSheet() throws Exception {
+        String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
+                "{\"cardNumber\":\"7700000000017\",\"amount\":\"50\"}")).getString("token");
+
+        push("Confirma el uso de $50.00", "LOYALTY_CARD_TRANSACTION_APPROVAL~" + token + "~50.00");
+        LoyaltyCardBottomSheet sheet = await(LoyaltyCardBottomSheet.class);
+        sheet.requireView().findViewById(R.id.txt_delete).performClick();
+
+        await(() -> "APPROVE".equals(server.state.loyaltyApprovals.get(token).get("status").getAsString()));
+        assertEquals(102.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
+    }
+
+    // M4: a push arriving while the app is open brings the account tab's unread badge up to the server's count.
+    @Test
+    public void pushRaisesTheUnreadBadge() throws Exception {
+        serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Ofertas\",\"extraParams\":\"BULK\"}");
+        serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Más ofertas\",\"extraParams\":\"BULK\"}");
+
+        push("Más ofertas", "BULK");
+
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        await(() -> tabs.getBadge(R.id.img_account_menu) != null && tabs.getBadge(R.id.img_account_menu).getNumber() == 2);
+    }
+
+    /** A data push delivered as the platform does. */
+    private static void push(String message, String extraParams) {
+        Robolectric.setupService(com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm.googleapis.com")
+                        .addData("title", "Aviso")
+                        .addData("message", message)
+                        .addData("notificationId", "N-1")
+                        .addData("extraParams", extraParams)
+                        .build());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // O1: the scanner hands the read code back as BAR_CODE; a code of another format is refused.
