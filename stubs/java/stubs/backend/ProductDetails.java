@@ -73,7 +73,17 @@ public final class ProductDetails {
     private JsonObject detail(JsonObject record, Request request) {
         if (record == null) throw new ApiException(404, "productId", "El producto no existe.", "product.not_found");
         JsonObject out = catalog.productJson(record, request.query("cartId"), userId(request));
-        if (record.has("description")) out.addProperty("productInformation", record.get("description").getAsString());
+        // The page's sections ({code, header, value}): the description when the product has one.
+        JsonArray sections = new JsonArray();
+        if (record.has("description")) {
+            out.addProperty("productInformation", record.get("description").getAsString());
+            JsonObject description = new JsonObject();
+            description.addProperty("code", "DESCRIPTION");
+            description.addProperty("header", "Descripción");
+            description.addProperty("value", record.get("description").getAsString());
+            sections.add(description);
+        }
+        out.add("additionalInformation", sections);
         return out;
     }
 

@@ -100,8 +100,8 @@ public final class StringUtils {
     }
 
     public static String truncate(String value, int to) {
-        // to must not exceed value.length().
-        return value.substring(0, to);
+        // A value already within the limit is kept whole.
+        return value.substring(0, Math.min(to, value.length()));
     }
 
     public static SpannableString underlineText(String text) {

@@ -3,8 +3,8 @@ package com.app.farmaciasdelahorro.binding;
 import android.view.View;
 
 /**
- * Card binding for one product. Only the product's total price is bound, into subtotalLabel; every
- * other view is looked up once and never updated here.
+ * Card binding for one product. Only the product's name is bound, into totalLabel (the tagged text
+ * at the card's top); every other view is looked up once and never updated here.
  */
 public class ProductCardBinding2 extends ProductDetailBinding  {
 
@@ -83,9 +83,9 @@ private ProductCardBinding2(androidx.databinding.DataBindingComponent bindingCom
     // Clears the tags used to find these three views, so later tag reads on them start empty.
     this.rootLayout.setTag(null);
     this.cardView.setTag(null);
-    this.subtotalLabel.setTag(null);
+    this.totalLabel.setTag(null);
     setRootTag(root);
-    // Marks everything dirty so the first rebind sets subtotalLabel even if setProduct is never
+    // Marks everything dirty so the first rebind sets totalLabel even if setProduct is never
     // called.
     invalidateAll();
 }
@@ -136,13 +136,13 @@ protected void executeBindings() {
 
         // A null product leaves the text null, and that null is still passed to setText.
         if (product != null) {
-            // read product.totalPrice
-            productTotalPrice = product.getTotalPrice();
+            // read product.name
+            productTotalPrice = product.getName();
         }
 
 
-        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(subtotalLabel, productTotalPrice)
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalLabel, productTotalPrice);
+        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(totalLabel, productTotalPrice)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, productTotalPrice);
     }
 }
 // dirty flag

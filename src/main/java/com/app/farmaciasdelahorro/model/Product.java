@@ -221,10 +221,6 @@ public class Product implements Parcelable, Serializable {
         return productName;
     }
 
-    public String getTotalPrice() {
-        return totalPrice;
-    }
-
     public List<PromotionItem> getOffers() {
         return offers;
     }
@@ -324,10 +320,6 @@ public class Product implements Parcelable, Serializable {
     @SerializedName("name")
     @Expose
     private String productName;
-    /** The price text a list card shows, when the server sends one. */
-    @SerializedName("totalPrice")
-    @Expose
-    private String totalPrice;
     @SerializedName("packagingInfo")
     @Expose
     private String packagingInfo;

@@ -122,11 +122,11 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         // fetch. The progress indicator is shown only when a request is actually sent.
         if (getArguments() != null && getArguments().getString("PRODUCT_ID") != null) {
             model.setProductName(getArguments().getString("PRODUCT_ID"));
-            presenter.fetchProductBySku(model.getProductName(), model.getDescription());
+            presenter.fetchProductDetails(model.getProductName(), model.getDescription());
             mActivity.showProgress(getString(R.string.loading));
         } else if (getArguments() != null && getArguments().getString("PRODUCT_SKU_KEY") != null) {
             model.setProductName(getArguments().getString("PRODUCT_SKU_KEY"));
-            presenter.fetchProductDetails(model.getProductName(), model.getDescription());
+            presenter.fetchProductBySku(model.getProductName(), model.getDescription());
             mActivity.showProgress(getString(R.string.loading));
         }
     }
@@ -544,10 +544,10 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     private void refreshProductDetails() {
         if(getArguments() != null && getArguments().getString("PRODUCT_ID") != null){
             model.setProductName(getArguments().getString("PRODUCT_ID"));
-            presenter.fetchProductBySku(model.getProductName(), model.getDescription());
+            presenter.fetchProductDetails(model.getProductName(), model.getDescription());
         } else if (getArguments() != null && getArguments().getString("PRODUCT_SKU_KEY") != null) {
             model.setProductName(getArguments().getString("PRODUCT_SKU_KEY"));
-            presenter.fetchProductDetails(model.getProductName(), model.getDescription());
+            presenter.fetchProductBySku(model.getProductName(), model.getDescription());
         } else if (model.getProductName() != null) {
             presenter.fetchProductBySku(model.getProductName(), model.getDescription());
         }

@@ -346,7 +346,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
 
     private void initCollapseToolbar() {
         mActivity.setSupportActionBar(binding.toolbar);
-        Typeface typeface = Typeface.createFromAsset(mActivity.getAssets(), "manrope_bold.otf");
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(mActivity, R.font.manrope_bold);
         binding.collapsingToolbar.setCollapsedTitleTypeface(typeface);
         binding.collapsingToolbar.setExpandedTitleTypeface(typeface);
         binding.mainLayout.setOnClickListener(view -> mActivity.openCart());

@@ -1,5 +1,6 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,7 +45,8 @@ import stubs.backend.BackendServer;
  * lists with sort, and product search from the search bar.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class)
+// A tall screen, so that a short product list shows all its rows at once.
+@Config(application = ApplicationController.class, qualifiers = "h2000dp")
 public class CatalogScreensTest {
 
     private static BackendServer server;
@@ -62,6 +67,8 @@ public class CatalogScreensTest {
 
     @Before
     public void openApp() {
+        connectNetwork();
+        userPause();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
@@ -124,6 +131,7 @@ public class CatalogScreensTest {
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         assertTrue(texts(products).contains("Paracetamol 500 mg 20 tabletas"));
 
+        userPause();
         list.onChangeSortType("price", "desc");
         waitUntil(() -> texts(products).indexOf("Naproxeno 250 mg 30 tabletas") < texts(products).indexOf("Paracetamol 500 mg 20 tabletas"));
     }
@@ -134,11 +142,13 @@ public class CatalogScreensTest {
         activity.getSearchController().showSearchProduct("", "", "", "");
         SearchProductFragment search = await(() -> fragment(SearchProductFragment.class));
 
-        // What the toolbar's search field hands the screen as the user types, then submits.
-        search.searchData("crema");
+        // The user types in the toolbar's search field, then presses the keyboard's search key.
+        EditText searchBar = activity.findViewById(R.id.cl_toolbar).findViewById(R.id.et_search);
+        searchBar.setText("crema");
+        userPause(); // the screen asks for suggestions once typing stops for 300 ms
         RecyclerView suggestions = search.getView().findViewById(R.id.rv_search_result_suggesion);
         waitUntil(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
-        search.imeOptionClick("crema");
+        searchBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         ProductListFragment results = await(() -> fragment(ProductListFragment.class));
         RecyclerView products = results.getView().findViewById(R.id.rv_product_list);
@@ -149,6 +159,15 @@ public class CatalogScreensTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The time a user takes between taps. The emulated clock starts near zero and stands still
+     * while the looper idles, so without it the screens' two-second double-tap guards drop the
+     * first loads and the next tap.
+     */
+    private static void userPause() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+    }
 
     private <T extends Fragment> T fragment(Class<T> type) {
         T found = null;

@@ -35,7 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -82,6 +84,7 @@ public class ProductScreensTest {
                 CryptoUtil.encrypt("Clave123"));
         Preferences.putString(context(), "ApiSession", account.getSessionKey());
         Preferences.putString(context(), "userId", account.getUser().getUserId());
+        userPause();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
@@ -174,6 +177,7 @@ public class ProductScreensTest {
         shadow.receiveResult(asked.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
         shadowOf(Looper.getMainLooper()).idle();
+        userPause(); // the screen asks for suggestions once typing stops for 300 ms
 
         TextView searchBar = activity.findViewById(R.id.cl_toolbar).findViewById(R.id.et_search);
         assertEquals("crema", searchBar.getText().toString());
@@ -184,8 +188,18 @@ public class ProductScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
+    /**
+     * The time a user takes between taps. The emulated clock starts near zero and stands still
+     * while the looper idles, so without it the screens' two-second double-tap guards drop the
+     * first loads and the next tap.
+     */
+    private static void userPause() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+    }
+
     /** As a product card's tap opens it. */
     private ProductDetailFragment openProduct(String productId) {
+        userPause();
         activity.getSearchController().showProductDetail(productId, null, "view_item_from_category_list");
         shadowOf(Looper.getMainLooper()).idle();
         return awaitFragment(ProductDetailFragment.class);
@@ -193,6 +207,7 @@ public class ProductScreensTest {
 
     /** As the account menu's "favourites" entry opens it. */
     private FavouriteFragment openFavourites() {
+        userPause();
         activity.addFragment(new FavouriteFragment(), activity.getString(R.string.favourites), true);
         shadowOf(Looper.getMainLooper()).idle();
         return awaitFragment(FavouriteFragment.class);
