@@ -62,7 +62,7 @@ public class BaseFragment extends Fragment implements ToolbarClickListener {
     public void initUI() {
     }
 
-    /** Called by the host when this fragment is on top again after the one above it is gone. */
+    /** Called by the host when this fragment comes on top: pushed, or back after the one above it is gone. */
     public void onResumeCallback() {
     }
 
