@@ -2347,9 +2347,9 @@ public class CartFragment extends BaseFragment
         int productMaxIndex = 0;
         productMaxIndex = handleAvailableProductCount();
         // Offers to adjust only when some, but not all, items are available. All available, none
-        // available or no product list leads to clearing the cart from the main screen, or to
+        // available, no cart loaded or no product list leads to clearing the cart from the main screen, or to
         // leaving otherwise.
-        if (model.getCheckoutResponse().getCartItems() == null || availableCount >= model.getCheckoutResponse().getCartItems().size() || (availableCount == model.getCheckoutResponse().getCartItems().size() || availableCount == 0)) {
+        if (model.getCheckoutResponse() == null || model.getCheckoutResponse().getCartItems() == null || availableCount >= model.getCheckoutResponse().getCartItems().size() || (availableCount == model.getCheckoutResponse().getCartItems().size() || availableCount == 0)) {
             if (isFromMain) {
                 handleClearCartPopup();
             } else {
@@ -2493,6 +2493,8 @@ public class CartFragment extends BaseFragment
         ((BaseActivity) requireActivity()).getCartTracker().logScreenView("my_cart",
                 CartFragment.class.getName(), SessionStatus.getSessionStatus(mActivity));
         initUI();
+        // The first load; the host calls onResumeCallback again when the screen is on top after a pop.
+        onResumeCallback();
         return binding.getRoot();
     }
 

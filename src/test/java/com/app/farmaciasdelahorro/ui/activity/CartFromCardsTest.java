@@ -100,8 +100,8 @@ public class CartFromCardsTest {
 
         activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", summary, "Product List", "");
 
-        // Two at the discounted 39.00.
-        waitUntil(() -> "2 $78.00".equals(total.get()));
+        // Two at the discounted 39.00, plus the 49.00 shipping of a cart under the free-shipping amount.
+        waitUntil(() -> "2 $127.00".equals(total.get()));
         assertEquals("2", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
 
@@ -137,22 +137,53 @@ public class CartFromCardsTest {
         waitUntil(() -> "2".equals(badge.getText().toString()));
         activity.goToCartScreen();
         View cart = await(() -> fragment(CartFragment.class)).getView();
-        View applied = cart.findViewById(R.id.cl_promo_code_applied);
-        TextView code = cart.findViewById(R.id.et_promo_code);
+        RecyclerView items = cart.findViewById(R.id.rv_cart_list);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        View applied = outsideTheList(cart, R.id.cl_promo_code_applied);
+        TextView code = outsideTheList(cart, R.id.et_promo_code);
 
         code.setText("NOEXISTE");
-        cart.findViewById(R.id.txt_apply_promo_code).performClick();
+        outsideTheList(cart, R.id.txt_apply_promo_code).performClick();
         waitUntil(() -> "El código promocional no es válido.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, applied.getVisibility());
 
         code.setText("SALUD10");
-        cart.findViewById(R.id.txt_apply_promo_code).performClick();
+        outsideTheList(cart, R.id.txt_apply_promo_code).performClick();
         waitUntil(() -> applied.getVisibility() == View.VISIBLE);
         assertEquals("10% de descuento en tu compra",
-                ((TextView) cart.findViewById(R.id.txt_applied_promo_code_desc)).getText().toString());
+                ((TextView) outsideTheList(cart, R.id.txt_applied_promo_code_desc)).getText().toString());
 
-        cart.findViewById(R.id.img_remove_promo_code).performClick();
+        outsideTheList(cart, R.id.img_remove_promo_code).performClick();
         waitUntil(() -> applied.getVisibility() == View.GONE);
+    }
+
+    /** Back on the cart checks its stock first; a guest cart (no address to check against) is simply left. */
+    @Test
+    public void backLeavesTheCartAfterItsStockCheck() {
+        activity.addToCart(product("9001"), 1, 0, null, false, null, "GRID", null, "Product List", "");
+        waitUntil(() -> "1".equals(badge.getText().toString()));
+        activity.goToCartScreen();
+        RecyclerView items = await(() -> fragment(CartFragment.class)).getView().findViewById(R.id.rv_cart_list);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, fragment(CartFragment.class));
+        assertEquals(false, MainActivity.skipCartAdjust);
+    }
+
+    /** The cart-level view with this id: the list's rows carry their own item-level promo views with the same ids. */
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V outsideTheList(View view, int id) {
+        if (view.getId() == id) return (V) view;
+        if (view instanceof RecyclerView || !(view instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            V found = outsideTheList(group.getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Product product(String productId) {

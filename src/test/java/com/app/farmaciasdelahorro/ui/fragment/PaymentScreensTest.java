@@ -212,6 +212,8 @@ public class PaymentScreensTest {
         add.requireView().findViewById(R.id.txt_save_card).performClick();
         await(() -> storedCards() == 1);
 
+        // Saved, the add-card screen closes and the payment methods are on screen again.
+        await(() -> methods.getView() != null);
         RecyclerView cards = methods.requireView().findViewById(R.id.rv_saved_cards);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
         layout(cards);
