@@ -145,7 +145,9 @@ public final class BackendServer {
         route("GET /paypal/checkoutnow", orders::paypalPage);
         route("GET /api/paypal/updates/{orderId}", orders::paypalUpdates);
         route("POST /paypal/risk-sessions", orders::riskSession);
-        new OrderHistory(state, carts, pay).register(this::route);
+        OrderHistory history = new OrderHistory(state, carts, pay);
+        history.register(this::route);
+        route("GET /api/homescreen/user-content", new HomeSummary(state, carts, history)::userContent);
     }
 
     public static BackendServer start() {

@@ -328,6 +328,12 @@ final class LoyaltyCards {
         return answer;
     }
 
+    /** The linked card's info as all-info sends it, or null when the account has none. */
+    JsonObject infoOf(BackendState.Account account) {
+        JsonObject card = cardOf(account);
+        return card == null ? null : info(card);
+    }
+
     private JsonObject cardOf(BackendState.Account account) {
         for (JsonObject card : state.loyaltyCards) {
             if (card.has("userId") && account.userId.equals(card.get("userId").getAsString())) return card;

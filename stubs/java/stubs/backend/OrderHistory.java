@@ -283,6 +283,15 @@ final class OrderHistory {
     }
 
     /** The account's orders, newest first. */
+    /** The user's orders not yet closed (the home header's active orders), newest first. */
+    JsonArray activeOrders(BackendState.Account account) {
+        JsonArray active = new JsonArray();
+        for (JsonObject order : ordersOf(account)) {
+            if (!CLOSED.contains(Carts.str(order, "status"))) active.add(listRecord(order));
+        }
+        return active;
+    }
+
     private List<JsonObject> ordersOf(BackendState.Account account) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : state.orders.values()) {

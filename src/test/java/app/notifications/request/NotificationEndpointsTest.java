@@ -138,6 +138,18 @@ public class NotificationEndpointsTest {
     }
 
     @Test
+    public void homeSummaryCountsTheUnreadPushes() throws Exception {
+        serverPushes("Uno", "BULK");
+        serverPushes("Dos", "BULK");
+
+        app.notifications.model.HomeContent home = notifications.fetchHomeContent(headers(session), userId,
+                "no-cart", "ANDROID", "1", "device-1").execute().body();
+
+        assertEquals(2, home.getTotalUnreadCount());
+        assertEquals(0, home.getCartCount());
+    }
+
+    @Test
     public void anotherAccountsInboxIsRefused() throws Exception {
         assertEquals(403, notifications.fetchNotifications(headers(session), "someone-else", "30", "0").execute().code());
     }
