@@ -13,6 +13,7 @@ import com.app.farmaciasdelahorro.presenter.LabRequestPresenter;
 import com.app.farmaciasdelahorro.service.MetadataSyncService;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.app.farmaciasdelahorro.util.AppUtils;
 import com.pelraro.uiutils.BaseActivity;
 
 import app.dialog.ConfirmListener;
@@ -24,8 +25,8 @@ import app.version.model.VersionResult;
 import mx.com.fahorro2.R;
 
 /**
- * The launcher. It checks the app's version with the backend and fetches the app metadata
- * (campaigns, links, feature flags), then shows the walkthrough on the first start, or takes a
+ * The launcher. It checks the app's version with the backend, fetches the app metadata
+ * (campaigns, links, feature flags), registers the device's push token and syncs the stores, then shows the walkthrough on the first start, or takes a
  * returning user where WalkThroughActivity.routeAfterWalkthrough goes. A version the backend marks
  * mandatory to update gets the update prompt instead.
  */
@@ -50,7 +51,10 @@ public class SplashActivity extends BaseActivity implements CouponListener {
         // The start waits for the metadata only when this call fetches it: not offline, and not
         // when this process fetched it a short while ago.
         metadataSynced = SyncScheduler.lastRunElapsed == lastSync && SyncScheduler.ready == firstSync;
-        new LabRequestPresenter(this, this).fetchByCode(getVersionName());
+        LabRequestPresenter presenter = new LabRequestPresenter(this, this);
+        presenter.fetchByCode(getVersionName());
+        registerDevice(presenter);
+        SyncScheduler.syncStores(this);
         handler.postDelayed(this::route, WAIT_MS);
     }
 
@@ -58,6 +62,18 @@ public class SplashActivity extends BaseActivity implements CouponListener {
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
+    }
+
+    /** A known push token goes to the backend: bound to the signed-in user, else to no user. */
+    private void registerDevice(LabRequestPresenter presenter) {
+        if (Preferences.getString(this, "FCM_TOKEN", "").isEmpty()) {
+            return;
+        }
+        if (Preferences.getString(this, "userId", "").isEmpty() || Preferences.getString(this, "ApiSession", "").isEmpty()) {
+            presenter.cancelRequest(AppUtils.createUserInfo(this));
+        } else {
+            presenter.submitRequest(AppUtils.createUserInfo(this));
+        }
     }
 
     private String getVersionName() {

@@ -1,0 +1,341 @@
+package com.app.farmaciasdelahorro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.farmaciasdelahorro.dao.StoreDao;
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService;
+import com.app.farmaciasdelahorro.util.AppState;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.StoreAntigenSyncService;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.ui.activity.CampaignActivity;
+import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.clinic.ClinicAppointmentService;
+import app.network.api.ResultCallback;
+import app.network.model.ApiError;
+import app.network.support.HeaderFactory;
+import app.storage.MasterPreferences;
+import app.storage.Preferences;
+import app.user.model.LoginRequest;
+import app.user.model.RegistrationRequest;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/**
+ * What the app does on its own when it starts, against the backend stand-in: the metadata sync
+ * and its periodic refresh, the campaign art, the push-token registration, the store and city
+ * master data, and a start without a connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static BackendServer server;
+    private Application app;
+    private JsonObject metadata;
+    private JsonObject seedMetadata;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SyncScheduler.setReady(true);
+        Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        metadata = server.state.seed.getAsJsonObject("metadata");
+        seedMetadata = metadata.deepCopy();
+    }
+
+    /** The process ends: its timer and cached campaigns with it; the backend's settings as seeded. */
+    @After
+    public void tearDown() {
+        SyncScheduler.stopPeriodicSync();
+        AppState.cartEntries = new ArrayList<>();
+        server.state.seed.add("metadata", seedMetadata);
+    }
+
+    @Test
+    public void theLauncherStoresTheMetadataAndShowsTheCampaignArtWhoseTapGetsAGuestCart() {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("active", true);
+        campaign.addProperty("type", "PROMOTION");
+        campaign.addProperty("promotionId", 7);
+        campaign.addProperty("promotionName", "Dos por uno");
+        campaign.addProperty("fileUrl", server.url() + "campaigns/7.png");
+        JsonArray campaigns = new JsonArray();
+        campaigns.add(campaign);
+        metadata.add("campaigns2", campaigns);
+
+        Device device = new Device(app);
+        device.launch();
+        Activity screen = device.settle(2_000, 15_000);
+
+        assertEquals(CampaignActivity.class, screen.getClass());
+        assertEquals(servedFaqUrl(), Preferences.getString(app, "KEY_FAQS_URL", ""));
+        assertEquals("Dos por uno", AppState.cartEntries.get(0).getPromotionName());
+
+        screen.findViewById(R.id.img_campaign_art).performClick();
+        Activity main = device.settle(2_000, 15_000);
+
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(main.getIntent().getBooleanExtra("IS_CAMPAIGN_IMAGE_CLICK", false));
+        assertFalse(Preferences.getString(app, "CART_ID", "").isEmpty());
+        assertTrue(Preferences.getBoolean(app, "GUEST_USER_LOGIN", false));
+    }
+
+    @Test
+    public void theMainScreenFetchesTheMetadataAgainAfterItsRefreshInterval() {
+        metadata.addProperty("metadataRefreshInterval", 3);
+        Preferences.putString(app, "CART_ID", "guest-cart");
+        Device device = new Device(app);
+        device.launch();
+        assertEquals(MainActivity.class, device.settle(2_000, 15_000).getClass());
+        assertEquals(servedFaqUrl(), Preferences.getString(app, "KEY_FAQS_URL", ""));
+
+        metadata.addProperty("faqUrl", server.url() + "pages/faq-2");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!Preferences.getString(app, "KEY_FAQS_URL", "").endsWith("faq-2") && System.currentTimeMillis() < end) {
+            device.settle(200, 1_000);
+        }
+        assertEquals(server.url() + "pages/faq-2", Preferences.getString(app, "KEY_FAQS_URL", ""));
+    }
+
+    @Test
+    public void aSignedInStartRegistersTheNewPushTokenUnderTheUser() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        SessionResponse session = signIn("eva@example.com", "5512345679");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("push-token-1");
+
+        Device device = new Device(app);
+        device.launch();
+        assertEquals(MainActivity.class, device.settle(2_000, 15_000).getClass());
+
+        JsonObject registered = server.state.devices.get("a1b2c3d4");
+        assertNotNull(registered);
+        assertEquals("push-token-1", registered.get("fcmToken").getAsString());
+        assertEquals(session.getUser().getUserId(), registered.get("userId").getAsString());
+    }
+
+    @Test
+    public void aGuestStartRegistersThePushTokenForNoUser() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "e5f6a7b8");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("push-token-2");
+
+        Device device = new Device(app);
+        device.launch();
+        assertEquals(LoginActivity.class, device.settle(2_000, 15_000).getClass());
+
+        JsonObject registered = server.state.devices.get("e5f6a7b8");
+        assertEquals("push-token-2", registered.get("fcmToken").getAsString());
+        assertFalse(registered.has("userId"));
+    }
+
+    @Test
+    public void theLauncherCopiesTheStoresAndDeliverableCities() {
+        Device device = new Device(app);
+        device.launch();
+        device.settle(2_000, 15_000);
+
+        JsonObject seeded = server.state.seed.getAsJsonArray("stores").get(0).getAsJsonObject();
+        assertEquals(seeded.get("branchOffice").getAsString(),
+                new StoreDao(app).getByFilalCode(seeded.get("filalCode").getAsString()).getBranchOffice());
+        assertTrue(MasterPreferences.getLong(app, "CITY_UPDATED_AT_KEY", 0) > 0);
+    }
+
+    @Test
+    public void theAntigenBookingSheetClearsTheStoresAntigenFlag() throws InterruptedException {
+        JsonObject antigen = new JsonObject();
+        antigen.addProperty("serviceId", "s-antigen");
+        antigen.addProperty("type", "INAPPMODULE");
+        antigen.addProperty("module", "ANTIGEN");
+        antigen.addProperty("label", "Prueba de antígeno");
+        antigen.addProperty("preference", 0);
+        JsonArray services = server.state.seed.getAsJsonObject("catalog").getAsJsonArray("services");
+        services.add(antigen);
+        try {
+            signIn("luz@example.com", "5512345670");
+            Device device = new Device(app);
+            device.launch();
+            Activity main = device.settle(2_000, 15_000);
+            assertEquals(MainActivity.class, main.getClass());
+            assertTrue(new StoreDao(app).getByFilalCode("101").getAntigenAvailable());
+
+            View label = shownText(main.getWindow().getDecorView(), "Prueba de antígeno");
+            assertNotNull(device.visibleTexts().toString(), label);
+            while (!label.hasOnClickListeners()) {
+                label = (View) label.getParent();
+            }
+            // The first tap gets the user's antigen cart; the sheet opens on the next one.
+            label.performClick();
+            device.settle(2_500, 10_000);
+            label.performClick();
+            device.settle(500, 5_000);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+            // The sheet started the service; the system runs it.
+            Intent started;
+            do {
+                started = shadowOf(app).getNextStartedService();
+                assertNotNull("no antigen store sync started", started);
+            } while (started.getComponent() == null
+                    || !StoreAntigenSyncService.class.getName().equals(started.getComponent().getClassName()));
+            Robolectric.buildService(StoreAntigenSyncService.class, started).create().startCommand(0, 1);
+            long end = System.currentTimeMillis() + 10_000;
+            while (new StoreDao(app).getByFilalCode("101").getAntigenAvailable() && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+            }
+            assertFalse(new StoreDao(app).getByFilalCode("101").getAntigenAvailable());
+        } finally {
+            services.remove(services.size() - 1);
+        }
+    }
+
+    @Test
+    public void anOfflineStartGoesToLoginWithTheNoInternetNoticeAndFetchesNothing() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Device device = new Device(app);
+        device.launch();
+        Activity screen = device.settle(2_000, 15_000);
+
+        assertEquals(LoginActivity.class, screen.getClass());
+        List<String> texts = device.visibleTexts();
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.message_no_internet)));
+        assertEquals("", Preferences.getString(app, "KEY_FAQS_URL", ""));
+        assertEquals(0, MasterPreferences.getLong(app, "STORE_UPDATED_AT_KEY", 0));
+    }
+
+    /** A signed-up user's session stored as a login stores it, with a complete profile. */
+    private SessionResponse signIn(String email, String mobile) {
+        SessionResponse session = signUpAndLogIn(email, "clave1", mobile);
+        Preferences.putString(app, "ApiSession", session.getSessionKey());
+        Preferences.putString(app, "userId", session.getUser().getUserId());
+        UserProfile user = session.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(app).insert(user);
+        return session;
+    }
+
+    private static View shownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The FAQ page's address as the backend serves it: its own pages, under the page's name. */
+    private String servedFaqUrl() {
+        return server.url() + "pages/" + metadata.get("faqUrl").getAsString().replaceFirst("^https?://[^/]+/", "");
+    }
+
+    private static SessionResponse signUpAndLogIn(String email, String password, String mobile) {
+        RegistrationRequest registration = new RegistrationRequest();
+        registration.setFirstName("Eva");
+        registration.setLastName("Ruiz");
+        registration.setEmail(email);
+        registration.setCountryCode("52");
+        registration.setMobileNumber(mobile);
+        registration.setPassword(password);
+        Outcome signUp = new Outcome();
+        ClinicAppointmentService.getInstance().cancelAppointment(RuntimeEnvironment.getApplication(),
+                HeaderFactory.defaultHeaders(), registration, signUp);
+        signUp.await();
+        LoginRequest login = new LoginRequest();
+        login.setUsername(email);
+        login.setPassword(password);
+        Outcome logIn = new Outcome();
+        ClinicAppointmentService.getInstance().loadAppointmentData(RuntimeEnvironment.getApplication(),
+                HeaderFactory.defaultHeaders(), login, logIn);
+        return logIn.await();
+    }
+
+    private static final class Outcome implements ResultCallback<SessionResponse> {
+        SessionResponse result;
+        boolean done;
+
+        @Override
+        public void onSuccess(SessionResponse data) {
+            result = data;
+            done = true;
+        }
+
+        @Override
+        public void onError(List<ApiError> errors) {
+            done = true;
+        }
+
+        SessionResponse await() {
+            long end = System.currentTimeMillis() + 10_000;
+            while (!done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (result == null) throw new AssertionError("no session from the backend stand-in");
+            return result;
+        }
+    }
+}
