@@ -27,8 +27,9 @@ import mx.com.fahorro2.R;
 /**
  * The launcher. It checks the app's version with the backend, fetches the app metadata
  * (campaigns, links, feature flags), registers the device's push token and syncs the stores,
- * then shows the walkthrough on the first start, or takes a returning user where WalkThroughActivity.routeAfterWalkthrough goes. A version the backend marks
- * mandatory to update gets the update prompt instead.
+ * then shows the walkthrough on the first start, or takes a returning user where
+ * WalkThroughActivity.routeAfterWalkthrough goes. A version the backend marks mandatory to update
+ * gets the update prompt instead.
  */
 public class SplashActivity extends BaseActivity implements CouponListener {
 
