@@ -437,7 +437,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // Without a cart id, nothing below runs: no navigation, the fields keep their text and
         // loading stays shown.
         if (mResponse != null && mResponse.getCartId() != null) {
-            Preferences.putString(LoginActivity.this, "CART_ID", mResponse.getCartId());
+            // A guest sent here by a cart change keeps the guest cart's id: the main screen joins
+            // that cart to this user's (reloadCart).
+            if (!Preferences.getBoolean(getContext(), "GUEST_CALL_MODIFY_CART", false)
+                    || Preferences.getString(getContext(), "CART_ID", "").isEmpty()) {
+                Preferences.putString(LoginActivity.this, "CART_ID", mResponse.getCartId());
+            }
             UserProfile model = new UserDao(getContext()).findByUserId(userId);
             if (model != null) {
                 // A stored profile not marked as updated goes to profile details first. When no

@@ -1,11 +1,16 @@
 package com.app.farmaciasdelahorro.ui.activity;
 
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.headers;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,17 +31,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.cart.CartService;
+import app.crypto.CryptoUtil;
+import app.loyalty.api.LoyaltyApi;
+import app.loyalty.model.CardSearchRequest;
+import app.network.api.RetrofitProvider;
 import app.cart.model.CartIdResponse;
 import app.network.api.ResultCallback;
 import app.network.model.ApiError;
 import app.network.support.HeaderFactory;
 import app.storage.Preferences;
+import app.user.model.SessionResponse;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
@@ -171,6 +184,50 @@ public class CartFromCardsTest {
 
         assertEquals(null, fragment(CartFragment.class));
         assertEquals(false, MainActivity.skipCartAdjust);
+    }
+
+    /**
+     * B12: a guest sent from the cart's proceed button to log in finds the guest cart's products
+     * in the user's cart once signed in.
+     */
+    @Test
+    public void guestCartJoinsTheUsersCartAfterLogin() throws Exception {
+        connectNetwork();
+        SessionResponse ana = register(server, "guest" + System.nanoTime() + "@example.com", null,
+                CryptoUtil.encrypt("Clave123"));
+        CardSearchRequest card = new CardSearchRequest();
+        card.setFirstName("Ana");
+        card.setLastName("López");
+        card.setDateOfBirth("19900115");
+        card.setCardNumber("7700000000017");
+        card.setLoyaltyCardExist(true);
+        RetrofitProvider.getRetrofit().create(LoyaltyApi.class)
+                .registerLoyaltyCard(headers(server, ana.getSessionKey()), ana.getUser().getUserId(), card).execute();
+        String guestCart = Preferences.getString(activity, "CART_ID", "");
+        activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", null, "Product List", "");
+        waitUntil(() -> "2".equals(badge.getText().toString()));
+        activity.goToCartScreen();
+        View cart = await(() -> fragment(CartFragment.class)).getView();
+        RecyclerView items = cart.findViewById(R.id.rv_cart_list);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        outsideTheList(cart, R.id.txt_proceed).performClick();
+        Intent toLogin = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(ana.getUser().getEmail());
+        ((EditText) login.findViewById(R.id.et_passowrd)).setText("Clave123");
+        login.findViewById(R.id.txt_sign_in).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+
+        MainActivity signedIn = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        TextView signedInBadge = signedIn.findViewById(R.id.txt_cart_badge);
+        waitUntil(() -> "2".equals(signedInBadge.getText().toString())
+                && !guestCart.equals(Preferences.getString(signedIn, "CART_ID", "")));
+        assertEquals(false, Preferences.getBoolean(signedIn, "GUEST_CALL_MODIFY_CART", true));
     }
 
     /** The cart-level view with this id: the list's rows carry their own item-level promo views with the same ids. */
