@@ -13,13 +13,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
 
@@ -31,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import app.crypto.CryptoUtil;
 import app.storage.Preferences;
@@ -43,7 +49,8 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * C1 account tab, C2 edit profile, C3 change the email with its code, C4 settings and snooze,
+ * C1 account tab, C2 edit profile, C3 change the email with its code, C4 settings, snooze, reminder
+ * vibration and language,
  * C5 help (documents and the support call), C6 legal and C8 the quick settings sheet, from the
  * screens hosted by the main screen, against the backend stand-in. (C7: RateAppDialogFragmentTest;
  * C9: AccountScreensTest.)
@@ -54,6 +61,7 @@ public class ProfileScreensTest {
 
     private static BackendServer server;
     private SessionResponse account;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @BeforeClass
@@ -76,7 +84,8 @@ public class ProfileScreensTest {
         Preferences.putString(context(), "ApiSession", account.getSessionKey());
         Preferences.putString(context(), "userId", account.getUser().getUserId());
         UserDao.getInstance(context()).insert(account.getUser());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     @Test
@@ -179,6 +188,41 @@ public class ProfileScreensTest {
         assertFalse(shown(SettingsFragment.class));
         clickInSheets(R.id.cl_settings);
         assertTrue(shown(SettingsFragment.class));
+    }
+
+    /**
+     * C4 from the Account tab's settings row: the reminder vibration is kept on the device, and
+     * Spanish becomes the app's language, kept, with the screen made again showing it chosen.
+     */
+    @Test
+    public void settingsRowOfTheAccountTabSetsReminderVibrationAndLanguage() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+            tabs.setSelectedItemId(R.id.img_account_menu);
+            AccountFragment tab = shownFragment(AccountFragment.class);
+            RecyclerView rows = tab.requireView().findViewById(R.id.rv_account_options);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 5000);
+            rows.findViewHolderForAdapterPosition(6).itemView.performClick();
+            SettingsFragment settings = shownFragment(SettingsFragment.class);
+
+            settings.requireView().findViewById(R.id.img_vibrate).performClick();
+            assertFalse(Preferences.getBoolean(context(), "REMINDER_VIBRATE", true));
+
+            settings.requireView().findViewById(R.id.img_spanish).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("es", Locale.getDefault().getLanguage());
+            assertEquals("es", Preferences.getString(context(), "USER_SPECIFIED_LANGUAGE", ""));
+            assertTrue(main != controller.get());
+            main = controller.get();
+            SettingsFragment again = shownFragment(SettingsFragment.class);
+            ImageView spanish = again.requireView().findViewById(R.id.img_spanish);
+            assertEquals(R.drawable.rb_green_selected, shadowOf(spanish.getDrawable()).getCreatedFromResId());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private JsonObject user() {
