@@ -25,6 +25,7 @@ import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.AfterClass;
@@ -158,7 +159,17 @@ public class AccountScreensTest {
 
     @Test
     public void accountSettingsOpenTheDeletionScreen() {
-        AccountSettingsFragment settings = host(new AccountSettingsFragment());
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = main.findViewById(R.id.rv_account_options);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(10).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountSettingsFragment settings = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountSettingsFragment) settings = (AccountSettingsFragment) fragment;
+        }
         RecyclerView options = settings.requireView().findViewById(R.id.rv_account_options);
         options.measure(0, 0);
         options.layout(0, 0, 1080, 2000);

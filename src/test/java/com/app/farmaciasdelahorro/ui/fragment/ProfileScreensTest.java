@@ -183,8 +183,10 @@ public class ProfileScreensTest {
 
     @Test
     public void quickSettingsSheetOpensSettings() {
-        new SettingsBottomSheet().show(main.getSupportFragmentManager(), "settings");
-        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        assertTrue(shown(AccountFragment.class));
+        main.findViewById(R.id.img_settings).performClick();
+        assertTrue(shown(SettingsBottomSheet.class));
         assertFalse(shown(SettingsFragment.class));
         clickInSheets(R.id.cl_settings);
         assertTrue(shown(SettingsFragment.class));
