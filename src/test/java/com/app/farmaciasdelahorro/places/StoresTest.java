@@ -1,6 +1,7 @@
 package com.app.farmaciasdelahorro.places;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +126,7 @@ public class StoresTest {
         // The toolbar's search field that MainActivity's ToolbarManager hands to the screen.
         android.widget.EditText search = app.activity.findViewById(R.id.et_search);
         assertTrue(search.isShown());
+        assertFalse("one search field", app.activity.findViewById(R.id.et_store_search).isShown());
         search.setText("Polanco");
         app.waitUntil("the matching branch", () -> PlacesScreens.items(list) == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

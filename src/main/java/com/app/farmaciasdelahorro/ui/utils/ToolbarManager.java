@@ -226,7 +226,7 @@ public class ToolbarManager {
         } else if (title.equals(activity.getString(R.string.title_store_search))) {
             binding.cartBadge.storeIcon.setVisibility(View.VISIBLE);
             binding.cartBadge.backButton.setVisibility(View.VISIBLE);
-            binding.cartBadge.storeSearchView.setVisibility(View.VISIBLE);
+            binding.cartBadge.searchEditText.setVisibility(View.VISIBLE);
             binding.cartBadge.storeSearchIcon.setVisibility(View.VISIBLE);
         } else if (title.equals(activity.getString(R.string.set_delivery_address_by_search))
                 || title.equals(activity.getString(R.string.enter_delivery_address))
