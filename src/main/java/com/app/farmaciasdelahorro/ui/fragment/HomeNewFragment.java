@@ -58,7 +58,8 @@ import mx.com.fahorro2.R;
  * reports back through CartItemViewListener. The host must be MainActivity.
  */
 public class HomeNewFragment extends BaseFragment implements CartItemViewListener, CarouselClickListener,
-        ModuleCallback, ProductCardListener, CartCountListener {
+        ModuleCallback, ProductCardListener, CartCountListener,
+        com.app.farmaciasdelahorro.ui.listener.ServiceSelectionListener {
 
     /** Products per rail, and the first page. */
     private static final String RAIL_LIMIT = "10";
@@ -69,6 +70,8 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
     private CartPresenter3 presenter;
     private LocationHelper locationHelper;
     private long lastClickTime = 0;
+    /** The home content's health-service categories, handed to the health services screen. */
+    private java.util.ArrayList<com.app.farmaciasdelahorro.model.HealthServiceNode> healthServices;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -169,6 +172,7 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
             return;
         }
         HomeContent content = data.getHomeContent();
+        healthServices = content.getHealthServices() == null ? null : new java.util.ArrayList<>(content.getHealthServices());
         if (content.getCarouselBanners() != null && !content.getCarouselBanners().isEmpty()) {
             binding.pager1.setAdapter(new BannerCarouselAdapter(mActivity, content.getCarouselBanners(), this));
             binding.layout1.setVisibility(View.VISIBLE);
@@ -278,12 +282,60 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
 
     @Override
     public void onHealthServicesClickCallback(String optionName) {
-        activityFragmentCallback.addFragment(new DigitalHealthServicesFragment(), optionName, true);
+        DigitalHealthServicesFragment healthServicesFragment = new DigitalHealthServicesFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ALL_HEALTH_SERVICES", healthServices);
+        healthServicesFragment.setArguments(bundle);
+        activityFragmentCallback.addFragment(healthServicesFragment, optionName, true);
     }
 
     @Override
     public void onCarouselWellnessConsultationClickCallback() {
-        mActivity.showBottomSheet(new DoctorConsultationFragment());
+        DoctorConsultationFragment consultation = new DoctorConsultationFragment();
+        consultation.setListener(this);
+        mActivity.showBottomSheet(consultation);
+    }
+
+    /** Face to face: the nearby branches, as the BRANCHES shortcut opens them. */
+    @Override
+    public void onFaceToFaceSelected() {
+        StoreFragment branches = new StoreFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("FROM_NEARBY_STORES", true);
+        bundle.putString("STORES_SELECTED_TAB", "BRANCHES");
+        bundle.putBoolean("IS_STORES_TABS_VISIBLE", true);
+        branches.setArguments(bundle);
+        activityFragmentCallback.addFragment(branches, getString(R.string.nearby_branch), true);
+    }
+
+    @Override
+    public void onTeleConsultation() {
+        mActivity.openModule("TELE_CONSULTATION", getString(R.string.teleconsulatation));
+    }
+
+    @Override
+    public void onBeautySkin() {
+        mActivity.openModule("BEAUTY_SKIN", getString(R.string.beauty_skin));
+    }
+
+    @Override
+    public void onNutrition() {
+        mActivity.openModule("NUTRITION", getString(R.string.nutrition));
+    }
+
+    @Override
+    public void onPediatric() {
+        mActivity.openModule("PEDIATRIC", getString(R.string.pediatrics));
+    }
+
+    @Override
+    public void onSaludMental() {
+        mActivity.openModule("SALUD_MENTAL", getString(R.string.wellness_consultation));
+    }
+
+    @Override
+    public void onSaludDental() {
+        mActivity.openModule("SALUD_DENTAL", getString(R.string.wellness_consultation));
     }
 
     /** A logged-in user opened a module that has no cart yet: its cart is made first. */
