@@ -142,7 +142,7 @@ public class FavouriteFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         // Only the add-all button is routed here; other views use their own lambdas.
         switch (v.getId()) {
-            case R.id.txt_add_all_to_cart:
+            case R.id.txt_swipe_to_delete: // binding.messageText, the add-all button
                 // The progress shown here is hidden by both onSuccessAddFavouritesToCart and
                 // onFailureAddFavouritesToCart.
                 mActivity.showProgress(getString(R.string.loading));

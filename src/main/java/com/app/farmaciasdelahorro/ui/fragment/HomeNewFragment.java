@@ -124,7 +124,10 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
             mActivity.searchCategory(query -> mActivity.getSearchController().showSearchProduct(query, "", "", ""));
             mActivity.startVoiceSearch();
         });
-        binding.imageRow.barcodeButton.setOnClickListener(v -> activityFragmentCallback.openScanner("EAN_13", 1001));
+        binding.imageRow.barcodeButton.setOnClickListener(v -> {
+            mActivity.setScanResultListener(code -> mActivity.getSearchController().showProductDetailBySku(code));
+            activityFragmentCallback.openScanner("EAN_13", 1001);
+        });
     }
 
     @Override

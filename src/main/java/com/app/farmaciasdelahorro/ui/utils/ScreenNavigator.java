@@ -215,6 +215,16 @@ public class ScreenNavigator implements AddAddressSuccessListener {
     }
 
 
+    /** The page of the product with that SKU or barcode, as a scanned product code opens it. */
+    public void showProductDetailBySku(String sku) {
+        ProductDetailFragment productDetailFragment = new ProductDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("PRODUCT_SKU_KEY", sku);
+        productDetailFragment.setArguments(bundle);
+        activity.showFragment(productDetailFragment, activity.getString(R.string.product_details_title), true);
+    }
+
+
     public void showProductDetailByModule(String str, String str2, String str3, String str4, String str5) {
         ProductDetailFragment productDetailFragment = new ProductDetailFragment();
         Bundle bundle = new Bundle();

@@ -13,9 +13,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.farmaciasdelahorro.bottomsheet.FilterBottomSheet;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.pelraro.application.ApplicationController;
 
@@ -96,6 +98,24 @@ public class CatalogScreensTest {
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
     }
 
+    /** D1: a module shortcut on the home tab opens its module: "Sucursales" the nearby branches. */
+    @Test
+    public void homeModuleShortcutOpensItsModule() {
+        HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
+        RecyclerView shortcuts = home.getView().findViewById(R.id.rv_services);
+        waitUntil(() -> shortcuts.getAdapter() != null && shortcuts.getChildCount() > 0);
+        assertEquals(4, shortcuts.getAdapter().getItemCount());
+        assertTrue(texts(shortcuts).contains("Recordatorios"));
+
+        shortcuts.scrollToPosition(1);
+        waitUntil(() -> texts(shortcuts).contains("Sucursales"));
+        userPause();
+        click(shortcuts, "Sucursales");
+
+        StoreFragment stores = await(() -> fragment(StoreFragment.class));
+        assertEquals("BRANCHES", stores.getArguments().getString("STORES_SELECTED_TAB"));
+    }
+
     /** D2 and D3: tab 2 lists the categories; a category opens its running promotions. */
     @Test
     public void promotionCategoriesOpenTheCategoryPromotionsAndTheSearchBoxNarrowsThem() {
@@ -134,6 +154,33 @@ public class CatalogScreensTest {
         userPause();
         list.onChangeSortType("price", "desc");
         waitUntil(() -> texts(products).indexOf("Naproxeno 250 mg 30 tabletas") < texts(products).indexOf("Paracetamol 500 mg 20 tabletas"));
+    }
+
+    /** D4: the filter sheet narrows a listing to the chosen brand; the toggle turns the list into a grid. */
+    @Test
+    public void filterNarrowsTheListingAndTheToggleSwitchesGridAndList() {
+        activity.getSearchController().showSubCategoryProductList("1", "11", "Medicamentos", "Dolor y fiebre");
+        ProductListFragment list = await(() -> fragment(ProductListFragment.class));
+        RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+
+        list.getView().findViewById(R.id.cl_filter).performClick();
+        FilterBottomSheet sheet = await(() -> fragment(FilterBottomSheet.class));
+        RecyclerView brands = sheet.getView().findViewById(R.id.rv_filter_value);
+        waitUntil(() -> brands.getChildCount() == 2);
+        click(brands, "Analgex");
+        userPause();
+        sheet.getView().findViewById(R.id.txt_apply).performClick();
+
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2
+                && !texts(products).contains("Paracetamol 500 mg 20 tabletas"));
+        assertTrue(texts(products).contains("Ibuprofeno 400 mg 10 tabletas"));
+
+        assertTrue(!(products.getLayoutManager() instanceof GridLayoutManager));
+        list.getView().findViewById(R.id.cl_grid_and_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, products.getAdapter().getItemCount());
     }
 
     /** D5: typed text suggests products; submitting lists just the products that hold the word. */

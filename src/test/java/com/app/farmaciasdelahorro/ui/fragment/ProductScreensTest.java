@@ -36,13 +36,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.cart.CartService;
+import app.cart.model.CartIdResponse;
 import app.crypto.CryptoUtil;
+import app.network.api.ResultCallback;
+import app.network.model.ApiError;
+import app.network.support.HeaderFactory;
 import app.storage.Preferences;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.R;
@@ -136,6 +144,26 @@ public class ProductScreensTest {
         await(() -> emptied.getView().findViewById(R.id.rv_cart_items).getVisibility() == View.GONE);
     }
 
+    /** E3: "add all to cart" on the favourites list puts the favourites in the user's cart and opens it. */
+    @Test
+    public void addAllFavouritesToCartOpensTheCartWithThem() {
+        Preferences.putString(context(), "CART_ID", newCart());
+        ProductDetailFragment detail = openProduct(PARACETAMOL);
+        await(() -> "Paracetamol 500 mg 20 tabletas".equals(text(detail, R.id.txt_product_name)));
+        detail.getView().findViewById(R.id.cl_favorite).performClick();
+        FavouriteFragment favourites = openFavourites();
+        RecyclerView listed = favourites.getView().findViewById(R.id.rv_cart_items);
+        await(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1);
+
+        View addAll = favourites.getView().findViewById(R.id.txt_swipe_to_delete);
+        assertTrue(addAll.isEnabled());
+        addAll.performClick();
+
+        RecyclerView items = awaitFragment(CartFragment.class).getView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && texts(items).contains("Paracetamol 500 mg 20 tabletas"));
+        assertEquals("Agregamos 1 productos al carrito.", ShadowToast.getTextOfLatestToast());
+    }
+
     /** E4: "more offers" on a product card opens the quick view with all the product's offers. */
     @Test
     public void moreOffersOnACardOpensTheQuickView() {
@@ -186,6 +214,24 @@ public class ProductScreensTest {
         await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
     }
 
+    /** D5: the barcode button of the home search bar; the product code read opens that product's page. */
+    @Test
+    public void scannedBarcodeOpensThatProduct() {
+        HomeNewFragment home = awaitFragment(HomeNewFragment.class);
+
+        home.getView().findViewById(R.id.img_barcode).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertEquals("EAN_13", asked.intent.getStringExtra("BAR_CODE_TYPE"));
+
+        // What the reader hands back for the code on the box of the facial cream.
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("BAR_CODE", "7501000000108"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProductDetailFragment detail = awaitFragment(ProductDetailFragment.class);
+        await(() -> "Crema hidratante facial 50 ml".equals(text(detail, R.id.txt_product_name)));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
@@ -203,6 +249,26 @@ public class ProductScreensTest {
         activity.getSearchController().showProductDetail(productId, null, "view_item_from_category_list");
         shadowOf(Looper.getMainLooper()).idle();
         return awaitFragment(ProductDetailFragment.class);
+    }
+
+    /** The signed-in user's cart, made on the stand-in as the cart screens make it. */
+    private String newCart() {
+        AtomicReference<String> cartId = new AtomicReference<>();
+        CartService.getInstance().createCartAsync(activity,
+                HeaderFactory.withToken(Preferences.getString(context(), "ApiSession", "")),
+                new ResultCallback<CartIdResponse>() {
+                    @Override
+                    public void onSuccess(CartIdResponse data) {
+                        cartId.set(data.getCartId());
+                    }
+
+                    @Override
+                    public void onError(List<ApiError> errors) {
+                        throw new AssertionError(errors.get(0).getMessage());
+                    }
+                });
+        await(() -> cartId.get() != null);
+        return cartId.get();
     }
 
     /** As the account menu's "favourites" entry opens it. */
