@@ -98,13 +98,13 @@ public class CatalogScreensTest {
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
     }
 
-    /** D1: a module shortcut on the home tab opens its module: "Sucursales" the nearby branches. */
+    /** D1: a module shortcut on the home tab (the seed has seven) opens its module: "Sucursales" the nearby branches. */
     @Test
     public void homeModuleShortcutOpensItsModule() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
         RecyclerView shortcuts = home.getView().findViewById(R.id.rv_services);
         waitUntil(() -> shortcuts.getAdapter() != null && shortcuts.getChildCount() > 0);
-        assertEquals(4, shortcuts.getAdapter().getItemCount());
+        assertEquals(7, shortcuts.getAdapter().getItemCount());
         assertTrue(texts(shortcuts).contains("Recordatorios"));
 
         shortcuts.scrollToPosition(1);
