@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.model.Product;
+import com.app.farmaciasdelahorro.ui.dialog.PrescriptionFragment;
 import com.app.farmaciasdelahorro.ui.fragment.CartFragment;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.pelraro.application.ApplicationController;
@@ -171,6 +172,22 @@ public class CartFromCardsTest {
 
         assertEquals(null, fragment(CartFragment.class));
         assertEquals(false, MainActivity.skipCartAdjust);
+    }
+
+    /** F7: a product that needs a prescription opens the notice once with the cart; it closes on its button. */
+    @Test
+    public void prescriptionProductShowsTheNoticeOnce() {
+        Preferences.putBoolean(activity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false);
+        activity.addToCart(product("9002"), 1, 0, null, false, null, "GRID", null, "Product List", "");
+        waitUntil(() -> "1".equals(badge.getText().toString()));
+
+        activity.goToCartScreen();
+
+        PrescriptionFragment notice = await(() -> fragment(PrescriptionFragment.class));
+        assertEquals(true, Preferences.getBoolean(activity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false));
+        notice.getView().findViewById(R.id.txt_okay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, fragment(PrescriptionFragment.class));
     }
 
     /** The cart-level view with this id: the list's rows carry their own item-level promo views with the same ids. */
