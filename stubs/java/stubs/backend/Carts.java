@@ -322,6 +322,15 @@ final class Carts {
         json.addProperty("scheduleTime", cart.scheduleTime);
         if (cart.filalCode != null) json.addProperty("filalCode", cart.filalCode);
         json.addProperty("userAddressId", cart.userAddressId);
+        // The chosen delivery address, from the account's saved addresses; the cart calls a
+        // deliverable one AVAILABLE.
+        JsonObject address = cart.userId == null || cart.userAddressId == null ? null
+                : state.userAddresses.getOrDefault(cart.userId, Map.of()).get(cart.userAddressId);
+        if (address != null) {
+            JsonObject chosen = address.deepCopy();
+            if ("VERIFIED".equals(chosen.get("serviceStatus").getAsString())) chosen.addProperty("serviceStatus", "AVAILABLE");
+            json.add("address", chosen);
+        }
         json.addProperty("tip", cart.tip);
         json.addProperty("note", cart.note);
         json.addProperty("requestTip1", !"COLLECT".equals(cart.delivery));

@@ -16,11 +16,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
+import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
 import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
@@ -221,6 +223,37 @@ public class PaymentScreensTest {
         DeleteBottomSheet confirm = await(DeleteBottomSheet.class);
         confirm.requireView().findViewById(R.id.txt_delete).performClick();
         await(() -> storedCards() == 0);
+    }
+
+    // F4: the cart's delivery row, home delivery, and a saved address picked from the list becomes
+    // the cart's address; back on the cart it can go on to pay.
+    @Test
+    public void homeDeliveryAddressPickedFromTheCartBecomesTheCarts() throws Exception {
+        String saved = new JSONObject(call("POST", "api/users/" + userId + "/user-addresses",
+                "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\",\"externalNumber\":\"120\",\"postCode\":\"06700\","
+                        + "\"colony\":\"Roma Norte\",\"countryId\":\"MX\",\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}")).getString("userAddressId");
+        main.goToCartScreen();
+        CartFragment cart = await(CartFragment.class);
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+
+        cart.requireView().findViewById(R.id.cl_address_details).performClick();
+        await(DeliveryTypeDialog.class).requireView().findViewById(R.id.text_view1).performClick();
+        RecyclerView addresses = await(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
+        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        layout(addresses);
+        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        await(() -> {
+            try {
+                return saved.equals(new JSONObject(call("GET", "api/carts?cartType=", null)).optString("userAddressId"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        CartFragment back = await(CartFragment.class);
+        TextView proceed = back.requireView().findViewById(R.id.txt_proceed);
+        await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(proceed.getText().toString()));
     }
 
     // ---- helpers ----
