@@ -229,9 +229,7 @@ public class PaymentScreensTest {
     // the cart's address; back on the cart it can go on to pay.
     @Test
     public void homeDeliveryAddressPickedFromTheCartBecomesTheCarts() throws Exception {
-        String saved = new JSONObject(call("POST", "api/users/" + userId + "/user-addresses",
-                "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\",\"externalNumber\":\"120\",\"postCode\":\"06700\","
-                        + "\"colony\":\"Roma Norte\",\"countryId\":\"MX\",\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}")).getString("userAddressId");
+        String saved = savedAddress();
         main.goToCartScreen();
         CartFragment cart = await(CartFragment.class);
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
@@ -268,6 +266,13 @@ public class PaymentScreensTest {
         ProcessForPaymentFragment payment = new ProcessForPaymentFragment();
         payment.setArguments(args);
         return payment;
+    }
+
+    /** A delivery address saved on the shopper's account (in a city the stand-in delivers to). */
+    private String savedAddress() throws Exception {
+        return new JSONObject(call("POST", "api/users/" + userId + "/user-addresses",
+                "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\",\"externalNumber\":\"120\",\"postCode\":\"06700\","
+                        + "\"colony\":\"Roma Norte\",\"countryId\":\"MX\",\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}")).getString("userAddressId");
     }
 
     /** Picks the first saved card, types its CVV when asked, and taps its pay button. */
