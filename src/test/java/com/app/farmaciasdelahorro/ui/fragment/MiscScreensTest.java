@@ -140,6 +140,22 @@ public class MiscScreensTest {
         await(() -> card.getView() != null && text(card, R.id.txt_loyalty_points).equals("192.50"));
     }
 
+    // K2: the card screen's account link opens the card's movements, a transfer among them.
+    @Test
+    public void cardHistoryListsTheTransfer() throws Exception {
+        sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000024\"}");
+        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        card.requireView().findViewById(R.id.txt_view_account).performClick();
+
+        com.app.farmaciasdelahorro.loyalty.TransactionsFragment history = await(com.app.farmaciasdelahorro.loyalty.TransactionsFragment.class);
+        RecyclerView list = history.requireView().findViewById(R.id.rv_loyalty_history);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("192.50", text(history, R.id.txt_loyalty_points));
+    }
+
     // K4: a store's redemption request, approved from the sheet within its two minutes.
     @Test
     public void redemptionApprovedFromTheSheetLeavesTheBalance() throws Exception {
