@@ -173,18 +173,54 @@ public class MiscScreensTest {
     // L1: a subscription made shows in my subscriptions.
     @Test
     public void mySubscriptionsListsTheSubscription() throws Exception {
-        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
-        address.addProperty("userAddressId", "A-1");
-        Map<String, com.google.gson.JsonObject> addresses = new java.util.LinkedHashMap<>();
-        addresses.put("A-1", address);
-        server.state.userAddresses.put(userId, addresses);
-        sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
-                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+        subscribe();
 
         MySubscriptionsFragment mine = host(new MySubscriptionsFragment());
 
         RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
+    @Test
+    public void cancelledSubscriptionLeavesTabThree() throws Exception {
+        String id = new JSONObject(subscribe()).getString("subscriptionId");
+        main.selectThirdMenuItem();
+        MySubscriptionsFragment mine = await(MySubscriptionsFragment.class);
+        RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
+        await(() -> details.requireView().findViewById(R.id.btn_modify).isShown());
+        details.requireView().findViewById(R.id.btn_modify).performClick();
+        SubscriptionFragment edit = await(SubscriptionFragment.class);
+        edit.requireView().findViewById(R.id.btn_cancel).performClick();
+        com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet confirm = await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class);
+        confirm.requireView().findViewById(R.id.txt_delete).performClick();
+
+        await(() -> "CANCELED".equals(server.state.subscriptions.get(id).get("status").getAsString()));
+        // Back on tab 3, with none left, the tab offers the recommended products in place of the list.
+        await(() -> {
+            Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+            if (!(top instanceof MySubscriptionsFragment) || top.getView() == null) return false;
+            RecyclerView recommended = top.getView().findViewById(R.id.rv_recommendation_of_subscription);
+            return recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0
+                    && top.getView().findViewById(R.id.rv_subscriptions).getVisibility() == android.view.View.GONE;
+        });
+    }
+
+    /** A monthly subscription to product 9001 delivered to the account's address A-1, made on the server. */
+    private String subscribe() throws Exception {
+        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        address.addProperty("userAddressId", "A-1");
+        Map<String, com.google.gson.JsonObject> addresses = new java.util.LinkedHashMap<>();
+        addresses.put("A-1", address);
+        server.state.userAddresses.put(userId, addresses);
+        return sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
+                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
     }
 
     // M2: the server's pushes are listed in the inbox.
