@@ -181,6 +181,51 @@ public class MiscScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
+    // L2: from tab 3's recommendations, subscribe to a product, pick the delivery address and proceed: the server holds
+    // the subscription, the payment step opens, and tab 3 lists it.
+    @Test
+    public void subscriptionCreatedFromTabThreeShowsThere() throws Exception {
+        adyen.address.model.Address2 home = new adyen.address.model.Address2();
+        home.setAlias("HOME");
+        home.setAddress("Calle Roble");
+        home.setExternalNumber("10");
+        home.setPostCode("06700");
+        home.setCountryId("MX");
+        home.setLatitude("19.4194");
+        home.setLongitude("-99.1617");
+        home.setDefaultShipping(true);
+        RetrofitProvider.getRetrofit().create(adyen.address.api.AddressApi.class).createUserAddress(sessionHeaders(), userId, home).execute();
+        // The account's cart, as signing in stores it: the address picked is set on it.
+        Preferences.putString(main, "CART_ID", new JSONObject(sessionCall("GET", "api/carts?cartType=", null)).getString("cartId"));
+        main.selectThirdMenuItem();
+        RecyclerView recommended = await(MySubscriptionsFragment.class).requireView().findViewById(R.id.rv_recommendation_of_subscription);
+        await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
+        recommended.measure(0, 0);
+        recommended.layout(0, 0, 1080, 2000);
+
+        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
+        SubscriptionFragment create = await(SubscriptionFragment.class);
+        create.requireView().findViewById(R.id.btn_proceed).performClick();
+        ManageAddressFragment addresses = await(ManageAddressFragment.class);
+        RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> create.getView() != null && !text(create, R.id.btn_proceed).equals(main.getString(R.string.delivery_address)));
+        create.requireView().findViewById(R.id.btn_proceed).performClick();
+
+        await(() -> server.state.subscriptions.values().stream().anyMatch(s -> userId.equals(s.get("userId").getAsString())));
+        await(ProcessForPaymentFragment.class);
+        main.selectThirdMenuItem();
+        await(() -> {
+            Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+            if (!(top instanceof MySubscriptionsFragment) || top.getView() == null) return false;
+            RecyclerView list = top.getView().findViewById(R.id.rv_subscriptions);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+    }
+
     // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
     @Test
     public void cancelledSubscriptionLeavesTabThree() throws Exception {
