@@ -195,8 +195,7 @@ public class MiscScreensTest {
         home.setLongitude("-99.1617");
         home.setDefaultShipping(true);
         RetrofitProvider.getRetrofit().create(adyen.address.api.AddressApi.class).createUserAddress(sessionHeaders(), userId, home).execute();
-        // The account's cart, as signing in stores it: the address picked is set on it.
-        Preferences.putString(main, "CART_ID", new JSONObject(sessionCall("GET", "api/carts?cartType=", null)).getString("cartId"));
+        storeCart();
         main.selectThirdMenuItem();
         RecyclerView recommended = await(MySubscriptionsFragment.class).requireView().findViewById(R.id.rv_recommendation_of_subscription);
         await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
@@ -266,6 +265,11 @@ public class MiscScreensTest {
         server.state.userAddresses.put(userId, addresses);
         return sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
                 + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+    }
+
+    /** The account's cart, stored as signing in does (the address picked is set on it). */
+    private void storeCart() throws Exception {
+        Preferences.putString(main, "CART_ID", new JSONObject(sessionCall("GET", "api/carts?cartType=", null)).getString("cartId"));
     }
 
     // M2: the server's pushes are listed in the inbox.
