@@ -60,8 +60,9 @@ import stubs.backend.BackendServer;
 /**
  * Issues 17 and 18 from the screens that open them, hosted by the main screen, against the
  * backend stand-in, signed in as a new account whose savings-wallet card (the seed's LC-1,
- * balance 152.50) is linked: K1 the card, K3 a balance transfer, K4 a redemption approved from
- * the sheet, L1 my subscriptions, M1 a push, M2 the inbox, O1 a barcode scan handed back to the caller.
+ * balance 152.50) is linked: K1 the card, K2 its movements, K3 a balance transfer, K4 a redemption
+ * approved from the sheet, L1 my subscriptions, L2 one made from tab 3, L3 one cancelled, M1 a push,
+ * M2 the inbox, O1 a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
