@@ -60,8 +60,9 @@ import stubs.backend.BackendServer;
 /**
  * Issues 17 and 18 from the screens that open them, hosted by the main screen, against the
  * backend stand-in, signed in as a new account whose savings-wallet card (the seed's LC-1,
- * balance 152.50) is linked: K1 the card, K3 a balance transfer, K4 a redemption approved from
- * the sheet, L1 my subscriptions, M1 a push, M2 the inbox, O1 a barcode scan handed back to the caller.
+ * balance 152.50) is linked: K1 the card, K2 its movements, K3 a balance transfer, K4 a redemption
+ * approved from the sheet, L1 my subscriptions, L2 one made from tab 3, L3 one cancelled, M1 a push,
+ * M2 the inbox, O1 a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -140,6 +141,22 @@ public class MiscScreensTest {
         await(() -> card.getView() != null && text(card, R.id.txt_loyalty_points).equals("192.50"));
     }
 
+    // K2: the card screen's account link opens the card's movements, a transfer among them.
+    @Test
+    public void cardHistoryListsTheTransfer() throws Exception {
+        sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000024\"}");
+        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        card.requireView().findViewById(R.id.txt_view_account).performClick();
+
+        com.app.farmaciasdelahorro.loyalty.TransactionsFragment history = await(com.app.farmaciasdelahorro.loyalty.TransactionsFragment.class);
+        RecyclerView list = history.requireView().findViewById(R.id.rv_loyalty_history);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("192.50", text(history, R.id.txt_loyalty_points));
+    }
+
     // K4: a store's redemption request, approved from the sheet within its two minutes.
     @Test
     public void redemptionApprovedFromTheSheetLeavesTheBalance() throws Exception {
@@ -157,18 +174,103 @@ public class MiscScreensTest {
     // L1: a subscription made shows in my subscriptions.
     @Test
     public void mySubscriptionsListsTheSubscription() throws Exception {
-        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
-        address.addProperty("userAddressId", "A-1");
-        Map<String, com.google.gson.JsonObject> addresses = new java.util.LinkedHashMap<>();
-        addresses.put("A-1", address);
-        server.state.userAddresses.put(userId, addresses);
-        sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
-                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+        subscribe();
 
         MySubscriptionsFragment mine = host(new MySubscriptionsFragment());
 
         RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    // L2: from tab 3's recommendations, subscribe to a product, pick the delivery address and proceed: the server holds
+    // the subscription, the payment step opens, and tab 3 lists it.
+    @Test
+    public void subscriptionCreatedFromTabThreeShowsThere() throws Exception {
+        adyen.address.model.Address2 home = new adyen.address.model.Address2();
+        home.setAlias("HOME");
+        home.setAddress("Calle Roble");
+        home.setExternalNumber("10");
+        home.setPostCode("06700");
+        home.setCountryId("MX");
+        home.setLatitude("19.4194");
+        home.setLongitude("-99.1617");
+        home.setDefaultShipping(true);
+        RetrofitProvider.getRetrofit().create(adyen.address.api.AddressApi.class).createUserAddress(sessionHeaders(), userId, home).execute();
+        storeCart();
+        main.selectThirdMenuItem();
+        RecyclerView recommended = await(MySubscriptionsFragment.class).requireView().findViewById(R.id.rv_recommendation_of_subscription);
+        await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
+        recommended.measure(0, 0);
+        recommended.layout(0, 0, 1080, 2000);
+
+        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
+        SubscriptionFragment create = await(SubscriptionFragment.class);
+        create.requireView().findViewById(R.id.btn_proceed).performClick();
+        ManageAddressFragment addresses = await(ManageAddressFragment.class);
+        RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> create.getView() != null && !text(create, R.id.btn_proceed).equals(main.getString(R.string.delivery_address)));
+        create.requireView().findViewById(R.id.btn_proceed).performClick();
+
+        await(() -> server.state.subscriptions.values().stream().anyMatch(s -> userId.equals(s.get("userId").getAsString())));
+        await(ProcessForPaymentFragment.class);
+        main.selectThirdMenuItem();
+        await(() -> {
+            Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+            if (!(top instanceof MySubscriptionsFragment) || top.getView() == null) return false;
+            RecyclerView list = top.getView().findViewById(R.id.rv_subscriptions);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+    }
+
+    // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
+    @Test
+    public void cancelledSubscriptionLeavesTabThree() throws Exception {
+        String id = new JSONObject(subscribe()).getString("subscriptionId");
+        main.selectThirdMenuItem();
+        MySubscriptionsFragment mine = await(MySubscriptionsFragment.class);
+        RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
+        await(() -> details.requireView().findViewById(R.id.btn_modify).isShown());
+        details.requireView().findViewById(R.id.btn_modify).performClick();
+        SubscriptionFragment edit = await(SubscriptionFragment.class);
+        edit.requireView().findViewById(R.id.btn_cancel).performClick();
+        com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet confirm = await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class);
+        confirm.requireView().findViewById(R.id.txt_delete).performClick();
+
+        await(() -> "CANCELED".equals(server.state.subscriptions.get(id).get("status").getAsString()));
+        // Back on tab 3, with none left, the tab offers the recommended products in place of the list.
+        await(() -> {
+            Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+            if (!(top instanceof MySubscriptionsFragment) || top.getView() == null) return false;
+            RecyclerView recommended = top.getView().findViewById(R.id.rv_recommendation_of_subscription);
+            return recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0
+                    && top.getView().findViewById(R.id.rv_subscriptions).getVisibility() == android.view.View.GONE;
+        });
+    }
+
+    /** A monthly subscription to product 9001 delivered to the account's address A-1, made on the server. */
+    private String subscribe() throws Exception {
+        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        address.addProperty("userAddressId", "A-1");
+        Map<String, com.google.gson.JsonObject> addresses = new java.util.LinkedHashMap<>();
+        addresses.put("A-1", address);
+        server.state.userAddresses.put(userId, addresses);
+        return sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
+                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+    }
+
+    /** The account's cart, stored as signing in does (the address picked is set on it). */
+    private void storeCart() throws Exception {
+        Preferences.putString(main, "CART_ID", new JSONObject(sessionCall("GET", "api/carts?cartType=", null)).getString("cartId"));
     }
 
     // M2: the server's pushes are listed in the inbox.
