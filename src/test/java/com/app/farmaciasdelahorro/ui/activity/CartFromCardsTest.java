@@ -144,6 +144,41 @@ public class CartFromCardsTest {
         assertEquals(View.GONE, badge.getVisibility());
     }
 
+    /** F2: the row's own plus and minus change its quantity on the screen and in the server's cart. */
+    @Test
+    public void rowPlusAndMinusChangeTheQuantity() throws Exception {
+        activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", null, "Product List", "");
+        waitUntil(() -> "2".equals(badge.getText().toString()));
+        activity.goToCartScreen();
+        RecyclerView items = await(() -> fragment(CartFragment.class)).getView().findViewById(R.id.rv_cart_list);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1 && items.getChildCount() == 1);
+
+        items.getChildAt(0).findViewById(R.id.img_add_to_cart).performClick();
+        waitUntil(() -> items.getChildCount() == 1
+                && "3".equals(((TextView) items.getChildAt(0).findViewById(R.id.txt_cart_cnt)).getText().toString()));
+        assertEquals(3, serverQuantity());
+
+        items.getChildAt(0).findViewById(R.id.img_remove_to_cart).performClick();
+        waitUntil(() -> items.getChildCount() == 1
+                && "2".equals(((TextView) items.getChildAt(0).findViewById(R.id.txt_cart_cnt)).getText().toString()));
+        assertEquals(2, serverQuantity());
+    }
+
+    /** The quantity of the only product in the stand-in server's copy of this cart. */
+    private int serverQuantity() throws Exception {
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(
+                server.url() + "api/carts/" + Preferences.getString(activity, "CART_ID", "")).openConnection();
+        for (java.util.Map.Entry<String, String> header : headers(server, null).entrySet()) {
+            get.setRequestProperty(header.getKey(), header.getValue());
+        }
+        try (java.io.InputStreamReader body = new java.io.InputStreamReader(get.getInputStream(), "UTF-8")) {
+            com.google.gson.JsonObject cart = new com.google.gson.JsonParser().parse(body).getAsJsonObject();
+            return cart.getAsJsonArray("cartItems").get(0).getAsJsonObject().get("quantity").getAsInt();
+        } finally {
+            get.disconnect();
+        }
+    }
+
     /** F3: a valid code shows as applied with its description and comes off again; a wrong one is refused. */
     @Test
     public void promoCodeAppliesOnTheCartAndComesOff() {
