@@ -127,7 +127,7 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
                 bundle.putInt("DEFAULT_VIEW_TYPE", 2);
                 productListFragment.setFromScreen(true);
                 productListFragment.setArguments(bundle);
-                mainActivity.showFragment(productListFragment, mainActivity.getString(R.string.items), false);
+                mainActivity.showFragment(productListFragment, mainActivity.getString(R.string.items), true);
             }
             dismissSafely();
         }

@@ -62,7 +62,7 @@ import stubs.backend.BackendServer;
  * backend stand-in, signed in as a new account whose savings-wallet card (the seed's LC-1,
  * balance 152.50) is linked: K1 the card, K2 its movements, K3 a balance transfer, K4 a redemption
  * approved from the sheet, L1 my subscriptions, L2 one made from tab 3, L3 one cancelled, M1 a push,
- * M2 the inbox, O1 a barcode scan handed back to the caller.
+ * M2 the inbox, N4 the home's flyer popup, O1 a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -394,6 +394,27 @@ public class MiscScreensTest {
         main.addFragment(fragment, "", true);
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
+    }
+
+    // N4: the home's flyer, as the server serves it, shown as the popup: its details open the list of the flyer's products.
+    @Test
+    public void flyerDetailsListTheFlyersProducts() throws Exception {
+        com.app.farmaciasdelahorro.model.Flyer flyer = RetrofitProvider.getRetrofit().create(app.api.content.ContentApi.class)
+                .fetchStaticContents(sessionHeaders()).execute().body().getFlyers().get(0);
+        storeCart();
+        com.app.farmaciasdelahorro.ui.dialog.FlyerDialog popup = new com.app.farmaciasdelahorro.ui.dialog.FlyerDialog();
+        popup.setFlyer(flyer);
+        popup.show(main.getSupportFragmentManager(), "flyer");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A user's pause: the list's two-second double-tap guard counts from a clock that starts near zero here.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        popup.requireView().findViewById(R.id.btn_view_details).performClick();
+
+        ProductListFragment products = await(ProductListFragment.class);
+        RecyclerView list = products.requireView().findViewById(R.id.rv_product_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(popup.getDialog() == null || !popup.getDialog().isShowing());
     }
 
     @SuppressWarnings("unchecked")
