@@ -115,7 +115,7 @@ public class BannerCarouselAdapter extends PagerAdapter {
             bundle.putInt("DEFAULT_VIEW_TYPE", 2);
             bundle.putString("CATEGORY_NAME", ApplicationController.getAppContext().getResources().getString(R.string.banners));
             productList.setArguments(bundle);
-            FragmentNavigator.getActivityFragmentCallback().openFragment(productList, ApplicationController.getAppContext().getResources().getString(R.string.items), false);
+            FragmentNavigator.getActivityFragmentCallback().openFragment(productList, ApplicationController.getAppContext().getResources().getString(R.string.items), true);
         }
     }
 
