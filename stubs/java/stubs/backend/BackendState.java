@@ -133,7 +133,10 @@ public final class BackendState {
     private JsonObject catalogProduct(JsonObject record) {
         if (record == null) return null;
         JsonObject product = catalog.productJson(record, null, null);
-        product.getAsJsonObject("productSku").addProperty("productSkuId", Long.parseLong(record.get("productId").getAsString()));
+        String id = record.get("productId").getAsString();
+        // Lab tests and packages have ids like "L7101"; the store's products have numeric ids.
+        if (id.matches("\\d+")) product.getAsJsonObject("productSku").addProperty("productSkuId", Long.parseLong(id));
+        else product.getAsJsonObject("productSku").addProperty("productSkuId", id);
         return product;
     }
 

@@ -31,6 +31,8 @@ public final class Catalog {
     private final JsonObject seed;
     private final Map<String, JsonObject> categories = new LinkedHashMap<>();
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    /** The modules' tests and packages (laboratory seed): found by id and in their category's listing only. */
+    private final Map<String, JsonObject> moduleProducts = new LinkedHashMap<>();
     /** User id → product ids, most recent first. */
     private final Map<String, LinkedList<String>> viewed = new HashMap<>();
     private final Map<String, LinkedList<String>> purchased = new HashMap<>();
@@ -44,13 +46,35 @@ public final class Catalog {
         this.seed = state.seed.has("catalog") ? state.seed.getAsJsonObject("catalog") : new JsonObject();
         for (JsonElement e : array("categories")) categories.put(str(e.getAsJsonObject(), "categoryId"), e.getAsJsonObject());
         for (JsonElement e : array("products")) products.put(str(e.getAsJsonObject(), "productId"), e.getAsJsonObject());
+        addModuleProducts(Laboratories.readLabSeed());
+    }
+
+    /** The tests and packages of each module's subcategories, as catalog records (sku = productId). */
+    private void addModuleProducts(JsonObject labSeed) {
+        for (Map.Entry<String, JsonElement> module : labSeed.getAsJsonObject("modules").entrySet()) {
+            for (JsonElement sub : module.getValue().getAsJsonObject().getAsJsonArray("subCategories")) {
+                for (JsonElement e : sub.getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject p = e.getAsJsonObject();
+                    JsonObject price = p.getAsJsonObject("productPrice");
+                    JsonObject record = new JsonObject();
+                    for (String key : new String[] {"productId", "name", "categoryId", "categoryName", "maxSaleQty"}) record.add(key, p.get(key));
+                    record.addProperty("sku", str(p, "productId"));
+                    record.addProperty("stock", p.get("inventoryQty").getAsInt());
+                    record.add("actualPrice", price.get("actualPrice"));
+                    record.add("discountedPrice", price.has("discountedPrice") ? price.get("discountedPrice") : price.get("actualPrice"));
+                    record.addProperty("position", moduleProducts.size() + 1);
+                    record.add("tags", new JsonArray());
+                    moduleProducts.put(str(p, "productId"), record);
+                }
+            }
+        }
     }
 
     // ---------------------------------------------------------------- state other features use
 
     /** The seed record of a product (stock in "stock"), or null. */
     public JsonObject product(String productId) {
-        return products.get(productId);
+        return products.containsKey(productId) ? products.get(productId) : moduleProducts.get(productId);
     }
 
     public JsonObject productBySku(String sku) {
@@ -82,7 +106,7 @@ public final class Catalog {
         out.addProperty("name", str(p, "name"));
         out.addProperty("categoryId", str(p, "categoryId"));
         JsonObject category = categories.get(str(p, "categoryId"));
-        out.addProperty("categoryName", category == null ? null : str(category, "categoryName"));
+        out.addProperty("categoryName", category == null ? str(p, "categoryName") : str(category, "categoryName"));
         out.addProperty("brandId", str(p, "brandId"));
         out.addProperty("brandName", str(p, "brandName"));
         out.addProperty("requiresPrescription", p.has("requiresPrescription") && p.get("requiresPrescription").getAsBoolean());
@@ -367,7 +391,9 @@ public final class Catalog {
         String text = request.query("search");
         String tag = request.query("tag");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : products.values()) {
+        List<JsonObject> all = new ArrayList<>(products.values());
+        if (inCategory != null) all.addAll(moduleProducts.values());
+        for (JsonObject p : all) {
             if (inCategory != null && !inCategory.contains(str(p, "categoryId"))) continue;
             if (text != null && !text.trim().isEmpty() && !matches(searchText(p), text)) continue;
             if (tag != null && !tag.isEmpty() && !hasTag(p, tag)) continue;

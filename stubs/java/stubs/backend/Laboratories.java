@@ -153,16 +153,19 @@ final class Laboratories {
     }
 
     private JsonObject labSeed() {
-        if (labSeed == null) {
-            String path = System.getProperty("backend.labseed", "stubs/laboratory-seed.json");
-            try {
-                String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)), java.nio.charset.StandardCharsets.UTF_8);
-                labSeed = new com.google.gson.JsonParser().parse(text).getAsJsonObject();
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException("laboratory seed not readable: " + path, e);
-            }
-        }
+        if (labSeed == null) labSeed = readLabSeed();
         return labSeed;
+    }
+
+    /** The laboratory seed (-Dbackend.labseed=<path>, else stubs/laboratory-seed.json); the catalog sells its tests too. */
+    static JsonObject readLabSeed() {
+        String path = System.getProperty("backend.labseed", "stubs/laboratory-seed.json");
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)), java.nio.charset.StandardCharsets.UTF_8);
+            return new com.google.gson.JsonParser().parse(text).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("laboratory seed not readable: " + path, e);
+        }
     }
 
     Object slots(Request request) {

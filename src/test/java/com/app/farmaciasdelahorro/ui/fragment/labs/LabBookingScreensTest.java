@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.app.farmaciasdelahorro.navigation.CarouselActionRouter;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.After;
@@ -35,14 +37,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import app.storage.Preferences;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
+import com.welrorel.protection.android.ProtectionTestTokens;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
 /**
  * The lab catalog and slot jobs from the screens, against the backend stand-in: the laboratory
  * module's categories (I1) and a branch's appointment days and times with the hold countdown (I5),
- * where a time another appointment holds is shown taken.
+ * where a time another appointment holds is shown taken; the lab tests list (I2) adding a test to
+ * the lab cart (I3).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -87,6 +92,75 @@ public class LabBookingScreensTest {
         RecyclerView categories = module.getView().findViewById(R.id.rv_sub_module_products);
         waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
         assertEquals("Laboratorio clínico", ((TextView) module.getView().findViewById(R.id.txt_module_name)).getText().toString());
+    }
+
+    /**
+     * I2 then I3: signed in, from the home shortcut the "Estudios" category's "show more" opens the
+     * lab tests list with its three tests; adding the first puts it in the user's lab cart.
+     */
+    @Test
+    public void labTestsListAddsATestToTheLabCart() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("firstName", "Ana");
+        user.addProperty("lastName", "López");
+        user.addProperty("email", "ana.lab@example.com");
+        user.addProperty("countryCode", "+52");
+        user.addProperty("mobileNumber", "5522222222");
+        user.addProperty("password", "s3creta");
+        String registered = call("POST", "api/users", user.toString(), null);
+        JsonObject session = new JsonParser().parse(registered).getAsJsonObject();
+        assertTrue(registered, session.has("sessionKey"));
+        String sessionKey = session.get("sessionKey").getAsString();
+        Preferences.putString(activity, "ApiSession", sessionKey);
+        Preferences.putString(activity, "userId", session.getAsJsonObject("user").get("userId").getAsString());
+        activity.createModuleCart("LABORATORY_TEST");
+        waitUntil(() -> !PreferenceHelper.getCartId(activity, "LABORATORY_TEST").isEmpty());
+
+        ServiceMenuItem shortcut = new ServiceMenuItem();
+        shortcut.setType("INAPPMODULE");
+        shortcut.setModule("LABORATORY_TEST");
+        CarouselActionRouter.onPromotionBannerClick(activity, shortcut, null, null);
+        MedicalLaboratoriesFragment module = await(() -> fragment(MedicalLaboratoriesFragment.class));
+        RecyclerView categories = module.getView().findViewById(R.id.rv_sub_module_products);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 2000);
+        View estudios = categories.findViewHolderForAdapterPosition(0).itemView;
+        estudios.findViewById(R.id.txt_accordion_submodule_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 2000);
+        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_products_show_more).performClick();
+
+        LabProductListFragment list = await(() -> fragment(LabProductListFragment.class));
+        RecyclerView tests = list.getView().findViewById(R.id.rv_product_list);
+        waitUntil(() -> tests.getAdapter() != null && tests.getAdapter().getItemCount() == 3);
+        tests.measure(0, 0);
+        tests.layout(0, 0, 1080, 2000);
+        View first = tests.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.img_add_to_cart).performClick();
+
+        String cartId = PreferenceHelper.getCartId(activity, "LABORATORY_TEST");
+        waitUntil(() -> {
+            try {
+                return call("GET", "api/carts/" + cartId, null, sessionKey).contains("\"L7101\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject cart = new JsonParser().parse(call("GET", "api/carts/" + cartId, null, sessionKey)).getAsJsonObject();
+        assertEquals(1, cart.getAsJsonArray("cartItems").size());
+        waitUntil(() -> "1".equals(((TextView) activity.findViewById(R.id.txt_cart_badge)).getText().toString()));
+    }
+
+    private static String call(String method, String path, String json, String sessionKey) throws Exception {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.url() + path)
+                .header("X-D-Token", ProtectionTestTokens.issuedToken(server.url()))
+                .method(method, json == null ? null : okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json));
+        if (sessionKey != null) request.header("Authorization", "Bearer " + sessionKey);
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
     }
 
     /** I5: a branch's next days and their times (one held by another appointment); the hold countdown runs. */
