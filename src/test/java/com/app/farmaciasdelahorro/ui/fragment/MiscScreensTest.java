@@ -422,7 +422,7 @@ public class MiscScreensTest {
         Fragment[] found = new Fragment[1];
         await(() -> {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
+                if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) found[0] = fragment;
             }
             return found[0] != null;
         });
