@@ -255,7 +255,7 @@ public class StartJobsTest {
 
     /** A signed-up user's session stored as a login stores it, with a complete profile. */
     private SessionResponse signIn(String email, String mobile) {
-        SessionResponse session = signUpAndLogIn(email, "clave1", mobile);
+        SessionResponse session = com.app.farmaciasdelahorro.ui.activity.LauncherTest.signUpAndLogIn(email, "clave1", mobile);
         Preferences.putString(app, "ApiSession", session.getSessionKey());
         Preferences.putString(app, "userId", session.getUser().getUserId());
         UserProfile user = session.getUser();
@@ -286,56 +286,5 @@ public class StartJobsTest {
     /** The FAQ page's address as the backend serves it: its own pages, under the page's name. */
     private String servedFaqUrl() {
         return server.url() + "pages/" + metadata.get("faqUrl").getAsString().replaceFirst("^https?://[^/]+/", "");
-    }
-
-    private static SessionResponse signUpAndLogIn(String email, String password, String mobile) {
-        RegistrationRequest registration = new RegistrationRequest();
-        registration.setFirstName("Eva");
-        registration.setLastName("Ruiz");
-        registration.setEmail(email);
-        registration.setCountryCode("52");
-        registration.setMobileNumber(mobile);
-        registration.setPassword(password);
-        Outcome signUp = new Outcome();
-        ClinicAppointmentService.getInstance().cancelAppointment(RuntimeEnvironment.getApplication(),
-                HeaderFactory.defaultHeaders(), registration, signUp);
-        signUp.await();
-        LoginRequest login = new LoginRequest();
-        login.setUsername(email);
-        login.setPassword(password);
-        Outcome logIn = new Outcome();
-        ClinicAppointmentService.getInstance().loadAppointmentData(RuntimeEnvironment.getApplication(),
-                HeaderFactory.defaultHeaders(), login, logIn);
-        return logIn.await();
-    }
-
-    private static final class Outcome implements ResultCallback<SessionResponse> {
-        SessionResponse result;
-        boolean done;
-
-        @Override
-        public void onSuccess(SessionResponse data) {
-            result = data;
-            done = true;
-        }
-
-        @Override
-        public void onError(List<ApiError> errors) {
-            done = true;
-        }
-
-        SessionResponse await() {
-            long end = System.currentTimeMillis() + 10_000;
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            if (result == null) throw new AssertionError("no session from the backend stand-in");
-            return result;
-        }
     }
 }

@@ -152,12 +152,17 @@ public class LauncherTest {
     }
 
     private static SessionResponse signUpAndLogIn(String email, String password) {
+        return signUpAndLogIn(email, password, "5512345678");
+    }
+
+    /** An account made on the stand-in and logged in through the app's user service (StartJobsTest too). */
+    public static SessionResponse signUpAndLogIn(String email, String password, String mobile) {
         RegistrationRequest registration = new RegistrationRequest();
         registration.setFirstName("Ana");
         registration.setLastName("López");
         registration.setEmail(email);
         registration.setCountryCode("52");
-        registration.setMobileNumber("5512345678");
+        registration.setMobileNumber(mobile);
         registration.setPassword(password);
         Outcome signUp = new Outcome();
         ClinicAppointmentService.getInstance().cancelAppointment(RuntimeEnvironment.getApplication(),
