@@ -28,12 +28,14 @@ import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.presenter.CartPresenter3;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.dialog.DoctorConsultationFragment;
+import com.app.farmaciasdelahorro.ui.dialog.FlyerDialog;
 import com.app.farmaciasdelahorro.ui.fragment.labs.DigitalHealthServicesFragment;
 import com.app.farmaciasdelahorro.ui.callback.ModuleCallback;
 import com.app.farmaciasdelahorro.ui.listener.CarouselClickListener;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
 import com.app.farmaciasdelahorro.ui.listener.ProductActionListener;
 import com.app.farmaciasdelahorro.ui.listener.VoidCallbackG;
+import com.app.farmaciasdelahorro.util.AppState;
 import com.app.farmaciasdelahorro.util.LocationHelper;
 import com.google.android.gms.maps.model.LatLng;
 import com.pelraro.uiutils.BaseFragment;
@@ -185,6 +187,13 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
             binding.recyclerView9.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
             binding.recyclerView9.setAdapter(new ServicesAdapter(mActivity, content.getServices(), this, this));
             binding.layout17.setVisibility(View.VISIBLE);
+        }
+        // The flyers come up once a run, the first as the flyer popup; AppState.storeList holds them.
+        if (content.getFlyers() != null && !content.getFlyers().isEmpty() && AppState.storeList.isEmpty()) {
+            AppState.storeList.addAll(content.getFlyers());
+            FlyerDialog popup = new FlyerDialog();
+            popup.setFlyer(content.getFlyers().get(0));
+            popup.show(mActivity.getSupportFragmentManager(), "flyer");
         }
     }
 

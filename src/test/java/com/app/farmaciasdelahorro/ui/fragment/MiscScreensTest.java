@@ -396,15 +396,14 @@ public class MiscScreensTest {
         return fragment;
     }
 
-    // N4: the home's flyer, as the server serves it, shown as the popup: its details open the list of the flyer's products.
+    // N4: the home shows the server's first flyer as the popup, once a run; its details open the list of the flyer's products.
     @Test
     public void flyerDetailsListTheFlyersProducts() throws Exception {
-        com.app.farmaciasdelahorro.model.Flyer flyer = RetrofitProvider.getRetrofit().create(app.api.content.ContentApi.class)
-                .fetchStaticContents(sessionHeaders()).execute().body().getFlyers().get(0);
         storeCart();
-        com.app.farmaciasdelahorro.ui.dialog.FlyerDialog popup = new com.app.farmaciasdelahorro.ui.dialog.FlyerDialog();
-        popup.setFlyer(flyer);
-        popup.show(main.getSupportFragmentManager(), "flyer");
+        com.app.farmaciasdelahorro.util.AppState.storeList.clear();
+        main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("flyer") != null);
+        com.app.farmaciasdelahorro.ui.dialog.FlyerDialog popup = (com.app.farmaciasdelahorro.ui.dialog.FlyerDialog) main.getSupportFragmentManager().findFragmentByTag("flyer");
         shadowOf(Looper.getMainLooper()).idle();
 
         // A user's pause: the list's two-second double-tap guard counts from a clock that starts near zero here.
