@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.ui.dialog.PrescriptionFragment;
 import com.app.farmaciasdelahorro.ui.fragment.CartFragment;
+import com.app.farmaciasdelahorro.ui.fragment.LoadLinkInWebViewFragment;
 import com.app.farmaciasdelahorro.ui.listener.CartCountListener;
+import com.app.farmaciasdelahorro.util.AppState;
+import com.app.farmaciasdelahorro.util.WebAppBridge;
+import com.google.gson.Gson;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.After;
@@ -51,6 +56,7 @@ import app.network.model.ApiError;
 import app.network.support.HeaderFactory;
 import app.storage.Preferences;
 import app.user.model.SessionResponse;
+import app.version.model.RevieveParams;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
@@ -58,6 +64,7 @@ import stubs.backend.BackendServer;
  * F1 and F2 as a guest, from MainActivity's cart members as the product cards call them, against
  * the backend stand-in: a product set to a quantity shows in the badge and in the cart screen with
  * its total, 0 takes it out, and a quantity over the product's sale limit shows the server's error.
+ * N2: the same cart filled from a web page through the JavaScript bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -104,6 +111,7 @@ public class CartFromCardsTest {
 
     @After
     public void closeApp() {
+        AppState.revieveParams = null;
         controller.pause().stop().destroy();
     }
 
@@ -280,6 +288,25 @@ public class CartFromCardsTest {
         notice.getView().findViewById(R.id.txt_okay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, fragment(PrescriptionFragment.class));
+    }
+
+    /** N2: on the skin analysis page (the home banner's route) the page's add to cart fills the cart; its checkout opens it. */
+    @Test
+    public void webPageAddsToTheCartAndChecksOut() throws Exception {
+        AppState.revieveParams = new Gson().fromJson("{\"revieveCdnDomain\":\"" + server.url() + "\"}", RevieveParams.class);
+        activity.openModule("REVIEVE", "Análisis de piel");
+        LoadLinkInWebViewFragment page = await(() -> fragment(LoadLinkInWebViewFragment.class));
+        WebAppBridge bridge = (WebAppBridge) shadowOf((WebView) page.getView().findViewById(R.id.wv_load_link))
+                .getJavascriptInterface("Android");
+
+        // What the page's buttons hand to Android.handleMessage (the shop page's messages).
+        bridge.handleMessage("{\"type\":\"onAddToCart\",\"payload\":[{\"parent_id\":\"7500000090011\"}]}");
+        waitUntil(() -> "1".equals(badge.getText().toString()));
+        assertEquals(1, serverQuantity());
+
+        bridge.handleMessage("{\"type\":\"onCheckout\"}");
+        RecyclerView items = await(() -> fragment(CartFragment.class)).getView().findViewById(R.id.rv_cart_list);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
     }
 
     /** The cart-level view with this id: the list's rows carry their own item-level promo views with the same ids. */
