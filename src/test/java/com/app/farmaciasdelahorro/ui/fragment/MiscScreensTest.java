@@ -239,7 +239,8 @@ public class MiscScreensTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
-        await(() -> details.requireView().findViewById(R.id.btn_modify).isShown());
+        await(() -> details.requireView().findViewById(R.id.btn_modify).isShown()
+                && ((RecyclerView) details.requireView().findViewById(R.id.rv_subscriptions)).getAdapter() != null);
         details.requireView().findViewById(R.id.btn_modify).performClick();
         SubscriptionFragment edit = await(SubscriptionFragment.class);
         edit.requireView().findViewById(R.id.btn_cancel).performClick();
