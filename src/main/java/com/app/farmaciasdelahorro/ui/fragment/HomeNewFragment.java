@@ -130,7 +130,6 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
             mActivity.startVoiceSearch();
         });
         binding.imageRow.barcodeButton.setOnClickListener(v -> {
-            mActivity.setScanResultListener(code -> mActivity.getSearchController().showProductDetailBySku(code));
             activityFragmentCallback.openScanner("EAN_13", 1001);
         });
     }

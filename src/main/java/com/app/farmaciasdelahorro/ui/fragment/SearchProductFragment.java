@@ -109,7 +109,6 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
         mActivity.setNavVisible(false);
         binding.cartLayout.setOnClickListener(v -> {
             if (activityFragmentCallback != null) {
-                mActivity.setScanResultListener(code -> mActivity.getSearchController().showProductDetailBySku(code));
                 activityFragmentCallback.openScanner("EAN_13", 1001);
             }
         });
