@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.cart.api.CartApi;
@@ -79,6 +81,7 @@ public class PaymentScreensTest {
     private String customerId;
     private String userId;
     private String cartId;
+    private final TimeZone deviceZone = TimeZone.getDefault();
 
     @Before
     public void signIn() throws Exception {
@@ -106,6 +109,7 @@ public class PaymentScreensTest {
 
     @After
     public void stopBackend() {
+        TimeZone.setDefault(deviceZone);
         System.clearProperty("backend.url");
         server.stop();
     }
@@ -254,7 +258,62 @@ public class PaymentScreensTest {
         await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(proceed.getText().toString()));
     }
 
+    // F5: a shopper without a tip who goes on to pay is asked for one; the $15 chip, confirmed,
+    // shows in the cart's totals and is kept on the server's cart.
+    @Test
+    public void tipChosenOnTheWayToPayShowsInTheTotalsAndOnTheServerCart() throws Exception {
+        CartFragment cart = cartAtNoon();
+        // Delivery now (open at noon); the pay button takes taps 2 s after the last one.
+        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
+        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        cart.requireView().findViewById(R.id.txt_proceed).performClick();
+        // No location fix comes: the cart goes on after its 3 s wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TipSelectionDialog tip = await(TipSelectionDialog.class);
+        RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
+        layout(chips);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tip.requireView().findViewById(R.id.txt_confirm).performClick();
+
+        await(() -> serverCart().optDouble("tip") == 15);
+        assertEquals(15.0, serverCart().getJSONObject("pricing").getDouble("tip"), 0);
+        assertEquals("$15.00", text(cart, R.id.txt_tip));
+        assertEquals("$181.00", text(cart, R.id.txt_cart_total));
+    }
+
     // ---- helpers ----
+
+    /**
+     * The cart screen with the shopper's cart sent to a saved address, on a device whose clock
+     * reads about noon (inside the seed's delivery hours), once its first update after opening went out.
+     */
+    private CartFragment cartAtNoon() throws Exception {
+        int offset = 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + savedAddress() + "\"}");
+        main.goToCartScreen();
+        CartFragment cart = await(CartFragment.class);
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(text(cart, R.id.txt_proceed)));
+        return cart;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The shopper's cart as the server holds it now. */
+    private static JSONObject serverCart() {
+        try {
+            return new JSONObject(call("GET", "api/carts?cartType=", null));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
 
     /** The payment screen as the cart's "proceed" opens it, with the cart the server holds now. */
     private ProcessForPaymentFragment checkout() throws Exception {
