@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.bottomsheet.DonationBottomSheet;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
@@ -280,6 +281,32 @@ public class PaymentScreensTest {
         assertEquals(15.0, serverCart().getJSONObject("pricing").getDouble("tip"), 0);
         assertEquals("$15.00", text(cart, R.id.txt_tip));
         assertEquals("$181.00", text(cart, R.id.txt_cart_total));
+    }
+
+    // F6: with a custom donation in the cart, the pay step asks to confirm its amount; the amount
+    // typed in the donation sheet goes into the cart and its totals.
+    @Test
+    public void customDonationAmountIsChangedInThePayStep() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
+        Preferences.putString(main, "CART_TIP", "$10");
+        CartFragment cart = cartAtNoon();
+        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
+        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        cart.requireView().findViewById(R.id.txt_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        DeleteBottomSheet orderType = await(DeleteBottomSheet.class);
+        orderType.requireView().findViewById(R.id.txt_delete).performClick();
+        await(() -> await(DeleteBottomSheet.class) != orderType);
+        await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+
+        DonationBottomSheet donation = await(DonationBottomSheet.class);
+        ((EditText) donation.requireView().findViewById(R.id.et_tip)).setText("120");
+        donation.requireView().findViewById(R.id.btn_apply).performClick();
+
+        // 3 × 39.00 + 120.00 donated, 49.00 shipping and the $10 tip.
+        await(() -> "$296.00".equals(text(cart, R.id.txt_cart_total)));
+        assertEquals(237.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
     }
 
     // ---- helpers ----
