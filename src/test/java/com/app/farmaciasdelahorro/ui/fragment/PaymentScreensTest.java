@@ -69,7 +69,7 @@ import stubs.backend.BackendServer;
 /**
  * F8 (check out and pay a store order), F9 (manage saved cards) and F10 (PayPal) from the payment
  * screen as the cart and the account open it, hosted by the main screen, against the backend
- * stand-in. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
+ * stand-in; F5 (tip), F6 (donation) and P5 (the cart's refresh) from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -264,13 +264,7 @@ public class PaymentScreensTest {
     @Test
     public void tipChosenOnTheWayToPayShowsInTheTotalsAndOnTheServerCart() throws Exception {
         CartFragment cart = cartAtNoon();
-        // Delivery now (open at noon); the pay button takes taps 2 s after the last one.
-        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
-        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        cart.requireView().findViewById(R.id.txt_proceed).performClick();
-        // No location fix comes: the cart goes on after its 3 s wait.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        payForDeliveryNow(cart);
         TipSelectionDialog tip = await(TipSelectionDialog.class);
         RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
         layout(chips);
@@ -290,11 +284,7 @@ public class PaymentScreensTest {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
         Preferences.putString(main, "CART_TIP", "$10");
         CartFragment cart = cartAtNoon();
-        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
-        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        cart.requireView().findViewById(R.id.txt_proceed).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        payForDeliveryNow(cart);
         DeleteBottomSheet orderType = await(DeleteBottomSheet.class);
         orderType.requireView().findViewById(R.id.txt_delete).performClick();
         await(() -> await(DeleteBottomSheet.class) != orderType);
@@ -309,11 +299,30 @@ public class PaymentScreensTest {
         assertEquals(237.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
     }
 
+    // P5: five minutes on, the open cart refreshes itself from the server: stock that fell below
+    // the cart's quantity meanwhile shows the inventory warning.
+    @Test
+    public void openCartRefreshesFromTheServerAfterFiveMinutes() throws Exception {
+        CartFragment cart = cartAtNoon();
+        View outOfStock = cart.requireView().findViewById(R.id.cl_inventory_error);
+        JsonObject product = server.state.product("9001");
+        product.addProperty("inventoryQty", 2);
+        product.getAsJsonObject("productSku").addProperty("availableStock", 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        Thread.sleep(500); // the answer to any call sent meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, outOfStock.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        await(() -> outOfStock.getVisibility() == View.VISIBLE);
+    }
+
     // ---- helpers ----
 
     /**
      * The cart screen with the shopper's cart sent to a saved address, on a device whose clock
-     * reads about noon (inside the seed's delivery hours), once its first update after opening went out.
+     * reads about noon (inside the seed's delivery hours), loaded.
      */
     private CartFragment cartAtNoon() throws Exception {
         int offset = 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
@@ -326,6 +335,16 @@ public class PaymentScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(text(cart, R.id.txt_proceed)));
         return cart;
+    }
+
+    /** Delivery now (open at noon), then the pay button, which takes taps 2 s after the last one. */
+    private void payForDeliveryNow(CartFragment cart) {
+        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
+        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        cart.requireView().findViewById(R.id.txt_proceed).performClick();
+        // No location fix comes: the cart goes on after its 3 s wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     private static String text(Fragment fragment, int id) {
