@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.bottomsheet.DonationBottomSheet;
+import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.cart.api.CartApi;
@@ -66,7 +69,7 @@ import stubs.backend.BackendServer;
 /**
  * F8 (check out and pay a store order), F9 (manage saved cards) and F10 (PayPal) from the payment
  * screen as the cart and the account open it, hosted by the main screen, against the backend
- * stand-in. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
+ * stand-in; F5 (tip), F6 (donation) and P5 (the cart's refresh) from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -79,6 +82,7 @@ public class PaymentScreensTest {
     private String customerId;
     private String userId;
     private String cartId;
+    private final TimeZone deviceZone = TimeZone.getDefault();
 
     @Before
     public void signIn() throws Exception {
@@ -106,6 +110,7 @@ public class PaymentScreensTest {
 
     @After
     public void stopBackend() {
+        TimeZone.setDefault(deviceZone);
         System.clearProperty("backend.url");
         server.stop();
     }
@@ -254,7 +259,107 @@ public class PaymentScreensTest {
         await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(proceed.getText().toString()));
     }
 
+    // F5: a shopper without a tip who goes on to pay is asked for one; the $15 chip, confirmed,
+    // shows in the cart's totals and is kept on the server's cart.
+    @Test
+    public void tipChosenOnTheWayToPayShowsInTheTotalsAndOnTheServerCart() throws Exception {
+        CartFragment cart = cartAtNoon();
+        payForDeliveryNow(cart);
+        TipSelectionDialog tip = await(TipSelectionDialog.class);
+        RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
+        layout(chips);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tip.requireView().findViewById(R.id.txt_confirm).performClick();
+
+        await(() -> serverCart().optDouble("tip") == 15);
+        assertEquals(15.0, serverCart().getJSONObject("pricing").getDouble("tip"), 0);
+        assertEquals("$15.00", text(cart, R.id.txt_tip));
+        assertEquals("$181.00", text(cart, R.id.txt_cart_total));
+    }
+
+    // F6: with a custom donation in the cart, the pay step asks to confirm its amount; the amount
+    // typed in the donation sheet goes into the cart and its totals.
+    @Test
+    public void customDonationAmountIsChangedInThePayStep() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
+        Preferences.putString(main, "CART_TIP", "$10");
+        CartFragment cart = cartAtNoon();
+        payForDeliveryNow(cart);
+        DeleteBottomSheet orderType = await(DeleteBottomSheet.class);
+        orderType.requireView().findViewById(R.id.txt_delete).performClick();
+        await(() -> await(DeleteBottomSheet.class) != orderType);
+        await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+
+        DonationBottomSheet donation = await(DonationBottomSheet.class);
+        ((EditText) donation.requireView().findViewById(R.id.et_tip)).setText("120");
+        donation.requireView().findViewById(R.id.btn_apply).performClick();
+
+        // 3 × 39.00 + 120.00 donated, 49.00 shipping and the $10 tip.
+        await(() -> "$296.00".equals(text(cart, R.id.txt_cart_total)));
+        assertEquals(237.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
+    }
+
+    // P5: five minutes on, the open cart refreshes itself from the server: stock that fell below
+    // the cart's quantity meanwhile shows the inventory warning.
+    @Test
+    public void openCartRefreshesFromTheServerAfterFiveMinutes() throws Exception {
+        CartFragment cart = cartAtNoon();
+        View outOfStock = cart.requireView().findViewById(R.id.cl_inventory_error);
+        JsonObject product = server.state.product("9001");
+        product.addProperty("inventoryQty", 2);
+        product.getAsJsonObject("productSku").addProperty("availableStock", 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        Thread.sleep(500); // the answer to any call sent meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, outOfStock.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        await(() -> outOfStock.getVisibility() == View.VISIBLE);
+    }
+
     // ---- helpers ----
+
+    /**
+     * The cart screen with the shopper's cart sent to a saved address, on a device whose clock
+     * reads about noon (inside the seed's delivery hours), loaded.
+     */
+    private CartFragment cartAtNoon() throws Exception {
+        int offset = 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + savedAddress() + "\"}");
+        main.goToCartScreen();
+        CartFragment cart = await(CartFragment.class);
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(text(cart, R.id.txt_proceed)));
+        return cart;
+    }
+
+    /** Delivery now (open at noon), then the pay button, which takes taps 2 s after the last one. */
+    private void payForDeliveryNow(CartFragment cart) {
+        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
+        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        cart.requireView().findViewById(R.id.txt_proceed).performClick();
+        // No location fix comes: the cart goes on after its 3 s wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The shopper's cart as the server holds it now. */
+    private static JSONObject serverCart() {
+        try {
+            return new JSONObject(call("GET", "api/carts?cartType=", null));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
 
     /** The payment screen as the cart's "proceed" opens it, with the cart the server holds now. */
     private ProcessForPaymentFragment checkout() throws Exception {
