@@ -37,12 +37,13 @@ public class ApiRequester {
     private static ApiRequester INSTANCE;
 
     /**
-     * The loader is hidden only for MainActivity and only while offline; otherwise it stays as the
-     * caller set it.
+     * Only for MainActivity and only while offline: the loader is hidden and the no-internet screen
+     * shown; otherwise the loader stays as the caller set it.
      */
     private void dismissLoader(Context context) {
         if (context instanceof MainActivity && !NetworkMonitor.isContextConnected(context)) {
             ((MainActivity) context).hideLoader();
+            ((MainActivity) context).showNoInternetScreen();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.app.farmaciasdelahorro.ui.activity;
 
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +46,7 @@ public class MainActivityTest {
 
     @Before
     public void start() {
+        connectNetwork(); // the app reads a device online; offline its requests open the no-internet screen
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }

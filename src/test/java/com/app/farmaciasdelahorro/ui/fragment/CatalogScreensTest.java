@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.farmaciasdelahorro.bottomsheet.FilterBottomSheet;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.After;
@@ -154,6 +158,40 @@ public class CatalogScreensTest {
         userPause();
         list.onChangeSortType("price", "desc");
         waitUntil(() -> texts(products).indexOf("Naproxeno 250 mg 30 tabletas") < texts(products).indexOf("Paracetamol 500 mg 20 tabletas"));
+    }
+
+    /** A7: a screen opened offline gets the offline screen once; the connection back returns to it, loaded again. */
+    @Test
+    public void anOfflineRequestShowsTheOfflineScreenAndTheConnectionBackReloadsTheScreenUnderIt() {
+        activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
+        RecyclerView subcategories = await(() -> fragment(SubCategoryFragment.class)).getView().findViewById(R.id.rv_category);
+        waitUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 3);
+        ConnectivityManager connectivity = activity.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        userPause();
+        click(subcategories, "Dolor y fiebre");
+        await(() -> fragment(NoInternetConnectionFragment.class));
+        int offlineScreens = 0;
+        for (int i = 0; i < activity.getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            if (activity.getString(R.string.no_internet_connection).equals(activity.getSupportFragmentManager().getBackStackEntryAt(i).getName())) offlineScreens++;
+        }
+        assertEquals(1, offlineScreens);
+
+        JsonObject paracetamol = server.state.seed.getAsJsonObject("catalog").getAsJsonArray("products").get(0).getAsJsonObject();
+        paracetamol.addProperty("name", "Paracetamol 500 mg 24 tabletas");
+        try {
+            userPause();
+            shadowOf(connectivity).setActiveNetworkInfo(wifi);
+            shadowOf(connectivity).setDefaultNetworkActive(true);
+            activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            RecyclerView products = await(() -> fragment(ProductListFragment.class)).getView().findViewById(R.id.rv_product_list);
+            waitUntil(() -> texts(products).contains("Paracetamol 500 mg 24 tabletas"));
+        } finally {
+            paracetamol.addProperty("name", "Paracetamol 500 mg 20 tabletas");
+        }
     }
 
     /** D4: the filter sheet narrows a listing to the chosen brand; the toggle turns the list into a grid. */

@@ -1,5 +1,6 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class HealthServicesScreensTest {
 
     @Before
     public void openApp() {
+        connectNetwork(); // the app reads a device online; offline its requests open the no-internet screen
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

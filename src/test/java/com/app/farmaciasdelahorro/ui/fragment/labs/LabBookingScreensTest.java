@@ -1,5 +1,6 @@
 package com.app.farmaciasdelahorro.ui.fragment.labs;
 
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,7 @@ public class LabBookingScreensTest {
 
     @Before
     public void openApp() {
+        connectNetwork(); // the app reads a device online; offline its requests open the no-internet screen
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
