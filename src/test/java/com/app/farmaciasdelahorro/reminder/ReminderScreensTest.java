@@ -28,9 +28,11 @@ import com.app.farmaciasdelahorro.model.UserReminder;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.DaysSelectFragment;
 import com.app.farmaciasdelahorro.ui.fragment.EditIntakeDetailsFragment;
+import com.app.farmaciasdelahorro.ui.fragment.HomeNewFragment;
 import com.app.farmaciasdelahorro.ui.fragment.IntakeDetailsFragment;
 import com.app.farmaciasdelahorro.ui.fragment.MedicineReminderFragment;
 import com.app.farmaciasdelahorro.ui.fragment.ReminderMedicineSearchFragment;
+import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.pelraro.application.ApplicationController;
 
 import org.json.JSONArray;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -218,6 +221,20 @@ public class ReminderScreensTest {
         screens.idle();
 
         assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
+    }
+
+    /** The first tap on the home's reminders shortcut makes the user's reminders cart, then opens the reminders. */
+    @Test
+    public void firstTapOnTheHomeShortcutMakesTheModuleCartThenOpensTheModule() {
+        RecyclerView shortcuts = screens.await(() -> screens.top(HomeNewFragment.class)).getView().findViewById(R.id.rv_services);
+        screens.waitUntil("the shortcuts", () -> shortcuts.getChildCount() > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3)); // past the shortcuts' two-second tap guard
+        View reminders = shortcuts.getChildAt(0);
+        assertTrue(ReminderScreens.texts(reminders).contains("Recordatorios"));
+        reminders.performClick();
+
+        screens.await(() -> screens.top(MedicineReminderFragment.class));
+        assertFalse(PreferenceHelper.getCartId(screens.app, "REMINDERS").isEmpty());
     }
 
     /** P1: the main screen starts the periodic metadata refresh; its job stores the server's settings (page addresses on the server). */

@@ -341,10 +341,10 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
         mActivity.openModule("SALUD_DENTAL", getString(R.string.wellness_consultation));
     }
 
-    /** A logged-in user opened a module that has no cart yet: its cart is made first. */
+    /** A logged-in user opened a module that has no cart yet: its cart is made first, then the module opens. */
     @Override
     public void onCreateCartCallback(String module) {
-        mActivity.createModuleCart(module);
+        mActivity.createModuleCart(module, ((ServicesAdapter) binding.recyclerView9.getAdapter())::openPendingService);
     }
 
     // ------------------------------------------------------------------ product cards of the rails

@@ -115,7 +115,7 @@ public class LabBookingScreensTest {
         String sessionKey = session.get("sessionKey").getAsString();
         Preferences.putString(activity, "ApiSession", sessionKey);
         Preferences.putString(activity, "userId", session.getAsJsonObject("user").get("userId").getAsString());
-        activity.createModuleCart("LABORATORY_TEST");
+        activity.createModuleCart("LABORATORY_TEST", () -> { });
         waitUntil(() -> !PreferenceHelper.getCartId(activity, "LABORATORY_TEST").isEmpty());
 
         ServiceMenuItem shortcut = new ServiceMenuItem();
