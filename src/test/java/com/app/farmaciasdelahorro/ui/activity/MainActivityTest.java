@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.app.farmaciasdelahorro.binding.CouponBinding;
 import com.app.farmaciasdelahorro.binding.MainNavBinding;
 import com.app.farmaciasdelahorro.ui.fragment.NoInternetConnectionFragment;
 import com.app.farmaciasdelahorro.ui.listener.ImagePickListener;
@@ -96,8 +98,15 @@ public class MainActivityTest {
         activity.getSearchController().showNoInternet();
         idle();
         assertTrue(top() instanceof NoInternetConnectionFragment);
+        CouponBinding offline = DataBindingUtil.getBinding(top().getView());
+        ConnectivityManager connectivity = activity.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        offline.valueText.performClick(); // still offline: "try again" stays
+        idle();
+        assertTrue(top() instanceof NoInternetConnectionFragment);
 
-        activity.reloadCurrentScreen(true);
+        shadowOf(connectivity).setDefaultNetworkActive(true);
+        offline.valueText.performClick();
         idle();
         assertFalse(top() instanceof NoInternetConnectionFragment);
         assertEquals(activity.getString(R.string.nearby_branch), binding.cartBadge.titleText.getText().toString());
