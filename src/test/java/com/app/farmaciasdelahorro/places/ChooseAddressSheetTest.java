@@ -2,13 +2,19 @@ package com.app.farmaciasdelahorro.places;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
-import com.app.farmaciasdelahorro.listener.address.AddressSelectionNavigator;
+import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
+import com.app.farmaciasdelahorro.ui.dialog.StartLocationPickDialog;
+import com.app.farmaciasdelahorro.ui.fragment.PinDeliveryAddressFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,36 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import adyen.address.model.UserAddress;
 import app.storage.Preferences;
 import mx.com.fahorro2.R;
 
-/** H5: the saved addresses in the choose-address sheet; a tap reports the chosen one. */
+/**
+ * H5: the home toolbar's delivery location opens the choose-address sheet; a saved address tapped
+ * there becomes the delivery address, and "add address" leads to the map (H3) or, for a guest, to
+ * the login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAddressSheetTest {
 
     private PlacesScreens app;
-    private final List<UserAddress> chosen = new ArrayList<>();
-    private final List<String> navigated = new ArrayList<>();
-    private final AddressSelectionNavigator navigator = new AddressSelectionNavigator() {
-        @Override
-        public void goToLoginScreen() {
-            navigated.add("login");
-        }
-
-        @Override
-        public void goToAddAddressScreen() {
-            navigated.add("add");
-        }
-
-        @Override
-        public void chooseAddress(UserAddress address) {
-            chosen.add(address);
-        }
-    };
 
     @Before
     public void start() {
@@ -58,15 +47,22 @@ public class ChooseAddressSheetTest {
         app.stop();
     }
 
+    /** Taps the delivery location in the home toolbar and returns the sheet it opens. */
+    private ChooseAddressSheet openFromToolbar() {
+        app.activity.findViewById(R.id.cl_location_holder).performClick();
+        app.idle();
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseAddressSheet) return (ChooseAddressSheet) f;
+        }
+        throw new AssertionError("no choose-address sheet");
+    }
+
     @Test
     public void savedAddressIsChosen() throws Exception {
         app.signUp("ana@example.com");
         UserAddress home = app.serverAddress("HOME", "06700", 19.4194, -99.1617, true);
         app.serverAddress("WORK", "11560", 19.4317, -99.1936, false);
-        ChooseAddressSheet sheet = new ChooseAddressSheet();
-        sheet.setChooseAddressCallback(navigator);
-        sheet.show(app.activity.getSupportFragmentManager(), "choose");
-        app.idle();
+        ChooseAddressSheet sheet = openFromToolbar();
         RecyclerView list = sheet.getView().findViewById(R.id.rv_addresses);
         app.waitUntil("the saved addresses", () -> PlacesScreens.items(list) == 2);
 
@@ -74,21 +70,33 @@ public class ChooseAddressSheetTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle();
-        assertEquals(1, chosen.size());
-        assertEquals(home.getUserAddressId(), chosen.get(0).getUserAddressId());
+        assertEquals(home.getUserAddressId(), Preferences.getString(app.activity, "SELECTED_ADDRESS_ID", ""));
+        String label = ((TextView) app.activity.findViewById(R.id.txt_title)).getText().toString();
+        assertTrue(label, label.contains("06700"));
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void addingAnAddressStartsOnTheMap() throws Exception {
+        app.signUp("ana@example.com");
+        ChooseAddressSheet sheet = openFromToolbar();
+        sheet.getView().findViewById(R.id.view_add_address).performClick();
+        app.idle();
+        StartLocationPickDialog pick = (StartLocationPickDialog) app.activity.getSupportFragmentManager().findFragmentByTag("StartLocationPickDialog");
+        pick.getView().findViewById(R.id.txt_fetch_location).performClick();
+        app.idle();
+        assertTrue(app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout) instanceof PinDeliveryAddressFragment);
+        assertFalse(pick.isAdded());
     }
 
     @Test
     public void guestIsSentToLoginToAddAnAddress() {
         Preferences.putString(app.activity, "ApiSession", "");
-        ChooseAddressSheet sheet = new ChooseAddressSheet();
-        sheet.setChooseAddressCallback(navigator);
-        sheet.show(app.activity.getSupportFragmentManager(), "choose");
-        app.idle();
+        ChooseAddressSheet sheet = openFromToolbar();
         assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.cl_no_address_yet).getVisibility());
         sheet.getView().findViewById(R.id.view_add_address).performClick();
         app.idle();
-        assertEquals("login", navigated.get(0));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sheet.isAdded());
     }
 }

@@ -134,6 +134,16 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
         });
     }
 
+    /** The toolbar's delivery location: choose one of the saved addresses (or add one) to deliver to. */
+    @Override
+    public void onToolbarClick(int viewId, View view) {
+        if (viewId == R.id.cl_location_holder) {
+            com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet sheet = new com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet();
+            sheet.setChooseAddressCallback(mActivity);
+            mActivity.showBottomSheet(sheet);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
