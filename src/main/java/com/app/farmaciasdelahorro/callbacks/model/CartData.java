@@ -39,6 +39,10 @@ public class CartData {
         this.productLists = productLists;
     }
 
+    public LoyaltyCardInfo getLoyaltyCardInformation() {
+        return loyaltyCardInformation;
+    }
+
     public void setLoyaltyCardInformation(LoyaltyCardInfo loyaltyCardInformation) {
         this.loyaltyCardInformation = loyaltyCardInformation;
     }

@@ -1,5 +1,6 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -23,10 +24,12 @@ import com.app.farmaciasdelahorro.callbacks.model.CartData;
 import com.app.farmaciasdelahorro.callbacks.model.HomeProductListModel;
 import com.app.farmaciasdelahorro.home.BannerCarouselAdapter;
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
+import com.app.farmaciasdelahorro.loyalty.LoyaltyCardFragment;
 import com.app.farmaciasdelahorro.model.HomeContent;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.presenter.CartPresenter3;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.activity.ProfileDetailActivity;
 import com.app.farmaciasdelahorro.ui.dialog.DoctorConsultationFragment;
 import com.app.farmaciasdelahorro.ui.dialog.FlyerDialog;
 import com.app.farmaciasdelahorro.ui.fragment.labs.DigitalHealthServicesFragment;
@@ -43,17 +46,21 @@ import com.pelraro.uiutils.BaseFragment;
 import app.cart.model.CartCount;
 import app.cart.model.CartProduct;
 import app.cart.model.CheckoutResponse;
+import app.loyalty.model.LoyaltyCardInfo;
 import app.network.model.ApiErrorResponse;
 import app.notifications.model.BadgeCount;
 import app.search.model.PagedRecords;
 import app.storage.Preferences;
 import app.text.StringUtils;
+import java.util.Locale;
+
 import mx.com.fahorro2.R;
 
 /**
  * The home screen, bottom tab 1: search bar (text, voice, barcode), the delivery location, the
  * carousel banners and module shortcuts (taps routed by CarouselActionRouter through the
- * adapters), the product rails with their "see more" lists, and the cart summary.
+ * adapters), the product rails with their "see more" lists, the cart summary and the savings-wallet
+ * card (its balance, and a tap that opens it).
  *
  * <p>CartPresenter3 loads the content: the static home content (categories, banners, services),
  * the home listing rails, and for a signed-in user the home summary (cart totals, addresses). It
@@ -74,6 +81,8 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
     private long lastClickTime = 0;
     /** The home content's health-service categories, handed to the health services screen. */
     private java.util.ArrayList<com.app.farmaciasdelahorro.model.HealthServiceNode> healthServices;
+    /** The account's linked card as the home summary sent it; null for none (or not known yet). */
+    private LoyaltyCardInfo loyaltyCard;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -95,6 +104,8 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
             lastClickTime = SystemClock.elapsedRealtime();
             mActivity.openCart();
         });
+        binding.layout4.setOnClickListener(this::openLoyaltyCard);
+        binding.imageView5.setOnClickListener(this::openLoyaltyCard);
 
         presenter = new CartPresenter3(mActivity, this);
         presenter.productLists = new HomeProductListModel();
@@ -110,7 +121,7 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
     private void hideAllSections() {
         for (View section : new View[]{binding.layout3, binding.layout1, binding.layout17, binding.layout14,
                 binding.layout11, binding.layout10, binding.layout13, binding.layout8, binding.layout15,
-                binding.layout12, binding.layout16, binding.layout9, binding.layout4, binding.layout2,
+                binding.layout12, binding.layout16, binding.layout9, binding.layout2,
                 binding.layout6, binding.imageView1, binding.imageView2}) {
             section.setVisibility(View.GONE);
         }
@@ -139,6 +150,11 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
         super.onResume();
         mActivity.updateCartCount(this);
         binding.pager1.startAutoScroll();
+        // A card linked from the profile screen (opened below with FROM_HOME) shows once it is back.
+        if (ProfileDetailActivity.walletAdded) {
+            ProfileDetailActivity.walletAdded = false;
+            presenter.loadCheckoutData("android", "", "", this);
+        }
     }
 
     @Override
@@ -458,8 +474,34 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
     public void onFailureQuantity(String errorMessage) {
     }
 
+    /** The home summary's linked card: its balance shows in the wallet section. */
     @Override
     public void onCartDataUpdated(CartData data) {
+        if (!isAdded() || data == null) {
+            return;
+        }
+        loyaltyCard = data.getLoyaltyCardInformation();
+        binding.textView8.setText(loyaltyCard == null || loyaltyCard.getCardDetails() == null ? ""
+                : getString(R.string.dollar_symbol).concat(String.format(Locale.ENGLISH, "%.2f", loyaltyCard.getCardDetails().getBalance())));
+    }
+
+    /**
+     * The wallet section: guests are told to sign in, a linked card opens the card screen (its
+     * removal drops it here; the card screen then goes back), and without a card the profile screen
+     * links one.
+     */
+    private void openLoyaltyCard(View view) {
+        if (TextUtils.isEmpty(Preferences.getString(mActivity, "ApiSession", ""))) {
+            GuestUserErrorFragment noLoyaltyCard = new GuestUserErrorFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("NO_LOYALTY_CARD", "NO_LOYALTY_CARD");
+            noLoyaltyCard.setArguments(bundle);
+            activityFragmentCallback.addFragment(noLoyaltyCard, getString(R.string.loyalty_card), true);
+        } else if (loyaltyCard != null) {
+            activityFragmentCallback.addFragment(new LoyaltyCardFragment(() -> loyaltyCard = null), getString(R.string.loyalty_card), true);
+        } else {
+            startActivity(new Intent(mActivity, ProfileDetailActivity.class).putExtra("FROM_HOME", true));
+        }
     }
 
     @Override

@@ -112,10 +112,13 @@ public class MiscScreensTest {
         server.stop();
     }
 
-    // K1: the card screen shows the card's number, holder and balance.
+    // K1: the home's wallet section shows the card's balance; its tap opens the card screen with number, holder and balance.
     @Test
     public void loyaltyCardShowsNumberHolderAndBalance() {
-        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+        HomeNewFragment home = await(HomeNewFragment.class);
+        await(() -> text(home, R.id.txt_loyalty_points).equals("$152.50"));
+
+        LoyaltyCardFragment card = openCardFromHome();
 
         await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
         assertEquals("Ana López", text(card, R.id.txt_name));
@@ -125,7 +128,7 @@ public class MiscScreensTest {
     // K3: a typed card number's balance moves onto the account's card, and the card screen shows it.
     @Test
     public void balanceTransferMovesTheOtherCardsBalance() {
-        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+        LoyaltyCardFragment card = openCardFromHome();
         await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
         // The screen ignores taps within two seconds of the last (the first included, as a device's clock has run longer).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -145,7 +148,7 @@ public class MiscScreensTest {
     @Test
     public void cardHistoryListsTheTransfer() throws Exception {
         sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000024\"}");
-        LoyaltyCardFragment card = host(new LoyaltyCardFragment(() -> { }));
+        LoyaltyCardFragment card = openCardFromHome();
         await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
@@ -155,6 +158,33 @@ public class MiscScreensTest {
         RecyclerView list = history.requireView().findViewById(R.id.rv_loyalty_history);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("192.50", text(history, R.id.txt_loyalty_points));
+    }
+
+    /** The home's wallet section tapped once the home summary has told it of the linked card. */
+    private LoyaltyCardFragment openCardFromHome() {
+        HomeNewFragment home = await(HomeNewFragment.class);
+        await(() -> !text(home, R.id.txt_loyalty_points).isEmpty());
+        home.requireView().findViewById(R.id.cl_loyalty).performClick();
+        return await(LoyaltyCardFragment.class);
+    }
+
+    // Without a linked card the wallet section opens the profile screen, to link one there.
+    @Test
+    public void walletSectionWithoutCardOpensTheProfileToLinkOne() throws Exception {
+        HomeNewFragment first = await(HomeNewFragment.class);
+        await(() -> !text(first, R.id.txt_loyalty_points).isEmpty());
+        sessionCall("DELETE", "api/loyalty-cards/detach", null);
+        Preferences.putInt(RuntimeEnvironment.getApplication(), "USER_TOTAL_ADDRESS_COUNT", -1);
+        main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        HomeNewFragment home = await(HomeNewFragment.class);
+        // The home summary has answered (it counts the addresses): it named no card.
+        await(() -> Preferences.getInt(RuntimeEnvironment.getApplication(), "USER_TOTAL_ADDRESS_COUNT", -1) == 0);
+        assertEquals("", text(home, R.id.txt_loyalty_points));
+        home.requireView().findViewById(R.id.cl_loyalty).performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.app.farmaciasdelahorro.ui.activity.ProfileDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("FROM_HOME", false));
     }
 
     // K4: a store's redemption request, approved from the sheet within its two minutes.
