@@ -141,6 +141,8 @@ public class ProfileScreensTest {
     @Test
     public void notificationSwitchIsSavedOnTheServerAndSnoozeLocally() {
         SettingsFragment settings = host(new SettingsFragment());
+        // The switch acts on the settings loaded: the screen's loader is up until they are.
+        await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
         settings.requireView().findViewById(R.id.img_show_notification).performClick();
         await(() -> !Preferences.getBoolean(context(), "SHOW_NOTIFICATION", true));
 
