@@ -134,7 +134,7 @@ public final class BackendState {
         if (record == null) return null;
         JsonObject product = catalog.productJson(record, null, null);
         String id = record.get("productId").getAsString();
-        // Lab tests and packages have ids like "L7101"; the store's products have numeric ids.
+        // Product ids are numeric (the app reads productSkuId as a number); an id that is not keeps its text.
         if (id.matches("\\d+")) product.getAsJsonObject("productSku").addProperty("productSkuId", Long.parseLong(id));
         else product.getAsJsonObject("productSku").addProperty("productSkuId", id);
         return product;

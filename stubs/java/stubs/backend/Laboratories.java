@@ -22,7 +22,8 @@ import java.util.Locale;
  * offered again; cancelling or moving the appointment frees it. /api/module-category-products gives
  * a module's category tree with its tests and packages (LABORATORY_TEST), read from
  * stubs/laboratory-seed.json (-Dbackend.labseed=<path>). api/appointment-laboratories/fetch looks a
- * booked patient up by file number (folioId).
+ * booked patient up by file number (folioId). api/appointment-stores lists the branches that take
+ * antigen test appointments (the seed's antigenAvailable).
  */
 final class Laboratories {
 
@@ -48,6 +49,32 @@ final class Laboratories {
         routes.accept("GET /api/appointment-slots/{filalCode}", this::slots);
         routes.accept("GET /api/module-category-products", this::moduleCategories);
         routes.accept("GET /api/appointment-laboratories/fetch", this::lookup);
+        routes.accept("GET /api/appointment-stores", this::appointmentStores);
+    }
+
+    /** api/appointment-stores?module=: the branches that take antigen (and COVID/flu) test appointments. */
+    Object appointmentStores(Request request) {
+        JsonArray records = new JsonArray();
+        for (JsonElement element : state.seed.getAsJsonArray("stores")) {
+            JsonObject store = element.getAsJsonObject();
+            if (!store.has("antigenAvailable") || !store.get("antigenAvailable").getAsBoolean()) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("filalCode", store.get("filalCode").getAsLong());
+            record.addProperty("storeName", store.get("branchOffice").getAsString());
+            record.addProperty("address", address(store));
+            record.addProperty("postalCode", store.get("pincode").getAsString());
+            record.addProperty("state", store.get("state").getAsString());
+            record.addProperty("county", store.get("municipality").getAsString());
+            record.addProperty("latitude", store.get("latitude").getAsString());
+            record.addProperty("longitude", store.get("longitude").getAsString());
+            records.add(record);
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("totalRecords", records.size());
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add("records", records);
+        return answer;
     }
 
     /**
@@ -214,7 +241,8 @@ final class Laboratories {
 
     private static JsonObject laboratory(JsonObject store, double lat, double lng) {
         JsonObject lab = new JsonObject();
-        lab.addProperty("clientLaboratoryId", store.get("storeId").getAsString());
+        // The app takes a laboratory's client id for the branch's filal code (the slots, the booking).
+        lab.addProperty("clientLaboratoryId", store.get("filalCode").getAsString());
         lab.addProperty("code", store.get("filalCode").getAsString());
         lab.addProperty("name", store.get("branchOffice").getAsString());
         lab.addProperty("municipality", store.get("municipality").getAsString());

@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,10 +20,17 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.binding.CheckoutBinding;
+import com.app.farmaciasdelahorro.binding.ProfileScreenBinding;
 import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.ui.dialog.BookAppointmentSuccessFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.LabCartFragment;
+import com.app.farmaciasdelahorro.ui.fragment.labs.ScheduleLabAppointmentFragment;
+import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
@@ -49,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -64,6 +73,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
+import stubs.gms.ShadowLocationServices;
+import stubs.gms.StandInLocation;
 
 /**
  * I6/I7 (lab patient details, then the booking summary) and I9/I10 (an antigen appointment opened
@@ -71,7 +82,7 @@ import stubs.backend.BackendServer;
  * signed in as a new account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class)
+@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class)
 public class LabFormScreensTest {
 
     private static final String SLOT_RECORD = "{\"filalCode\":101,\"consultantId\":7,\"storeName\":\"Laboratorio Centro\","
@@ -110,6 +121,7 @@ public class LabFormScreensTest {
 
     @After
     public void stopBackend() {
+        StandInLocation.clear();
         System.clearProperty("backend.url");
         server.stop();
     }
@@ -125,20 +137,7 @@ public class LabFormScreensTest {
         form.setArguments(args);
         host(form);
 
-        type(form, R.id.et_first_name, "Luis");
-        type(form, R.id.et_last_name, "Pérez");
-        type(form, R.id.et_birth_date, "01/01/1990");
-        ((Spinner) form.requireView().findViewById(R.id.sp_gender)).setSelection(1);
-        type(form, R.id.et_mobile_no, "5533333333");
-        type(form, R.id.et_email, "luis@example.com");
-        type(form, R.id.et_calle, "Reforma");
-        type(form, R.id.et_ext_number, "12");
-        type(form, R.id.et_cp, "06600");
-        TextView next = form.requireView().findViewById(R.id.txt_next);
-        assertFalse(next.isEnabled());
-        ((CheckBox) form.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        next.performClick();
+        fillPatientAndGoOn(form);
 
         LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
         assertEquals("Luis Pérez", text(summary, R.id.txt_patient_name));
@@ -179,7 +178,7 @@ public class LabFormScreensTest {
     @Test
     public void labAppointmentIsFoundByItsFileNumber() throws Exception {
         String folio = new JSONObject(call("POST", "api/appointments", "{\"module\":\"LABORATORY_TEST\",\"filalCode\":101,"
-                + "\"totalAppointment\":1,\"amount\":199,\"paymentMethod\":\"ADYEN\",\"products\":[{\"productSkuId\":\"L7101\","
+                + "\"totalAppointment\":1,\"amount\":199,\"paymentMethod\":\"ADYEN\",\"products\":[{\"productSkuId\":\"7101\","
                 + "\"quantity\":1,\"product\":{\"name\":\"Biometría hemática\"}}],\"appointmentUsers\":[" + patient("Luis", "09:00") + "]}"))
                 .getJSONArray("appointmentUsers").getJSONObject(0).getString("folioId");
         ServiceMenuItem shortcut = new ServiceMenuItem();
@@ -206,6 +205,85 @@ public class LabFormScreensTest {
         assertEquals("Luis Pérez", ((TextView) card.findViewById(R.id.txt_patient_name)).getText().toString());
         assertEquals("10/02/2027", ((TextView) card.findViewById(R.id.txt_date)).getText().toString());
         assertEquals("Roma Norte", ((TextView) card.findViewById(R.id.txt_lab_name)).getText().toString());
+    }
+
+    /** Types one patient (Luis Pérez) with the inline address, accepts the terms and taps Next. */
+    private static void fillPatientAndGoOn(LabPatientDetailsFormFragment form) {
+        type(form, R.id.et_first_name, "Luis");
+        type(form, R.id.et_last_name, "Pérez");
+        type(form, R.id.et_birth_date, "01/01/1990");
+        ((Spinner) form.requireView().findViewById(R.id.sp_gender)).setSelection(1);
+        type(form, R.id.et_mobile_no, "5533333333");
+        type(form, R.id.et_email, "luis@example.com");
+        type(form, R.id.et_calle, "Reforma");
+        type(form, R.id.et_ext_number, "12");
+        type(form, R.id.et_cp, "06600");
+        TextView next = form.requireView().findViewById(R.id.txt_next);
+        assertFalse(next.isEnabled());
+        ((CheckBox) form.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        next.performClick();
+    }
+
+    // I3 -> I4 -> I5 -> I6 -> I7: from the lab cart, a laboratory near the device, its first free
+    // time, the patient, then the stored card pays: the server keeps the appointment and the time
+    // it took is no longer offered; the booked-appointment dialog shows.
+    @Test
+    public void labCartBooksABranchSlotAndPaysTheAppointment() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandInLocation.set(19.4194, -99.1617);
+        // The patient's address is typed on the form (the account has an address, so the form offers it).
+        Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", 1);
+        main.createModuleCart("LABORATORY_TEST");
+        await(() -> !PreferenceHelper.getCartId(main, "LABORATORY_TEST").isEmpty());
+        call("POST", "api/carts/" + PreferenceHelper.getCartId(main, "LABORATORY_TEST") + "/products", "{\"productId\":\"7101\",\"quantity\":1}");
+        PaymentScreensTest.adyenCard(server, Preferences.getString(main, "userId", ""), "4111111111111111");
+        PreferenceHelper.setSelectedModuleType(main, "LABORATORY_TEST");
+        main.goToCartScreen();
+
+        LabCartFragment cart = await(LabCartFragment.class);
+        ProfileScreenBinding cartView = DataBindingUtil.getBinding(cart.requireView());
+        await(() -> cartView.productList.getAdapter() != null && cartView.productList.getAdapter().getItemCount() == 1);
+        cartView.proceedToPayButton.performClick();
+
+        StoreFragment labs = await(StoreFragment.class);
+        RecyclerView branches = labs.requireView().findViewById(R.id.rv_store);
+        await(() -> branches.getAdapter() != null && branches.getAdapter().getItemCount() > 0);
+        layout(branches);
+        branches.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ScheduleLabAppointmentFragment schedule = await(ScheduleLabAppointmentFragment.class);
+        assertEquals("Roma Norte", text(schedule, R.id.txt_lab_name));
+        RecyclerView times = schedule.requireView().findViewById(R.id.rv_time_slots);
+        await(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
+        layout(times);
+        times.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Next ignores taps within two seconds of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        schedule.requireView().findViewById(R.id.txt_save_slot).performClick();
+
+        fillPatientAndGoOn(await(LabPatientDetailsFormFragment.class));
+        LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((CheckoutBinding) DataBindingUtil.getBinding(summary.requireView())).textTwentySix.performClick();
+        ProcessForPaymentFragment payment = await(ProcessForPaymentFragment.class);
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        PaymentScreensTest.pay(cards, "737");
+
+        await(BookAppointmentSuccessFragment.class);
+        assertEquals(1, server.state.appointments.size());
+        JsonObject kept = server.state.appointments.values().iterator().next();
+        assertEquals(101, kept.get("filalCode").getAsLong());
+        JsonObject patient = kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject();
+        assertEquals("Luis", patient.get("firstName").getAsString());
+        assertTrue(server.state.isSlotTaken(101, patient.get("date").getAsString(), patient.get("slot").getAsString(), null));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
     }
 
     private static String patient(String firstName, String slot) {

@@ -162,7 +162,7 @@ public class PaymentScreensTest {
     @Test
     public void adyenStoredCardWithItsCvvPaysTheOrder() throws Exception {
         server.state.seed.getAsJsonObject("metadata").addProperty("paymentProvider", "ADYEN");
-        adyenCard("4111111111111111");
+        adyenCard(server, userId, "4111111111111111");
         ProcessForPaymentFragment payment = host(checkout());
         RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
@@ -276,7 +276,7 @@ public class PaymentScreensTest {
     }
 
     /** Picks the first saved card, types its CVV when asked, and taps its pay button. */
-    private void pay(RecyclerView cards, String cvv) {
+    static void pay(RecyclerView cards, String cvv) {
         layout(cards);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -305,7 +305,7 @@ public class PaymentScreensTest {
     }
 
     /** A card stored at the Adyen stand-in for this shopper (encrypted as the device does). */
-    private void adyenCard(String number) throws Exception {
+    static void adyenCard(BackendServer server, String userId, String number) throws Exception {
         EncryptedCard encrypted = CardEncryptor.INSTANCE.encrypt(new CardData.CardDataBuilder()
                 .cardNumber(number).expiry(12, 2035).cvv("737").build(), "YOUR_ADYEN_PUBLIC_KEY");
         JSONObject method = new JSONObject().put("type", "scheme").put("holderName", "Ana López")

@@ -651,7 +651,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         if (Preferences.getString(mActivity, "ApiSession", "").isEmpty()) {
             setEmptyCartView();
         } else {
-            presenter.fetchCartDetails(model.getModuleType());
+            presenter.fetchCartDetails(PreferenceHelper.getCartId(mActivity, model.getModuleType()));
         }
     }
 
@@ -698,7 +698,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             presenter.fetchAdyenStoredCards(splitPaymentRequest, CryptoUtil.decrypt(model.getPaymentMethodsResponse().getAdyenApiKey()));
         }
         else {
-            presenter.fetchCartDetails(model.getModuleType());
+            presenter.fetchCartDetails(PreferenceHelper.getCartId(mActivity, model.getModuleType()));
         }
     }
 

@@ -143,7 +143,7 @@ public class LabBookingScreensTest {
         String cartId = PreferenceHelper.getCartId(activity, "LABORATORY_TEST");
         waitUntil(() -> {
             try {
-                return call("GET", "api/carts/" + cartId, null, sessionKey).contains("\"L7101\"");
+                return call("GET", "api/carts/" + cartId, null, sessionKey).contains("\"7101\"");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
