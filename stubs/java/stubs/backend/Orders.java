@@ -55,8 +55,12 @@ final class Orders {
     /** The gateway settings of a cart; the Adyen keys travel encrypted with the shared scheme. */
     Object initialize(Request request) {
         BackendState.Account account = state.requireUser(request);
-        Carts.Cart cart = userCart(account, request.field("cartId"), request.field("module"));
-        if (cart.items.isEmpty()) throw new ApiException(400, "cartId", "Tu carrito está vacío.", "cart.empty");
+        // An antigen or COVID/flu test appointment is paid without a cart (its branch and patients come along).
+        String module = request.field("module");
+        if (!"ANTIGEN".equalsIgnoreCase(module) && !"COVIDINFLU".equalsIgnoreCase(module)) {
+            Carts.Cart cart = userCart(account, request.field("cartId"), module);
+            if (cart.items.isEmpty()) throw new ApiException(400, "cartId", "Tu carrito está vacío.", "cart.empty");
+        }
         JsonObject adyen = state.seed.getAsJsonObject("adyen");
         JsonObject answer = new JsonObject();
         answer.addProperty("profileId", AppCipher.encrypt(adyen.get("riskProfileReference").getAsString()));

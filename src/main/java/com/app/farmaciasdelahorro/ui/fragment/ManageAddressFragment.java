@@ -179,8 +179,9 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
         if (addressChangeCallback != null) {
             addressChangeCallback.onNewAddressSelected(userAddress);
         }
-        // The listener is notified before the fragment pops back.
-        mActivity.onBackPressed();
+        // The listener is notified before the fragment pops back, unless the listener has popped it
+        // already (the antigen patient form does, to show the address on its own view).
+        if (isAdded()) mActivity.onBackPressed();
     }
 
     private void showAddressUnverifiedPopup(UserAddress userAddress) {

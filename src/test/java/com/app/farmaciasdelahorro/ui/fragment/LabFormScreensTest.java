@@ -24,7 +24,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.binding.CartSummaryBinding2;
 import com.app.farmaciasdelahorro.binding.CheckoutBinding;
+import com.app.farmaciasdelahorro.binding.ItemOrderProductBinding;
+import com.app.farmaciasdelahorro.binding.ProgressDetailBinding;
+import com.app.farmaciasdelahorro.binding.RegistrationFormBinding2;
+import com.app.farmaciasdelahorro.bottomsheet.BookAppointmentBottomSheet;
+import com.app.farmaciasdelahorro.dialogs.popup.AppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.binding.ProfileScreenBinding;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.ui.dialog.BookAppointmentSuccessFragment;
@@ -279,6 +285,80 @@ public class LabFormScreensTest {
         JsonObject patient = kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject();
         assertEquals("Luis", patient.get("firstName").getAsString());
         assertTrue(server.state.isSlotTaken(101, patient.get("date").getAsString(), patient.get("slot").getAsString(), null));
+    }
+
+    // I9: the home ANTIGEN shortcut, the consent, the nearest branch that takes antigen tests, its
+    // first free time, the signed-in user as the patient with a saved home address, then the
+    // stored card pays: the server keeps the antigen appointment and the booked dialog shows.
+    @Test
+    public void antigenTestIsBookedFromTheHomeShortcut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandInLocation.set(19.4194, -99.1617);
+        String userId = Preferences.getString(main, "userId", "");
+        call("POST", "api/users/" + userId + "/user-addresses", "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\","
+                + "\"externalNumber\":\"120\",\"postCode\":\"06700\",\"colony\":\"Roma Norte\",\"countryId\":\"MX\","
+                + "\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}");
+        PaymentScreensTest.adyenCard(server, userId, "4111111111111111");
+        ServiceMenuItem shortcut = new ServiceMenuItem();
+        shortcut.setType("INAPPMODULE");
+        shortcut.setModule("ANTIGEN");
+        CarouselActionRouter.onPromotionBannerClick(main, shortcut, null, null);
+
+        ItemOrderProductBinding consent = DataBindingUtil.getBinding(await(BookAppointmentBottomSheet.class).requireView());
+        consent.checkBox.setChecked(true);
+        consent.textSecondary.performClick();
+        StoreFragment branches = await(StoreFragment.class);
+        RecyclerView list = branches.requireView().findViewById(R.id.rv_store);
+        // A distance chosen lists the branches again around the device's position (the server's
+        // list may have come back before the first fix: then nothing was within reach of 0,0).
+        RecyclerView distances = branches.requireView().findViewById(R.id.rv_store_filter);
+        await(() -> distances.getAdapter() != null && list.getAdapter() != null);
+        layout(distances);
+        distances.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreDetailsFragment details = await(StoreDetailsFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((ProgressDetailBinding) DataBindingUtil.getBinding(details.requireView())).label3.performClick();
+
+        RegisterAntigenSlotFragment slots = await(RegisterAntigenSlotFragment.class);
+        RecyclerView times = slots.requireView().findViewById(R.id.list_recycler2);
+        await(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
+        layout(times);
+        times.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        slots.requireView().findViewById(R.id.text_label4).performClick();
+
+        PatientDetailsFormFragment form = await(PatientDetailsFormFragment.class);
+        RegistrationFormBinding2 patient = DataBindingUtil.getBinding(form.requireView());
+        patient.checkboxTwo.setChecked(true);
+        patient.inputOne.setText("01/01/1990");
+        patient.spinnerOne.setSelection(1);
+        patient.captionTwo.performClick();
+        RecyclerView addresses = await(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
+        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        layout(addresses);
+        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PatientDetailsFormFragment back = await(PatientDetailsFormFragment.class);
+        TextView next = ((RegistrationFormBinding2) DataBindingUtil.getBinding(back.requireView())).textFifteen;
+        await(next::isEnabled);
+        next.performClick();
+
+        AntigenBookingSummaryFragment summary = await(AntigenBookingSummaryFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((CartSummaryBinding2) DataBindingUtil.getBinding(summary.requireView())).footerText.performClick();
+        RecyclerView cards = await(ProcessForPaymentFragment.class).requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        PaymentScreensTest.pay(cards, "737");
+
+        await(AppointmentSuccessFragment.class);
+        JsonObject kept = server.state.appointments.values().iterator().next();
+        assertEquals("ANTIGEN", kept.get("module").getAsString());
+        assertEquals(101, kept.get("filalCode").getAsLong());
+        assertEquals("Ana", kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject().get("firstName").getAsString());
     }
 
     private static void layout(RecyclerView list) {
