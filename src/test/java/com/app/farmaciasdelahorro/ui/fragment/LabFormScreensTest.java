@@ -83,9 +83,10 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * I6/I7 (lab patient details, then the booking summary) and I9/I10 (an antigen appointment opened
- * from its id, one patient cancelled), hosted by the main screen, against the backend stand-in,
- * signed in as a new account.
+ * I6/I7 (lab patient details, then the booking summary), I3-I7 in one booking from the lab cart
+ * (a laboratory near the device, a slot, the patient, paid), I9 (an antigen test booked from the
+ * home shortcut) and I10 (an antigen appointment opened from its id, one patient cancelled),
+ * hosted by the main screen, against the backend stand-in, signed in as a new account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, shadows = ShadowLocationServices.class)
