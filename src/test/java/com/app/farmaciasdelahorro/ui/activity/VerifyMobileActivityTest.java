@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.app.farmaciasdelahorro.dao.UserDao;
@@ -101,7 +102,8 @@ public class VerifyMobileActivityTest {
         verify.findViewById(R.id.view_edit_mobile_no).performClick();
         typeKeys(verify, R.id.et_mobile, "5544444444");
         verify.findViewById(R.id.txt_save_button).performClick();
-        await(() -> server.state.otps.containsKey(userId));
+        // The code is typed once the screen is back on the code form (the answer clears its fields).
+        await(() -> server.state.otps.containsKey(userId) && verify.findViewById(R.id.cl_edit_mobile_no).getVisibility() == View.GONE);
         typeCode(verify, server.state.otps.get(userId));
         verify.findViewById(R.id.txt_verify).performClick();
         awaitNext(verify);

@@ -242,7 +242,7 @@ public class LabFormScreensTest {
         StandInLocation.set(19.4194, -99.1617);
         // The patient's address is typed on the form (the account has an address, so the form offers it).
         Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", 1);
-        main.createModuleCart("LABORATORY_TEST");
+        main.createModuleCart("LABORATORY_TEST", () -> { });
         await(() -> !PreferenceHelper.getCartId(main, "LABORATORY_TEST").isEmpty());
         call("POST", "api/carts/" + PreferenceHelper.getCartId(main, "LABORATORY_TEST") + "/products", "{\"productId\":\"7101\",\"quantity\":1}");
         PaymentScreensTest.adyenCard(server, Preferences.getString(main, "userId", ""), "4111111111111111");
