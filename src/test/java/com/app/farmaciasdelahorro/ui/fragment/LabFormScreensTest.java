@@ -1,15 +1,13 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -61,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -422,16 +419,6 @@ public class LabFormScreensTest {
         headers.put("Content-Type", "application/json");
         headers.put("X-D-Token", ProtectionTestTokens.issuedToken(server.url()));
         return headers;
-    }
-
-    /** A device on Wi-Fi whose app may read the network state. */
-    private static void connectNetwork() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
