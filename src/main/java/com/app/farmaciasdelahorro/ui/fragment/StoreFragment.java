@@ -1052,11 +1052,12 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
         private void onPostExecute() {
             if (storeModel.isStoresTab()) {
-                // In book-appointment mode the stores are reloaded only after a distance chip or
-                // place selection has set isUpdateNeeded. onPause() clears that flag.
+                // In book-appointment mode the stores are reloaded once the server's list is in
+                // (a fix after it), or after a distance chip or place selection has set
+                // isUpdateNeeded. onPause() clears that flag.
                 if (!isFromBookAppointment) {
                     setMapAndAdapterDetails();
-                } else if (isUpdateNeeded) {
+                } else if (isUpdateNeeded || (storeModel.getAppointmentStores() != null && !storeModel.getAppointmentStores().isEmpty())) {
                     setAntigenStoresAvailable(false);
                 }
             }

@@ -292,7 +292,8 @@ public class LabFormScreensTest {
     public void antigenTestIsBookedFromTheHomeShortcut() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        StandInLocation.set(19.4194, -99.1617);
+        // No fix yet: the server's branch list comes back before the device's position.
+        StandInLocation.clear();
         String userId = Preferences.getString(main, "userId", "");
         call("POST", "api/users/" + userId + "/user-addresses", "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\","
                 + "\"externalNumber\":\"120\",\"postCode\":\"06700\",\"colony\":\"Roma Norte\",\"countryId\":\"MX\","
@@ -308,12 +309,11 @@ public class LabFormScreensTest {
         consent.textSecondary.performClick();
         StoreFragment branches = await(StoreFragment.class);
         RecyclerView list = branches.requireView().findViewById(R.id.rv_store);
-        // A distance chosen lists the branches again around the device's position (the server's
-        // list may have come back before the first fix: then nothing was within reach of 0,0).
-        RecyclerView distances = branches.requireView().findViewById(R.id.rv_store_filter);
-        await(() -> distances.getAdapter() != null && list.getAdapter() != null);
-        layout(distances);
-        distances.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The server's list is listed around 0,0 (nothing within reach); the first fix lists the
+        // branches again around the device's position.
+        await(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+        StandInLocation.set(19.4194, -99.1617);
         await(() -> list.getAdapter().getItemCount() > 0);
         layout(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
