@@ -1073,6 +1073,9 @@ public class CartFragment extends BaseFragment
                 binding.backLabel.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 break;
             case "NOW":
+                model.setNowSelected(true);
+                binding.iconArrow.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.rb_blue_selected));
+                binding.iconClose.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.rb_without_selection));
             case "COLLECT":
                 binding.shippingLayout.setVisibility(View.GONE);
                 break;

@@ -334,10 +334,13 @@ public class PaymentScreensTest {
         return cart;
     }
 
-    /** Delivery now (open at noon), then the pay button, which takes taps 2 s after the last one. */
-    private void payForDeliveryNow(CartFragment cart) {
-        cart.requireView().findViewById(R.id.cl_delivery_now).performClick();
-        await(() -> cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility() == View.GONE);
+    /**
+     * The server's cart goes out now (open at noon) and the cart shows it chosen, without the
+     * scheduled-day section; then the pay button, which takes taps 2 s after the last one.
+     */
+    private void payForDeliveryNow(CartFragment cart) throws Exception {
+        assertEquals("NOW", serverCart().getString("delivery"));
+        assertEquals(View.GONE, cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         cart.requireView().findViewById(R.id.txt_proceed).performClick();
         // No location fix comes: the cart goes on after its 3 s wait.
