@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,9 @@ public class MiscScreensTest {
         userId = session.getUser().getUserId();
         Preferences.putString(RuntimeEnvironment.getApplication(), "ApiSession", session.getSessionKey());
         Preferences.putString(RuntimeEnvironment.getApplication(), "userId", userId);
+        // Stored on the device as signing in does.
+        session.getUser().setProfileUpdated(true);
+        new com.app.farmaciasdelahorro.dao.UserDao(RuntimeEnvironment.getApplication()).insert(session.getUser());
         CardSearchRequest link = new CardSearchRequest();
         link.setFirstName("Ana");
         link.setLastName("López");
@@ -155,6 +159,25 @@ public class MiscScreensTest {
         RecyclerView list = history.requireView().findViewById(R.id.rv_loyalty_history);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("192.50", text(history, R.id.txt_loyalty_points));
+    }
+
+    // K1: the card's remove action, confirmed on its sheet, unlinks it on the server and goes back to the home, balance gone.
+    @Test
+    public void removedCardLeavesTheAccountAndTheHome() {
+        LoyaltyCardFragment card = openCardFromHome();
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+
+        card.requireView().findViewById(R.id.txt_remove_loyalty_card).performClick();
+        Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", -1);
+        await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+
+        await(() -> !server.state.loyaltyCards.get(0).has("userId"));
+        // The home is back and its summary has answered (it counts the addresses), naming no card.
+        await(() -> Preferences.getInt(main, "USER_TOTAL_ADDRESS_COUNT", -1) == 0);
+        Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+        assertTrue(top instanceof HomeNewFragment);
+        assertEquals("", text(top, R.id.txt_loyalty_points));
+        assertFalse(new com.app.farmaciasdelahorro.dao.UserDao(main).findByUserId(userId).isProfileUpdated());
     }
 
     /** The home's wallet section tapped once the home summary has told it of the linked card. */
