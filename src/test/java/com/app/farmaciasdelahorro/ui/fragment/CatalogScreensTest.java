@@ -102,6 +102,17 @@ public class CatalogScreensTest {
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
     }
 
+    /** K1 as a guest: the home's wallet section opens the sign-in gate for the card. */
+    @Test
+    public void guestWalletSectionOpensTheCardGate() {
+        HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
+
+        home.getView().findViewById(R.id.cl_loyalty).performClick();
+
+        GuestUserErrorFragment gate = await(() -> fragment(GuestUserErrorFragment.class));
+        assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());
+    }
+
     /** D1: a module shortcut on the home tab (the seed has seven) opens its module: "Sucursales" the nearby branches. */
     @Test
     public void homeModuleShortcutOpensItsModule() {
