@@ -1,15 +1,10 @@
 package com.app.farmaciasdelahorro.custombottomtimepicker;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -18,7 +13,7 @@ import java.util.Locale;
  * A bottom sheet for choosing a time of day on three wheels (hour 1-12, minute, AM/PM), starting
  * at a given "h:mm AM" time. Save reports the hour of day (0-23), the minute and "AM" or "PM".
  */
-public class TimePickerPopup {
+public class TimePickerPopup extends WheelSheet {
 
     /** Told the chosen time when save is pressed; view is the sheet's content. */
     public interface OnTimePickedListener {
@@ -27,24 +22,16 @@ public class TimePickerPopup {
 
     private final Builder builder;
     private final String title;
-    private BottomSheetDialog dialog;
 
     private TimePickerPopup(Builder builder, String title) {
+        super(builder);
         this.builder = builder;
         this.title = title;
     }
 
     public void show(FragmentActivity activity) {
         Context context = activity;
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        TextView titleView = new TextView(context);
-        titleView.setText(title);
-        titleView.setTextSize(18);
-        titleView.setGravity(Gravity.CENTER);
-        root.addView(titleView);
+        LinearLayout root = column(context, title);
 
         int[] start = parse(builder.initialTime);
         ArrayList<String> hours = new ArrayList<>();
@@ -57,50 +44,14 @@ public class TimePickerPopup {
         LoopView hourWheel = wheel(context, hours, start[0] % 12 == 0 ? 11 : start[0] % 12 - 1);
         LoopView minuteWheel = wheel(context, minutes, start[1]);
         LoopView periodWheel = wheel(context, periods, start[0] < 12 ? 0 : 1);
-        LinearLayout wheels = new LinearLayout(context);
-        for (LoopView wheel : new LoopView[]{hourWheel, minuteWheel, periodWheel}) {
-            wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
-        root.addView(wheels);
+        root.addView(row(context, hourWheel, minuteWheel, periodWheel));
 
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setGravity(Gravity.END);
-        TextView cancel = button(context, builder.negativeText, pad);
-        cancel.setOnClickListener(v -> dismiss());
-        TextView save = button(context, builder.positiveText, pad);
-        save.setOnClickListener(v -> {
+        show(activity, root, () -> {
             int hour12 = hourWheel.getSelectedItem() + 1;
             String period = periods.get(periodWheel.getSelectedItem());
             int hourOfDay = hour12 % 12 + (period.equals("PM") ? 12 : 0);
             builder.listener.onTimePicked(hourOfDay, minuteWheel.getSelectedItem(), period, root);
         });
-        buttons.addView(cancel);
-        buttons.addView(save);
-        root.addView(buttons);
-
-        dialog = new BottomSheetDialog(activity);
-        dialog.setContentView(root);
-        dialog.show();
-    }
-
-    public void dismiss() {
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
-    }
-
-    private LoopView wheel(Context context, ArrayList<String> items, int position) {
-        LoopView wheel = new LoopView(context);
-        wheel.setTextSize(builder.wheelTextSize);
-        wheel.setArrayList(items);
-        wheel.setInitPosition(position);
-        return wheel;
-    }
-
-    private TextView button(Context context, String text, int pad) {
-        TextView button = new TextView(context);
-        button.setText(text);
-        button.setTextSize(builder.buttonTextSize);
-        button.setPadding(pad, pad, pad, pad);
-        return button;
     }
 
     /** "h:mm AM" or "h:mm:ss PM" to {hour of day, minute}; anything else is 8:00 AM. */
@@ -116,37 +67,13 @@ public class TimePickerPopup {
         }
     }
 
-    public static class Builder {
+    public static class Builder extends WheelSheet.Builder<Builder> {
         private final OnTimePickedListener listener;
         private final String initialTime;
-        private String positiveText = "OK";
-        private String negativeText = "Cancel";
-        private int buttonTextSize = 16;
-        private int wheelTextSize = 20;
 
         public Builder(Context context, OnTimePickedListener listener, String initialTime) {
             this.listener = listener;
             this.initialTime = initialTime;
-        }
-
-        public Builder setPositiveText(String text) {
-            positiveText = text;
-            return this;
-        }
-
-        public Builder setNegativeText(String text) {
-            negativeText = text;
-            return this;
-        }
-
-        public Builder setButtonTextSize(int sp) {
-            buttonTextSize = sp;
-            return this;
-        }
-
-        public Builder setWheelTextSize(int sp) {
-            wheelTextSize = sp;
-            return this;
         }
 
         public TimePickerPopup buildWithTitle(String title) {
