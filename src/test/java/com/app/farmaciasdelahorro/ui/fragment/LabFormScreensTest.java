@@ -423,15 +423,6 @@ public class LabFormScreensTest {
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }
 }
