@@ -4,15 +4,16 @@
  * /protection/token, the address ApplicationController gives the SDK.
  *
  * - GET  /protection/token?...: a fresh challenge, remembered until it is answered.
- * - POST /protection/token, a JSON body whose "challenge" is one of those challenges: the challenge
- *   is used up and a fresh token is issued; any other body gets 400.
+ * - POST /protection/token, a JSON body that holds one of those challenges among its values: the
+ *   challenge is used up and a fresh token is issued; any other body gets 400.
  *
- * The SDK reads the names of its JSON fields from strings it keeps encoded; that text is not in
- * this tree, so the SDK runs with empty names and reads every field of an answer under the name
- * "". An answer therefore holds one entry, {"": value}. A token is read as the token, as the
- * message that comes with it and, as a number, as its lifetime in seconds: so a token here is
- * decimal digits, and its first digit is 1 (the SDK adds a counter to tokens whose first part is 3
- * or more).
+ * The SDK reads and writes the names of its JSON fields through strings it keeps encoded; that
+ * text is not in this tree, so the SDK runs with empty names: it reads every field of an answer
+ * under the name "", and its request names no field, so the challenge is looked for among the
+ * body's values. An answer therefore holds one entry, {"": value}. A token is read as the token,
+ * as the message that comes with it and, as a number, as its lifetime in seconds: so a token here
+ * is decimal digits, and its first digit is 1 (the SDK adds a counter to tokens whose first part
+ * is 3 or more).
  *
  * accepts() takes only the tokens issued here.
  */
@@ -28,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -61,8 +63,7 @@ public final class ProtectionTokens {
                 CHALLENGES.add(challenge);
                 send(exchange, 200, answer(challenge));
             } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-                String challenge = challengeOf(new String(request, StandardCharsets.UTF_8));
-                if (challenge == null || !CHALLENGES.remove(challenge)) {
+                if (!usesChallenge(new String(request, StandardCharsets.UTF_8))) {
                     send(exchange, 400, error("challenge", "Unknown or used challenge.", "protection.challenge_unknown"));
                 } else {
                     String token = newToken();
@@ -77,16 +78,21 @@ public final class ProtectionTokens {
         }
     }
 
-    private static String challengeOf(String body) {
+    /** Uses up the challenge that is one of the body's values, if there is one. */
+    private static boolean usesChallenge(String body) {
         try {
             JsonElement json = new JsonParser().parse(body);
             if (!json.isJsonObject()) {
-                return null;
+                return false;
             }
-            JsonElement challenge = json.getAsJsonObject().get("challenge");
-            return challenge != null && challenge.isJsonPrimitive() ? challenge.getAsString() : null;
+            for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                if (field.getValue().isJsonPrimitive() && CHALLENGES.remove(field.getValue().getAsString())) {
+                    return true;
+                }
+            }
+            return false;
         } catch (RuntimeException e) {
-            return null;
+            return false;
         }
     }
 

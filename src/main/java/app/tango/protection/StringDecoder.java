@@ -12,7 +12,7 @@ public final class StringDecoder {
     public static char[] decodeChars = {};
 
     // Decodes an obfuscated string from decodeChars and stores the result in out[0].
-    private static void decode(boolean reverse, int[] params, String mask, Object[] out) {
+    static void decode(boolean reverse, int[] params, String mask, Object[] out) {
         if (params.length == 0) {
             // The encoded text is not in this tree: there is nothing to decode, the result is empty.
             out[0] = "";

@@ -22,7 +22,7 @@ public final class ModelParser {
     public static char cipherKeyE = '\u9997';
 
     // Decodes pairs of chars with 16 rounds of a TEA-like cipher
-    private static void decodeString(String seed, int length, Object[] result) {
+    public static void decodeString(String seed, int length, Object[] result) {
         char[] source = seed != null ? seed.toCharArray() : null;
         if (source != null && source.length < length) {
             // The encoded text is not in this tree: there is nothing to decode, the result is empty.
