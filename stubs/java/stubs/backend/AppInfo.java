@@ -13,7 +13,7 @@ final class AppInfo {
     }
 
     Object metadata(Request request) {
-        return Pages.localize(state.seed.getAsJsonObject("metadata").deepCopy(), request);
+        return state.seed.getAsJsonObject("metadata");
     }
 
     /** Compares the app's version with the platform's latest and minimum supported versions. */

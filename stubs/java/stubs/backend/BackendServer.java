@@ -222,7 +222,9 @@ public final class BackendServer {
         }
         JsonElement json = answer == null ? new JsonObject()
                 : answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer);
-        byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        // The seed's web-site addresses (pages, images) are given on this server.
+        byte[] bytes = Pages.localize(GSON.toJson(json), exchange.getRequestHeaders().getFirst("Host"))
+                .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -3,6 +3,10 @@ package stubs.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,14 +14,20 @@ import java.util.function.BiConsumer;
 
 /**
  * The web pages the app opens in its web view: the help, about and legal texts its settings name
- * (the metadata's *Url values, which the seed gives on the pharmacy's web site and /api/metadata
- * answers with this server's /pages/ address), and a shop page whose buttons talk to the app
- * through its JavaScript bridge (Android.handleMessage with a JSON {type, payload}).
+ * (the metadata's *Url values), the offers, lab results and health pages the seed's banners and
+ * modules name, and a shop page whose buttons talk to the app through its JavaScript bridge
+ * (Android.handleMessage with a JSON {type, payload}). The seed gives its page and image addresses
+ * on the pharmacy's web site; every answer gives them on this server's /pages/ address, where each
+ * image is a plain placeholder.
  */
 final class Pages {
 
-    /** Where the seed's page addresses live; /api/metadata answers them on this server. */
+    /** Where the seed's page and image addresses live; answers give them on this server. */
     static final String SITE = "http://www.pharmacy.example/";
+    static final String IMAGES = "https://img.pharmacy.example/";
+
+    /** The image every image address of the site gets: one solid grey square. */
+    private static final byte[] PLACEHOLDER = placeholder();
 
     private static final Map<String, String[]> PAGES = new LinkedHashMap<>();
 
@@ -36,6 +46,11 @@ final class Pages {
                 "Al comprar aceptas estos términos."});
         PAGES.put("terminos-y-condiciones-mda", new String[]{"Términos y condiciones del Monedero del Ahorro",
                 "El saldo del Monedero se usa en compras en sucursal y en la aplicación."});
+        PAGES.put("ofertas", new String[]{"Ofertas", "Las promociones de la semana en todas las sucursales."});
+        PAGES.put("resultados", new String[]{"Resultados de laboratorio",
+                "Consulta tus resultados con el folio de tu cita."});
+        PAGES.put("salud/nutricion", new String[]{"Nutrición", "Consultas en línea con un nutriólogo."});
+        PAGES.put("salud/mental", new String[]{"Salud mental", "Consultas en línea con un psicólogo."});
     }
 
     private final BackendState state;
@@ -46,24 +61,20 @@ final class Pages {
 
     void register(BiConsumer<String, BackendServer.Handler> routes) {
         routes.accept("GET /pages/tienda", this::shop);
-        routes.accept("GET /pages/{page}", this::page);
+        routes.accept("GET /pages/img/{file}", request -> new Request.Part("image/png", PLACEHOLDER));
+        routes.accept("GET /pages/{page}", request -> page(request.param("page")));
+        routes.accept("GET /pages/{section}/{page}", request -> page(request.param("section") + "/" + request.param("page")));
     }
 
-    /** The metadata with its page addresses on this server (the one the request reached). */
-    static JsonObject localize(JsonObject metadata, Request request) {
-        String base = "http://" + request.header("Host") + "/pages/";
-        for (Map.Entry<String, JsonElement> entry : metadata.entrySet()) {
-            JsonElement value = entry.getValue();
-            if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() && value.getAsString().startsWith(SITE)) {
-                entry.setValue(new com.google.gson.JsonPrimitive(base + value.getAsString().substring(SITE.length())));
-            }
-        }
-        return metadata;
+    /** An answer with the site's addresses on this server (the one the request reached, host:port). */
+    static String localize(String answer, String host) {
+        String base = "http://" + host + "/pages/";
+        return answer.replace(SITE, base).replace(IMAGES, base + "img/");
     }
 
-    /** GET /pages/{page}: one of the help, about or legal pages. */
-    Object page(Request request) {
-        String[] page = PAGES.get(request.param("page"));
+    /** GET /pages/{page}: one of the help, about, legal, offers, results or health pages. */
+    Object page(String name) {
+        String[] page = PAGES.get(name);
         if (page == null) throw new ApiException(404, "page", "No encontrado.", "page.not_found");
         return html(page[0], "<p>" + page[1] + "</p>");
     }
@@ -93,6 +104,22 @@ final class Pages {
     private static String button(String id, String label, String message) {
         return " <button id=\"" + id + "\" data-msg=\"" + message.replace("\"", "&quot;")
                 + "\" onclick=\"Android.handleMessage(this.dataset.msg)\">" + label + "</button>";
+    }
+
+    private static byte[] placeholder() {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, 0xCFD8DC);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private static Request.Part html(String title, String body) {
