@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import com.app.farmaciasdelahorro.callbacks.model.EditMobileState;
 import com.app.farmaciasdelahorro.callbacks.EditMobileListener;
 import com.app.farmaciasdelahorro.binding.InputFormBinding;
-import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.presenter.MobileEditPresenter;
 import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
@@ -29,7 +28,6 @@ import com.app.farmaciasdelahorro.ui.activity.SelectCountryActivity;
 import com.pelraro.uiutils.BaseFragment;
 
 import app.network.model.ApiErrorResponse;
-import app.storage.Preferences;
 import app.dialog.ToastUtils;
 import app.keyboard.KeyboardUtils;
 import app.validation.Validator;
@@ -243,28 +241,15 @@ public class EditEmailAndMobileFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * For email, the entered address moves on to OTP verification and nothing is saved locally
-     * yet. For mobile, the code and number are written straight into the locally stored profile
-     * before going back.
+     * The entered address or number moves on to OTP verification; nothing is saved locally yet
+     * (the server keeps the new contact once its code is verified).
      */
     @Override
     public void onSuccessEditMobileResponse(ApiErrorResponse response) {
         mActivity.hideLoading();
-        if (model.isUpdateEmail()) {
-            ToastUtils.showToast(mActivity, response.getMessage());
-            openVerifyOtpFragment(AppUtils.getEditableText(binding.formInput.getText()).trim(), getString(R.string.update_email));
-        } else {
-            ToastUtils.showToast(mActivity, mActivity.getString(R.string.mobile_number_updated_successfully));
-            UserProfile profileStore = UserDao.getInstance(mActivity).findByUserId(Preferences.getString(mActivity, "userId", ""));
-            // The code is read from the field, which the picker result keeps equal to the store's
-            // code.
-            profileStore.setCountryCode(binding.formTitle.getText().toString().trim());
-            profileStore.setMobileNumber(AppUtils.getEditableText(binding.formInput.getText()).trim());
-            UserDao.getInstance(mActivity).insert(profileStore);
-            mActivity.onBackPressed();
-        }
-
-
+        ToastUtils.showToast(mActivity, response.getMessage());
+        openVerifyOtpFragment(AppUtils.getEditableText(binding.formInput.getText()).trim(),
+                getString(model.isUpdateEmail() ? R.string.update_email : R.string.update_mobile_number));
     }
 
     @Override
