@@ -333,7 +333,7 @@ public class ToolbarManager {
         } else if (title.equals(activity.getString(R.string.promotion_categories))
                 || title.equals(activity.getString(R.string.title_subscriptions))
                 || title.equals(activity.getString(R.string.nearby_branch))
-                || title.equals(activity.getString(R.string.account))) {
+                || title.equals(activity.getString(R.string.title_account))) {
             showMinimalHeader();
         } else if (title.equals(activity.getString(R.string.promotions))
                 || title.equals(activity.getString(R.string.items))
