@@ -46,16 +46,20 @@ final class Pages {
 
     void register(BiConsumer<String, BackendServer.Handler> routes) {
         routes.accept("GET /pages/tienda", this::shop);
+        // The skin-analysis plugin's page under the metadata's revieveParams.revieveCdnDomain (this shop).
+        routes.accept("GET /pages/tienda/revieve-plugin-v4/app.html", this::shop);
         routes.accept("GET /pages/{page}", this::page);
     }
 
-    /** The metadata with its page addresses on this server (the one the request reached). */
+    /** The metadata with its page addresses (nested ones too) on this server (the one the request reached). */
     static JsonObject localize(JsonObject metadata, Request request) {
         String base = "http://" + request.header("Host") + "/pages/";
         for (Map.Entry<String, JsonElement> entry : metadata.entrySet()) {
             JsonElement value = entry.getValue();
             if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() && value.getAsString().startsWith(SITE)) {
                 entry.setValue(new com.google.gson.JsonPrimitive(base + value.getAsString().substring(SITE.length())));
+            } else if (value.isJsonObject()) {
+                localize(value.getAsJsonObject(), request);
             }
         }
         return metadata;
