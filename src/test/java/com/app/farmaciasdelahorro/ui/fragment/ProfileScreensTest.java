@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -51,9 +50,9 @@ import stubs.gms.StandInLocation;
 /**
  * C1 account tab, C2 edit profile, C3 change the email with its code, C4 settings, snooze, reminder
  * vibration and language,
- * C5 help (documents and the support call), C6 legal and C8 the quick settings sheet, from the
- * screens hosted by the main screen, against the backend stand-in. (C7: RateAppDialogFragmentTest;
- * C9: AccountScreensTest.)
+ * C5 help (documents and the support call) and C6 legal, from the screens hosted by the main
+ * screen, against the backend stand-in. (C7: RateAppDialogFragmentTest; C9: AccountScreensTest;
+ * C2 the photo, C3 the mobile number and C8 the quick settings sheet: AccountAreaFromLauncherTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -181,17 +180,6 @@ public class ProfileScreensTest {
         } finally {
             StandInLocation.clear();
         }
-    }
-
-    @Test
-    public void quickSettingsSheetOpensSettings() {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
-        assertTrue(shown(AccountFragment.class));
-        main.findViewById(R.id.img_settings).performClick();
-        assertTrue(shown(SettingsBottomSheet.class));
-        assertFalse(shown(SettingsFragment.class));
-        clickInSheets(R.id.cl_settings);
-        assertTrue(shown(SettingsFragment.class));
     }
 
     /**
