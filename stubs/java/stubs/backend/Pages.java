@@ -61,6 +61,8 @@ final class Pages {
 
     void register(BiConsumer<String, BackendServer.Handler> routes) {
         routes.accept("GET /pages/tienda", this::shop);
+        // The skin-analysis plugin's page under the metadata's revieveParams.revieveCdnDomain (this shop).
+        routes.accept("GET /pages/tienda/revieve-plugin-v4/app.html", this::shop);
         routes.accept("GET /pages/img/{file}", request -> new Request.Part("image/png", PLACEHOLDER));
         routes.accept("GET /pages/{page}", request -> page(request.param("page")));
         routes.accept("GET /pages/{section}/{page}", request -> page(request.param("section") + "/" + request.param("page")));
