@@ -323,6 +323,20 @@ final class ReminderScreens {
         idle();
     }
 
+    /** The shown texts of every row of a list, scrolled through as a user does, then back to the top. */
+    List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < items(list); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) texts.addAll(texts(row.itemView));
+        }
+        list.scrollToPosition(0);
+        idle();
+        return texts;
+    }
+
     /** The shown texts under root. */
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -58,7 +58,7 @@ import app.storage.Preferences;
 import mx.com.fahorro2.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, qualifiers = "w360dp-h2000dp")
+@Config(application = ApplicationController.class)
 public class ReminderScreensTest {
 
     private ReminderScreens screens;
@@ -90,7 +90,7 @@ public class ReminderScreensTest {
 
         RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
         screens.waitUntil("today's doses", () -> ReminderScreens.items(groups) == 3);
-        List<String> today = ReminderScreens.texts(list.getView());
+        List<String> today = screens.rowTexts(groups);
         assertTrue(today.toString(), today.containsAll(Arrays.asList("12:00", "08:00", "09:00", "Ibuprofeno 400 mg", "Loratadina 10 mg")));
         assertFalse(((SwipeRefreshLayout) list.getView().findViewById(R.id.simpleSwipeRefreshLayout)).isRefreshing());
         assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);

@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.activity;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class SignUpActivityTest {
         fill(signUp, "ana@example.com");
         typeKeys(signUp, R.id.et_mobile, "5512345678");
         ((CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
-        signUp.findViewById(R.id.txt_register).performClick();
+        scrollTo(signUp.findViewById(R.id.txt_register)).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(signUp).getNextStartedActivity()) != null);
 

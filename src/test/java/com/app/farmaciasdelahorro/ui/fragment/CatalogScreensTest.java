@@ -1,6 +1,7 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +52,7 @@ import stubs.backend.BackendServer;
  * lists with sort, and product search from the search bar.
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen, so that a short product list shows all its rows at once.
-@Config(application = ApplicationController.class, qualifiers = "h2000dp")
+@Config(application = ApplicationController.class)
 public class CatalogScreensTest {
 
     private static BackendServer server;
@@ -107,7 +107,7 @@ public class CatalogScreensTest {
     public void guestWalletSectionOpensTheCardGate() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
 
-        home.getView().findViewById(R.id.cl_loyalty).performClick();
+        scrollTo(home.getView().findViewById(R.id.cl_loyalty)).performClick();
 
         GuestUserErrorFragment gate = await(() -> fragment(GuestUserErrorFragment.class));
         assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());
@@ -168,7 +168,7 @@ public class CatalogScreensTest {
 
         userPause();
         list.onChangeSortType("price", "desc");
-        waitUntil(() -> texts(products).indexOf("Naproxeno 250 mg 30 tabletas") < texts(products).indexOf("Paracetamol 500 mg 20 tabletas"));
+        waitUntil(() -> rows(products).indexOf("Naproxeno 250 mg 30 tabletas") < rows(products).indexOf("Paracetamol 500 mg 20 tabletas"));
     }
 
     /** A7: a screen opened offline gets the offline screen once; the connection back returns to it, loaded again. */
@@ -304,6 +304,19 @@ public class CatalogScreensTest {
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** The texts of every row of the list, scrolled through as a user does, then back to the top. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) out.addAll(texts(row.itemView));
+        }
+        list.scrollToPosition(0);
+        return out;
     }
 
     private static List<String> texts(View root) {

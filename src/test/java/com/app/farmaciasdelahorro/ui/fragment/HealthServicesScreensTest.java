@@ -49,7 +49,7 @@ import stubs.backend.BackendServer;
  * page (I13).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, qualifiers = "h2000dp")
+@Config(application = ApplicationController.class)
 public class HealthServicesScreensTest {
 
     private static BackendServer server;

@@ -1,6 +1,7 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -184,7 +185,7 @@ public class MiscScreensTest {
     private LoyaltyCardFragment openCardFromHome() {
         HomeNewFragment home = await(HomeNewFragment.class);
         await(() -> !text(home, R.id.txt_loyalty_points).isEmpty());
-        home.requireView().findViewById(R.id.cl_loyalty).performClick();
+        scrollTo(home.requireView().findViewById(R.id.cl_loyalty)).performClick();
         return await(LoyaltyCardFragment.class);
     }
 
