@@ -20,8 +20,9 @@ public class AppointmentSlotsBindingImpl extends FilterFormBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.setIncludes(0, new String[] {"item_order_product"}, new int[] {8}, new int[] {R.layout.item_order_product});
+        // The card sits in the scrolling column (binding_21), not directly in the root.
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes.setIncludes(21, new String[] {"item_order_product"}, new int[] {8}, new int[] {R.layout.item_order_product});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
         sViewsWithIds.put(R.id.layout_header, 2);
@@ -49,7 +50,7 @@ public class AppointmentSlotsBindingImpl extends FilterFormBinding {
     private long mDirtyFlags = -1L;
 
     public AppointmentSlotsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private AppointmentSlotsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,6 +78,7 @@ public class AppointmentSlotsBindingImpl extends FilterFormBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        ((View) bindings[21]).setTag(null);
         setContainedBinding(this.filterSection);
         setRootTag(root);
         invalidateAll();

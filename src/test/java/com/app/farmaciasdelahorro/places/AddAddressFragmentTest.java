@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.ui.fragment.AddAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
 import com.google.gson.JsonObject;
@@ -69,11 +70,11 @@ public class AddAddressFragmentTest {
         // No alias chosen yet: the save button stays off.
         assertFalse(form.findViewById(R.id.txt_save_button).isEnabled());
 
-        form.findViewById(R.id.txt_home).performClick();
+        OnScreen.tap(form.findViewById(R.id.txt_home));
         assertTrue(form.findViewById(R.id.txt_save_button).isEnabled());
         // No profile of the account is stored on the phone yet, so the form asks for the mobile.
         ((TextView) form.findViewById(R.id.et_mobile_no)).setText("5512345678");
-        form.findViewById(R.id.txt_save_button).performClick();
+        OnScreen.tap(form.findViewById(R.id.txt_save_button));
 
         app.waitUntil("the saved address", () -> app.server.state.userAddresses.containsKey(app.userId)
                 && app.server.state.userAddresses.get(app.userId).size() == 1);

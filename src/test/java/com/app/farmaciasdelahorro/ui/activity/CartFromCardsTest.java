@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.model.Product;
 import com.app.farmaciasdelahorro.ui.dialog.PrescriptionFragment;
 import com.app.farmaciasdelahorro.ui.fragment.CartFragment;
@@ -200,12 +201,12 @@ public class CartFromCardsTest {
         TextView code = outsideTheList(cart, R.id.et_promo_code);
 
         code.setText("NOEXISTE");
-        outsideTheList(cart, R.id.txt_apply_promo_code).performClick();
+        OnScreen.tap(outsideTheList(cart, R.id.txt_apply_promo_code));
         waitUntil(() -> "El código promocional no es válido.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, applied.getVisibility());
 
         code.setText("SALUD10");
-        outsideTheList(cart, R.id.txt_apply_promo_code).performClick();
+        OnScreen.tap(outsideTheList(cart, R.id.txt_apply_promo_code));
         waitUntil(() -> applied.getVisibility() == View.VISIBLE);
         assertEquals("10% de descuento en tu compra",
                 ((TextView) outsideTheList(cart, R.id.txt_applied_promo_code_desc)).getText().toString());
@@ -256,7 +257,7 @@ public class CartFromCardsTest {
         waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        outsideTheList(cart, R.id.txt_proceed).performClick();
+        OnScreen.tap(outsideTheList(cart, R.id.txt_proceed));
         Intent toLogin = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();

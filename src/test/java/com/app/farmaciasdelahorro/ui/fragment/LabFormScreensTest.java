@@ -36,6 +36,7 @@ import com.app.farmaciasdelahorro.ui.fragment.labs.LabCartFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.ScheduleLabAppointmentFragment;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
 import com.app.farmaciasdelahorro.model.ServiceMenuItem;
@@ -226,7 +227,7 @@ public class LabFormScreensTest {
         assertFalse(next.isEnabled());
         ((CheckBox) form.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-        next.performClick();
+        OnScreen.tap(next);
     }
 
     // I3 -> I4 -> I5 -> I6 -> I7: from the lab cart, a laboratory near the device, its first free
@@ -234,11 +235,34 @@ public class LabFormScreensTest {
     // it took is no longer offered; the booked-appointment dialog shows.
     @Test
     public void labCartBooksABranchSlotAndPaysTheAppointment() throws Exception {
+        // The patient's address is typed on the form (the account has an address, so the form offers it).
+        Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", 1);
+        fillPatientAndGoOn(patientFormFromTheLabCart());
+        LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        OnScreen.tap(((CheckoutBinding) DataBindingUtil.getBinding(summary.requireView())).textTwentySix);
+        ProcessForPaymentFragment payment = await(ProcessForPaymentFragment.class);
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        PaymentScreensTest.pay(cards, "737");
+
+        await(BookAppointmentSuccessFragment.class);
+        assertEquals(1, server.state.appointments.size());
+        JsonObject kept = server.state.appointments.values().iterator().next();
+        assertEquals(101, kept.get("filalCode").getAsLong());
+        JsonObject patient = kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject();
+        assertEquals("Luis", patient.get("firstName").getAsString());
+        assertTrue(server.state.isSlotTaken(101, patient.get("date").getAsString(), patient.get("slot").getAsString(), null));
+    }
+
+    /**
+     * The patient form as the lab cart opens it: a test in the cart, a laboratory near the device,
+     * its first free time.
+     */
+    private LabPatientDetailsFormFragment patientFormFromTheLabCart() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StandInLocation.set(19.4194, -99.1617);
-        // The patient's address is typed on the form (the account has an address, so the form offers it).
-        Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", 1);
         main.createModuleCart("LABORATORY_TEST", () -> { });
         await(() -> !PreferenceHelper.getCartId(main, "LABORATORY_TEST").isEmpty());
         call("POST", "api/carts/" + PreferenceHelper.getCartId(main, "LABORATORY_TEST") + "/products", "{\"productId\":\"7101\",\"quantity\":1}");
@@ -249,7 +273,7 @@ public class LabFormScreensTest {
         LabCartFragment cart = await(LabCartFragment.class);
         ProfileScreenBinding cartView = DataBindingUtil.getBinding(cart.requireView());
         await(() -> cartView.productList.getAdapter() != null && cartView.productList.getAdapter().getItemCount() == 1);
-        cartView.proceedToPayButton.performClick();
+        OnScreen.tap(cartView.proceedToPayButton);
 
         StoreFragment labs = await(StoreFragment.class);
         RecyclerView branches = labs.requireView().findViewById(R.id.rv_store);
@@ -267,22 +291,7 @@ public class LabFormScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         schedule.requireView().findViewById(R.id.txt_save_slot).performClick();
 
-        fillPatientAndGoOn(await(LabPatientDetailsFormFragment.class));
-        LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ((CheckoutBinding) DataBindingUtil.getBinding(summary.requireView())).textTwentySix.performClick();
-        ProcessForPaymentFragment payment = await(ProcessForPaymentFragment.class);
-        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        PaymentScreensTest.pay(cards, "737");
-
-        await(BookAppointmentSuccessFragment.class);
-        assertEquals(1, server.state.appointments.size());
-        JsonObject kept = server.state.appointments.values().iterator().next();
-        assertEquals(101, kept.get("filalCode").getAsLong());
-        JsonObject patient = kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject();
-        assertEquals("Luis", patient.get("firstName").getAsString());
-        assertTrue(server.state.isSlotTaken(101, patient.get("date").getAsString(), patient.get("slot").getAsString(), null));
+        return await(LabPatientDetailsFormFragment.class);
     }
 
     // I9: the home ANTIGEN shortcut, the consent, the nearest branch that takes antigen tests, its
@@ -343,11 +352,11 @@ public class LabFormScreensTest {
         PatientDetailsFormFragment back = await(PatientDetailsFormFragment.class);
         TextView next = ((RegistrationFormBinding2) DataBindingUtil.getBinding(back.requireView())).textFifteen;
         await(next::isEnabled);
-        next.performClick();
+        OnScreen.tap(next);
 
         AntigenBookingSummaryFragment summary = await(AntigenBookingSummaryFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ((CartSummaryBinding2) DataBindingUtil.getBinding(summary.requireView())).footerText.performClick();
+        OnScreen.tap(((CartSummaryBinding2) DataBindingUtil.getBinding(summary.requireView())).footerText);
         RecyclerView cards = await(ProcessForPaymentFragment.class).requireView().findViewById(R.id.rv_saved_cards);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
         PaymentScreensTest.pay(cards, "737");
@@ -392,9 +401,9 @@ public class LabFormScreensTest {
         ((TextView) fragment.requireView().findViewById(id)).setText(value);
     }
 
-    /** The text of the view with this id that sits directly in the screen's own layout. */
+    /** The text of the view with this id that sits directly in the screen's own column (beside the store's details). */
     private static String ownText(Fragment fragment, int id) {
-        android.view.ViewGroup root = (android.view.ViewGroup) fragment.requireView();
+        android.view.ViewGroup root = (android.view.ViewGroup) fragment.requireView().findViewById(R.id.cl_store_details).getParent();
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == id) return ((TextView) root.getChildAt(i)).getText().toString();
         }

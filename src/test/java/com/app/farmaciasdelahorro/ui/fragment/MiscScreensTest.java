@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.LoyaltyCardBottomSheet;
 import com.app.farmaciasdelahorro.loyalty.BalanceTransferFragment;
 import com.app.farmaciasdelahorro.loyalty.LoyaltyCardFragment;
@@ -255,7 +256,7 @@ public class MiscScreensTest {
 
         recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
         SubscriptionFragment create = await(SubscriptionFragment.class);
-        create.requireView().findViewById(R.id.btn_proceed).performClick();
+        OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
         ManageAddressFragment addresses = await(ManageAddressFragment.class);
         RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -263,7 +264,7 @@ public class MiscScreensTest {
         rows.layout(0, 0, 1080, 2000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> create.getView() != null && !text(create, R.id.btn_proceed).equals(main.getString(R.string.delivery_address)));
-        create.requireView().findViewById(R.id.btn_proceed).performClick();
+        OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
 
         await(() -> server.state.subscriptions.values().stream().anyMatch(s -> userId.equals(s.get("userId").getAsString())));
         await(ProcessForPaymentFragment.class);
@@ -291,9 +292,9 @@ public class MiscScreensTest {
         SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
         await(() -> details.requireView().findViewById(R.id.btn_modify).isShown()
                 && ((RecyclerView) details.requireView().findViewById(R.id.rv_subscriptions)).getAdapter() != null);
-        details.requireView().findViewById(R.id.btn_modify).performClick();
+        OnScreen.tap(details.requireView().findViewById(R.id.btn_modify));
         SubscriptionFragment edit = await(SubscriptionFragment.class);
-        edit.requireView().findViewById(R.id.btn_cancel).performClick();
+        OnScreen.tap(edit.requireView().findViewById(R.id.btn_cancel));
         com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet confirm = await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class);
         confirm.requireView().findViewById(R.id.txt_delete).performClick();
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.FillRecipeBarCodeBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.FillRecipeOptionsBottomSheet;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
@@ -107,7 +108,9 @@ public class OrderScreensTest {
         OrderDetailsFragment detail = host(details(orderId, "IN_TRANSIT"));
         await(() -> text(detail, R.id.txt_order_number_value).equals(number));
 
-        assertEquals(1, ((RecyclerView) detail.requireView().findViewById(R.id.rv_orders)).getAdapter().getItemCount());
+        RecyclerView items = detail.requireView().findViewById(R.id.rv_orders);
+        assertEquals(1, items.getAdapter().getItemCount());
+        assertEquals("Paracetamol 500 mg, 20 tabletas", OnScreen.reach((TextView) items.getChildAt(0).findViewById(R.id.txt_product_name)).getText().toString());
         assertTrue(text(detail, R.id.txt_to_pay).endsWith("166.00"));
         assertEquals(main.getString(R.string.order_on_the_way), text(detail, R.id.txt_confirmed_order));
         WebView tracking = detail.requireView().findViewById(R.id.wv_order_delivery_status);
@@ -162,7 +165,7 @@ public class OrderScreensTest {
         await(() -> prescribed.getAdapter() != null && prescribed.getAdapter().getItemCount() == 2);
         assertEquals("Laura Méndez Ortiz", text(products, R.id.txt_doctor_name));
 
-        products.requireView().findViewById(R.id.txt_go_to_cart).performClick();
+        OnScreen.tap(products.requireView().findViewById(R.id.txt_go_to_cart));
         await(() -> cartQuantity() == 3);
     }
 

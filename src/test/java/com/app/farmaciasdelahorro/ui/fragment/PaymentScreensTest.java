@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
 import com.app.farmaciasdelahorro.bottomsheet.DonationBottomSheet;
@@ -151,7 +152,7 @@ public class PaymentScreensTest {
         payment.requireView().findViewById(R.id.view_cash_selection).performClick();
         ((EditText) payment.requireView().findViewById(R.id.et_cod)).setText("200");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        payment.requireView().findViewById(R.id.btn_pay_cash).performClick();
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
 
         await(OrderDetailsFragment.class);
         JsonObject order = onlyOrder();
@@ -183,7 +184,7 @@ public class PaymentScreensTest {
     public void paypalApprovedInTheCustomTabPlacesTheOrder() throws Exception {
         ProcessForPaymentFragment payment = host(checkout());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        payment.requireView().findViewById(R.id.btn_pay_using_paypal).performClick();
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_using_paypal));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent tab = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomTabNewActivity.class.getName(), tab.getComponent().getClassName());
@@ -342,7 +343,7 @@ public class PaymentScreensTest {
         assertEquals("NOW", serverCart().getString("delivery"));
         assertEquals(View.GONE, cart.requireView().findViewById(R.id.cl_day_of_delivery).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        cart.requireView().findViewById(R.id.txt_proceed).performClick();
+        OnScreen.tap(cart.requireView().findViewById(R.id.txt_proceed));
         // No location fix comes: the cart goes on after its 3 s wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
@@ -382,17 +383,14 @@ public class PaymentScreensTest {
 
     /** Picks the first saved card, types its CVV when asked, and taps its pay button. */
     static void pay(RecyclerView cards, String cvv) {
-        layout(cards);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        layout(cards);
+        OnScreen.tap(cards.getChildAt(0));
+        // The pay button ignores taps within five seconds of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         View row = cards.findViewHolderForAdapterPosition(0).itemView;
         if (cvv != null) {
             ((EditText) row.findViewById(R.id.et_card_cvv)).setText(cvv);
         }
-        // The pay button ignores taps within five seconds of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        row.findViewById(R.id.txt_card_pay).performClick();
+        OnScreen.tap(row.findViewById(R.id.txt_card_pay));
     }
 
     /** A card stored on the shopper's Openpay customer, as the add-card screen stores it. */
