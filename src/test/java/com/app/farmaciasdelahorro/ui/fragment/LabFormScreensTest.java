@@ -255,6 +255,42 @@ public class LabFormScreensTest {
         assertTrue(server.state.isSlotTaken(101, patient.get("date").getAsString(), patient.get("slot").getAsString(), null));
     }
 
+    // I6 for an account without a saved address: the form shows no address fields but the link to
+    // the addresses; the home address added there is the patient's, and Next opens the summary.
+    @Test
+    public void patientOfAnAccountWithoutAddressesGetsTheHomeAddressAddedThere() throws Exception {
+        LabPatientDetailsFormFragment form = patientFormFromTheLabCart();
+        assertFalse(form.requireView().findViewById(R.id.et_calle).isShown());
+        assertFalse(form.requireView().findViewById(R.id.et_cp).isShown());
+        type(form, R.id.et_first_name, "Luis");
+        type(form, R.id.et_last_name, "Pérez");
+        type(form, R.id.et_birth_date, "01/01/1990");
+        ((Spinner) form.requireView().findViewById(R.id.sp_gender)).setSelection(1);
+        type(form, R.id.et_mobile_no, "5533333333");
+        type(form, R.id.et_email, "luis@example.com");
+        ((CheckBox) form.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
+        OnScreen.tap(form.requireView().findViewById(R.id.txt_select_home_address));
+
+        ManageAddressFragment addresses = await(ManageAddressFragment.class);
+        OnScreen.tap(addresses.requireView().findViewById(R.id.btn_add_new_address));
+        AddAddressFragment add = await(AddAddressFragment.class);
+        TextView postCode = add.requireView().findViewById(R.id.at_postal_code);
+        await(() -> "06700".equals(postCode.getText().toString()) && add.requireView().findViewById(R.id.pb_post_code).getVisibility() == View.GONE);
+        OnScreen.tap(add.requireView().findViewById(R.id.txt_home));
+        OnScreen.tap(add.requireView().findViewById(R.id.txt_save_button));
+        await(() -> addresses.getView() != null && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildCount() == 1);
+        OnScreen.tap(((RecyclerView) addresses.requireView().findViewById(R.id.rv_addresses)).getChildAt(0));
+
+        LabPatientDetailsFormFragment back = await(LabPatientDetailsFormFragment.class);
+        ((CheckBox) back.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
+        TextView next = back.requireView().findViewById(R.id.txt_next);
+        await(next::isEnabled);
+        OnScreen.tap(next);
+        LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
+        assertEquals("Luis Pérez", text(summary, R.id.txt_patient_name));
+        assertTrue(text(summary, R.id.txt_home_address).startsWith("Avenida Álvaro Obregón"));
+    }
+
     /**
      * The patient form as the lab cart opens it: a test in the cart, a laboratory near the device,
      * its first free time.

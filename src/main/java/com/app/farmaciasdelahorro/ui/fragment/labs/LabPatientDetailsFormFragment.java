@@ -105,13 +105,14 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
         // again, so storeModel keeps the patients entered so far.
         if (presenter == null) {
             presenter = new AppointmentPresenter2(getContext(), this);
+            // The old inline address fields are used only when at least one stored address exists.
+            // Otherwise the user picks a home address from the address screen. Decided once for
+            // the form: an address added there is picked, it doesn't bring the inline fields back.
+            isNeedToShowOldAddressFlow = Preferences.getInt(mActivity,"USER_TOTAL_ADDRESS_COUNT",0)>0;
         }
         storeModel = presenter.getAppointmentModel();
         binding.cbTermsConditions.setChecked(checkTermsAndConditions);
         mActivity.setCountdownVisible(true);
-        // The old inline address fields are used only when at least one stored address exists.
-        // Otherwise the user picks a home address from the address screen.
-        isNeedToShowOldAddressFlow = Preferences.getInt(mActivity,"USER_TOTAL_ADDRESS_COUNT",0)>0;
         handleFormFieldsVisibility(isNeedToShowOldAddressFlow);
         setScreenResizeForKeyboardEvent();
         mActivity.updateCountdownVisibility();
