@@ -76,6 +76,8 @@ public class LoginActivityTest {
 
         type(login, R.id.et_email, "ana@example.com");
         type(login, R.id.et_passowrd, "Clave123");
+        // What is typed in the password field is hidden.
+        assertTrue(((EditText) login.findViewById(R.id.et_passowrd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         login.findViewById(R.id.txt_sign_in).performClick();
         Intent next = awaitNextActivity(login);
 

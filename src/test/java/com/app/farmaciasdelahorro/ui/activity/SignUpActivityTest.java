@@ -4,11 +4,14 @@ import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -86,6 +89,20 @@ public class SignUpActivityTest {
                 ((TextView) signUp.findViewById(R.id.txt_checkbox)).getText().toString());
         assertNull(server.state.accountByUsername("luis@example.com"));
         assertNull(shadowOf(signUp).getNextStartedActivity());
+    }
+
+    @Test
+    public void passwordsAreHiddenAsTypedUntilTheEyeIsTapped() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        fill(signUp, "ana@example.com");
+        EditText password = signUp.findViewById(R.id.et_set_password);
+
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(((EditText) signUp.findViewById(R.id.et_confirm_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        // The eye at the field's end shows what was typed.
+        password.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, password.getRight() - 1, 1, 0));
+        assertNull(password.getTransformationMethod());
     }
 
     @Test
