@@ -375,20 +375,19 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
     }
 
     /**
-     * With slot change set or no selected patient, patient i takes the date and first slot of
-     * availableSlots entry i, so the list needs at least as many entries as there are patients.
-     * For example, with 3 patients and 3 entries, patient 1 gets entry 1's date and its first
-     * slot. Otherwise only the selected patient is updated, from entry 0. The slot becomes "" when
-     * a date has no slots.
+     * With slot change set or no selected patient, patient i takes the date and time of the i-th
+     * selected slot, so the user selects as many slots as there are patients. Otherwise only the
+     * selected patient is updated, from the first selected slot. The slot becomes "" when a date
+     * has no slots.
      */
     @Override
     public void onSaveSlotSelectionDetails(StoreAvailability storeAvailability) {
-        if (storeAvailability != null && storeAvailability.getAvailableSlots() != null) {
+        if (storeAvailability != null && storeAvailability.getSelectedSlots() != null) {
             if (storeModel.isSlotChange() || storeModel.getSelectedPatient() == null) {
                 for (int position = 0; position < storeModel.getPatientBookings().size(); position++)
                     setAvailableSlotAndUpdateUi(storeAvailability, position);
             } else if (storeModel.getSelectedPatient() != null) {
-                SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(0);
+                SlotsForDate slotsForDate = storeAvailability.getSelectedSlots().get(0);
                 storeModel.getSelectedPatient().setDate(slotsForDate.getDate());
                 storeModel.getSelectedPatient().setSlot(slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty() ? slotsForDate.getSlots().get(0).getSlot() : "");
                 patientDetailsAdapter.notifyItemRangeChanged(0, patientDetailsAdapter.getItemCount());
@@ -427,7 +426,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         }
     }
     private void setAvailableSlotAndUpdateUi(StoreAvailability storeAvailability, int position) {
-        SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(position);
+        SlotsForDate slotsForDate = storeAvailability.getSelectedSlots().get(position);
         storeModel.getPatientBookings().get(position).setDate(slotsForDate.getDate());
         storeModel.getPatientBookings().get(position).setSlot(slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty() ? slotsForDate.getSlots().get(0).getSlot() : "");
         patientDetailsAdapter.notifyItemChanged(position);

@@ -680,11 +680,11 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
         if (isEditMode && storeModel.getCurrentPatient() != null) {
             patientBooking = storeModel.getCurrentPatient();
         }
-        // Outside edit mode, patient n gets the date at slotDates[n-1] and that date's first slot
-        // time. The step is skipped when there are fewer dates than patients.
-        if (!isEditMode && storeModel.getStoreAvailability().getAvailableSlots() != null
-                && storeModel.getStoreAvailability().getAvailableSlots().size() > currentPatientIndex - 1) {
-            SlotsForDate slotsForDate = storeModel.getStoreAvailability().getAvailableSlots().get(currentPatientIndex - 1);
+        // Outside edit mode, patient n gets the n-th time the user selected (one date and time per
+        // entry). The step is skipped when fewer times than patients were selected.
+        if (!isEditMode && storeModel.getStoreAvailability().getSelectedSlots() != null
+                && storeModel.getStoreAvailability().getSelectedSlots().size() > currentPatientIndex - 1) {
+            SlotsForDate slotsForDate = storeModel.getStoreAvailability().getSelectedSlots().get(currentPatientIndex - 1);
             patientBooking.setDate(slotsForDate.getDate());
             patientBooking.setSlot(slotsForDate.getSlots() != null ? slotsForDate.getSlots().get(0).getSlot() : "");
         }
