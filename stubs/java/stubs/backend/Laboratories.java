@@ -17,7 +17,8 @@ import java.util.Locale;
  * Laboratory branches and their appointment slots. The branches are the seed's stores (the lab
  * code is the branch's filalCode): api/appointment-laboratories lists them nearest first, in pages
  * of limit from offset, optionally narrowed by a search text. api/appointment-slots/{filalCode}
- * offers the next SLOT_DAYS days, SLOT_START to SLOT_END every SLOT_MINUTES; a slot that a live
+ * offers the next SLOT_DAYS days, SLOT_START to SLOT_END every SLOT_MINUTES, with the module's
+ * test and price when the module books one test without a cart (antigen); a slot that a live
  * appointment holds (LabBookings, BackendState.isSlotTaken) comes back booked, so it is not
  * offered again; cancelling or moving the appointment frees it. /api/module-category-products gives
  * a module's category tree with its tests and packages (LABORATORY_TEST), read from
@@ -228,10 +229,19 @@ final class Laboratories {
         answer.addProperty("maxRescheduleAllowedDays", SLOT_DAYS);
         answer.addProperty("bookingTimeInSec", HOLD_SECONDS);
         answer.add("availableSlots", days);
+        JsonObject test = moduleTest(request.query("module"));
+        if (test != null) answer.add("product", test);
         return answer;
     }
 
-    private JsonObject store(String filalCode) {
+    /** The one test that a module booked without a cart (antigen, COVID/flu) books per patient: its seed's "test", or null. */
+    static JsonObject moduleTest(String module) {
+        JsonObject modules = readLabSeed().getAsJsonObject("modules");
+        JsonObject seed = module == null ? null : modules.getAsJsonObject(module.toUpperCase(Locale.ROOT));
+        return seed != null && seed.has("test") ? seed.getAsJsonObject("test").deepCopy() : null;
+    }
+
+    JsonObject store(String filalCode) {
         for (JsonElement element : state.seed.getAsJsonArray("stores")) {
             JsonObject store = element.getAsJsonObject();
             if (store.get("filalCode").getAsString().equals(filalCode)) return store;
@@ -239,7 +249,7 @@ final class Laboratories {
         throw new ApiException(404, "filalCode", "No encontramos ese laboratorio.", "laboratory.not_found");
     }
 
-    private static JsonObject laboratory(JsonObject store, double lat, double lng) {
+    static JsonObject laboratory(JsonObject store, double lat, double lng) {
         JsonObject lab = new JsonObject();
         // The app takes a laboratory's client id for the branch's filal code (the slots, the booking).
         lab.addProperty("clientLaboratoryId", store.get("filalCode").getAsString());

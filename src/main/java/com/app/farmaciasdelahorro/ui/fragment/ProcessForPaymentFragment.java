@@ -176,8 +176,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
     /**
      * Completes the appointment request passed in the arguments. Lab and antigen bookings also
-     * send the cart's final amount as the original amount and use the selected module type. A null
-     * request is still sent, after the loader is shown.
+     * take the cart's final amount as the original amount, send it as the amount with the cart's
+     * products (as the PayPal path does) and use the selected module type. A null request is
+     * still sent, after the loader is shown.
      */
     private void callCreateAppointmentAPI() {
         AppointmentRequest appointmentRequest = model.getAppointmentRequest();
@@ -191,6 +192,8 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 if (model.getCart() != null && model.getCart().getPricing() != null) {
                     appointmentRequest.setOriginalAmount(model.getCart().getPricing().getFinalPayAmount());
                 }
+                appointmentRequest.setAmount(appointmentRequest.getOriginalAmount());
+                appointmentRequest.setProducts(getOrderedProductsList());
                 appointmentRequest.setModule(PreferenceHelper.getSelectedModuleType(mActivity));
             }
         }
