@@ -98,7 +98,6 @@ public final class BackendServer {
         new Laboratories(state).register(this::route);
         cartRoutes();
         new Profiles(state).register(this::route);
-        new LabBookings(state).register(this::route);
     }
 
     /** Carts, the card gateways (Openpay, Adyen), checkout and PayPal; then the orders placed and prescriptions (OrderHistory). */
@@ -106,6 +105,7 @@ public final class BackendServer {
         Carts carts = new Carts(state);
         Payments pay = new Payments(state);
         Orders orders = new Orders(state, carts, pay);
+        new LabBookings(state, carts).register(this::route);
         ProductDetails.register(this::route, state, carts);
         route("POST /api/carts", carts::create);
         route("GET /api/carts", carts::byType);

@@ -17,6 +17,10 @@ import java.util.function.BiConsumer;
  * for lab appointments, which may move to another branch), and the patients a user booked before
  * (GET /api/appointments-user-addresses), which the patient form offers again.
  *
+ * A booking is also the user's order (BackendState.orders, listed in "Mis pedidos"): its
+ * appointment, service, first folio, tests, amount and status; a paid booking empties the user's
+ * cart of that module, as an order empties its cart.
+ *
  * Each patient of an appointment holds one slot (branch, date, time); a slot held by a patient of
  * a live appointment is not given to another, and cancelling frees it. Appointments live in
  * BackendState.appointments, so the slot list can leave out the held ones
@@ -27,9 +31,13 @@ final class LabBookings {
     private static final String[] REQUIRED = {"firstName", "lastName", "gender", "dob", "email", "mobileNumber", "date", "slot"};
 
     private final BackendState state;
+    private final Carts carts;
+    private final Laboratories laboratories;
 
-    LabBookings(BackendState state) {
+    LabBookings(BackendState state, Carts carts) {
         this.state = state;
+        this.carts = carts;
+        this.laboratories = new Laboratories(state);
     }
 
     void register(BiConsumer<String, BackendServer.Handler> routes) {
@@ -75,11 +83,10 @@ final class LabBookings {
         appointment.addProperty("appointmentId", appointmentId);
         appointment.addProperty("userId", account.userId);
         appointment.addProperty("module", text(body, "module"));
-        appointment.addProperty("filalCode", filalCode);
         appointment.addProperty("consultantId", number(body, "consultantId"));
         appointment.addProperty("paymentMethod", text(body, "paymentMethod"));
         appointment.addProperty("orderAmount", body.has("amount") ? body.get("amount").getAsDouble() : 0);
-        if (body.has("products") && body.get("products").isJsonArray()) appointment.add("products", body.getAsJsonArray("products").deepCopy());
+        appointment.add("products", tests(body, users.size()));
         appointment.addProperty("orderId", "ORD" + state.nextId());
         long now = System.currentTimeMillis();
         appointment.addProperty("dateMills", now);
@@ -101,8 +108,91 @@ final class LabBookings {
             patients.add(patient);
         }
         appointment.add("appointmentUsers", patients);
+        placeAt(appointment, filalCode);
+        JsonObject order = order(appointment);
         state.appointments.put(appointmentId, appointment);
+        state.orders.put(text(order, "orderId"), order);
+        for (Carts.Cart cart : carts.carts.values()) {
+            if (!failed && account.userId.equals(cart.userId) && cart.cartType.equalsIgnoreCase(String.valueOf(text(body, "module")))) Orders.empty(cart);
+        }
         return appointment;
+    }
+
+    /** The tests booked, each with its product: the request's (a lab cart's), else the module's one test once per patient. */
+    private JsonArray tests(JsonObject body, int patients) {
+        JsonArray tests = new JsonArray();
+        if (body.has("products") && body.get("products").isJsonArray()) {
+            for (JsonElement element : body.getAsJsonArray("products")) {
+                JsonObject test = element.getAsJsonObject().deepCopy();
+                JsonObject product = state.product(text(test, "productId"));
+                if (product != null) test.add("product", product);
+                tests.add(test);
+            }
+        }
+        JsonObject moduleTest = Laboratories.moduleTest(text(body, "module"));
+        if (tests.size() == 0 && moduleTest != null) {
+            JsonObject test = new JsonObject();
+            test.add("productId", moduleTest.get("productId"));
+            test.addProperty("quantity", patients);
+            test.add("product", moduleTest);
+            tests.add(test);
+        }
+        return tests;
+    }
+
+    /** The booking as the order "Mis pedidos" lists: picked up at the branch, paid in full. */
+    private JsonObject order(JsonObject appointment) {
+        JsonObject order = new JsonObject();
+        for (String key : new String[] {"orderId", "userId", "module", "filalCode", "appointmentId", "createdAt", "updatedAt"}) {
+            order.add(key, appointment.get(key));
+        }
+        boolean failed = "FAILED".equals(text(appointment, "status"));
+        order.addProperty("orderReferenceId", String.valueOf(100000 + Long.parseLong(state.nextId())));
+        order.add("payingFor", appointment.get("module"));
+        order.addProperty("orderSource", "MODULE");
+        order.addProperty("delivaryOption", "COLLECT");
+        order.add("orderPlacedOn", appointment.get("createdAt"));
+        order.add("folioId", appointment.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject().get("folioId"));
+        order.addProperty("status", failed ? "FAILED" : "PLACED");
+        order.add("laboratoryDetails", appointment.get("appointmentLaboratory"));
+        JsonArray items = new JsonArray();
+        long quantity = 0;
+        for (JsonElement element : appointment.getAsJsonArray("products")) {
+            JsonObject test = element.getAsJsonObject();
+            JsonObject product = test.has("product") ? test.getAsJsonObject("product") : new JsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("orderItemId", "oi" + state.nextId());
+            line.add("productId", test.get("productId"));
+            line.add("name", product.get("name"));
+            line.addProperty("labelCurrency", "$");
+            if (product.has("productPrice")) {
+                JsonObject price = product.getAsJsonObject("productPrice");
+                line.add("actualPrice", price.get("actualPrice"));
+                line.add("discountedPrice", price.has("discountedPrice") ? price.get("discountedPrice") : price.get("actualPrice"));
+            }
+            line.addProperty("quantity", number(test, "quantity"));
+            items.add(line);
+            quantity += number(test, "quantity");
+        }
+        order.add("orderItems", items);
+        order.addProperty("totalItemCount", items.size());
+        order.addProperty("totalQtyOrdered", quantity);
+        double amount = appointment.get("orderAmount").getAsDouble();
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderPaymentId", "op" + state.nextId());
+        payment.add("orderId", appointment.get("orderId"));
+        payment.add("paymentMethod", appointment.get("paymentMethod"));
+        payment.addProperty("accountStatus", failed ? "FAILED" : "PAID");
+        payment.addProperty("currency", "MXN");
+        payment.addProperty("subtotal", amount);
+        payment.addProperty("tax", 0);
+        payment.addProperty("discount", 0);
+        payment.addProperty("shipping", 0);
+        payment.addProperty("totalAmount", amount);
+        payment.addProperty("totalPaid", failed ? 0 : amount);
+        payment.addProperty("totalDue", failed ? amount : 0);
+        order.add("orderPayment", payment);
+        return order;
     }
 
     /** GET api/appointments/{appointmentId}: only the user who booked it sees it. */
@@ -117,10 +207,22 @@ final class LabBookings {
         return change(appointment, body, number(appointment, "filalCode"));
     }
 
-    /** PUT /api/appointment-laboratories?filalCode=: a lab appointment rescheduled, to that branch. */
+    /**
+     * PUT /api/appointment-laboratories?filalCode=: a lab appointment rescheduled, to that branch;
+     * the appointment is the one of the patient's folio (the look-up's key) when no id is given.
+     */
     Object modifyLaboratory(Request request) {
         JsonObject body = request.json();
-        JsonObject appointment = owned(request, text(body, "appointmentId"));
+        String appointmentId = text(body, "appointmentId");
+        JsonArray changes = body.has("appointmentUsers") && body.get("appointmentUsers").isJsonArray()
+                ? body.getAsJsonArray("appointmentUsers") : new JsonArray();
+        for (JsonObject booked : state.appointments.values()) {
+            if (appointmentId == null && changes.size() > 0 && booked.has("appointmentUsers")
+                    && patient(booked.getAsJsonArray("appointmentUsers"), text(changes.get(0).getAsJsonObject(), "folioId")) != null) {
+                appointmentId = text(booked, "appointmentId");
+            }
+        }
+        JsonObject appointment = owned(request, appointmentId);
         String filalCode = request.query("filalCode");
         long branch = filalCode == null ? 0 : parse(filalCode);
         if (branch <= 0) branch = number(appointment, "filalCode");
@@ -201,6 +303,7 @@ final class LabBookings {
                             + " ya no está disponible.", "appointment.slot_taken");
                 }
             }
+            placeAt(appointment, branch);
             for (JsonElement element : changes) {
                 JsonObject change = element.getAsJsonObject();
                 JsonObject patient = patient(patients, text(change, "folioId"));
@@ -208,15 +311,28 @@ final class LabBookings {
                 patient.addProperty("slot", text(change, "slot"));
                 patient.addProperty("rescheduleAt", System.currentTimeMillis());
             }
-            appointment.addProperty("filalCode", branch);
         }
         boolean anyLeft = false;
         for (JsonElement element : patients) {
             if ("BOOKED".equals(text(element.getAsJsonObject(), "status"))) anyLeft = true;
         }
         if (!anyLeft) appointment.addProperty("status", "CANCELED");
+        JsonObject order = state.orders.get(text(appointment, "orderId"));
+        if (order != null) {
+            order.add("filalCode", appointment.get("filalCode"));
+            order.add("laboratoryDetails", appointment.get("appointmentLaboratory"));
+            if (!anyLeft) order.addProperty("status", "CANCELED_BY_CUSTOMER");
+        }
         appointment.addProperty("updatedAt", System.currentTimeMillis());
         return appointment;
+    }
+
+    /** The appointment's branch and its laboratory as the success dialog and the order show it. */
+    private void placeAt(JsonObject appointment, long filalCode) {
+        JsonObject laboratory = Laboratories.laboratory(laboratories.store(String.valueOf(filalCode)), 0, 0);
+        laboratory.remove("distance");
+        appointment.addProperty("filalCode", filalCode);
+        appointment.add("appointmentLaboratory", laboratory);
     }
 
     private static void cancel(JsonObject patient) {

@@ -458,7 +458,7 @@ final class Orders {
         return order;
     }
 
-    private static void empty(Carts.Cart cart) {
+    static void empty(Carts.Cart cart) {
         cart.items.clear();
         cart.promoCode = null;
         cart.tip = 0;

@@ -42,7 +42,7 @@ public class AppointmentPresenter {
         final boolean[] clickDone = {false};
 
         repository.modifyAppointmentLaboratory(this.context,
-                HeaderFactory.defaultHeaders(),
+                HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
                 requestBody.getFilalCode(), requestBody, new ResultCallback<AppointmentResponse>() {
                     @Override
                     public void onSuccess(AppointmentResponse result) {

@@ -17,8 +17,8 @@ import app.appointment.model.AppointmentResponse;
 import mx.com.fahorro2.R;
 
 /**
- * Confirmation of a booked (or rescheduled) lab appointment: the appointment's folio, the first
- * patient's name and the laboratory, from the AppointmentResponse passed as
+ * Confirmation of a booked (or rescheduled) lab appointment: the first patient's folio (the file
+ * number the appointment look-up takes) and name, and the laboratory, from the AppointmentResponse passed as
  * BOOK_APPOINTMENT_SUCCESS_RESPONSE. Its OK button closes it.
  */
 public class BookAppointmentSuccessFragment extends SafeDialogFragment {
@@ -29,9 +29,9 @@ public class BookAppointmentSuccessFragment extends SafeDialogFragment {
         AppointmentResponse response = getArguments() == null ? null
                 : (AppointmentResponse) getArguments().getSerializable("BOOK_APPOINTMENT_SUCCESS_RESPONSE");
         if (response != null) {
-            binding.totalText.setText(response.getAppointmentId());
             if (response.getAppointmentUsers() != null && !response.getAppointmentUsers().isEmpty()) {
                 PatientBooking patient = response.getAppointmentUsers().get(0);
+                binding.totalText.setText(patient.getFolioId());
                 binding.titleText.setText(patient.getFirstName() + " " + patient.getLastName());
             }
             if (response.getAppointmentLaboratory() != null) {
@@ -47,6 +47,8 @@ public class BookAppointmentSuccessFragment extends SafeDialogFragment {
     public void onResume() {
         super.onResume();
         getDialogSafely().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The message's views fill the dialog's width, so the window takes the screen's.
+        getDialogSafely().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialogSafely().setCanceledOnTouchOutside(false);
     }
 }
