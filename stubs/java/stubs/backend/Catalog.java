@@ -33,6 +33,8 @@ public final class Catalog {
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     /** The modules' tests and packages (laboratory seed): found by id and in their category's listing only. */
     private final Map<String, JsonObject> moduleProducts = new LinkedHashMap<>();
+    /** A module's category (7000) → its subcategories (7001, 7002), which hold its tests and packages. */
+    private final Map<String, List<String>> moduleSubcategories = new HashMap<>();
     /** User id → product ids, most recent first. */
     private final Map<String, LinkedList<String>> viewed = new HashMap<>();
     private final Map<String, LinkedList<String>> purchased = new HashMap<>();
@@ -53,6 +55,8 @@ public final class Catalog {
     private void addModuleProducts(JsonObject labSeed) {
         for (Map.Entry<String, JsonElement> module : labSeed.getAsJsonObject("modules").entrySet()) {
             for (JsonElement sub : module.getValue().getAsJsonObject().getAsJsonArray("subCategories")) {
+                moduleSubcategories.computeIfAbsent(str(module.getValue().getAsJsonObject(), "categoryId"), k -> new ArrayList<>())
+                        .add(str(sub.getAsJsonObject(), "categoryId"));
                 for (JsonElement e : sub.getAsJsonObject().getAsJsonArray("products")) {
                     JsonObject p = e.getAsJsonObject();
                     JsonObject price = p.getAsJsonObject("productPrice");
@@ -220,6 +224,7 @@ public final class Catalog {
             String id = todo.removeFirst().trim();
             if (id.isEmpty() || !ids.add(id)) continue;
             for (JsonObject c : children(id)) todo.add(str(c, "categoryId"));
+            todo.addAll(moduleSubcategories.getOrDefault(id, new ArrayList<>()));
         }
         return ids;
     }
