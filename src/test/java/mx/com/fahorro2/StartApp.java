@@ -28,6 +28,8 @@ import java.io.IOException;
 import java.util.List;
 
 import app.api.clinic.ClinicAppointmentService;
+import app.cart.CartService;
+import app.cart.model.CheckoutResponse;
 import app.network.api.ResultCallback;
 import app.network.model.ApiError;
 import app.network.support.HeaderFactory;
@@ -89,9 +91,10 @@ public class StartApp {
     }
 
     /**
-     * Makes an account on the stand-in, logs in and keeps the session as LoginActivity does, with
-     * the user's profile as the app stores it once the mobile number is verified and the profile
-     * complete (so the start goes to the main screen, not to those steps).
+     * Makes an account on the stand-in, logs in and keeps the session, the payment customer id and
+     * the cart id as LoginActivity does, with the user's profile as the app stores it once the mobile
+     * number is verified and the profile complete (so the start goes to the main screen, not to
+     * those steps).
      */
     private static void signIn(Context context) {
         RegistrationRequest registration = new RegistrationRequest();
@@ -101,7 +104,7 @@ public class StartApp {
         registration.setCountryCode("52");
         registration.setMobileNumber("5512345678");
         registration.setPassword("clave1");
-        await(callback -> ClinicAppointmentService.getInstance().cancelAppointment(context,
+        StartApp.<SessionResponse>await(callback -> ClinicAppointmentService.getInstance().cancelAppointment(context,
                 HeaderFactory.defaultHeaders(), registration, callback));
         LoginRequest login = new LoginRequest();
         login.setUsername("ana@example.com");
@@ -110,22 +113,26 @@ public class StartApp {
                 HeaderFactory.defaultHeaders(), login, callback));
         Preferences.putString(context, "ApiSession", session.getSessionKey());
         Preferences.putString(context, "userId", session.getUser().getUserId());
+        Preferences.putString(context, "openPayCustomerId", session.getUser().getOpenPayId());
+        CheckoutResponse cart = await(callback -> CartService.getInstance().getCartsByTypeAsync(context,
+                HeaderFactory.buildRequestHeaders(session.getSessionKey(), context), "", callback));
+        Preferences.putString(context, "CART_ID", cart.getCartId());
         UserProfile user = session.getUser();
         user.setVerifiedMobileNumber(true);
         user.setProfileUpdated(true);
         new UserDao(context).insert(user);
     }
 
-    private interface Call {
-        void send(ResultCallback<SessionResponse> callback);
+    private interface Call<T> {
+        void send(ResultCallback<T> callback);
     }
 
-    private static SessionResponse await(Call call) {
-        SessionResponse[] result = new SessionResponse[1];
+    private static <T> T await(Call<T> call) {
+        Object[] result = new Object[1];
         List<?>[] errors = new List<?>[1];
-        call.send(new ResultCallback<SessionResponse>() {
+        call.send(new ResultCallback<T>() {
             @Override
-            public void onSuccess(SessionResponse data) {
+            public void onSuccess(T data) {
                 result[0] = data;
             }
 
@@ -146,7 +153,8 @@ public class StartApp {
         if (result[0] == null) {
             throw new AssertionError("sign-in on the backend stand-in failed: " + errors[0]);
         }
-        return result[0];
+        @SuppressWarnings("unchecked") T found = (T) result[0];
+        return found;
     }
 
     private static void screenshot(View view, File file) throws IOException {
