@@ -67,7 +67,7 @@ public class LoyaltyEndpointsTest {
         link.setFirstName("Ana");
         link.setLastName("López");
         link.setDateOfBirth("19900115");
-        link.setCardNumber("7700000000017");
+        link.setCardNumber("7700000000019");
         link.setLoyaltyCardExist(true);
         assertEquals(200, loyalty.registerLoyaltyCard(headers(session), userId, link).execute().code());
     }
@@ -82,7 +82,7 @@ public class LoyaltyEndpointsTest {
     public void linkedCardShowsItsNumberBalanceAndState() throws Exception {
         LoyaltyCardInfo card = loyalty.getCardInfo(headers(session), "Android", "5.2.0", "device-1").execute().body();
 
-        assertEquals("7700000000017", card.getCardDetails().getCardNumber());
+        assertEquals("7700000000019", card.getCardDetails().getCardNumber());
         assertEquals(152.5, card.getCardDetails().getBalance(), 0.001);
         assertEquals("Ana López", card.getCardDetails().getCardHolderName());
         assertEquals("ACTIVE", card.getStatus());
@@ -91,11 +91,11 @@ public class LoyaltyEndpointsTest {
 
     @Test
     public void transferMovesTheOtherCardsBalanceOntoTheAccountsCard() throws Exception {
-        LoyaltyCardInfo after = loyalty.transferBalance(headers(session), transfer("7700000000024")).execute().body();
+        LoyaltyCardInfo after = loyalty.transferBalance(headers(session), transfer("7700000000026")).execute().body();
 
         assertEquals(192.5, after.getCardDetails().getBalance(), 0.001);
         // The other card is empty now: a second transfer is refused.
-        Response<LoyaltyCardInfo> again = loyalty.transferBalance(headers(session), transfer("7700000000024")).execute();
+        Response<LoyaltyCardInfo> again = loyalty.transferBalance(headers(session), transfer("7700000000026")).execute();
         assertEquals(400, again.code());
         assertEquals("wallet.transfer_empty", messageCode(again, "cardFromNumber"));
         List<LoyaltyTransaction> history = loyalty.getTransactionHistory(headers(session)).execute().body().getRecords();
@@ -105,7 +105,7 @@ public class LoyaltyEndpointsTest {
 
     @Test
     public void ownCardCannotBeTheTransferSource() throws Exception {
-        Response<LoyaltyCardInfo> own = loyalty.transferBalance(headers(session), transfer("7700000000017")).execute();
+        Response<LoyaltyCardInfo> own = loyalty.transferBalance(headers(session), transfer("7700000000019")).execute();
 
         assertEquals(400, own.code());
         assertEquals("wallet.transfer_same_card", messageCode(own, "cardFromNumber"));
@@ -140,7 +140,7 @@ public class LoyaltyEndpointsTest {
 
     /** The store's till asking the server for a redemption (the server side, not the app). */
     private JsonObject storeAsksToRedeem(String amount) throws Exception {
-        String body = "{\"cardNumber\":\"7700000000017\",\"amount\":\"" + amount + "\",\"storeName\":\"Sucursal Centro\"}";
+        String body = "{\"cardNumber\":\"7700000000019\",\"amount\":\"" + amount + "\",\"storeName\":\"Sucursal Centro\"}";
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "api/loyalty-transaction-approvals")
                 .header("X-D-Token", ProtectionTestTokens.issuedToken(server.url()))
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();

@@ -128,13 +128,13 @@ public class AccountEndpointsTest {
         SessionResponse ana = register("ana@example.com", null);
         String userId = ana.getUser().getUserId();
         Map<String, String> auth = headers(ana.getSessionKey());
-        wallet.registerLoyaltyCard(auth, userId, existingCard("7700000000017", "Ana", "López", "19900115")).execute();
+        wallet.registerLoyaltyCard(auth, userId, existingCard("7700000000019", "Ana", "López", "19900115")).execute();
 
         AccountDeletionWarnings warnings = session.getAccountDeletionWarnings(auth).execute().body();
         Response<ApiErrorResponse> wrong = session.deleteAccount(auth, userId, login("ana@example.com", "otra")).execute();
         Response<ApiErrorResponse> deleted = session.deleteAccount(auth, userId, login("ana@example.com", "Clave123")).execute();
 
-        assertTrue(warnings.getWarnings().toString().contains("7700000000017"));
+        assertTrue(warnings.getWarnings().toString().contains("7700000000019"));
         assertEquals("account_deletion.invalid_password", errorCode(wrong, "password"));
         assertEquals(200, deleted.code());
         assertEquals(401, users.fetchUser(auth, userId).execute().code());
@@ -142,8 +142,8 @@ public class AccountEndpointsTest {
         // The card can be linked to another account now.
         SessionResponse eva = register("eva@example.com", null);
         LoyaltyUserData linked = wallet.registerLoyaltyCard(headers(eva.getSessionKey()), eva.getUser().getUserId(),
-                existingCard("7700000000017", "Ana", "López", "19900115")).execute().body();
-        assertEquals("7700000000017", linked.getUser().getUserLoyaltyCard().getCardNumber());
+                existingCard("7700000000019", "Ana", "López", "19900115")).execute().body();
+        assertEquals("7700000000019", linked.getUser().getUserLoyaltyCard().getCardNumber());
     }
 
     @Test
@@ -152,9 +152,9 @@ public class AccountEndpointsTest {
         Map<String, String> auth = headers(ana.getSessionKey());
         String userId = ana.getUser().getUserId();
 
-        Response<LoyaltyUserData> mismatch = wallet.registerLoyaltyCard(auth, userId, existingCard("7700000000017", "Ana", "López", "19900116")).execute();
+        Response<LoyaltyUserData> mismatch = wallet.registerLoyaltyCard(auth, userId, existingCard("7700000000019", "Ana", "López", "19900116")).execute();
         Response<LoyaltyUserData> unknown = wallet.registerLoyaltyCard(auth, userId, existingCard("7799999999999", "Ana", "López", "19900115")).execute();
-        LoyaltyUserData linked = wallet.registerLoyaltyCard(auth, userId, existingCard("7700000000017", "ana", "lópez", "19900115")).execute().body();
+        LoyaltyUserData linked = wallet.registerLoyaltyCard(auth, userId, existingCard("7700000000019", "ana", "lópez", "19900115")).execute().body();
 
         assertEquals("wallet.holder_mismatch", errorCode(mismatch, "cardNumber"));
         assertEquals("wallet.not_found", errorCode(unknown, "cardNumber"));
@@ -162,7 +162,7 @@ public class AccountEndpointsTest {
         assertTrue(linked.getUser().isProfileUpdated());
         // The login answer carries the linked card from then on.
         SessionResponse again = session.login(headers(null), login("ana@example.com", "Clave123")).execute().body();
-        assertEquals("7700000000017", again.getUser().getUserLoyaltyCard().getCardNumber());
+        assertEquals("7700000000019", again.getUser().getUserLoyaltyCard().getCardNumber());
     }
 
     @Test

@@ -243,7 +243,7 @@ public class CartFromCardsTest {
         card.setFirstName("Ana");
         card.setLastName("López");
         card.setDateOfBirth("19900115");
-        card.setCardNumber("7700000000017");
+        card.setCardNumber("7700000000019");
         card.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class)
                 .registerLoyaltyCard(headers(server, ana.getSessionKey()), ana.getUser().getUserId(), card).execute();

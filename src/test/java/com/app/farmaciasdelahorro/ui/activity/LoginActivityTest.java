@@ -87,7 +87,7 @@ public class LoginActivityTest {
         assertFalse(Preferences.getBoolean(context(), "GUEST_USER_LOGIN", true));
         // The signed-in user and the linked card were stored on the device.
         assertEquals("ana@example.com", UserDao.getInstance(context()).findByUserId(ana.getUser().getUserId()).getEmail());
-        assertEquals("7700000000017", LoyaltyCardDao.getInstance(context()).getByUserId(ana.getUser().getUserId()).getCardNumber());
+        assertEquals("7700000000019", LoyaltyCardDao.getInstance(context()).getByUserId(ana.getUser().getUserId()).getCardNumber());
     }
 
     @Test
@@ -166,7 +166,7 @@ public class LoginActivityTest {
         request.setFirstName("Ana");
         request.setLastName("López");
         request.setDateOfBirth("19900115");
-        request.setCardNumber("7700000000017");
+        request.setCardNumber("7700000000019");
         request.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class)
                 .registerLoyaltyCard(headers(server, account.getSessionKey()), account.getUser().getUserId(), request).execute();

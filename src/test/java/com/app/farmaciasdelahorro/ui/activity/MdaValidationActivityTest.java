@@ -34,8 +34,8 @@ public class MdaValidationActivityTest {
     @Test
     public void chosenCardGoesBackToTheProfileScreen() {
         List<LoyaltyRecord> records = new Gson().fromJson(
-                "[{\"firstName\":\"Luis\",\"lastName\":\"Pérez\",\"cardNumber\":\"7700000000024\",\"dateOfBirth\":\"19851020\"},"
-                        + "{\"firstName\":\"Luis\",\"lastName\":\"Pérez\",\"cardNumber\":\"7700000000031\",\"dateOfBirth\":\"19851020\"}]",
+                "[{\"firstName\":\"Luis\",\"lastName\":\"Pérez\",\"cardNumber\":\"7700000000026\",\"dateOfBirth\":\"19851020\"},"
+                        + "{\"firstName\":\"Luis\",\"lastName\":\"Pérez\",\"cardNumber\":\"7700000000033\",\"dateOfBirth\":\"19851020\"}]",
                 new TypeToken<List<LoyaltyRecord>>() { }.getType());
         Intent intent = new Intent().putExtra("MDA_VALIDATION_LIST", (Serializable) records);
         MdaValidationActivity activity = Robolectric.buildActivity(MdaValidationActivity.class, intent).setup().get();
@@ -45,13 +45,13 @@ public class MdaValidationActivityTest {
         list.layout(0, 0, 1080, 4000);
 
         TextView secondCard = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_card_number);
-        assertTrue(secondCard.getText().toString().endsWith("7700000000031"));
+        assertTrue(secondCard.getText().toString().endsWith("7700000000033"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         activity.findViewById(R.id.btn_select).performClick();
 
         assertTrue(activity.isFinishing());
         assertEquals(5462, shadowOf(activity).getResultCode());
         LoyaltyRecord chosen = (LoyaltyRecord) shadowOf(activity).getResultIntent().getSerializableExtra("MDA_MODEL");
-        assertEquals("7700000000031", chosen.getCardNumber());
+        assertEquals("7700000000033", chosen.getCardNumber());
     }
 }

@@ -77,14 +77,14 @@ public class ProfileDetailActivityTest {
         type(profile, R.id.et_name, "Ana");
         type(profile, R.id.et_last_name, "López");
         pickBirthDate(profile, 1990, 0, 15);
-        type(profile, R.id.et_card_number, "7700000000017");
+        type(profile, R.id.et_card_number, "7700000000019");
         profile.findViewById(R.id.txt_save).performClick();
         Intent next = awaitNext(profile);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("SUCCESS_MESSAGE_KEY"));
-        assertEquals(userId, card("7700000000017").get("userId").getAsString());
-        assertEquals("7700000000017", LoyaltyCardDao.getInstance(context()).getByUserId(userId).getCardNumber());
+        assertEquals(userId, card("7700000000019").get("userId").getAsString());
+        assertEquals("7700000000019", LoyaltyCardDao.getInstance(context()).getByUserId(userId).getCardNumber());
     }
 
     @Test
@@ -121,8 +121,8 @@ public class ProfileDetailActivityTest {
         ShadowActivity.IntentForResult scan = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals("com.app.farmaciasdelahorro.ui.barcodreader.BarcodeActivity", scan.intent.getComponent().getClassName());
         assertEquals("EAN_13", scan.intent.getStringExtra("BAR_CODE_TYPE"));
-        shadowOf(profile).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("BAR_CODE", "7700000000017"));
-        assertEquals("7700000000017", ((EditText) profile.findViewById(R.id.et_card_number)).getText().toString());
+        shadowOf(profile).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("BAR_CODE", "7700000000019"));
+        assertEquals("7700000000019", ((EditText) profile.findViewById(R.id.et_card_number)).getText().toString());
     }
 
     private static String signedIn(SessionResponse session) {

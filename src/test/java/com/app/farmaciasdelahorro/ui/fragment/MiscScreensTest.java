@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,7 +95,7 @@ public class MiscScreensTest {
         link.setFirstName("Ana");
         link.setLastName("López");
         link.setDateOfBirth("19900115");
-        link.setCardNumber("7700000000017");
+        link.setCardNumber("7700000000019");
         link.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class).registerLoyaltyCard(sessionHeaders(), userId, link).execute();
         main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -113,30 +114,36 @@ public class MiscScreensTest {
         server.stop();
     }
 
-    // K1: the home's wallet section shows the card's balance; its tap opens the card screen with number, holder and balance.
+    // K1: the home's wallet section shows the card's balance; its tap opens the card screen with number, holder, balance and
+    // barcode (drawn with the graphics the start command runs on).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void loyaltyCardShowsNumberHolderAndBalance() {
         HomeNewFragment home = await(HomeNewFragment.class);
         await(() -> text(home, R.id.txt_loyalty_points).equals("$152.50"));
 
         LoyaltyCardFragment card = openCardFromHome();
 
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         assertEquals("Ana López", text(card, R.id.txt_name));
         assertEquals("152.50", text(card, R.id.txt_loyalty_points));
+        assertTrue(((android.widget.ImageView) card.requireView().findViewById(R.id.barcode)).getDrawable().getIntrinsicWidth() > 0);
     }
 
     // K3: a typed card number's balance moves onto the account's card, and the card screen shows it.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void balanceTransferMovesTheOtherCardsBalance() {
         LoyaltyCardFragment card = openCardFromHome();
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         // The screen ignores taps within two seconds of the last (the first included, as a device's clock has run longer).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         card.requireView().findViewById(R.id.txt_transfer_balance).performClick();
         BalanceTransferFragment transfer = await(BalanceTransferFragment.class);
 
-        ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000024");
+        ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000026");
         transfer.requireView().findViewById(R.id.btn_transfer_balance).performClick();
 
         await(() -> server.state.loyaltyCards.get(1).get("cardBalance").getAsDouble() == 0.0);
@@ -147,10 +154,12 @@ public class MiscScreensTest {
 
     // K2: the card screen's account link opens the card's movements, a transfer among them.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void cardHistoryListsTheTransfer() throws Exception {
-        sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000024\"}");
+        sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000026\"}");
         LoyaltyCardFragment card = openCardFromHome();
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
         card.requireView().findViewById(R.id.txt_view_account).performClick();
@@ -163,9 +172,11 @@ public class MiscScreensTest {
 
     // K1: the card's remove action, confirmed on its sheet, unlinks it on the server and goes back to the home, balance gone.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void removedCardLeavesTheAccountAndTheHome() {
         LoyaltyCardFragment card = openCardFromHome();
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
 
         card.requireView().findViewById(R.id.txt_remove_loyalty_card).performClick();
         Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", -1);
@@ -211,7 +222,7 @@ public class MiscScreensTest {
     @Test
     public void redemptionApprovedFromTheSheetLeavesTheBalance() throws Exception {
         String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
-                "{\"cardNumber\":\"7700000000017\",\"amount\":\"50\"}")).getString("token");
+                "{\"cardNumber\":\"7700000000019\",\"amount\":\"50\"}")).getString("token");
         main.getSearchController().showLoyaltyCardDialog("Confirma el uso de $50.00", token, "50.00");
         LoyaltyCardBottomSheet sheet = await(LoyaltyCardBottomSheet.class);
 
@@ -390,7 +401,7 @@ public class MiscScreensTest {
     @Test
     public void redemptionPushedWhileOpenIsApprovedFromItsSheet() throws Exception {
         String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
-                "{\"cardNumber\":\"7700000000017\",\"amount\":\"50\"}")).getString("token");
+                "{\"cardNumber\":\"7700000000019\",\"amount\":\"50\"}")).getString("token");
 
         push("Confirma el uso de $50.00", "LOYALTY_CARD_TRANSACTION_APPROVAL~" + token + "~50.00");
         LoyaltyCardBottomSheet sheet = await(LoyaltyCardBottomSheet.class);
