@@ -137,6 +137,7 @@ public final class Catalog {
         file.addProperty("smallImageUrl", str(p, "imageUrl"));
         file.addProperty("position", 1);
         file.addProperty("mediaType", "IMAGE");
+        file.addProperty("types", "image");
         files.add(file);
         out.add("productFiles", files);
         // The seed's offers (PromotionItem: type, messages, position) go out as they are.

@@ -289,6 +289,7 @@ public class MiscScreensTest {
 
     // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void cancelledSubscriptionLeavesTabThree() throws Exception {
         String id = new JSONObject(subscribe()).getString("subscriptionId");
         main.selectThirdMenuItem();
@@ -319,7 +320,7 @@ public class MiscScreensTest {
         });
     }
 
-    /** A monthly subscription to product 9001 delivered to the account's address A-1, made on the server. */
+    /** A monthly subscription to the catalog's product 101 delivered to the account's address A-1, made on the server. */
     private String subscribe() throws Exception {
         com.google.gson.JsonObject address = new com.google.gson.JsonObject();
         address.addProperty("userAddressId", "A-1");
@@ -327,7 +328,7 @@ public class MiscScreensTest {
         addresses.put("A-1", address);
         server.state.userAddresses.put(userId, addresses);
         return sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
-                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"101\",\"quantity\":2}]}");
     }
 
     /** The account's cart, stored as signing in does (the address picked is set on it). */
