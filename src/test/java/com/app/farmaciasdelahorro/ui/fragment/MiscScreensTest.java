@@ -243,9 +243,10 @@ public class MiscScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
-    // L2: from tab 3's recommendations, subscribe to a product, pick the delivery address and proceed: the server holds
-    // the subscription, the payment step opens, and tab 3 lists it.
+    // L2: from tab 3's recommendations, subscribe to a product (in stock: no "not available" under it), pick the delivery
+    // address and proceed: the server holds the subscription, the payment step opens, and tab 3 lists it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void subscriptionCreatedFromTabThreeShowsThere() throws Exception {
         adyen.address.model.Address2 home = new adyen.address.model.Address2();
         home.setAlias("HOME");
@@ -266,6 +267,9 @@ public class MiscScreensTest {
 
         recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
         SubscriptionFragment create = await(SubscriptionFragment.class);
+        RecyclerView items = create.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1 && items.getChildCount() == 1);
+        assertFalse(items.getChildAt(0).findViewById(R.id.txt_product_not_available).isShown());
         create.requireView().findViewById(R.id.btn_proceed).performClick();
         ManageAddressFragment addresses = await(ManageAddressFragment.class);
         RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
