@@ -159,12 +159,11 @@ public class NotificationHelper {
     }
 
     /**
-     * Clears both alarms, then looks ahead up to 30 days from today and schedules only the first
-     * future group. If no day has one, nothing is scheduled.
+     * Clears the regular alarm (a pending snooze stays), then looks ahead up to 30 days from today
+     * and schedules only the first future group. If no day has one, nothing is scheduled.
      */
     public static void scheduleNextReminder(Context context) {
         cancelReminder(context);
-        cancelSnooze(context);
 
         Calendar c = Calendar.getInstance();
 

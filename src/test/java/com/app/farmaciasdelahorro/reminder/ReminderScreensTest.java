@@ -188,9 +188,11 @@ public class ReminderScreensTest {
 
     /**
      * J4, the app on screen: the alarm shows the reminder sheet at once (no notification); snooze
-     * sets the alarm again after the chosen snooze time and records the dose as snoozed.
+     * sets the alarm again after the chosen snooze time and records the dose as snoozed; once the
+     * sync that follows has ended, the snooze alarm fires and shows the sheet again.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void alarmOnScreenShowsTheSheetAndSnoozeSetsTheAlarmAgain() throws Exception {
         syncedReminderAtNoon(1);
         Preferences.putInt(screens.app, "snooze-time-in-minutes", 10);
@@ -208,6 +210,14 @@ public class ReminderScreensTest {
         assertTrue(snoozedUntil >= before + 10 * 60_000L && snoozedUntil <= System.currentTimeMillis() + 10 * 60_000L);
         UserReminder status = new UserReminderStatusDao(screens.app).findLatest("r-1", "12:00 PM", DateHelper.toUtcDayStart(new Date()).getTime());
         assertEquals(1, status.getReminderStatusId());
+
+        screens.settle();
+        ShadowAlarmManager.ScheduledAlarm snooze = screens.alarms().stream().filter(a -> a.triggerAtTime == snoozedUntil).findFirst().orElse(null);
+        assertNotNull("the snooze stays after the sync", snooze);
+        screens.waitUntil("the sheet closed", () -> screens.top(ReminderBottomSheet.class) == null);
+        snooze.operation.send();
+        screens.idle();
+        assertNotNull(screens.top(ReminderBottomSheet.class));
     }
 
     /** J5: after a restart of the phone the alarms are gone; the boot broadcast sets the next one again. */
