@@ -19,8 +19,9 @@ import app.network.NetworkMonitor;
 public class BaseFragment extends Fragment implements ToolbarClickListener {
 
     /**
-     * The host of the fragment attached last, when that host implements ActivityFragmentCallbacks.
-     * Static, so adapters and sheets reach the same host. Cleared when that host finishes.
+     * The host of the fragment attached or resumed last, when that host implements
+     * ActivityFragmentCallbacks. Static, so adapters and sheets reach the same host. Cleared when
+     * that host finishes; the host resumed after it is the callback again.
      */
     public static ActivityFragmentCallbacks activityFragmentCallback;
 
@@ -33,6 +34,14 @@ public class BaseFragment extends Fragment implements ToolbarClickListener {
         super.onAttach(context);
         if (context instanceof ActivityFragmentCallbacks) {
             activityFragmentCallback = (ActivityFragmentCallbacks) context;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getActivity() instanceof ActivityFragmentCallbacks) {
+            activityFragmentCallback = (ActivityFragmentCallbacks) getActivity();
         }
     }
 

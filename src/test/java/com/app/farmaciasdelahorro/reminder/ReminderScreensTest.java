@@ -151,10 +151,12 @@ public class ReminderScreensTest {
 
     /**
      * J4, the app in the background: the alarm shows a notification of the due medicines; opening
-     * it shows the reminder sheet, and "taken" records the dose (the list shows it taken), which the
-     * sync sends to the server.
+     * it shows the reminder sheet on a second main screen, and "taken" records the dose, which the
+     * sync sends to the server. J3 after it: back on the first main screen, the list shows the dose
+     * taken and its row opens the reminder's details.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void alarmNotifiesAndTakingTheDoseIsRecordedAndSynced() throws Exception {
         syncedReminderAtNoon(1);
         screens.controller.pause();
@@ -182,8 +184,19 @@ public class ReminderScreensTest {
         JSONObject onServer = screens.serverStatuses().getJSONArray("records").getJSONObject(0);
         assertEquals("r-1", onServer.getString("userReminderId"));
         assertEquals(2, onServer.getInt("reminderStatusId"));
-        MedicineReminderFragment list = screens.openReminders(opened);
+        opened.onBackPressed();
+        screens.settle();
+        assertTrue(opened.isDestroyed());
+        screens.controller.resume();
+        MedicineReminderFragment list = screens.top(MedicineReminderFragment.class);
+        list.onRefresh();
+        screens.settle();
         assertTrue(ReminderScreens.texts(list.getView()).contains(screens.app.getString(R.string.taken)));
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        screens.await(() -> screens.top(IntakeDetailsFragment.class));
     }
 
     /**
