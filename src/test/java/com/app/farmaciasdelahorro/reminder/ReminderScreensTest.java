@@ -467,6 +467,32 @@ public class ReminderScreensTest {
         assertEquals("the old reminder, today's and tomorrow's rows", 3, onServer.length());
     }
 
+    /** J2 edit from a dose row's details: saved, the form closes onto the details, which show the new time. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void editedTimeShowsInTheDetails() throws Exception {
+        syncedReminderAtNoon(3);
+        MedicineReminderFragment list = screens.top(MedicineReminderFragment.class);
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        screens.await(() -> screens.top(IntakeDetailsFragment.class)).getView().findViewById(R.id.txt_edit).performClick();
+        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        page.findViewById(R.id.txt_start_time).performClick();
+        Dialog picker = ReminderScreens.dialog();
+        List<LoopView> wheels = ReminderScreens.all(picker.getWindow().getDecorView(), LoopView.class);
+        wheels.get(0).setInitPosition(5);
+        wheels.get(1).setInitPosition(0);
+        wheels.get(2).setInitPosition(1);
+        ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
+        page.findViewById(R.id.txt_edit).performClick();
+
+        View details = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(IntakeDetailsFragment.class) : null).getView();
+        assertEquals("6:00 PM", text(details, R.id.txt_start_time));
+        assertEquals("6:00 PM", text(details, R.id.txt_dosage_timing));
+    }
+
     private void pickNoon(View page) {
         page.findViewById(R.id.txt_start_time).performClick();
         Dialog picker = ReminderScreens.dialog();

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.app.farmaciasdelahorro.binding.DetailScreenBinding;
 import com.app.farmaciasdelahorro.callbacks.model.RecurringOrderManager;
+import com.app.farmaciasdelahorro.dao.UserReminderDao;
 import com.app.farmaciasdelahorro.ui.listener.UpdateListener;
 import com.app.farmaciasdelahorro.model.CartSummary;
 import com.app.farmaciasdelahorro.model.CheckableItem;
@@ -214,6 +215,11 @@ public class IntakeDetailsFragment extends BaseFragment {
         }
         if(getArguments().getSerializable("SELECTED_REMINDER_KEY") != null) {
             reminderRecordModel = (Reminder) getArguments().getSerializable("SELECTED_REMINDER_KEY");
+            // Back from an edit saved under the same id, the stored reminder is the one shown.
+            Reminder stored = new UserReminderDao(getContext()).getById(reminderRecordModel.getUserReminderId());
+            if (stored.getUserReminderId() != null) {
+                reminderRecordModel = stored;
+            }
         }
 
         // Without a reminder, the details stay unfilled, but the delete listener and the
