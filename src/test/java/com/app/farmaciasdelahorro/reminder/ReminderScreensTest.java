@@ -151,10 +151,12 @@ public class ReminderScreensTest {
 
     /**
      * J4, the app in the background: the alarm shows a notification of the due medicines; opening
-     * it shows the reminder sheet, and "taken" records the dose (the list shows it taken), which the
-     * sync sends to the server.
+     * it shows the reminder sheet on a second main screen, and "taken" records the dose, which the
+     * sync sends to the server. J3 after it: back on the first main screen, the list shows the dose
+     * taken and its row opens the reminder's details.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void alarmNotifiesAndTakingTheDoseIsRecordedAndSynced() throws Exception {
         syncedReminderAtNoon(1);
         screens.controller.pause();
@@ -182,15 +184,28 @@ public class ReminderScreensTest {
         JSONObject onServer = screens.serverStatuses().getJSONArray("records").getJSONObject(0);
         assertEquals("r-1", onServer.getString("userReminderId"));
         assertEquals(2, onServer.getInt("reminderStatusId"));
-        MedicineReminderFragment list = screens.openReminders(opened);
+        opened.onBackPressed();
+        screens.settle();
+        assertTrue(opened.isDestroyed());
+        screens.controller.resume();
+        MedicineReminderFragment list = screens.top(MedicineReminderFragment.class);
+        list.onRefresh();
+        screens.settle();
         assertTrue(ReminderScreens.texts(list.getView()).contains(screens.app.getString(R.string.taken)));
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        screens.await(() -> screens.top(IntakeDetailsFragment.class));
     }
 
     /**
      * J4, the app on screen: the alarm shows the reminder sheet at once (no notification); snooze
-     * sets the alarm again after the chosen snooze time and records the dose as snoozed.
+     * sets the alarm again after the chosen snooze time and records the dose as snoozed; once the
+     * sync that follows has ended, the snooze alarm fires and shows the sheet again.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void alarmOnScreenShowsTheSheetAndSnoozeSetsTheAlarmAgain() throws Exception {
         syncedReminderAtNoon(1);
         Preferences.putInt(screens.app, "snooze-time-in-minutes", 10);
@@ -208,6 +223,14 @@ public class ReminderScreensTest {
         assertTrue(snoozedUntil >= before + 10 * 60_000L && snoozedUntil <= System.currentTimeMillis() + 10 * 60_000L);
         UserReminder status = new UserReminderStatusDao(screens.app).findLatest("r-1", "12:00 PM", DateHelper.toUtcDayStart(new Date()).getTime());
         assertEquals(1, status.getReminderStatusId());
+
+        screens.settle();
+        ShadowAlarmManager.ScheduledAlarm snooze = screens.alarms().stream().filter(a -> a.triggerAtTime == snoozedUntil).findFirst().orElse(null);
+        assertNotNull("the snooze stays after the sync", snooze);
+        screens.waitUntil("the sheet closed", () -> screens.top(ReminderBottomSheet.class) == null);
+        snooze.operation.send();
+        screens.idle();
+        assertNotNull(screens.top(ReminderBottomSheet.class));
     }
 
     /** J5: after a restart of the phone the alarms are gone; the boot broadcast sets the next one again. */
@@ -442,6 +465,32 @@ public class ReminderScreensTest {
         screens.settle();
         JSONArray onServer = screens.serverReminders().getJSONArray("records");
         assertEquals("the old reminder, today's and tomorrow's rows", 3, onServer.length());
+    }
+
+    /** J2 edit from a dose row's details: saved, the form closes onto the details, which show the new time. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void editedTimeShowsInTheDetails() throws Exception {
+        syncedReminderAtNoon(3);
+        MedicineReminderFragment list = screens.top(MedicineReminderFragment.class);
+        RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        screens.await(() -> screens.top(IntakeDetailsFragment.class)).getView().findViewById(R.id.txt_edit).performClick();
+        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        page.findViewById(R.id.txt_start_time).performClick();
+        Dialog picker = ReminderScreens.dialog();
+        List<LoopView> wheels = ReminderScreens.all(picker.getWindow().getDecorView(), LoopView.class);
+        wheels.get(0).setInitPosition(5);
+        wheels.get(1).setInitPosition(0);
+        wheels.get(2).setInitPosition(1);
+        ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
+        page.findViewById(R.id.txt_edit).performClick();
+
+        View details = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(IntakeDetailsFragment.class) : null).getView();
+        assertEquals("6:00 PM", text(details, R.id.txt_start_time));
+        assertEquals("6:00 PM", text(details, R.id.txt_dosage_timing));
     }
 
     private void pickNoon(View page) {

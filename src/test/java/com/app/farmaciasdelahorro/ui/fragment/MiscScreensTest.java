@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +97,7 @@ public class MiscScreensTest {
         link.setFirstName("Ana");
         link.setLastName("López");
         link.setDateOfBirth("19900115");
-        link.setCardNumber("7700000000017");
+        link.setCardNumber("7700000000019");
         link.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class).registerLoyaltyCard(sessionHeaders(), userId, link).execute();
         main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -115,30 +116,36 @@ public class MiscScreensTest {
         server.stop();
     }
 
-    // K1: the home's wallet section shows the card's balance; its tap opens the card screen with number, holder and balance.
+    // K1: the home's wallet section shows the card's balance; its tap opens the card screen with number, holder, balance and
+    // barcode (drawn with the graphics the start command runs on).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void loyaltyCardShowsNumberHolderAndBalance() {
         HomeNewFragment home = await(HomeNewFragment.class);
         await(() -> text(home, R.id.txt_loyalty_points).equals("$152.50"));
 
         LoyaltyCardFragment card = openCardFromHome();
 
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         assertEquals("Ana López", text(card, R.id.txt_name));
         assertEquals("152.50", text(card, R.id.txt_loyalty_points));
+        assertTrue(((android.widget.ImageView) card.requireView().findViewById(R.id.barcode)).getDrawable().getIntrinsicWidth() > 0);
     }
 
     // K3: a typed card number's balance moves onto the account's card, and the card screen shows it.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void balanceTransferMovesTheOtherCardsBalance() {
         LoyaltyCardFragment card = openCardFromHome();
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         // The screen ignores taps within two seconds of the last (the first included, as a device's clock has run longer).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         card.requireView().findViewById(R.id.txt_transfer_balance).performClick();
         BalanceTransferFragment transfer = await(BalanceTransferFragment.class);
 
-        ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000024");
+        ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000026");
         transfer.requireView().findViewById(R.id.btn_transfer_balance).performClick();
 
         await(() -> server.state.loyaltyCards.get(1).get("cardBalance").getAsDouble() == 0.0);
@@ -149,10 +156,12 @@ public class MiscScreensTest {
 
     // K2: the card screen's account link opens the card's movements, a transfer among them.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void cardHistoryListsTheTransfer() throws Exception {
-        sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000024\"}");
+        sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000026\"}");
         LoyaltyCardFragment card = openCardFromHome();
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
         card.requireView().findViewById(R.id.txt_view_account).performClick();
@@ -165,9 +174,11 @@ public class MiscScreensTest {
 
     // K1: the card's remove action, confirmed on its sheet, unlinks it on the server and goes back to the home, balance gone.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void removedCardLeavesTheAccountAndTheHome() {
         LoyaltyCardFragment card = openCardFromHome();
-        await(() -> text(card, R.id.txt_card_number).equals("7700000000017"));
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
 
         card.requireView().findViewById(R.id.txt_remove_loyalty_card).performClick();
         Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", -1);
@@ -213,7 +224,7 @@ public class MiscScreensTest {
     @Test
     public void redemptionApprovedFromTheSheetLeavesTheBalance() throws Exception {
         String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
-                "{\"cardNumber\":\"7700000000017\",\"amount\":\"50\"}")).getString("token");
+                "{\"cardNumber\":\"7700000000019\",\"amount\":\"50\"}")).getString("token");
         main.getSearchController().showLoyaltyCardDialog("Confirma el uso de $50.00", token, "50.00");
         LoyaltyCardBottomSheet sheet = await(LoyaltyCardBottomSheet.class);
 
@@ -234,9 +245,10 @@ public class MiscScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
-    // L2: from tab 3's recommendations, subscribe to a product, pick the delivery address and proceed: the server holds
-    // the subscription, the payment step opens, and tab 3 lists it.
+    // L2: from tab 3's recommendations, subscribe to a product (in stock: no "not available" under it), pick the delivery
+    // address and proceed: the server holds the subscription, the payment step opens, and tab 3 lists it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void subscriptionCreatedFromTabThreeShowsThere() throws Exception {
         adyen.address.model.Address2 home = new adyen.address.model.Address2();
         home.setAlias("HOME");
@@ -257,6 +269,9 @@ public class MiscScreensTest {
 
         recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
         SubscriptionFragment create = await(SubscriptionFragment.class);
+        RecyclerView items = create.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1 && items.getChildCount() == 1);
+        assertFalse(items.getChildAt(0).findViewById(R.id.txt_product_not_available).isShown());
         OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
         ManageAddressFragment addresses = await(ManageAddressFragment.class);
         RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
@@ -280,6 +295,7 @@ public class MiscScreensTest {
 
     // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void cancelledSubscriptionLeavesTabThree() throws Exception {
         String id = new JSONObject(subscribe()).getString("subscriptionId");
         main.selectThirdMenuItem();
@@ -310,7 +326,7 @@ public class MiscScreensTest {
         });
     }
 
-    /** A monthly subscription to product 9001 delivered to the account's address A-1, made on the server. */
+    /** A monthly subscription to the catalog's product 101 delivered to the account's address A-1, made on the server. */
     private String subscribe() throws Exception {
         com.google.gson.JsonObject address = new com.google.gson.JsonObject();
         address.addProperty("userAddressId", "A-1");
@@ -318,7 +334,7 @@ public class MiscScreensTest {
         addresses.put("A-1", address);
         server.state.userAddresses.put(userId, addresses);
         return sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
-                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"9001\",\"quantity\":2}]}");
+                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"101\",\"quantity\":2}]}");
     }
 
     /** The account's cart, stored as signing in does (the address picked is set on it). */
@@ -392,7 +408,7 @@ public class MiscScreensTest {
     @Test
     public void redemptionPushedWhileOpenIsApprovedFromItsSheet() throws Exception {
         String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
-                "{\"cardNumber\":\"7700000000017\",\"amount\":\"50\"}")).getString("token");
+                "{\"cardNumber\":\"7700000000019\",\"amount\":\"50\"}")).getString("token");
 
         push("Confirma el uso de $50.00", "LOYALTY_CARD_TRANSACTION_APPROVAL~" + token + "~50.00");
         LoyaltyCardBottomSheet sheet = await(LoyaltyCardBottomSheet.class);
