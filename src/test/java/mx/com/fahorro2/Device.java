@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
@@ -20,28 +21,39 @@ import androidx.core.app.JobIntentService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * What the device does around the app under Robolectric, which only records these requests: it
- * starts the launcher activity that the manifest names, starts each activity the app asks for,
- * runs the jobs the app hands to the JobScheduler (a JobIntentService's work, on a thread of its
- * own), and lets the main thread work through the answers that come back from the network.
+ * starts the launcher activity that the manifest names, starts each activity the app asks for
+ * (failing, as a device throws, on one of the app's own that the manifest does not declare) and
+ * hands the result of one started for a result back to the activity that asked, runs the services
+ * the app starts and the jobs it hands to the JobScheduler (a JobIntentService's work, on a thread
+ * of its own), and lets the main thread work through the answers that come back from the network.
  */
 public final class Device {
 
     private final Application app;
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** An activity started for a result: the activity that asked, and the intent it asked with. */
+    private final Map<Activity, Object[]> askedFor = new IdentityHashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int lastStartId;
 
     /** Permissions the framework marks "normal": the system grants them when the app is installed. */
     private static final Set<String> INSTALL_TIME = new HashSet<>(Arrays.asList(
@@ -93,7 +105,7 @@ public final class Device {
         long quiet = 0;
         while (waited < maxMs && quiet < quietMs) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = runPendingJobs() | followStartedActivities();
+            boolean busy = runPendingJobs() | runStartedServices() | followStartedActivities();
             quiet = busy ? 0 : quiet + 20;
             try {
                 Thread.sleep(20);
@@ -110,15 +122,16 @@ public final class Device {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
     }
 
-    /** The texts on screen, top to bottom: the activity's, then a dialog's over it. */
+    /** The texts on screen, top to bottom: the activity's, then those of the dialogs over it. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         if (top() != null) {
             collectTexts(top().getWindow().getDecorView(), texts);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collectTexts(dialog.getWindow().getDecorView(), texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collectTexts(dialog.getWindow().getDecorView(), texts);
+            }
         }
         return texts;
     }
@@ -143,6 +156,11 @@ public final class Device {
 
     private Activity start(Intent intent) {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null && intent.getComponent() != null
+                && app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            throw new AssertionError("the manifest declares no " + intent.getComponent().getClassName()
+                    + ": on a device this start throws ActivityNotFoundException");
+        }
         if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
             return null;
         }
@@ -170,7 +188,12 @@ public final class Device {
         boolean busy = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            Activity asker = top();
+            ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker).getNextStartedActivityForResult();
+            Activity started = start(next);
+            if (started != null && asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
+                askedFor.put(started, new Object[] {asker, next});
+            }
             busy = true;
         }
         for (int i = activities.size() - 1; i >= 0; i--) {
@@ -180,8 +203,57 @@ public final class Device {
                 controller.pause().stop().destroy();
                 activities.remove(i);
                 if (wasTop && !activities.isEmpty()) {
-                    activities.get(activities.size() - 1).restart().resume();
+                    activities.get(activities.size() - 1).restart();
+                    handBackResult(controller.get());
+                    activities.get(activities.size() - 1).resume();
+                } else {
+                    handBackResult(controller.get());
                 }
+                busy = true;
+            }
+        }
+        return busy;
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, if that one still runs. */
+    private void handBackResult(Activity finished) {
+        Object[] asked = askedFor.remove(finished);
+        if (asked != null && !((Activity) asked[0]).isFinishing()) {
+            ShadowActivity result = shadowOf(finished);
+            shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], result.getResultCode(), result.getResultIntent());
+        }
+    }
+
+    /**
+     * Runs each service the app started with startService, as the system does: a declared service of
+     * the app is created once and handed each start, and destroyed once it stopped itself after its
+     * last start. Busy while one runs.
+     */
+    private boolean runStartedServices() {
+        boolean busy = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            busy = true;
+            ResolveInfo info = app.getPackageManager().resolveService(next, 0);
+            if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(info.serviceInfo.name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                services.put(info.serviceInfo.name, service);
+            }
+            service.withIntent(next).startCommand(0, ++lastStartId);
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            ShadowService shadow = shadowOf(services.get(name).get());
+            if (shadow.isStoppedBySelf() && (shadow.getStopSelfId() == 0 || shadow.getStopSelfId() == lastStartId)) {
+                services.remove(name).destroy();
+            } else {
                 busy = true;
             }
         }
