@@ -667,11 +667,23 @@ public class SignUpActivity extends BaseActivity
   public void onSubmitSuccess(String userId, String openCartApiSession, String openPayCustomerId) {
 
     getAnalyticsTracker().logSignUp();
-    hideLoader();
     // Session values are stored before any navigation, so the next screen can read them.
     Preferences.putString(getActivity(), "ApiSession", openCartApiSession);
     Preferences.putString(getActivity(), "userId", userId);
     Preferences.putString(getActivity(), "openPayCustomerId", openPayCustomerId);
+    // The user's cart is loaded before the next screen opens, as logging in does.
+    presenter.loadPaymentData(userId);
+  }
+
+  @Override
+  public void onLoadSuccess(CheckoutResponse checkoutResponse, String userId) {
+    hideLoader();
+    Preferences.putBoolean(getActivity(), "GUEST_USER_LOGIN", false);
+    // A guest sent here by a cart change keeps the guest cart's id: the main screen joins it.
+    if (!Preferences.getBoolean(getActivity(), "GUEST_CALL_MODIFY_CART", false)
+        || Preferences.getString(getActivity(), "CART_ID", "").isEmpty()) {
+      Preferences.putString(getActivity(), "CART_ID", checkoutResponse.getCartId());
+    }
 
     // With a local profile, an incomplete one goes to ProfileDetailActivity and a complete one to
     // MainActivity. Without a local profile the user goes to MainActivity.
@@ -790,9 +802,6 @@ public class SignUpActivity extends BaseActivity
             "NA");
     hideLoader();
   }
-
-  @Override
-  public void onLoadSuccess(CheckoutResponse checkoutResponse, String error) {}
 
   @Override
   public void onFailureSubmit(String error) {}
