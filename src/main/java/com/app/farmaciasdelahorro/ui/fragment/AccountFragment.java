@@ -371,8 +371,10 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
                 new IntentFilter("RECEIVER_NOTIFICATION_UNREAD_COUNT_UPDATED")
         );
         // Resume reloads from the network, while onResumeCallback only redraws from the cached
-        // profile.
-        getUpdatedProfile();
+        // profile. A guest has no profile to load.
+        if (!Preferences.getString(mActivity, "ApiSession", "").isEmpty()) {
+            getUpdatedProfile();
+        }
         mActivity.updateCartCount(this);
     }
 
