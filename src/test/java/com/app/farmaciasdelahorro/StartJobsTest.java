@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,7 +21,6 @@ import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService;
 import com.app.farmaciasdelahorro.util.AppState;
 import com.app.farmaciasdelahorro.model.UserProfile;
-import com.app.farmaciasdelahorro.service.StoreAntigenSyncService;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.CampaignActivity;
 import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
@@ -40,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -102,16 +101,7 @@ public class StartJobsTest {
 
     @Test
     public void theLauncherStoresTheMetadataAndShowsTheCampaignArtWhoseTapGetsAGuestCart() {
-        JsonObject campaign = new JsonObject();
-        campaign.addProperty("active", true);
-        campaign.addProperty("type", "PROMOTION");
-        campaign.addProperty("promotionId", 7);
-        campaign.addProperty("promotionName", "Dos por uno");
-        campaign.addProperty("fileUrl", server.url() + "campaigns/7.png");
-        JsonArray campaigns = new JsonArray();
-        campaigns.add(campaign);
-        metadata.add("campaigns2", campaigns);
-
+        runCampaign();
         Device device = new Device(app);
         device.launch();
         Activity screen = device.settle(2_000, 15_000);
@@ -127,6 +117,33 @@ public class StartJobsTest {
         assertTrue(main.getIntent().getBooleanExtra("IS_CAMPAIGN_IMAGE_CLICK", false));
         assertFalse(Preferences.getString(app, "CART_ID", "").isEmpty());
         assertTrue(Preferences.getBoolean(app, "GUEST_USER_LOGIN", false));
+    }
+
+    // A3: the campaign art's close button goes on as the start would have: to login, for a new user.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCampaignArtsCloseButtonGoesOnToLogin() {
+        runCampaign();
+        Device device = new Device(app);
+        device.launch();
+        Activity screen = device.settle(2_000, 15_000);
+        assertEquals(CampaignActivity.class, screen.getClass());
+
+        screen.findViewById(R.id.btn_close).performClick();
+        assertEquals(LoginActivity.class, device.settle(2_000, 15_000).getClass());
+    }
+
+    /** The backend runs a campaign whose art is a picture on the stand-in's site. */
+    private void runCampaign() {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("active", true);
+        campaign.addProperty("type", "PROMOTION");
+        campaign.addProperty("promotionId", 7);
+        campaign.addProperty("promotionName", "Dos por uno");
+        campaign.addProperty("fileUrl", server.url() + "pages/img/campana-7.png");
+        JsonArray campaigns = new JsonArray();
+        campaigns.add(campaign);
+        metadata.add("campaigns2", campaigns);
     }
 
     @Test
@@ -189,7 +206,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void theAntigenBookingSheetClearsTheStoresAntigenFlag() throws InterruptedException {
+    public void theAntigenBookingSheetClearsTheStoresAntigenFlag() {
         JsonObject antigen = new JsonObject();
         antigen.addProperty("serviceId", "s-antigen");
         antigen.addProperty("type", "INAPPMODULE");
@@ -215,21 +232,9 @@ public class StartJobsTest {
             label.performClick();
             device.settle(2_500, 10_000);
             label.performClick();
+            // The sheet starts the store sync service; the device runs it as the system does.
             device.settle(500, 5_000);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-            // The sheet started the service; the system runs it.
-            Intent started;
-            do {
-                started = shadowOf(app).getNextStartedService();
-                assertNotNull("no antigen store sync started", started);
-            } while (started.getComponent() == null
-                    || !StoreAntigenSyncService.class.getName().equals(started.getComponent().getClassName()));
-            Robolectric.buildService(StoreAntigenSyncService.class, started).create().startCommand(0, 1);
-            long end = System.currentTimeMillis() + 10_000;
-            while (new StoreDao(app).getByFilalCode("101").getAntigenAvailable() && System.currentTimeMillis() < end) {
-                Thread.sleep(50);
-            }
             assertFalse(new StoreDao(app).getByFilalCode("101").getAntigenAvailable());
         } finally {
             services.remove(services.size() - 1);
