@@ -110,6 +110,7 @@ public class StartJobsTest {
         assertEquals(servedFaqUrl(), Preferences.getString(app, "KEY_FAQS_URL", ""));
         assertEquals("Dos por uno", AppState.cartEntries.get(0).getPromotionName());
 
+        assertTrue(onScreen(screen, R.id.img_campaign_art));
         screen.findViewById(R.id.img_campaign_art).performClick();
         Activity main = device.settle(2_000, 15_000);
 
@@ -129,8 +130,19 @@ public class StartJobsTest {
         Activity screen = device.settle(2_000, 15_000);
         assertEquals(CampaignActivity.class, screen.getClass());
 
+        assertTrue(onScreen(screen, R.id.btn_close));
         screen.findViewById(R.id.btn_close).performClick();
         assertEquals(LoginActivity.class, device.settle(2_000, 15_000).getClass());
+    }
+
+    /** The view lies within the window, where a finger can reach it. */
+    private static boolean onScreen(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = screen.getWindow().getDecorView();
+        return view.isShown() && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     /** The backend runs a campaign whose art is a picture on the stand-in's site. */
