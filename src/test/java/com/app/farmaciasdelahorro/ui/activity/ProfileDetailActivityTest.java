@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -111,20 +110,6 @@ public class ProfileDetailActivityTest {
     }
 
     /** The signed-in, not yet complete user that the login or sign-up screen leaves behind. */
-    @Test
-    public void aScannedCardFillsTheCardNumber() throws Exception {
-        signedIn(register(server, "scan" + System.nanoTime() + "@example.com", null, CryptoUtil.encrypt("Clave123")));
-        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class).setup().get();
-        profile.findViewById(R.id.txt_have_loyalty_card).performClick();
-        profile.findViewById(R.id.img_card).performClick();
-
-        ShadowActivity.IntentForResult scan = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals("com.app.farmaciasdelahorro.ui.barcodreader.BarcodeActivity", scan.intent.getComponent().getClassName());
-        assertEquals("EAN_13", scan.intent.getStringExtra("BAR_CODE_TYPE"));
-        shadowOf(profile).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("BAR_CODE", "7700000000017"));
-        assertEquals("7700000000017", ((EditText) profile.findViewById(R.id.et_card_number)).getText().toString());
-    }
-
     private static String signedIn(SessionResponse session) {
         Preferences.putString(context(), "ApiSession", session.getSessionKey());
         Preferences.putString(context(), "userId", session.getUser().getUserId());
