@@ -4,11 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -69,20 +67,6 @@ public final class AccountTestSupport {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /**
-     * Scrolls the screen until the view is wholly on it, as a user swipes to it, and returns it;
-     * fails if it can't be brought into the window.
-     */
-    public static View scrollTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect shown = new Rect();
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) {
-            throw new AssertionError("not on screen: " + view + " " + shown);
-        }
-        return view;
     }
 
     /** Registers an account on the server as the sign-up screen would (the password as sent, encrypted). */

@@ -1,8 +1,8 @@
 package com.app.farmaciasdelahorro.ui.activity;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +67,7 @@ public class SignUpActivityTest {
         fill(signUp, "ana@example.com");
         typeKeys(signUp, R.id.et_mobile, "5512345678");
         ((CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
-        scrollTo(signUp.findViewById(R.id.txt_register)).performClick();
+        OnScreen.tap(signUp.findViewById(R.id.txt_register));
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(signUp).getNextStartedActivity()) != null);
 

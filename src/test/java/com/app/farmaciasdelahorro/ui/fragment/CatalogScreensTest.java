@@ -1,7 +1,7 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +107,7 @@ public class CatalogScreensTest {
     public void guestWalletSectionOpensTheCardGate() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
 
-        scrollTo(home.getView().findViewById(R.id.cl_loyalty)).performClick();
+        OnScreen.tap(home.getView().findViewById(R.id.cl_loyalty));
 
         GuestUserErrorFragment gate = await(() -> fragment(GuestUserErrorFragment.class));
         assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());

@@ -1,7 +1,6 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -197,7 +196,7 @@ public class MiscScreensTest {
     private LoyaltyCardFragment openCardFromHome() {
         HomeNewFragment home = await(HomeNewFragment.class);
         await(() -> !text(home, R.id.txt_loyalty_points).isEmpty());
-        scrollTo(home.requireView().findViewById(R.id.cl_loyalty)).performClick();
+        OnScreen.tap(home.requireView().findViewById(R.id.cl_loyalty));
         return await(LoyaltyCardFragment.class);
     }
 

@@ -1,9 +1,9 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +103,7 @@ public class ProfileScreensTest {
 
         ((EditText) edit.requireView().findViewById(R.id.et_first_name)).setText("Carla");
         ((EditText) edit.requireView().findViewById(R.id.et_last_name)).setText("Núñez");
-        scrollTo(edit.requireView().findViewById(R.id.txt_save_button)).performClick();
+        OnScreen.tap(edit.requireView().findViewById(R.id.txt_save_button));
 
         String saved = main.getString(R.string.user_profile_update_success_msg);
         await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
