@@ -151,6 +151,26 @@ public final class Device {
                 controller.get().finish();
             }
         }
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        for (int i = activities.size() - 1; i >= 0 && (intent.getFlags() & flags) == flags; i--) {
+            // An activity of this class in the stack: those above it close, and it gets the intent.
+            ActivityController<? extends Activity> found = activities.get(i);
+            if (!found.get().getClass().getName().equals(info.activityInfo.name) || found.get().isFinishing()) {
+                continue;
+            }
+            boolean onTop = i == activities.size() - 1;
+            boolean resumed = true;
+            while (activities.size() > i + 1) {
+                ActivityController<? extends Activity> above = activities.remove(activities.size() - 1);
+                (resumed ? above.pause().stop() : above).destroy();
+                resumed = false;
+            }
+            (onTop ? found.pause() : found).newIntent(intent);
+            if (!found.get().isFinishing()) {
+                (onTop ? found : found.restart()).resume();
+            }
+            return found.get();
+        }
         Activity below = top();
         if (below != null && !below.isFinishing()) {
             activities.get(activities.size() - 1).pause().stop();
