@@ -139,7 +139,7 @@ public final class BackendServer {
         route("PUT /api/orders/{orderId}", orders::update);
         route("POST /api/v3/orders", orders::placeAdyen);
         route("POST /api/v2/orders/additional-auth", orders::additionalAuth);
-        route("GET /checkout/threeds/{reference}", orders::threeDsPage);
+        route("POST /checkout/threeds/{reference}", orders::threeDsPage);
         route("POST /api/paypal/orders", orders::paypalOrder);
         route("POST /api/paypal/billing-agreements/agreement-tokens", orders::paypalAgreement);
         route("GET /paypal/checkoutnow", orders::paypalPage);

@@ -320,7 +320,6 @@ final class Carts {
         json.addProperty("delivary", cart.delivery);
         json.addProperty("scheduleDate", cart.scheduleDate);
         json.addProperty("scheduleTime", cart.scheduleTime);
-        if (cart.filalCode != null) json.addProperty("filalCode", cart.filalCode);
         json.addProperty("userAddressId", cart.userAddressId);
         // The chosen delivery address, from the account's saved addresses; the cart calls a
         // deliverable one AVAILABLE.
@@ -331,6 +330,9 @@ final class Carts {
             if ("VERIFIED".equals(chosen.get("serviceStatus").getAsString())) chosen.addProperty("serviceStatus", "AVAILABLE");
             json.add("address", chosen);
         }
+        // A delivered cart is served, and its stock counted, by the branch nearest its address.
+        Long store = cart.filalCode != null || address == null ? cart.filalCode : nearestStore(address);
+        if (store != null) json.addProperty("filalCode", store);
         json.addProperty("tip", cart.tip);
         json.addProperty("note", cart.note);
         json.addProperty("requestTip1", !"COLLECT".equals(cart.delivery));
@@ -344,6 +346,21 @@ final class Carts {
         json.add("deliveryOptions2", state.seed.getAsJsonObject("cartRules").get("deliveryOptions").deepCopy());
         json.add("paymentOptions", paymentOptions());
         return json;
+    }
+
+    private Long nearestStore(JsonObject address) {
+        Long nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement e : state.seed.getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            double d = Stores.distanceKm(address.get("latitude").getAsDouble(), address.get("longitude").getAsDouble(),
+                    store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble());
+            if (d < best) {
+                best = d;
+                nearest = store.get("filalCode").getAsLong();
+            }
+        }
+        return nearest;
     }
 
     /** The payment options of the cart: the card gateway named by the metadata, then the others. */
@@ -434,6 +451,16 @@ final class Carts {
             json.addProperty("promoCodeDescription", promo(item.promoCode).get("description").getAsString());
             json.addProperty("cartSaving", round(saving));
             json.addProperty("cartSavingLabel", "$" + money(saving));
+        } else {
+            // A seed code made for this product (productIds) is offered on its row, to apply there.
+            for (JsonElement e : state.seed.getAsJsonArray("promoCodes")) {
+                JsonObject promo = e.getAsJsonObject();
+                if (promo.has("productIds") && promo.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(item.productId))) {
+                    json.addProperty("promoCode", promo.get("promoCode").getAsString());
+                    json.addProperty("promoCodeApplied", false);
+                    json.addProperty("promoCodeDescription", promo.get("description").getAsString());
+                }
+            }
         }
         return json;
     }

@@ -139,8 +139,10 @@ public final class Catalog {
         file.addProperty("mediaType", "IMAGE");
         files.add(file);
         out.add("productFiles", files);
-        // The seed's offers (PromotionItem: type, messages, position) go out as they are.
+        // The seed's offers (PromotionItem: type, messages, position) and extra attributes (a
+        // donation's) go out as they are.
         if (p.has("offers")) out.add("offers", p.get("offers").deepCopy());
+        if (p.has("extraAttributes")) out.add("extraAttributes", p.get("extraAttributes").deepCopy());
         return out;
     }
 

@@ -383,7 +383,8 @@ final class OrderHistory {
         if (!record.has("magentoOrderIncrementId")) record.add("magentoOrderIncrementId", order.get("orderReferenceId"));
         if (order.has("scheduleDate")) record.add("scheduledDate", order.get("scheduleDate"));
         JsonObject payment = order.getAsJsonObject("orderPayment");
-        if (payment != null && payment.has("totalAmount")) record.addProperty("orderAmount", Carts.money(payment.get("totalAmount").getAsDouble()));
+        if (payment != null && payment.has("totalAmount")) record.addProperty("orderAmount", Carts.money(payment.get("totalAmount").getAsDouble()
+                + (payment.has("tip") ? payment.get("tip").getAsDouble() : 0)));
         return record;
     }
 

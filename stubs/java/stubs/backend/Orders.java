@@ -13,8 +13,8 @@ import java.util.Map;
  * with its 3-D Secure step api/v2/orders/additional-auth), payment recorded on an order
  * (PUT api/orders/{id}, checked against the Openpay charge), and PayPal: an order made through
  * the backend, the approval page that stands in for PayPal's, and the status the app polls
- * (GET /api/paypal/updates/{id}). A placed order empties its cart and is kept in
- * BackendState.orders.
+ * (GET /api/paypal/updates/{id}). A placed order empties its cart (a card order once it is paid)
+ * and is kept in BackendState.orders.
  */
 final class Orders {
 
@@ -96,6 +96,9 @@ final class Orders {
         Carts.Cart cart = userCart(account, null, null);
         checkOrder(cart, body);
         if (!method.equals("OPENPAY")) checkPaidWith(cart, body);
+        // A card declined before left this cart's order unpaid: paying again places it anew.
+        state.orders.values().removeIf(o -> cart.cartId.equals(Carts.str(o, "cartId"))
+                && "INITIATED".equals(Carts.str(o.getAsJsonObject("orderPayment"), "accountStatus")));
         JsonObject order = placeFromCart(account, cart, method, method.equals("OPENPAY") ? "INITIATED" : "PENDING");
         return order.deepCopy();
     }
@@ -113,7 +116,7 @@ final class Orders {
             if (charge == null || !"completed".equals(Carts.str(charge, "status"))) {
                 throw new ApiException(400, "paymentInformation", "No encontramos el cobro de este pedido.", "order.charge_not_found");
             }
-            double due = payment.get("totalAmount").getAsDouble();
+            double due = payment.get("totalAmount").getAsDouble() + payment.get("tip").getAsDouble();
             if (Math.abs(charge.get("amount").getAsDouble() - due) > 0.01) {
                 throw new ApiException(400, "paymentInformation", "El cobro no coincide con el total del pedido.", "order.charge_amount_mismatch");
             }
@@ -129,6 +132,8 @@ final class Orders {
             payment.addProperty("accountStatus", "PAID");
             payment.addProperty("totalPaid", due);
             payment.addProperty("totalDue", 0);
+            Carts.Cart cart = carts.carts.get(order.get("cartId").getAsString());
+            if (cart != null) empty(cart);
         } else if (status != null) {
             payment.addProperty("accountStatus", status);
             if (status.equals("FAILED")) order.addProperty("status", "FAILED");
@@ -172,9 +177,15 @@ final class Orders {
             JsonObject answer = orderResponse(order, "RedirectShopper");
             JsonObject action = new JsonObject();
             action.addProperty("type", "redirect");
-            action.addProperty("method", "GET");
+            action.addProperty("method", "POST");
             action.addProperty("paymentData", reference);
             action.addProperty("url", "http://" + request.header("Host") + "/checkout/threeds/" + reference);
+            // What the app posts to the issuer's page: the request, where to come back, and this reference.
+            JsonObject data = new JsonObject();
+            data.addProperty("PaReq", "pareq-" + reference);
+            data.addProperty("TermUrl", state.seed.getAsJsonObject("adyen").get("returnUrl").getAsString());
+            data.addProperty("MD", reference);
+            action.add("data", data);
             answer.add("action", action);
             return answer;
         }
@@ -201,15 +212,26 @@ final class Orders {
         return orderResponse(state.orders.get(order.orderId), "Authorised");
     }
 
-    /** GET /checkout/threeds/{reference}: the issuer's challenge page stand-in; passing it gives the redirectResult. */
+    /**
+     * POST /checkout/threeds/{reference} with the form fields PaReq, TermUrl and MD: the issuer's
+     * challenge page stand-in; passing it gives the redirectResult, and the browser goes back to
+     * TermUrl with it.
+     */
     Object threeDsPage(Request request) {
         JsonObject challenge = challenges.get(request.param("reference"));
-        if (challenge == null) throw new ApiException(404, "reference", "No encontrado.", "threeds.not_found");
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(request.bytes(), java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(kv[0], java.net.URLDecoder.decode(kv[1], java.nio.charset.StandardCharsets.UTF_8));
+        }
+        if (challenge == null || !request.param("reference").equals(form.get("MD")) || form.get("TermUrl") == null) {
+            throw new ApiException(404, "reference", "No encontrado.", "threeds.not_found");
+        }
         String result = "rr" + java.util.UUID.randomUUID().toString().replace("-", "");
         challenge.addProperty("redirectResult", result);
         JsonObject answer = new JsonObject();
         answer.addProperty("redirectResult", result);
-        answer.addProperty("returnUrl", state.seed.getAsJsonObject("adyen").get("returnUrl").getAsString() + "?redirectResult=" + result);
+        answer.addProperty("returnUrl", form.get("TermUrl") + "?redirectResult=" + result);
         return answer;
     }
 
@@ -233,7 +255,7 @@ final class Orders {
         }
         JsonObject payment = order.getAsJsonObject("orderPayment");
         payment.addProperty("accountStatus", "PAID");
-        payment.add("totalPaid", payment.get("totalAmount"));
+        payment.add("totalPaid", payment.get("totalDue"));
         payment.addProperty("totalDue", 0);
         Carts.Cart cart = carts.carts.get(challenge.get("cartId").getAsString());
         if (cart != null) empty(cart);
@@ -277,7 +299,8 @@ final class Orders {
     /**
      * GET /paypal/checkoutnow?token=&action=approve|cancel: the page that stands in for PayPal's.
      * Approving captures the payment: the order is placed from the cart and the PayPal order is
-     * APPROVED; cancelling makes it FAILED. Answers where the browser goes next (the app's return link).
+     * APPROVED; cancelling makes it FAILED. Answers where the browser goes next: the app's return link
+     * (RedirectActivity's), whose path says how the page ended.
      */
     Object paypalPage(Request request) {
         PaypalOrder order = null;
@@ -295,7 +318,8 @@ final class Orders {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", order.status);
-        answer.addProperty("returnUrl", state.seed.getAsJsonObject("paypal").get("returnUrl").getAsString() + "?token=" + order.token);
+        answer.addProperty("returnUrl", state.seed.getAsJsonObject("paypal").get("returnUrl").getAsString()
+                + ("APPROVED".equals(order.status) ? "/payment-success" : "/payment-cancelled") + "?token=" + order.token);
         return answer;
     }
 
@@ -434,7 +458,9 @@ final class Orders {
         order.add("orderItems", items);
         order.addProperty("totalItemCount", cart.items.size());
         order.addProperty("totalQtyOrdered", quantity);
-        double total = pricing.get("finalPayAmount").getAsDouble() + ("COLLECT".equals(cart.delivery) ? 0 : cart.tip);
+        // The order's total is the cart's; the tip goes beside it (the detail adds the two).
+        double total = pricing.get("finalPayAmount").getAsDouble();
+        double tip = "COLLECT".equals(cart.delivery) ? 0 : cart.tip;
         JsonObject payment = new JsonObject();
         payment.addProperty("orderPaymentId", "op" + state.nextId());
         payment.addProperty("orderId", orderId);
@@ -446,15 +472,15 @@ final class Orders {
         payment.add("tax", pricing.get("tax"));
         payment.add("discount", pricing.get("discount"));
         payment.addProperty("shipping", pricing.get("shipping").getAsLong());
-        payment.addProperty("tip", "COLLECT".equals(cart.delivery) ? 0 : cart.tip);
+        payment.addProperty("tip", tip);
         payment.addProperty("totalAmount", Carts.round(total));
-        payment.addProperty("totalPaid", "PAID".equals(paymentStatus) ? Carts.round(total) : 0);
-        payment.addProperty("totalDue", "PAID".equals(paymentStatus) ? 0 : Carts.round(total));
+        payment.addProperty("totalPaid", "PAID".equals(paymentStatus) ? Carts.round(total + tip) : 0);
+        payment.addProperty("totalDue", "PAID".equals(paymentStatus) ? 0 : Carts.round(total + tip));
         payment.add("finalSaving", pricing.get("finalSaving"));
         order.add("orderPayment", payment);
         state.orders.put(orderId, order);
-        // An order waiting for 3-D Secure keeps its cart until the card is authenticated.
-        if (!"PENDING_AUTH".equals(paymentStatus)) empty(cart);
+        // An order waiting for 3-D Secure or for its card's charge keeps its cart until it is paid.
+        if (!"PENDING_AUTH".equals(paymentStatus) && !"INITIATED".equals(paymentStatus)) empty(cart);
         return order;
     }
 
@@ -492,7 +518,7 @@ final class Orders {
         t.addProperty("cardBrand", card.brand());
         t.addProperty("cardNumberLastFour", card.lastFour());
         t.addProperty("currency", "MXN");
-        t.add("amount", order.getAsJsonObject("orderPayment").get("totalAmount"));
+        t.add("amount", order.getAsJsonObject("orderPayment").get("totalPaid"));
         t.addProperty("resultCode", "Authorised");
         return t;
     }

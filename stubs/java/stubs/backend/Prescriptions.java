@@ -121,7 +121,8 @@ final class Prescriptions {
         record.add("totalQtyOrdered", order.get("totalQtyOrdered"));
         JsonObject payment = order.getAsJsonObject("orderPayment");
         record.add("orderPayment", payment);
-        if (payment != null && payment.has("totalAmount")) record.addProperty("orderAmount", Carts.money(payment.get("totalAmount").getAsDouble()));
+        if (payment != null && payment.has("totalAmount")) record.addProperty("orderAmount", Carts.money(payment.get("totalAmount").getAsDouble()
+                + (payment.has("tip") ? payment.get("tip").getAsDouble() : 0)));
         return record;
     }
 
