@@ -172,7 +172,7 @@ public class ProductDetailEndpointsTest {
         String cartId = carts.getCartsByType(headers(session), "").execute().body().getCartId();
         carts.addProducts(headers(session), cartId, cartLine("105", 1)).execute();
         PagedRecords first = recommendations.createRecommendations(headers(session), step(cartId, "7501000000081")).execute().body();
-        assertEquals(List.of(IBUPROFENO, "111"), ids(first));
+        assertEquals(List.of(IBUPROFENO, "111", "9003"), ids(first));
         String recommendationId = first.getRecords().get(0).getRecommendationId();
         assertNotNull(recommendationId);
 
@@ -182,7 +182,7 @@ public class ProductDetailEndpointsTest {
         reject.setSkus(Collections.singletonList("7501000000021"));
         assertEquals(200, recommendations.updateRecommendations(headers(session), reject).execute().code());
 
-        assertEquals(List.of("111"), ids(recommendations.createRecommendations(headers(session), step(cartId, "7501000000081")).execute().body()));
+        assertEquals(List.of("111", "9003"), ids(recommendations.createRecommendations(headers(session), step(cartId, "7501000000081")).execute().body()));
         reject.setRecommendationId("nope");
         assertEquals(404, recommendations.updateRecommendations(headers(session), reject).execute().code());
     }

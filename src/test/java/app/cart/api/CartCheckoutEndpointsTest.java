@@ -224,7 +224,8 @@ public class CartCheckoutEndpointsTest {
         assertEquals(404, carts.getCart(headers(null), guestCart).execute().code());
     }
 
-    // F9 + F8 (Openpay): card stored and listed masked, an order placed and charged, the cart emptied.
+    // F9 + F8 (Openpay): card stored and listed masked, an order placed and charged, the cart emptied
+    // once the order is paid.
     @Test
     public void openpayCheckoutWithAStoredCardPlacesAPaidOrder() throws Exception {
         PaymentsApi openpay = RetrofitProvider.getRetrofit().create(PaymentsApi.class);
@@ -240,7 +241,7 @@ public class CartCheckoutEndpointsTest {
         summary.setPaymentStatus("INITIATED");
         summary.setOrderAmount("166.0");
         OrderDetail placed = orders.submitOrderSummary(headers(session), summary).execute().body();
-        assertTrue(carts.getCart(headers(session), cartId).execute().body().getCartItems().isEmpty());
+        assertFalse(carts.getCart(headers(session), cartId).execute().body().getCartItems().isEmpty());
 
         Charge charge = openpay.createCharge(basic(), MERCHANT, customer(), charge(card.getId(), 166.0, placed.getOrderId())).execute().body();
         assertEquals("completed", charge.getStatus());
@@ -255,6 +256,7 @@ public class CartCheckoutEndpointsTest {
         assertEquals(charge.getId(), paid.getOpenPayTransaction().getTransactionId());
         assertEquals(166.0, paid.getPayment().getTotal(), 0.001);
         assertEquals("PAID", server.state.orders.get(placed.getOrderId()).getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+        assertTrue(carts.getCart(headers(session), cartId).execute().body().getCartItems().isEmpty());
         // A second charge for the same order is refused by the gateway.
         assertEquals(409, openpay.createCharge(basic(), MERCHANT, customer(), charge(card.getId(), 166.0, placed.getOrderId())).execute().code());
     }
@@ -307,7 +309,12 @@ public class CartCheckoutEndpointsTest {
         assertEquals("RedirectShopper", challenged.getResultCode());
         assertFalse(carts.getCart(headers(session), cartId).execute().body().getCartItems().isEmpty());
 
-        String page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(challenged.getAction().getUrl()).build()).execute().body().string();
+        // The issuer's page gets the form the app posts to it.
+        com.app.farmaciasdelahorro.model.ThreeDSecureData data = challenged.getAction().getData();
+        String form = "PaReq=" + java.net.URLEncoder.encode(data.getPaReq(), "UTF-8") + "&TermUrl="
+                + java.net.URLEncoder.encode(data.getTermUrl(), "UTF-8") + "&MD=" + java.net.URLEncoder.encode(data.getMd(), "UTF-8");
+        String page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(challenged.getAction().getUrl())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), form)).build()).execute().body().string();
         OrderRequest answer = new OrderRequest();
         answer.setOrderId(challenged.getOrderId());
         answer.setDetails(new PaymentChallenge(new JSONObject(page).getString("redirectResult")));
@@ -327,7 +334,7 @@ public class CartCheckoutEndpointsTest {
 
         String approve = order.getLinks().get(0).getHref() + "&action=approve";
         String page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(approve).build()).execute().body().string();
-        assertTrue(new JSONObject(page).getString("returnUrl").startsWith("app-return://paypal"));
+        assertTrue(new JSONObject(page).getString("returnUrl").startsWith("mx.com.fahorro2://paypal/payment-success"));
 
         PaymentOrder status = updates.fetchUpdates(headers(session), order.getPaypalOrderId()).execute().body();
         assertEquals("APPROVED", status.getStatus());

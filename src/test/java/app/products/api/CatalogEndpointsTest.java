@@ -148,7 +148,7 @@ public class CatalogEndpointsTest {
         assertEquals(5, content.fetchStaticContents(headers(null)).execute().body().getCarouselBanners().size());
         PagedRecords mostSold = products.getProductsListingForCart(headers(null), "mostsold", "3", "0", "").execute().body();
         assertEquals("Paracetamol 500 mg 20 tabletas", mostSold.getRecords().get(0).getProductName());
-        assertEquals(12, mostSold.getPagination().getTotalRecords());
+        assertEquals(13, mostSold.getPagination().getTotalRecords());
         assertEquals(3, mostSold.getRecords().size());
         // What a guest viewed or bought is not known.
         assertTrue(products.getProductsListingForCart(headers(null), "viewed", "30", "0", "").execute().body().getRecords().isEmpty());

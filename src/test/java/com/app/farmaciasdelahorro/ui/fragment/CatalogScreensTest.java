@@ -99,7 +99,7 @@ public class CatalogScreensTest {
 
         ProductListFragment list = await(() -> fragment(ProductListFragment.class));
         RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 13);
     }
 
     /** K1 as a guest: the home's wallet section opens the sign-in gate for the card. */

@@ -255,6 +255,12 @@ public class MiscScreensTest {
 
         recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
         SubscriptionFragment create = await(SubscriptionFragment.class);
+        // The product in stock is not marked unavailable.
+        RecyclerView products = create.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 2000);
+        assertFalse(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_not_available).isShown());
         create.requireView().findViewById(R.id.btn_proceed).performClick();
         ManageAddressFragment addresses = await(ManageAddressFragment.class);
         RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);

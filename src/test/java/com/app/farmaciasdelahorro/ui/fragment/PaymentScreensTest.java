@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +21,6 @@ import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
 import com.app.farmaciasdelahorro.bottomsheet.DonationBottomSheet;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
-import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
@@ -49,7 +46,6 @@ import java.util.function.BooleanSupplier;
 import app.cart.api.CartApi;
 import app.cart.model.CheckoutResponse;
 import app.network.api.RetrofitProvider;
-import app.paypal.model.PaypalLink;
 import app.storage.Preferences;
 import app.user.api.UserApi;
 import app.user.model.RegistrationRequest;
@@ -64,7 +60,7 @@ import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 
 /**
- * F8 (check out and pay a store order), F9 (manage saved cards) and F10 (PayPal) from the payment
+ * F8 (check out and pay a store order) and F9 (manage saved cards) from the payment
  * screen as the cart and the account open it, hosted by the main screen, against the backend
  * stand-in; F5 (tip), F6 (donation) and P5 (the cart's refresh) from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
  */
@@ -175,25 +171,6 @@ public class PaymentScreensTest {
         JsonObject order = onlyOrder();
         assertEquals("ADYEN", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
         assertTrue(order.has("adyenOrderTransaction"));
-    }
-
-    // F10: PayPal's page opens in the custom tab; back from the approval, the status check
-    // confirms the order.
-    @Test
-    public void paypalApprovedInTheCustomTabPlacesTheOrder() throws Exception {
-        ProcessForPaymentFragment payment = host(checkout());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        payment.requireView().findViewById(R.id.btn_pay_using_paypal).performClick();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent tab = shadowOf(main).getNextStartedActivity();
-        assertEquals(CustomTabNewActivity.class.getName(), tab.getComponent().getClassName());
-        PaypalLink link = (PaypalLink) tab.getExtras().getSerializable("PAYPAL_LINK_MODEL");
-        new OkHttpClient().newCall(new okhttp3.Request.Builder().url(link.getHref() + "&action=approve").build()).execute().close();
-
-        payment.handlePaypalCustomTabsResponse(new Intent(Intent.ACTION_VIEW, Uri.parse("app-return://paypal/payment-success")));
-
-        await(OrderDetailsFragment.class);
-        assertEquals("PAYPAL", onlyOrder().getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
     }
 
     // F9: in the account's payment methods a card is added on the add-card screen, then deleted.
@@ -382,11 +359,15 @@ public class PaymentScreensTest {
 
     /** Picks the first saved card, types its CVV when asked, and taps its pay button. */
     static void pay(RecyclerView cards, String cvv) {
+        pay(cards, 0, cvv);
+    }
+
+    static void pay(RecyclerView cards, int position, String cvv) {
         layout(cards);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cards.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         layout(cards);
-        View row = cards.findViewHolderForAdapterPosition(0).itemView;
+        View row = cards.findViewHolderForAdapterPosition(position).itemView;
         if (cvv != null) {
             ((EditText) row.findViewById(R.id.et_card_cvv)).setText(cvv);
         }
@@ -397,6 +378,10 @@ public class PaymentScreensTest {
 
     /** A card stored on the shopper's Openpay customer, as the add-card screen stores it. */
     private String openpayCard(String number) throws Exception {
+        return openpayCard(server, customerId, number);
+    }
+
+    static String openpayCard(BackendServer server, String customerId, String number) throws Exception {
         Map<String, String> basic = new HashMap<>();
         basic.put("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("YOUR_OPENPAY_SECRET_KEY:".getBytes()));
         basic.put("Content-Type", "application/json");

@@ -1,0 +1,412 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.account.AccountTestSupport;
+import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
+import com.app.farmaciasdelahorro.bottomsheet.DonationBottomSheet;
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.model.ThreeDSecureData;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.google.gson.JsonObject;
+import com.pelraro.application.ApplicationController;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import app.checkout.order.OrderResponse;
+import app.paypal.model.PaypalLink;
+import app.storage.Preferences;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
+import mx.com.fahorro2.R;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import stubs.backend.BackendServer;
+
+/**
+ * The cart and its payment as a signed-in shopper reaches them from the launcher (Device, on a
+ * w360dp-h640dp screen, its clock about noon): the server's cart holds 3 × 39.00 (+ 49.00
+ * shipping) sent to a saved address; the toolbar's cart opens it. F2 (rows),
+ * F3 (a row's code), F6 (a donation from the cart's suggestions), F8 (a 3-D Secure card, a retry
+ * after a decline) and F10 (PayPal) from the cart's proceed, its sheets and the pay buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
+public class CheckoutFromLauncherTest {
+
+    private static BackendServer server;
+    private final TimeZone deviceZone = TimeZone.getDefault();
+    private Device device;
+    private MainActivity main;
+    private String userId;
+    private String customerId;
+    private String cartId;
+
+    @Before
+    public void signedInWithACart() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+        connectNetwork();
+        int offset = 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
+        SessionResponse session = AccountTestSupport.register(server, "ana.pago@example.com", "5512345678", "s3creta");
+        userId = session.getUser().getUserId();
+        customerId = session.getUser().getOpenPayId();
+        // What signing in on the login screen keeps.
+        Application app = RuntimeEnvironment.getApplication();
+        Preferences.putString(app, "ApiSession", session.getSessionKey());
+        Preferences.putString(app, "userId", userId);
+        Preferences.putString(app, "openPayCustomerId", session.getUser().getOpenPayId());
+        Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        UserProfile user = session.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(app).insert(user);
+        cartId = new JSONObject(call("GET", "api/carts?cartType=", null)).getString("cartId");
+        Preferences.putString(app, "CART_ID", cartId);
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
+        String address = new JSONObject(call("POST", "api/users/" + userId + "/user-addresses",
+                "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\",\"externalNumber\":\"120\",\"postCode\":\"06700\","
+                        + "\"colony\":\"Roma Norte\",\"countryId\":\"MX\",\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}")).getString("userAddressId");
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + address + "\"}");
+    }
+
+    @After
+    public void stopBackend() {
+        TimeZone.setDefault(deviceZone);
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    // F2: each row tells of the stock the server holds for the cart (its branch's): none for a
+    // product in stock, "only 2" where the cart asks for 3; the header and notices show no
+    // placeholders; the home's cart bar leads to it.
+    @Test
+    public void cartRowsTellOfTheStockTheServerHolds() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"102\",\"quantity\":1}");
+        JsonObject product = server.state.product("9001");
+        product.addProperty("inventoryQty", 2);
+        product.getAsJsonObject("productSku").addProperty("availableStock", 2);
+
+        launch();
+        // The home's cart bar: the cart's total and the way to it.
+        await(() -> main.findViewById(R.id.txt_go_to_cart).isShown());
+        assertEquals(main.getString(R.string.go_to_cart), ((TextView) main.findViewById(R.id.txt_go_to_cart)).getText().toString());
+        assertEquals("$228.00", ((TextView) main.findViewById(R.id.txt_cart_details)).getText().toString());
+        CartFragment cart = openCart();
+
+        TextView paracetamol = row(cart, 0).findViewById(R.id.txt_product_not_available);
+        assertTrue(paracetamol.isShown());
+        assertEquals(main.getString(R.string.only) + " 2 " + main.getString(R.string.product_available), paracetamol.getText().toString());
+        assertFalse(row(cart, 1).findViewById(R.id.txt_product_not_available).isShown());
+        assertTrue(cart.requireView().findViewById(R.id.cl_inventory_error).isShown());
+        assertFalse(device.visibleTexts().toString(), device.visibleTexts().contains("null null"));
+        assertFalse(device.visibleTexts().toString().contains("%1$s"));
+    }
+
+    // F3: the code the server offers on a row is applied there, and taken off again.
+    @Test
+    public void codeOfferedOnARowIsAppliedOnThatItem() throws Exception {
+        CartFragment cart = openCart();
+        View apply = row(cart, 0).findViewById(R.id.txt_apply_promo_code);
+        assertTrue(apply.isShown());
+
+        apply.performClick();
+
+        await(() -> itemCode() != null && "$99.45".equals(text(cart, R.id.txt_base_price)));
+        assertEquals("PARA15", itemCode());
+        View remove = row(cart, 0).findViewById(R.id.img_remove_promo_code);
+        assertTrue(remove.isShown());
+        remove.performClick();
+        await(() -> itemCode() == null);
+    }
+
+    // F6: the donation among the cart's suggestions, with the amount typed in its sheet, goes into
+    // the server's cart and the cart's totals.
+    @Test
+    public void donationSuggestedInTheCartReachesTheTotalsAndTheServer() throws Exception {
+        CartFragment cart = openCart();
+        RecyclerView suggestions = cart.requireView().findViewById(R.id.rv_recommendations);
+        await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
+        View donation = null;
+        for (int i = 0; i < suggestions.getAdapter().getItemCount(); i++) {
+            suggestions.scrollToPosition(i);
+            layout(suggestions);
+            View card = suggestions.findViewHolderForAdapterPosition(i).itemView;
+            if ("Donativo Cruz Roja".equals(((TextView) card.findViewById(R.id.txt_category_name)).getText().toString())) {
+                donation = card;
+            }
+        }
+        assertTrue("the donation is suggested", donation != null);
+        donation.findViewById(R.id.img_add_to_cart).performClick();
+
+        DonationBottomSheet sheet = await(DonationBottomSheet.class);
+        ((EditText) sheet.requireView().findViewById(R.id.et_tip)).setText("50");
+        sheet.requireView().findViewById(R.id.btn_apply).performClick();
+
+        // 3 × 39.00 + 50.00 donated, and 49.00 shipping.
+        await(() -> "$216.00".equals(text(cart, R.id.txt_cart_total)));
+        assertEquals(167.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
+    }
+
+    // F10: PayPal's page opens from the pay button; approved there, the browser comes back through
+    // the app's return link and the order is placed, paid and shown with the total charged.
+    @Test
+    public void paypalApprovedOnItsPageComesBackAndShowsTheOrder() throws Exception {
+        PaypalLink link = payWithPaypal();
+
+        String page = browse(link.getHref() + "&action=approve");
+
+        // Placed on the way back, before the app's own status polling would start.
+        AccountTestSupport.await(() -> fragment(OrderDetailsFragment.class) != null);
+        OrderDetailsFragment detail = fragment(OrderDetailsFragment.class);
+        JsonObject order = onlyOrder();
+        assertEquals(order.get("orderId").getAsString(), detail.requireArguments().getString("ORDER_ID"));
+        assertEquals("PAYPAL", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+        assertTrue(page.contains("payment-success"));
+        // 166.00 and the $15 tip, as charged.
+        await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
+    }
+
+    // F10: cancelled on PayPal's page, the shopper is back on the pay screen with the failed message.
+    @Test
+    public void paypalCancelledOnItsPageComesBackWithTheFailedMessage() throws Exception {
+        payWithPaypal();
+
+        browse(lastPaypalLink + "&action=cancel");
+
+        AccountTestSupport.await(() -> main.getString(R.string.payment_failed).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(orders().isEmpty());
+        assertFalse(serverCart().getJSONArray("cartItems").length() == 0);
+    }
+
+    // F8 (Adyen): a card that needs 3-D Secure opens the issuer's page; passed there, it comes back
+    // to the app, which completes the payment and shows the order.
+    @Test
+    public void adyenCardWithThreeDSecurePassesTheIssuersPage() throws Exception {
+        server.state.seed.getAsJsonObject("metadata").addProperty("paymentProvider", "ADYEN");
+        PaymentScreensTest.adyenCard(server, userId, "4212345678901237");
+        ProcessForPaymentFragment payment = paymentScreen();
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        PaymentScreensTest.pay(cards, "737");
+
+        LoadLinkInWebViewFragment issuer = await(LoadLinkInWebViewFragment.class);
+        WebView web = issuer.requireView().findViewById(R.id.wv_load_link);
+        // The page the web view posts to (Robolectric's web view loads none): the issuer answers
+        // where the browser goes back to, which the web view's client is given.
+        OrderResponse challenge = (OrderResponse) issuer.requireArguments().getSerializable("ADYEN_ORDER_DETAIL_RESPONSE_MODEL");
+        ThreeDSecureData data = challenge.getAction().getData();
+        String form = "PaReq=" + URLEncoder.encode(data.getPaReq(), "UTF-8") + "&TermUrl=" + URLEncoder.encode(data.getTermUrl(), "UTF-8")
+                + "&MD=" + URLEncoder.encode(data.getMd(), "UTF-8");
+        String page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(challenge.getAction().getUrl())
+                .post(RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form)).build()).execute().body().string();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new JSONObject(page).getString("returnUrl"));
+
+        await(OrderDetailsFragment.class);
+        assertEquals("PAID", onlyOrder().getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+        assertEquals(0, serverCart().getJSONArray("cartItems").length());
+    }
+
+    // F8: after the bank declines one card, paying with another places the order and shows it.
+    @Test
+    public void anotherCardAfterADeclinePlacesTheOrder() throws Exception {
+        PaymentScreensTest.openpayCard(server, customerId, "4000000000000002");
+        PaymentScreensTest.openpayCard(server, customerId, "4111111111111111");
+        ProcessForPaymentFragment payment = paymentScreen();
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        PaymentScreensTest.pay(cards, 0, null);
+        await(() -> main.getString(R.string.openpay_error_3001_message).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        PaymentScreensTest.pay(cards, 1, null);
+
+        await(OrderDetailsFragment.class);
+        JsonObject order = onlyOrder();
+        assertEquals("PAID", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+        assertTrue(order.getAsJsonObject("orderTransaction").get("cardNumber").getAsString().endsWith("1111"));
+    }
+
+    // ---- the way there ----
+
+    private String lastPaypalLink;
+
+    /** The app started from its icon: the home. */
+    private void launch() {
+        device = new Device(RuntimeEnvironment.getApplication());
+        SyncScheduler.setReady(true);
+        device.launch();
+        main = (MainActivity) device.settle(2_000, 15_000);
+    }
+
+    /** The cart from the toolbar's cart, loaded. */
+    private CartFragment openCart() {
+        if (device == null) {
+            launch();
+        }
+        main.findViewById(R.id.img_cart).performClick();
+        device.settle(1_000, 10_000);
+        CartFragment cart = await(CartFragment.class);
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(text(cart, R.id.txt_proceed)));
+        return cart;
+    }
+
+    /** From the cart's proceed: the $15 tip chip, the order type confirmed, the payment screen. */
+    private ProcessForPaymentFragment paymentScreen() {
+        CartFragment cart = openCart();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        cart.requireView().findViewById(R.id.txt_proceed).performClick();
+        // No location fix comes: the cart goes on after its 3 s wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TipSelectionDialog tip = await(TipSelectionDialog.class);
+        RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
+        layout(chips);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tip.requireView().findViewById(R.id.txt_confirm).performClick();
+        await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+        ProcessForPaymentFragment payment = await(ProcessForPaymentFragment.class);
+        // The pay buttons ignore taps within five seconds of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return payment;
+    }
+
+    /** The PayPal button on the payment screen; PayPal's page opens (in the browser the app starts). */
+    private PaypalLink payWithPaypal() {
+        ProcessForPaymentFragment payment = paymentScreen();
+        payment.requireView().findViewById(R.id.btn_pay_using_paypal).performClick();
+        await(() -> device.top() instanceof CustomTabNewActivity);
+        PaypalLink link = (PaypalLink) device.top().getIntent().getExtras().getSerializable("PAYPAL_LINK_MODEL");
+        lastPaypalLink = link.getHref();
+        return link;
+    }
+
+    /**
+     * The browser on PayPal's page: the shopper's choice there, then where the page sends it (the
+     * app's link), within the 3 s the app waits before it polls PayPal's status.
+     */
+    private String browse(String url) throws Exception {
+        String page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(new JSONObject(page).getString("returnUrl")))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(back);
+        device.settle(300, 1_000);
+        return page;
+    }
+
+    // ---- what the screens and the server show ----
+
+    private View row(CartFragment cart, int position) {
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        layout(items);
+        return items.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String itemCode() {
+        try {
+            JSONObject item = serverCart().getJSONArray("cartItems").getJSONObject(0);
+            return item.optBoolean("promoCodeApplied") ? item.getString("promoCode") : null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private JSONObject serverCart() {
+        try {
+            return new JSONObject(call("GET", "api/carts?cartType=", null));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The orders this shopper placed. */
+    private java.util.List<JsonObject> orders() {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject order : server.state.orders.values()) {
+            if (userId.equals(order.get("userId").getAsString())) mine.add(order);
+        }
+        return mine;
+    }
+
+    private JsonObject onlyOrder() {
+        assertEquals(1, orders().size());
+        return orders().get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F fragment(Class<F> type) {
+        Fragment found = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) found = fragment;
+        }
+        return (F) found;
+    }
+
+    private <F extends Fragment> F await(Class<F> type) {
+        await(() -> fragment(type) != null);
+        return fragment(type);
+    }
+
+    /** Lets the device run (its clock too) until the condition holds. */
+    private void await(BooleanSupplier condition) {
+        AccountTestSupport.await(() -> {
+            device.settle(20, 20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lays the list out wide and tall enough for all its rows or cards. */
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 20_000, 4_000);
+    }
+
+    private static String call(String method, String path, String json) throws Exception {
+        okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(AccountTestSupport.headers(server,
+                        Preferences.getString(RuntimeEnvironment.getApplication(), "ApiSession", ""))))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute();
+        return response.body().string();
+    }
+}
