@@ -1,0 +1,87 @@
+package mx.com.fahorro2;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.annotation.Priority;
+
+import org.robolectric.internal.ClassTracker;
+import org.robolectric.internal.ShadowProvider;
+
+/**
+ * Ends every Robolectric test with none of the app's work left on other threads, so that nothing of
+ * one test runs in the next. Robolectric resets each ShadowProvider (registered in META-INF/services)
+ * when a test ends; this one goes first and waits until no thread runs an OkHttp call or code of the
+ * app or of its stand-in SDKs (network answers, the app's executors and threads, jobs). What those
+ * threads posted to the main looper is then dropped with the test's looper, instead of reaching the
+ * main looper while Robolectric sets up the next test. It provides no shadows.
+ */
+@Priority(Integer.MAX_VALUE)
+public class AppWorkAtTestEnd implements ShadowProvider {
+
+    private static final long LIMIT_MS = 30_000;
+    private static final Map<String, Boolean> OWN = new ConcurrentHashMap<>();
+    /** Threads that outlasted a test: reported once, not waited for again. */
+    private static final Set<Thread> STUCK = Collections.newSetFromMap(new ConcurrentHashMap<>());
+
+    @Override
+    public void reset(ClassTracker classTracker) {
+        long end = System.currentTimeMillis() + LIMIT_MS;
+        Set<Thread> busy;
+        while (!(busy = busyThreads()).isEmpty()) {
+            if (System.currentTimeMillis() > end) {
+                STUCK.addAll(busy);
+                AssertionError error = new AssertionError("the app's work still runs at the end of the test: " + busy);
+                for (Thread thread : busy) {
+                    Throwable where = new Throwable(thread.getName());
+                    where.setStackTrace(thread.getStackTrace());
+                    error.addSuppressed(where);
+                }
+                throw error;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Set<Thread> busyThreads() {
+        Set<Thread> busy = new HashSet<>();
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            if (entry.getKey() == Thread.currentThread() || STUCK.contains(entry.getKey())) continue;
+            for (StackTraceElement frame : entry.getValue()) {
+                if (frame.getClassName().equals("okhttp3.RealCall$AsyncCall") || own(frame.getClassName())) {
+                    busy.add(entry.getKey());
+                    break;
+                }
+            }
+        }
+        return busy;
+    }
+
+    /** Whether the class is the app's or a stand-in SDK's (src/main/java, stubs/java), not the stand-in server's. */
+    private static boolean own(String className) {
+        return OWN.computeIfAbsent(className, name -> {
+            String source = name.replaceAll("\\$.*", "").replace('.', '/') + ".java";
+            return !name.startsWith("stubs.backend.")
+                    && (new File("src/main/java", source).isFile() || new File("stubs/java", source).isFile());
+        });
+    }
+
+    @Override
+    public String[] getProvidedPackageNames() {
+        return new String[0];
+    }
+
+    @Override
+    public Collection<Map.Entry<String, String>> getShadows() {
+        return Collections.emptyList();
+    }
+}
