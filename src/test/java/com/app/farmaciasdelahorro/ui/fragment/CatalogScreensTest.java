@@ -280,17 +280,7 @@ public class CatalogScreensTest {
 
     /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }
 
     /** Clicks the row of the list that shows the text. */

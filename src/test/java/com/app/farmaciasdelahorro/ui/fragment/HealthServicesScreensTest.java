@@ -213,17 +213,6 @@ public class HealthServicesScreensTest {
 
     /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        throw new AssertionError("condition not met in 10 s");
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }
 }
