@@ -149,7 +149,9 @@ public class ReminderEndpointsTest {
         okhttp3.Response image = get("reminder-images/" + ana.userId + "/" + uploaded.getFileName(), ana.session);
         assertEquals(200, image.code());
         assertArrayEquals(picture, image.body().bytes());
-        assertEquals(404, get("reminder-images/" + ana.userId + "/" + uploaded.getFileName(), luis.session).code());
+        try (okhttp3.Response refused = get("reminder-images/" + ana.userId + "/" + uploaded.getFileName(), luis.session)) {
+            assertEquals(404, refused.code());
+        }
         assertEquals(403, users.uploadReminderImages(luis.headers(), ana.userId, part).execute().code());
         MultipartBody.Part empty = MultipartBody.Part.createFormData("file", "vacia.png", RequestBody.create(MediaType.parse("image"), new byte[0]));
         assertEquals(400, users.uploadReminderImages(ana.headers(), ana.userId, empty).execute().code());

@@ -1,6 +1,8 @@
 package mx.com.fahorro2;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -9,6 +11,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Priority;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
@@ -19,7 +23,8 @@ import org.robolectric.internal.ShadowProvider;
  * when a test ends; this one goes first and waits until no thread runs an OkHttp call or code of the
  * app or of its stand-in SDKs (network answers, the app's executors and threads, jobs). What those
  * threads posted to the main looper is then dropped with the test's looper, instead of reaching the
- * main looper while Robolectric sets up the next test. It provides no shadows.
+ * main looper while Robolectric sets up the next test. Then the app's database closes, as its
+ * process ends. It provides no shadows.
  */
 @Priority(Integer.MAX_VALUE)
 public class AppWorkAtTestEnd implements ShadowProvider {
@@ -49,6 +54,34 @@ public class AppWorkAtTestEnd implements ShadowProvider {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+        closeDatabase();
+    }
+
+    /**
+     * The app keeps its database open for the life of its process, in DatabaseOpener and in the DAOs
+     * it hands out once (getInstance). Each test is a process of its own: the database closes with it
+     * (else the collector reports it unclosed during a later test) and the DAOs are forgotten (else a
+     * later test reads and writes this test's database).
+     */
+    private static void closeDatabase() {
+        try {
+            Field database = Class.forName("app.storage.DatabaseOpener").getDeclaredField("database");
+            database.setAccessible(true);
+            SQLiteDatabase open = (SQLiteDatabase) database.get(null);
+            if (open != null) open.close();
+            String[] daos = new File("src/main/java/com/app/farmaciasdelahorro/dao").list();
+            for (String dao : daos == null ? new String[0] : daos) {
+                Class<?> type = Class.forName("com.app.farmaciasdelahorro.dao." + dao.replace(".java", ""));
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
