@@ -22,6 +22,7 @@ import com.app.farmaciasdelahorro.binding.HomeScreenBinding3;
 import com.app.farmaciasdelahorro.callbacks.CartItemViewListener;
 import com.app.farmaciasdelahorro.callbacks.model.CartData;
 import com.app.farmaciasdelahorro.callbacks.model.HomeProductListModel;
+import com.app.farmaciasdelahorro.categories.TopCategoryPagerAdapter;
 import com.app.farmaciasdelahorro.home.BannerCarouselAdapter;
 import com.app.farmaciasdelahorro.listener.product.ProductCardListener;
 import com.app.farmaciasdelahorro.loyalty.LoyaltyCardFragment;
@@ -195,7 +196,7 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
 
     // ------------------------------------------------------------------ home content
 
-    /** The static home content: banners, module shortcuts. */
+    /** The static home content: top categories, banners, module shortcuts. */
     @Override
     public void onRecordRemoved(CartData data) {
         if (!isAdded() || data == null || data.getHomeContent() == null) {
@@ -203,6 +204,12 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
         }
         HomeContent content = data.getHomeContent();
         healthServices = content.getHealthServices() == null ? null : new java.util.ArrayList<>(content.getHealthServices());
+        // The top categories: a category opens its sub-categories, and those their products.
+        if (content.getCategories() != null && !content.getCategories().isEmpty()) {
+            binding.viewPager1.setAdapter(new TopCategoryPagerAdapter(mActivity, content.getCategories(), category ->
+                    mActivity.getSearchController().showSubCategory(category, true, category.getCategoryId(), category.getCategoryName(), null)));
+            binding.layout3.setVisibility(View.VISIBLE);
+        }
         if (content.getCarouselBanners() != null && !content.getCarouselBanners().isEmpty()) {
             binding.pager1.setAdapter(new BannerCarouselAdapter(mActivity, content.getCarouselBanners(), this));
             binding.layout1.setVisibility(View.VISIBLE);
