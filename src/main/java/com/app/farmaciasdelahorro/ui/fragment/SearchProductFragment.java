@@ -147,6 +147,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             @Override
             public void imeOptionClick(String timeStamp) {
                 if (TextUtils.isEmpty(moduleType)) {
+                    RecentProductSearchDao.getInstance(mActivity).insert(timeStamp);
                     mActivity.getSearchController().showTaggedProductList(null, "SEARCH_KEYWORD", null, timeStamp);
                 } else {
                     mActivity.getSearchController().showLabProductList(moduleType,categoryName, categoryId, subCategoryId, timeStamp,labDetailsString);
