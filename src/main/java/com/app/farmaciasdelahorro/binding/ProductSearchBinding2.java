@@ -95,33 +95,36 @@ public class ProductSearchBinding2 extends MainScreenBinding {
     private ProductSearchBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Order follows the superclass parameters, not slot numbers; for example, bindings[18]
         // comes first. A cast that does not match the layout throws ClassCastException at
-        // construction.
+        // construction. Each field gets the view SearchProductFragment reads it as: cartLayout the
+        // scan block, promoLayout the suggestions, sectionLayout and productList the recent (or
+        // similar) searches, footerLayout, bannerList and labelText the results and their count,
+        // oldPriceText the popular products' title, buttonText the recent searches' title.
         super(bindingComponent, root, 0
                 , (BaselineLayout) bindings[18]
                 , (BaselineLayout) bindings[14]
                 , (ConstraintLayout) bindings[22]
                 , (ConstraintLayout) bindings[19]
-                , (ConstraintLayout) bindings[8]
                 , (ConstraintLayout) bindings[2]
                 , (ConstraintLayout) bindings[11]
+                , (ConstraintLayout) bindings[8]
                 , (ConstraintLayout) bindings[15]
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[23]
                 , (ProgressBar) bindings[6]
-                , (RecyclerView) bindings[10]
-                , (RecyclerView) bindings[21]
                 , (RecyclerView) bindings[17]
+                , (RecyclerView) bindings[21]
+                , (RecyclerView) bindings[10]
                 , (RecyclerView) bindings[13]
                 , (View) bindings[5]
                 , (NestedScrollView) bindings[7]
                 , (View) bindings[1]
                 , (AppCompatTextView) bindings[24]
                 , (AppCompatTextView) bindings[26]
+                , (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[25]
                 , (AppCompatTextView) bindings[20]
-                , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[4]
-                , (AppCompatTextView) bindings[16]
+                , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[12]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
