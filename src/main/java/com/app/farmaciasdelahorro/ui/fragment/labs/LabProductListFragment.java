@@ -350,7 +350,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
             callApiProductListByType(false, searchData, isLabSubCategory);
         }
         if (bundle != null && bundle.getString("CATEGORY_NAME") != null) {
-            mActivity.setToolbarTitle(bundle.getString("CATEGORY_NAME"));
+            mActivity.setCategoryTitle(bundle.getString("CATEGORY_NAME"));
         } else {
             mActivity.setScreenTitle(productApiModel.getScreenTitle());
         }
@@ -375,7 +375,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
                 filterModelContract.setSortColumn("position");
             }
             mActivity.setParentTitle(getArguments().getString("CATEGORY_NAME"));
-            mActivity.setToolbarTitle(getArguments().getString("SUB_CATEGORY_NAME"));
+            mActivity.setCategoryTitle(getArguments().getString("SUB_CATEGORY_NAME"));
         }
         callGetProductListByCategoryId(isLoadingShow, searchData, isSubCategory);
     }
