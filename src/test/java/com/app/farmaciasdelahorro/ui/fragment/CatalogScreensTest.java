@@ -48,8 +48,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The catalog jobs from the screens where the program opens them, as a guest, against the backend
- * stand-in: home (tab 1), promotion categories (tab 2) and promotions, sub-categories, product
- * lists with sort, and product search from the search bar.
+ * stand-in: home (tab 1), sub-categories, product lists with sort, and product search from the
+ * search bar (the promotions tab: CatalogFromLauncherTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -129,27 +129,6 @@ public class CatalogScreensTest {
 
         StoreFragment stores = await(() -> fragment(StoreFragment.class));
         assertEquals("BRANCHES", stores.getArguments().getString("STORES_SELECTED_TAB"));
-    }
-
-    /** D2 and D3: tab 2 lists the categories; a category opens its running promotions. */
-    @Test
-    public void promotionCategoriesOpenTheCategoryPromotionsAndTheSearchBoxNarrowsThem() {
-        CategoryListFragment categories = new CategoryListFragment();
-        categories.setShowPromotions(true);
-        activity.addFragment(categories, activity.getString(R.string.promotions), true);
-        RecyclerView list = await(() -> fragment(CategoryListFragment.class)).getView().findViewById(R.id.rv_category);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-
-        click(list, "Cuidado personal");
-
-        PromotionsFragment promotions = await(() -> fragment(PromotionsFragment.class));
-        RecyclerView running = promotions.getView().findViewById(R.id.rv_promotions);
-        waitUntil(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 1);
-
-        EditText search = promotions.getView().findViewById(R.id.et_search_medicine);
-        search.setText("piel");
-        RecyclerView found = promotions.getView().findViewById(R.id.rv_search_promotions);
-        waitUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 1);
     }
 
     /** D2 and D4: a category's sub-categories, then a sub-category's products, sorted by price. */

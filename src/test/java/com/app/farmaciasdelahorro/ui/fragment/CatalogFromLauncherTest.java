@@ -1,0 +1,219 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.barcodreader.BarcodeActivity;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import app.crypto.CryptoUtil;
+import app.storage.Preferences;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+
+/**
+ * The catalog's jobs from where the app opens them, the app started from its launcher signed in on
+ * a 360x640 dp screen, against the backend stand-in: D3 the promotions tab, D2 the home's top
+ * categories, D5 recent searches and the search screen's scan block, D1 the home rails' titles,
+ * E1 the product page's layout, and the product list's settings icon.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class CatalogFromLauncherTest {
+
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void launch() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+        connectNetwork();
+        SessionResponse account = register(server, "eva" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        Application app = RuntimeEnvironment.getApplication();
+        Preferences.putString(app, "ApiSession", account.getSessionKey());
+        Preferences.putString(app, "userId", account.getUser().getUserId());
+        UserProfile user = account.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(app).insert(user);
+        Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        SyncScheduler.setReady(true);
+        Device device = new Device(app);
+        device.launch();
+        main = (MainActivity) device.settle(2_000, 15_000);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    // D3: the promotions tab lists the categories; one opens its running promotions, which its search box narrows.
+    @Test
+    public void promotionsTabListsCategoriesThatOpenTheirPromotions() {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_promotion_menu);
+        RecyclerView categories = top(CategoryListFragment.class).requireView().findViewById(R.id.rv_category);
+        await(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
+        tap(showing(categories, "Cuidado personal"));
+
+        PromotionsFragment promotions = top(PromotionsFragment.class);
+        RecyclerView running = promotions.requireView().findViewById(R.id.rv_promotions);
+        await(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 1);
+        ((EditText) promotions.requireView().findViewById(R.id.et_search_medicine)).setText("piel");
+        RecyclerView found = promotions.requireView().findViewById(R.id.rv_search_promotions);
+        await(() -> found.isShown() && found.getAdapter().getItemCount() == 1);
+    }
+
+    // D2: a top category on the home opens its sub-categories, a sub-category its products, under the settings icon.
+    @Test
+    public void homeCategoryOpensItsSubcategoriesThenTheirProducts() {
+        HomeNewFragment home = top(HomeNewFragment.class);
+        await(() -> showing(home.requireView().findViewById(R.id.pager), "Medicamentos") != null);
+        tap(showing(home.requireView().findViewById(R.id.pager), "Medicamentos"));
+
+        RecyclerView subcategories = top(SubCategoryFragment.class).requireView().findViewById(R.id.rv_category);
+        await(() -> showing(subcategories, "Dolor y fiebre") != null);
+        tap(showing(subcategories, "Dolor y fiebre"));
+
+        RecyclerView products = top(ProductListFragment.class).requireView().findViewById(R.id.rv_product_list);
+        await(() -> showing(products, "Paracetamol 500 mg 20 tabletas") != null);
+        assertEquals("Medicamentos", ((TextView) main.findViewById(R.id.txt_title)).getText().toString());
+        tap(main.findViewById(R.id.img_settings));
+        top(SettingsBottomSheet.class);
+    }
+
+    // D5: a search sent from the search screen shows under recent searches the next time; no "not found" panel shows.
+    @Test
+    public void sentSearchShowsUnderRecentSearches() {
+        tap(top(HomeNewFragment.class).requireView().findViewById(R.id.search_bar));
+        top(SearchProductFragment.class);
+        EditText searchBar = main.findViewById(R.id.cl_toolbar).findViewById(R.id.et_search);
+        searchBar.setText("crema");
+        searchBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        top(ProductListFragment.class);
+
+        main.onBackPressed();
+        View screen = top(SearchProductFragment.class).requireView();
+        RecyclerView recent = screen.findViewById(R.id.rv_recent_search);
+        await(() -> showing(recent, "crema") != null);
+        assertTrue(scrollTo(recent).isShown());
+        assertFalse(screen.findViewById(R.id.img_verified).isShown());
+    }
+
+    // D5/O1: the search screen's scan block opens the scanner; the code read opens that product's page.
+    @Test
+    public void searchScreenScanBlockOpensTheScanner() {
+        tap(top(HomeNewFragment.class).requireView().findViewById(R.id.search_bar));
+        tap(scrollTo(top(SearchProductFragment.class).requireView().findViewById(R.id.cl_scan_barcode)));
+
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(BarcodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("BAR_CODE", "7501000000108"));
+        ProductDetailFragment detail = top(ProductDetailFragment.class);
+        await(() -> "Crema hidratante facial 50 ml".contentEquals(((TextView) detail.requireView().findViewById(R.id.txt_product_name)).getText()));
+    }
+
+    // E1 and D1: the product page shows its pictures above its name and no "not found" panel; back home,
+    // the viewed product's rail and the recommendations show under their titles, sections without products not at all.
+    @Test
+    public void productPageAndTheHomeRailsShowUnderTheirTitles() {
+        RecyclerView mostSold = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_most_sold);
+        await(() -> showing(mostSold, "Paracetamol 500 mg 20 tabletas") != null);
+        tap(scrollTo(showing(mostSold, "Paracetamol 500 mg 20 tabletas")));
+        View page = top(ProductDetailFragment.class).requireView();
+        await(() -> "Paracetamol 500 mg 20 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
+        assertTrue(screenTop(page.findViewById(R.id.vp_img_product)) < screenTop(page.findViewById(R.id.txt_product_name)));
+        assertFalse(page.findViewById(R.id.img_verified).isShown());
+
+        main.onBackPressed();
+        View home = top(HomeNewFragment.class).requireView();
+        await(() -> home.findViewById(R.id.layout_recently_viewed).isShown() && home.findViewById(R.id.layout_recommended_product).isShown());
+        assertEquals(main.getString(R.string.recently_viewed_label), ((TextView) scrollTo(home.findViewById(R.id.txt_recently_viewd))).getText().toString());
+        assertEquals(main.getString(R.string.we_recommend_you), ((TextView) scrollTo(home.findViewById(R.id.txt_recommended_product))).getText().toString());
+        assertFalse(home.findViewById(R.id.txt_last_product_purchased).isShown());
+    }
+
+    /**
+     * A user's tap on the view: it reaches the innermost clickable view under the finger, a moment
+     * after the last tap (the screens drop taps within two seconds of another), and the moment after.
+     */
+    private static void tap(View view) {
+        assertTrue("not on screen: " + view, view.isShown());
+        while (!view.isClickable()) view = (View) view.getParent();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The text view on screen under root that shows the text, or null. */
+    private static View showing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = showing(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static int screenTop(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** The fragment of that type on the main screen, once it shows. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F top(Class<F> type) {
+        Supplier<F> find = () -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) return (F) fragment;
+            }
+            return null;
+        };
+        await(() -> find.get() != null);
+        return find.get();
+    }
+}
