@@ -244,7 +244,7 @@ public class CartFromCardsTest {
         card.setFirstName("Ana");
         card.setLastName("López");
         card.setDateOfBirth("19900115");
-        card.setCardNumber("7700000000017");
+        card.setCardNumber("7700000000019");
         card.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class)
                 .registerLoyaltyCard(headers(server, ana.getSessionKey()), ana.getUser().getUserId(), card).execute();
@@ -346,16 +346,6 @@ public class CartFromCardsTest {
 
     /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }
 }

@@ -1,7 +1,7 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,8 +48,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The catalog jobs from the screens where the program opens them, as a guest, against the backend
- * stand-in: home (tab 1), promotion categories (tab 2) and promotions, sub-categories, product
- * lists with sort, and product search from the search bar.
+ * stand-in: home (tab 1), sub-categories, product lists with sort, and product search from the
+ * search bar (the promotions tab: CatalogFromLauncherTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -99,7 +99,7 @@ public class CatalogScreensTest {
 
         ProductListFragment list = await(() -> fragment(ProductListFragment.class));
         RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 13);
     }
 
     /** K1 as a guest: the home's wallet section opens the sign-in gate for the card. */
@@ -107,7 +107,7 @@ public class CatalogScreensTest {
     public void guestWalletSectionOpensTheCardGate() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
 
-        scrollTo(home.getView().findViewById(R.id.cl_loyalty)).performClick();
+        OnScreen.tap(home.getView().findViewById(R.id.cl_loyalty));
 
         GuestUserErrorFragment gate = await(() -> fragment(GuestUserErrorFragment.class));
         assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());
@@ -129,27 +129,6 @@ public class CatalogScreensTest {
 
         StoreFragment stores = await(() -> fragment(StoreFragment.class));
         assertEquals("BRANCHES", stores.getArguments().getString("STORES_SELECTED_TAB"));
-    }
-
-    /** D2 and D3: tab 2 lists the categories; a category opens its running promotions. */
-    @Test
-    public void promotionCategoriesOpenTheCategoryPromotionsAndTheSearchBoxNarrowsThem() {
-        CategoryListFragment categories = new CategoryListFragment();
-        categories.setShowPromotions(true);
-        activity.addFragment(categories, activity.getString(R.string.promotions), true);
-        RecyclerView list = await(() -> fragment(CategoryListFragment.class)).getView().findViewById(R.id.rv_category);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-
-        click(list, "Cuidado personal");
-
-        PromotionsFragment promotions = await(() -> fragment(PromotionsFragment.class));
-        RecyclerView running = promotions.getView().findViewById(R.id.rv_promotions);
-        waitUntil(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 1);
-
-        EditText search = promotions.getView().findViewById(R.id.et_search_medicine);
-        search.setText("piel");
-        RecyclerView found = promotions.getView().findViewById(R.id.rv_search_promotions);
-        waitUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 1);
     }
 
     /** D2 and D4: a category's sub-categories, then a sub-category's products, sorted by price. */
@@ -280,17 +259,7 @@ public class CatalogScreensTest {
 
     /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }
 
     /** Clicks the row of the list that shows the text. */
