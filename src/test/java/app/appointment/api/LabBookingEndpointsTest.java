@@ -123,12 +123,12 @@ public class LabBookingEndpointsTest {
 
         // A lab appointment may move to another branch (filalCode in the query), all its patients
         // with it.
-        assertEquals(400, appointments.modifyAppointmentLaboratory(ana, 205,
+        assertEquals(400, appointments.modifyAppointmentLaboratory(ana, 201,
                 modify(booked, "RESCHEDULE", luis, "12/02/2027", "08:00")).execute().code());
         AppointmentResponse single = appointments.createAppointment(ana, request(101, patient("Sol", "13/02/2027", "10:00"))).execute().body();
-        AppointmentResponse otherBranch = appointments.modifyAppointmentLaboratory(ana, 205,
+        AppointmentResponse otherBranch = appointments.modifyAppointmentLaboratory(ana, 201,
                 modify(single, "RESCHEDULE", single.getAppointmentUsers().get(0).getFolioId(), "14/02/2027", "08:00")).execute().body();
-        assertEquals(205, otherBranch.getFilalCode());
+        assertEquals(201, otherBranch.getFilalCode());
         assertEquals("14/02/2027", otherBranch.getAppointmentUsers().get(0).getDate());
     }
 

@@ -11,9 +11,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,30 +20,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.farmaciasdelahorro.binding.CartSummaryBinding2;
-import com.app.farmaciasdelahorro.binding.CheckoutBinding;
-import com.app.farmaciasdelahorro.binding.ItemOrderProductBinding;
-import com.app.farmaciasdelahorro.binding.ProgressDetailBinding;
-import com.app.farmaciasdelahorro.binding.RegistrationFormBinding2;
-import com.app.farmaciasdelahorro.bottomsheet.BookAppointmentBottomSheet;
-import com.app.farmaciasdelahorro.dialogs.popup.AppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.binding.ProfileScreenBinding;
 import com.app.farmaciasdelahorro.dao.UserDao;
-import com.app.farmaciasdelahorro.ui.dialog.BookAppointmentSuccessFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabCartFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.ScheduleLabAppointmentFragment;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
-import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
-import com.app.farmaciasdelahorro.model.ServiceMenuItem;
-import com.app.farmaciasdelahorro.navigation.CarouselActionRouter;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabBookingSummaryFragment;
-import com.app.farmaciasdelahorro.ui.fragment.labs.LabAppointmentListFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.LabPatientDetailsFormFragment;
-import com.app.farmaciasdelahorro.ui.fragment.labs.MedicalLaboratoriesFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
@@ -81,10 +66,10 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * I6/I7 (lab patient details, then the booking summary), I3-I7 in one booking from the lab cart
- * (a laboratory near the device, a slot, the patient, paid), I9 (an antigen test booked from the
- * home shortcut) and I10 (an antigen appointment opened from its id, one patient cancelled),
- * hosted by the main screen, against the backend stand-in, signed in as a new account.
+ * I6/I7 (lab patient details, then the booking summary; an account without a saved address) and
+ * I10 (an antigen appointment of two patients, one cancelled), hosted by the main screen, against
+ * the backend stand-in, signed in as a new account. The bookings from the launcher:
+ * LabsFromLauncherTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, shadows = ShadowLocationServices.class)
@@ -179,39 +164,6 @@ public class LabFormScreensTest {
         assertFalse(server.state.isSlotTaken(101, "10/02/2027", "09:00", null));
     }
 
-    // I8: the laboratory module's other options open the look-up, which finds a booked appointment by its file number.
-    @Test
-    public void labAppointmentIsFoundByItsFileNumber() throws Exception {
-        String folio = new JSONObject(call("POST", "api/appointments", "{\"module\":\"LABORATORY_TEST\",\"filalCode\":101,"
-                + "\"totalAppointment\":1,\"amount\":199,\"paymentMethod\":\"ADYEN\",\"products\":[{\"productSkuId\":\"7101\","
-                + "\"quantity\":1,\"product\":{\"name\":\"Biometría hemática\"}}],\"appointmentUsers\":[" + patient("Luis", "09:00") + "]}"))
-                .getJSONArray("appointmentUsers").getJSONObject(0).getString("folioId");
-        ServiceMenuItem shortcut = new ServiceMenuItem();
-        shortcut.setType("INAPPMODULE");
-        shortcut.setModule("LABORATORY_TEST");
-        CarouselActionRouter.onPromotionBannerClick(main, shortcut, null, null);
-        MedicalLaboratoriesFragment module = await(MedicalLaboratoriesFragment.class);
-        RecyclerView categories = module.requireView().findViewById(R.id.rv_sub_module_products);
-        await(() -> categories.getAdapter() != null);
-
-        module.requireView().findViewById(R.id.cl_reschedule).performClick();
-        await(LabOtherOptionsBottomSheet.class).requireView().findViewById(R.id.btn_reschedule_app).performClick();
-        LabAppointmentListFragment lookup = await(LabAppointmentListFragment.class);
-        EditText fileNumber = lookup.requireView().findViewById(R.id.et_search_medicine);
-        fileNumber.setText(folio);
-        fileNumber.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-
-        RecyclerView found = lookup.requireView().findViewById(R.id.rv_appointment_history);
-        await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 2000);
-        View card = found.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Biometría hemática", ((TextView) card.findViewById(R.id.txt_test_name)).getText().toString());
-        assertEquals("Luis Pérez", ((TextView) card.findViewById(R.id.txt_patient_name)).getText().toString());
-        assertEquals("10/02/2027", ((TextView) card.findViewById(R.id.txt_date)).getText().toString());
-        assertEquals("Roma Norte", ((TextView) card.findViewById(R.id.txt_lab_name)).getText().toString());
-    }
-
     /** Types one patient (Luis Pérez) with the inline address, accepts the terms and taps Next. */
     private static void fillPatientAndGoOn(LabPatientDetailsFormFragment form) {
         type(form, R.id.et_first_name, "Luis");
@@ -228,31 +180,6 @@ public class LabFormScreensTest {
         ((CheckBox) form.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         OnScreen.tap(next);
-    }
-
-    // I3 -> I4 -> I5 -> I6 -> I7: from the lab cart, a laboratory near the device, its first free
-    // time, the patient, then the stored card pays: the server keeps the appointment and the time
-    // it took is no longer offered; the booked-appointment dialog shows.
-    @Test
-    public void labCartBooksABranchSlotAndPaysTheAppointment() throws Exception {
-        // The patient's address is typed on the form (the account has an address, so the form offers it).
-        Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", 1);
-        fillPatientAndGoOn(patientFormFromTheLabCart());
-        LabBookingSummaryFragment summary = await(LabBookingSummaryFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        OnScreen.tap(((CheckoutBinding) DataBindingUtil.getBinding(summary.requireView())).textTwentySix);
-        ProcessForPaymentFragment payment = await(ProcessForPaymentFragment.class);
-        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        PaymentScreensTest.pay(cards, "737");
-
-        await(BookAppointmentSuccessFragment.class);
-        assertEquals(1, server.state.appointments.size());
-        JsonObject kept = server.state.appointments.values().iterator().next();
-        assertEquals(101, kept.get("filalCode").getAsLong());
-        JsonObject patient = kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject();
-        assertEquals("Luis", patient.get("firstName").getAsString());
-        assertTrue(server.state.isSlotTaken(101, patient.get("date").getAsString(), patient.get("slot").getAsString(), null));
     }
 
     // I6 for an account without a saved address: the form shows no address fields but the link to
@@ -328,80 +255,6 @@ public class LabFormScreensTest {
         schedule.requireView().findViewById(R.id.txt_save_slot).performClick();
 
         return await(LabPatientDetailsFormFragment.class);
-    }
-
-    // I9: the home ANTIGEN shortcut, the consent, the nearest branch that takes antigen tests, its
-    // first free time, the signed-in user as the patient with a saved home address, then the
-    // stored card pays: the server keeps the antigen appointment and the booked dialog shows.
-    @Test
-    public void antigenTestIsBookedFromTheHomeShortcut() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // No fix yet: the server's branch list comes back before the device's position.
-        StandInLocation.clear();
-        String userId = Preferences.getString(main, "userId", "");
-        call("POST", "api/users/" + userId + "/user-addresses", "{\"alias\":\"HOME\",\"address\":\"Avenida Álvaro Obregón 120\","
-                + "\"externalNumber\":\"120\",\"postCode\":\"06700\",\"colony\":\"Roma Norte\",\"countryId\":\"MX\","
-                + "\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}");
-        PaymentScreensTest.adyenCard(server, userId, "4111111111111111");
-        ServiceMenuItem shortcut = new ServiceMenuItem();
-        shortcut.setType("INAPPMODULE");
-        shortcut.setModule("ANTIGEN");
-        CarouselActionRouter.onPromotionBannerClick(main, shortcut, null, null);
-
-        ItemOrderProductBinding consent = DataBindingUtil.getBinding(await(BookAppointmentBottomSheet.class).requireView());
-        consent.checkBox.setChecked(true);
-        consent.textSecondary.performClick();
-        StoreFragment branches = await(StoreFragment.class);
-        RecyclerView list = branches.requireView().findViewById(R.id.rv_store);
-        // The server's list is listed around 0,0 (nothing within reach); the first fix lists the
-        // branches again around the device's position.
-        await(() -> list.getAdapter() != null);
-        assertEquals(0, list.getAdapter().getItemCount());
-        StandInLocation.set(19.4194, -99.1617);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        layout(list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        StoreDetailsFragment details = await(StoreDetailsFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ((ProgressDetailBinding) DataBindingUtil.getBinding(details.requireView())).label3.performClick();
-
-        RegisterAntigenSlotFragment slots = await(RegisterAntigenSlotFragment.class);
-        RecyclerView times = slots.requireView().findViewById(R.id.list_recycler2);
-        await(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
-        layout(times);
-        times.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        slots.requireView().findViewById(R.id.text_label4).performClick();
-
-        PatientDetailsFormFragment form = await(PatientDetailsFormFragment.class);
-        RegistrationFormBinding2 patient = DataBindingUtil.getBinding(form.requireView());
-        patient.checkboxTwo.setChecked(true);
-        patient.inputOne.setText("01/01/1990");
-        patient.spinnerOne.setSelection(1);
-        patient.captionTwo.performClick();
-        RecyclerView addresses = await(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
-        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
-        layout(addresses);
-        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PatientDetailsFormFragment back = await(PatientDetailsFormFragment.class);
-        TextView next = ((RegistrationFormBinding2) DataBindingUtil.getBinding(back.requireView())).textFifteen;
-        await(next::isEnabled);
-        OnScreen.tap(next);
-
-        AntigenBookingSummaryFragment summary = await(AntigenBookingSummaryFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        OnScreen.tap(((CartSummaryBinding2) DataBindingUtil.getBinding(summary.requireView())).footerText);
-        RecyclerView cards = await(ProcessForPaymentFragment.class).requireView().findViewById(R.id.rv_saved_cards);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        PaymentScreensTest.pay(cards, "737");
-
-        await(AppointmentSuccessFragment.class);
-        JsonObject kept = server.state.appointments.values().iterator().next();
-        assertEquals("ANTIGEN", kept.get("module").getAsString());
-        assertEquals(101, kept.get("filalCode").getAsLong());
-        assertEquals("Ana", kept.getAsJsonArray("appointmentUsers").get(0).getAsJsonObject().get("firstName").getAsString());
     }
 
     private static void layout(RecyclerView list) {
