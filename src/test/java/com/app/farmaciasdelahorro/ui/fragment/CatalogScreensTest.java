@@ -113,13 +113,13 @@ public class CatalogScreensTest {
         assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());
     }
 
-    /** D1: a module shortcut on the home tab (the seed has seven) opens its module: "Sucursales" the nearby branches. */
+    /** D1: a module shortcut on the home tab (the seed has nine) opens its module: "Sucursales" the nearby branches. */
     @Test
     public void homeModuleShortcutOpensItsModule() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
         RecyclerView shortcuts = home.getView().findViewById(R.id.rv_services);
         waitUntil(() -> shortcuts.getAdapter() != null && shortcuts.getChildCount() > 0);
-        assertEquals(7, shortcuts.getAdapter().getItemCount());
+        assertEquals(9, shortcuts.getAdapter().getItemCount());
         assertTrue(texts(shortcuts).contains("Recordatorios"));
 
         shortcuts.scrollToPosition(1);
