@@ -4,6 +4,7 @@ import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwo
 import com.welrorel.protection.android.ProtectionTestTokens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,18 +280,20 @@ public class PaymentScreensTest {
     @Test
     public void openCartRefreshesFromTheServerAfterFiveMinutes() throws Exception {
         CartFragment cart = cartAtNoon();
-        View outOfStock = cart.requireView().findViewById(R.id.cl_inventory_error);
+        TextView outOfStock = cart.requireView().findViewById(R.id.txt_inventory_error);
         JsonObject product = server.state.product("9001");
         product.addProperty("inventoryQty", 2);
         product.getAsJsonObject("productSku").addProperty("availableStock", 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         Thread.sleep(500); // the answer to any call sent meanwhile
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, outOfStock.getVisibility());
+        assertFalse(outOfStock.isShown());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 
-        await(() -> outOfStock.getVisibility() == View.VISIBLE);
+        await(outOfStock::isShown);
+        OnScreen.reach(outOfStock);
+        assertEquals(main.getString(R.string.inventory_error), outOfStock.getText().toString());
     }
 
     // ---- helpers ----
