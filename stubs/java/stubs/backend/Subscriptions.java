@@ -80,7 +80,7 @@ final class Subscriptions {
         subscription.addProperty("subscriptionId", id);
         subscription.addProperty("userId", account.userId);
         JsonObject first = items.get(0).getAsJsonObject().getAsJsonObject("product");
-        subscription.addProperty("name", first.has("productName") ? first.get("productName").getAsString() : "Suscripción");
+        subscription.addProperty("name", first.has("name") ? first.get("name").getAsString() : "Suscripción");
         subscription.add("subscriptionItems", items);
         schedule(subscription, body);
         subscription.add("address", address(account, body.has("addressId") ? body.get("addressId").getAsString() : null));

@@ -233,15 +233,20 @@ public class MiscScreensTest {
         assertEquals(102.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
     }
 
-    // L1: a subscription made shows in my subscriptions.
+    // L1: a subscription made shows in my subscriptions (tab 3), named after its product.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void mySubscriptionsListsTheSubscription() throws Exception {
         subscribe();
 
-        MySubscriptionsFragment mine = host(new MySubscriptionsFragment());
+        main.selectThirdMenuItem();
 
-        RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
+        RecyclerView list = await(MySubscriptionsFragment.class).requireView().findViewById(R.id.rv_subscriptions);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(server.state.product("101").get("name").getAsString(),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_name)).getText().toString());
     }
 
     // L2: from tab 3's recommendations, subscribe to a product (in stock: no "not available" under it), pick the delivery
@@ -308,6 +313,8 @@ public class MiscScreensTest {
         SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
         await(() -> details.requireView().findViewById(R.id.btn_modify).isShown()
                 && ((RecyclerView) details.requireView().findViewById(R.id.rv_subscriptions)).getAdapter() != null);
+        // The delivery address's contact, as the address form saved it.
+        assertEquals("Ana López", text(details, R.id.txt_name));
         OnScreen.tap(details.requireView().findViewById(R.id.btn_modify));
         SubscriptionFragment edit = await(SubscriptionFragment.class);
         OnScreen.tap(edit.requireView().findViewById(R.id.btn_cancel));
@@ -325,15 +332,13 @@ public class MiscScreensTest {
         });
     }
 
-    /** A monthly subscription to the catalog's product 101 delivered to the account's address A-1, made on the server. */
+    /** A monthly subscription to the catalog's product 101 delivered to the account's home address (saved with the contact's name, as the address form does), made on the server. */
     private String subscribe() throws Exception {
-        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
-        address.addProperty("userAddressId", "A-1");
-        Map<String, com.google.gson.JsonObject> addresses = new java.util.LinkedHashMap<>();
-        addresses.put("A-1", address);
-        server.state.userAddresses.put(userId, addresses);
+        String address = new JSONObject(sessionCall("POST", "api/users/" + userId + "/user-addresses",
+                "{\"alias\":\"HOME\",\"firstName\":\"Ana\",\"lastName\":\"López\",\"address\":\"Calle Roble\",\"externalNumber\":\"10\","
+                        + "\"postCode\":\"06700\",\"countryId\":\"MX\",\"latitude\":\"19.4194\",\"longitude\":\"-99.1617\"}")).getString("userAddressId");
         return sessionCall("POST", "api/subscriptions", "{\"repeatFrequency\":1,\"repeatUnit\":\"MONTH\",\"startDate\":\"2027-01-15\","
-                + "\"addressId\":\"A-1\",\"subscriptionItems\":[{\"productId\":\"101\",\"quantity\":2}]}");
+                + "\"addressId\":\"" + address + "\",\"subscriptionItems\":[{\"productId\":\"101\",\"quantity\":2}]}");
     }
 
     /** The account's cart, stored as signing in does (the address picked is set on it). */
