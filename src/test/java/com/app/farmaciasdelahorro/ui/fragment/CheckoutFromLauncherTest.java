@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.account.AccountTestSupport;
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DonationBottomSheet;
@@ -29,6 +30,7 @@ import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
 
@@ -260,6 +262,53 @@ public class CheckoutFromLauncherTest {
         JsonObject order = onlyOrder();
         assertEquals("PAID", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
         assertTrue(order.getAsJsonObject("orderTransaction").get("cardNumber").getAsString().endsWith("1111"));
+    }
+
+    // F9: the account's payment methods, with no card saved, show the add button and the no-cards notice on the
+    // first screen and nothing of the pay step; a card added there (its expiry from the picker) is listed in the
+    // notice's place, and deleted there.
+    @Test
+    public void paymentMethodsFromTheAccountAddAndDeleteACard() throws Exception {
+        launch();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        RecyclerView options = await(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
+        await(() -> options.findViewHolderForAdapterPosition(2) != null);
+        // The third row: the payment methods.
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ProcessForPaymentFragment methods = await(ProcessForPaymentFragment.class);
+        TextView notice = methods.requireView().findViewById(R.id.shimmer_payments).findViewById(R.id.txt_no_data_description);
+        await(notice::isShown);
+        assertEquals(main.getString(R.string.no_cards_desc), notice.getText().toString());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the notice shows without scrolling", notice.getGlobalVisibleRect(shown) && shown.height() == notice.getHeight());
+        for (int words : new int[] {R.string.pay_using_paypal, R.string.online_payment, R.string.card_pay_on_delivery,
+                R.string.cash_on_delivery, R.string.add_card, R.string.credit, R.string.saved_cards}) {
+            assertFalse(device.visibleTexts().toString(), device.visibleTexts().contains(main.getString(words)));
+        }
+
+        OnScreen.tap(methods.requireView().findViewById(R.id.btn_add_payment_method));
+        AddCardFragment add = await(AddCardFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.et_card_number)).setText("4111 1111 1111 1111");
+        add.requireView().findViewById(R.id.et_expiry_date).performClick();
+        View picker = await(com.app.farmaciasdelahorro.bottomsheet.ExpiryDateSheet.class).requireView();
+        android.widget.NumberPicker year = picker.findViewById(R.id.np_year);
+        year.setValue(year.getValue() + 5);
+        picker.findViewById(R.id.txt_select).performClick();
+        ((EditText) add.requireView().findViewById(R.id.et_cvv)).setText("123");
+        ((EditText) add.requireView().findViewById(R.id.et_card_name)).setText("Ana López");
+        OnScreen.tap(add.requireView().findViewById(R.id.txt_save_card));
+
+        // Saved, the add-card screen closes and the payment methods list the card.
+        await(() -> methods.getView() != null && methods.isResumed()
+                && ((RecyclerView) methods.getView().findViewById(R.id.rv_saved_cards)).getAdapter() != null
+                && ((RecyclerView) methods.getView().findViewById(R.id.rv_saved_cards)).getAdapter().getItemCount() == 1);
+        RecyclerView cards = methods.requireView().findViewById(R.id.rv_saved_cards);
+        assertEquals(1, PaymentScreensTest.openpayCards(server, customerId));
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.no_cards_desc)));
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_card).performClick();
+        await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+        await(() -> PaymentScreensTest.openpayCards(server, customerId) == 0);
     }
 
     // ---- the way there ----

@@ -62,9 +62,8 @@ import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 
 /**
- * F8 (check out and pay a store order) and F9 (manage saved cards) from the payment
- * screen as the cart and the account open it, hosted by the main screen, against the backend
- * stand-in; F5 (tip), F6 (donation) and P5 (the cart's refresh) from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
+ * F8 (check out and pay a store order) from the payment screen as the cart opens it, hosted by the
+ * main screen, against the backend stand-in; F5 (tip), F6 (donation) and P5 (the cart's refresh) from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -173,37 +172,6 @@ public class PaymentScreensTest {
         JsonObject order = onlyOrder();
         assertEquals("ADYEN", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
         assertTrue(order.has("adyenOrderTransaction"));
-    }
-
-    // F9: in the account's payment methods a card is added on the add-card screen, then deleted.
-    @Test
-    public void cardIsAddedThenDeletedFromThePaymentMethods() throws Exception {
-        Bundle args = new Bundle();
-        args.putString("PAYMENT_GATEWAY_TYPE", "OPENPAY");
-        args.putBoolean("SHOW_MANAGE_PAYMENT_METHODS", true);
-        ProcessForPaymentFragment methods = new ProcessForPaymentFragment();
-        methods.setArguments(args);
-        host(methods);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        methods.requireView().findViewById(R.id.btn_add_payment_method).performClick();
-
-        AddCardFragment add = await(AddCardFragment.class);
-        ((EditText) add.requireView().findViewById(R.id.et_card_number)).setText("4111 1111 1111 1111");
-        add.onExpirySelect("12", "35");
-        ((EditText) add.requireView().findViewById(R.id.et_cvv)).setText("123");
-        ((EditText) add.requireView().findViewById(R.id.et_card_name)).setText("Ana López");
-        add.requireView().findViewById(R.id.txt_save_card).performClick();
-        await(() -> storedCards() == 1);
-
-        // Saved, the add-card screen closes and the payment methods are on screen again.
-        await(() -> methods.getView() != null);
-        RecyclerView cards = methods.requireView().findViewById(R.id.rv_saved_cards);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        layout(cards);
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_card).performClick();
-        DeleteBottomSheet confirm = await(DeleteBottomSheet.class);
-        confirm.requireView().findViewById(R.id.txt_delete).performClick();
-        await(() -> storedCards() == 0);
     }
 
     // F4: the cart's delivery row, home delivery, and a saved address picked from the list becomes
@@ -413,7 +381,7 @@ public class PaymentScreensTest {
     }
 
     /** The cards the shopper's Openpay customer holds on the server. */
-    private int storedCards() {
+    static int openpayCards(BackendServer server, String customerId) {
         try {
             Map<String, String> basic = new HashMap<>();
             basic.put("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("YOUR_OPENPAY_SECRET_KEY:".getBytes()));
