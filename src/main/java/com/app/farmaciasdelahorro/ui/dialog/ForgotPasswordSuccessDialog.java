@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -29,6 +30,10 @@ public class ForgotPasswordSuccessDialog extends SafeDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The screen's width, as the app's other dialogs.
+        WindowManager.LayoutParams params = getDialogSafely().getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        getDialogSafely().getWindow().setAttributes(params);
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed( () -> dismissAndFinish(), 2000);
 

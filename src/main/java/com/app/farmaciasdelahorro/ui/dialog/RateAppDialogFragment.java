@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -35,6 +36,15 @@ public class RateAppDialogFragment extends SafeDialogFragment {
             stars[i].setOnClickListener(v -> rate(rating));
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The screen's width, as the app's other dialogs.
+        WindowManager.LayoutParams params = getDialogSafely().getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        getDialogSafely().getWindow().setAttributes(params);
     }
 
     /** star_one to star_five, in that order. */

@@ -2,18 +2,12 @@ package com.app.farmaciasdelahorro.ui.activity;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.app.farmaciasdelahorro.ui.dialog.ForgotPasswordSuccessDialog;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.AfterClass;
@@ -26,13 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import app.crypto.CryptoUtil;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
-/** B7: forgot password, from the screen the login screen opens, against the backend stand-in. */
+/** B7: forgot password's errors, on the screen the login screen opens, against the backend stand-in (the mailed reset: StartAndAccountTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
 public class ForgotPasswordActivityTest {
@@ -54,21 +45,6 @@ public class ForgotPasswordActivityTest {
     @Before
     public void connect() {
         connectNetwork();
-    }
-
-    @Test
-    public void resetIsMailedAndTheSuccessDialogClosesTheScreen() throws Exception {
-        String userId = register(server, "ana@example.com", null, CryptoUtil.encrypt("Clave123")).getUser().getUserId();
-        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-
-        ((EditText) forgot.findViewById(R.id.et_email)).setText("ana@example.com");
-        forgot.findViewById(R.id.txt_submit).performClick();
-        await(() -> forgot.getSupportFragmentManager()
-                .findFragmentByTag(ForgotPasswordSuccessDialog.class.getSimpleName()) != null);
-
-        assertNotNull(server.state.passwordResets.get(userId));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(forgot.isFinishing());
     }
 
     @Test

@@ -53,6 +53,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import app.crypto.CryptoUtil;
 import app.storage.Preferences;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import mx.com.fahorro2.Device;
@@ -63,7 +64,8 @@ import stubs.backend.BackendServer;
  * Start and account jobs run from the launcher as a user runs them, on the w360dp-h640dp device,
  * against the backend stand-in: sign-up's country picker and terms page (B3, B4), a new account
  * that links its wallet and reaches its cart (B3, B8), a guest's sign-in prompt and account tab
- * (B12), the promotions tab after the network comes back (A7), the help's tutorial (A2). Each
+ * (B12), the promotions tab after the network comes back (A7), the help's tutorial (A2), the forgot-password
+ * confirmation (B7). Each
  * writes its last screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -236,6 +238,28 @@ public class StartAndAccountTest {
         assertTrue(walkthrough.getIntent().getBooleanExtra("IS_FROM_ACCOUNT", false));
         walkthrough.onBackPressed();
         assertEquals(main, device.settle(500, 5_000));
+    }
+
+    // B7: the login screen's forgot-password link; once the reset is mailed, its confirmation shows across the screen's
+    // width and closes the screen.
+    @Test
+    public void forgotPasswordConfirmationShowsAcrossTheScreen() throws Exception {
+        String userId = com.app.farmaciasdelahorro.account.AccountTestSupport.register(server, "olvido@example.com", null,
+                CryptoUtil.encrypt("Clave123")).getUser().getUserId();
+        Activity login = device.settle(2_000, 15_000);
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        Activity forgot = device.settle(500, 5_000);
+        assertEquals(ForgotPasswordActivity.class, forgot.getClass());
+        type(forgot, R.id.et_email, "olvido@example.com");
+        forgot.findViewById(R.id.txt_submit).performClick();
+
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.state.passwordResets.containsKey(userId));
+        ShadowLooper.idleMainLooper();
+        View confirmation = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(forgot.getWindow().getDecorView().getWidth(), confirmation.getWidth());
+        assertEquals(login, device.settle(3_000, 10_000));
     }
 
     private Activity signUpScreen() {

@@ -69,7 +69,7 @@ import stubs.backend.BackendServer;
  * 360x640 dp screen, against the backend stand-in: C3 a new mobile number and its code (the account
  * header's edit), C8 the account tab's settings icon, C2 a gallery picture (the account header's
  * edit), I13/N2 the home's skin analysis service and its page's add to cart, M2 the inbox's empty
- * state (account row 4), N4 the home's flyer popup and its add to cart.
+ * state (account row 4), N4 the home's flyer popup and its add to cart; C7 the rating (account row 8).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -261,6 +261,26 @@ public class AccountAreaFromLauncherTest {
         add.performClick();
         await(() -> quantityInCart("7501000000101") == 1);
         await(() -> popup.getDialog() == null || !popup.getDialog().isShowing());
+    }
+
+    // C7: the account tab's rate-the-app row (row 8) opens the rating across the screen's width; a star opens the app's
+    // page in the store and closes it.
+    @Test
+    public void rateTheAppFromTheAccountTab() throws Exception {
+        launch();
+        RecyclerView rows = accountTab().requireView().findViewById(R.id.rv_account_options);
+        rows.scrollToPosition(8);
+        await(() -> rows.findViewHolderForAdapterPosition(8) != null);
+        rows.findViewHolderForAdapterPosition(8).itemView.performClick();
+        com.app.farmaciasdelahorro.ui.dialog.RateAppDialogFragment rating = top(com.app.farmaciasdelahorro.ui.dialog.RateAppDialogFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getWindow().getDecorView().getWidth(), rating.getDialog().getWindow().getDecorView().getWidth());
+
+        rating.requireView().findViewById(R.id.star_four).performClick();
+
+        assertEquals("market://details?id=" + main.getPackageName(),
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getDataString());
+        await(() -> !rating.isAdded());
     }
 
     private NotificationFragment openInbox() {

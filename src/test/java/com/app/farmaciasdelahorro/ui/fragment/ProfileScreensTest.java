@@ -52,7 +52,7 @@ import stubs.gms.StandInLocation;
  * C1 account tab, C2 edit profile, C3 change the email with its code, C4 settings, snooze, reminder
  * vibration and language,
  * C5 help (documents and the support call) and C6 legal, from the screens hosted by the main
- * screen, against the backend stand-in. (C7: RateAppDialogFragmentTest; C9: AccountScreensTest;
+ * screen, against the backend stand-in. (C7: AccountAreaFromLauncherTest; C9: AccountScreensTest;
  * C2 the photo, C3 the mobile number and C8 the quick settings sheet: AccountAreaFromLauncherTest.)
  */
 @RunWith(RobolectricTestRunner.class)
