@@ -3,7 +3,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
-import static com.app.farmaciasdelahorro.account.AccountTestSupport.scrollTo;
+import static com.app.farmaciasdelahorro.OnScreen.reach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -139,7 +139,7 @@ public class CatalogFromLauncherTest {
         View screen = top(SearchProductFragment.class).requireView();
         RecyclerView recent = screen.findViewById(R.id.rv_recent_search);
         await(() -> showing(recent, "crema") != null);
-        assertTrue(scrollTo(recent).isShown());
+        assertTrue(reach(recent).isShown());
         assertFalse(screen.findViewById(R.id.img_verified).isShown());
     }
 
@@ -147,7 +147,7 @@ public class CatalogFromLauncherTest {
     @Test
     public void searchScreenScanBlockOpensTheScanner() {
         tap(top(HomeNewFragment.class).requireView().findViewById(R.id.search_bar));
-        tap(scrollTo(top(SearchProductFragment.class).requireView().findViewById(R.id.cl_scan_barcode)));
+        tap(reach(top(SearchProductFragment.class).requireView().findViewById(R.id.cl_scan_barcode)));
 
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(BarcodeActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -162,7 +162,7 @@ public class CatalogFromLauncherTest {
     public void productPageAndTheHomeRailsShowUnderTheirTitles() {
         RecyclerView mostSold = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_most_sold);
         await(() -> showing(mostSold, "Paracetamol 500 mg 20 tabletas") != null);
-        tap(scrollTo(showing(mostSold, "Paracetamol 500 mg 20 tabletas")));
+        tap(reach(showing(mostSold, "Paracetamol 500 mg 20 tabletas")));
         View page = top(ProductDetailFragment.class).requireView();
         await(() -> "Paracetamol 500 mg 20 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
         assertTrue(screenTop(page.findViewById(R.id.vp_img_product)) < screenTop(page.findViewById(R.id.txt_product_name)));
@@ -171,8 +171,8 @@ public class CatalogFromLauncherTest {
         main.onBackPressed();
         View home = top(HomeNewFragment.class).requireView();
         await(() -> home.findViewById(R.id.layout_recently_viewed).isShown() && home.findViewById(R.id.layout_recommended_product).isShown());
-        assertEquals(main.getString(R.string.recently_viewed_label), ((TextView) scrollTo(home.findViewById(R.id.txt_recently_viewd))).getText().toString());
-        assertEquals(main.getString(R.string.we_recommend_you), ((TextView) scrollTo(home.findViewById(R.id.txt_recommended_product))).getText().toString());
+        assertEquals(main.getString(R.string.recently_viewed_label), ((TextView) reach(home.findViewById(R.id.txt_recently_viewd))).getText().toString());
+        assertEquals(main.getString(R.string.we_recommend_you), ((TextView) reach(home.findViewById(R.id.txt_recommended_product))).getText().toString());
         assertFalse(home.findViewById(R.id.txt_last_product_purchased).isShown());
     }
 
