@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.annotation.Priority;
 
@@ -56,6 +57,36 @@ public class AppWorkAtTestEnd implements ShadowProvider {
             }
         }
         closeDatabase();
+        endProcessState();
+    }
+
+    /**
+     * What else of the app's process lives on in the sandbox, and reached later tests from this one:
+     * the broadcast manager's receivers (a screen of this test left open answered a later test's
+     * push with this test's context, got refused by the server and logged out on a database that no
+     * longer opens), the periodic sync's timer (it synced with this test's context during later tests),
+     * the account screen that the profile screens update (a later test's profile edit updated this
+     * test's screen), and the Facebook SDK's application (screens reading it got this test's database).
+     * Each starts anew with the next test's application, as in a new process.
+     */
+    private static void endProcessState() {
+        try {
+            Class.forName("com.app.farmaciasdelahorro.service.SyncScheduler").getMethod("stopPeriodicSync").invoke(null);
+            forget("androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance");
+            forget("com.app.farmaciasdelahorro.ui.fragment.AccountFragment", "instance");
+            forget("com.facebook.FacebookSdk", "applicationContext");
+            Field initialized = Class.forName("com.facebook.FacebookSdk").getDeclaredField("sdkInitialized");
+            initialized.setAccessible(true);
+            ((AtomicBoolean) initialized.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void forget(String className, String fieldName) throws ReflectiveOperationException {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**

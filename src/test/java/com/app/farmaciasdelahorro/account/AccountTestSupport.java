@@ -11,10 +11,6 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import com.app.farmaciasdelahorro.dao.LoyaltyCardDao;
-import com.app.farmaciasdelahorro.dao.UserDao;
-
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -32,21 +28,8 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /**
-     * A device on Wi-Fi whose app may read the network state, as NetworkMonitor checks it. It is a
-     * new process too: the user and card stores kept in static fields by an earlier test (Robolectric
-     * keeps them from one test to the next) hold that test's database, so they are forgotten.
-     */
+    /** A device on Wi-Fi whose app may read the network state, as NetworkMonitor checks it. */
     public static void connectNetwork() {
-        for (Class<?> dao : new Class<?>[] {UserDao.class, LoyaltyCardDao.class}) {
-            try {
-                Field instance = dao.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
