@@ -134,14 +134,25 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         super.initUI();
         // The host must be a MainActivity, or this cast throws.
         mActivity = (MainActivity) getActivity();
-        addressesPresenter = new AddressPresenter(mActivity, this);
-        model = addressesPresenter.getAddressStore();
+        // One presenter and model for the form's life. The view is made again when the pin or the
+        // place search comes back: their answers go to this model, which is not loaded again.
+        boolean madeAgain = addressesPresenter != null;
+        if (!madeAgain) {
+            addressesPresenter = new AddressPresenter(mActivity, this);
+            model = addressesPresenter.getAddressStore();
+        }
         CountryDao.getInstance(mActivity).getAll();
         regionDao = RegionDao.getInstance(mActivity);
         setMap();
-        setStates();
+        if (!madeAgain) {
+            setStates();
+        }
         setNonMexicanUserHintIfNeeded();
-        getPlaceDetailsById();
+        if (madeAgain) {
+            restoreViews();
+        } else {
+            getPlaceDetailsById();
+        }
         // Listeners are attached after the arguments have filled the form. The setText and
         // setChecked calls made while loading an address therefore run no watcher: nothing is
         // fetched, reference and city stay as loaded, and setData sets the other-user block
@@ -149,6 +160,19 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         setClickListeners();
         binding.etCountryCode.setText("+52");
         binding.etOtherUserCountryCode.setText("+52");
+    }
+
+    /** The views made again get from the model what they don't keep themselves. */
+    private void restoreViews() {
+        if (model.isEditingAddress()) {
+            binding.txtSaveButton.setText(getResources().getString(R.string.save_changes));
+        } else {
+            UserProfile userProfile = UserDao.getInstance(getActivity()).findByUserId(Preferences.getString(mContext, "userId", ""));
+            showOrHideUserMobileDetails(userProfile == null || TextUtils.isEmpty(userProfile.getMobileNumber()));
+        }
+        if (!TextUtils.isEmpty(model.getLastName())) {
+            setAlias(model.getLastName());
+        }
     }
 
     private void setClickListeners() {
@@ -1396,9 +1420,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
                 !geocodeResponse.getResults().get(0).getAddressComponents().isEmpty()) {
             if (!TextUtils.isEmpty(geocodeResponse.getResults().get(0).getFormattedAddress())) {
                 binding.txtMapAddress.setText(geocodeResponse.getResults().get(0).getFormattedAddress());
-                binding.etAddress.setText(model.getGeocodeResponse().getResults().get(0).getFormattedAddress());
+                binding.etAddress.setText(geocodeResponse.getResults().get(0).getFormattedAddress());
             }
-            // setPrefilledAddress reads the response held in the model, not this parameter.
             setPrefilledAddress();
         }
     }

@@ -1,0 +1,180 @@
+package com.app.farmaciasdelahorro.places;
+
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.fragment.AccountFragment;
+import com.app.farmaciasdelahorro.ui.fragment.AddAddressFragment;
+import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
+import com.app.farmaciasdelahorro.ui.fragment.PinDeliveryAddressFragment;
+import com.app.farmaciasdelahorro.ui.fragment.PlaceSearchFragment;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import app.crypto.CryptoUtil;
+import app.storage.Preferences;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
+import mx.com.fahorro2.R;
+import stubs.backend.BackendServer;
+import stubs.gms.ShadowLocationServices;
+import stubs.gms.StandInLocation;
+
+/**
+ * Issue 31's jobs from where the app opens them, started from the launcher signed in on a 360x640 dp
+ * screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
+ * button (the pin), H4 its search bar (a place by name).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp", shadows = ShadowLocationServices.class)
+public class PlacesFromLauncherTest {
+
+    private BackendServer server;
+    private SessionResponse account;
+    private MainActivity main;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        StandInLocation.clear();
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    /** A signed-in user as the login screen leaves one, who allowed the location, then the app started from its icon. */
+    private void launch() throws Exception {
+        connectNetwork();
+        account = register(server, "ana" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandInLocation.set(19.4194, -99.1617);
+        Preferences.putString(app, "ApiSession", account.getSessionKey());
+        Preferences.putString(app, "userId", account.getUser().getUserId());
+        UserProfile user = account.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(app).insert(user);
+        Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        SyncScheduler.setReady(true);
+        Device device = new Device(app);
+        device.launch();
+        main = (MainActivity) device.settle(2_000, 15_000);
+    }
+
+    /** Account tab, "my delivery addresses", "add a new address": the form on the device position. */
+    private AddAddressFragment newAddressForm() {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        AccountFragment account = top(AccountFragment.class);
+        RecyclerView rows = account.requireView().findViewById(R.id.rv_account_options);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        top(ManageAddressFragment.class).requireView().findViewById(R.id.btn_add_new_address).performClick();
+        AddAddressFragment form = top(AddAddressFragment.class);
+        await(() -> "06700".equals(text(form, R.id.at_postal_code)));
+        return form;
+    }
+
+    // H3: the form's map button opens the pin; the pinned point (the device's new position) comes back into the form and is saved.
+    @Test
+    public void pinnedPointComesBackIntoTheFormAndIsSaved() throws Exception {
+        launch();
+        AddAddressFragment form = newAddressForm();
+        StandInLocation.set(19.4118, -99.1697);
+        form.requireView().findViewById(R.id.img_zoom_out).performClick();
+        PinDeliveryAddressFragment pin = top(PinDeliveryAddressFragment.class);
+        pin.requireView().findViewById(R.id.img_current_location).performClick();
+        await(() -> Preferences.getDouble(main, "MY_LATITUDE_KEY", 0.0) == 19.4118);
+        pin.requireView().findViewById(R.id.txt_set_location).performClick();
+
+        AddAddressFragment back = top(AddAddressFragment.class);
+        await(() -> "06100".equals(text(back, R.id.at_postal_code)));
+        assertTrue(text(back, R.id.et_address).startsWith("Avenida Michoacán 78"));
+        JsonObject saved = save(back);
+        assertEquals("06100", saved.get("postCode").getAsString());
+        assertEquals(19.4118, saved.get("latitude").getAsDouble(), 1e-9);
+    }
+
+    // H4: the form's search bar finds a place by name; it comes back into the form and is saved.
+    @Test
+    public void placeFoundByNameComesBackIntoTheFormAndIsSaved() throws Exception {
+        launch();
+        AddAddressFragment form = newAddressForm();
+        EditText bar = main.findViewById(R.id.et_search);
+        bar.performClick();
+        PlaceSearchFragment search = top(PlaceSearchFragment.class);
+        bar.setText("paseo de la reforma");
+        RecyclerView places = search.requireView().findViewById(R.id.rv_suggesion);
+        await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AddAddressFragment back = top(AddAddressFragment.class);
+        await(() -> "06600".equals(text(back, R.id.at_postal_code)));
+        assertTrue(text(back, R.id.et_address).startsWith("Paseo de la Reforma 222"));
+        JsonObject saved = save(back);
+        assertEquals("06600", saved.get("postCode").getAsString());
+        assertEquals(19.4287, saved.get("latitude").getAsDouble(), 1e-9);
+    }
+
+    /** Types the outside number, picks "home" and saves; the address the server then holds. */
+    private JsonObject save(AddAddressFragment form) {
+        ((EditText) form.requireView().findViewById(R.id.et_outside_no)).setText("222");
+        form.requireView().findViewById(R.id.txt_home).performClick();
+        form.requireView().findViewById(R.id.txt_save_button).performClick();
+        Supplier<Map<String, JsonObject>> addresses = () -> server.state.userAddresses.get(account.getUser().getUserId());
+        await(() -> addresses.get() != null && !addresses.get().isEmpty());
+        return addresses.get().values().iterator().next();
+    }
+
+    /** The fragment of that type on top of the main screen, once it shows. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F top(Class<F> type) {
+        Supplier<F> find = () -> {
+            Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+            return type.isInstance(top) && top.getView() != null && top.isResumed() ? (F) top : null;
+        };
+        await(() -> find.get() != null);
+        return find.get();
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+}
