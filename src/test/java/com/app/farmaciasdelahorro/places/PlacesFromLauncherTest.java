@@ -27,6 +27,7 @@ import com.app.farmaciasdelahorro.ui.fragment.AddAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.PinDeliveryAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.PlaceSearchFragment;
+import com.app.farmaciasdelahorro.ui.fragment.StoreFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -153,6 +154,18 @@ public class PlacesFromLauncherTest {
         assertEquals(19.4287, saved.get("latitude").getAsDouble(), 1e-9);
     }
 
+    // H6: the bottom tab lists the branches near the device, nearest first.
+    @Test
+    public void branchesTabListsTheNearbyBranches() throws Exception {
+        launch();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_store_menu);
+        StoreFragment branches = top(StoreFragment.class);
+        RecyclerView list = branches.requireView().findViewById(R.id.rv_store);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Roma"));
+    }
+
     /** Types the outside number, picks "home" and saves; the address the server then holds. */
     private JsonObject save(AddAddressFragment form) {
         ((EditText) form.requireView().findViewById(R.id.et_outside_no)).setText("222");
@@ -172,6 +185,16 @@ public class PlacesFromLauncherTest {
         };
         await(() -> find.get() != null);
         return find.get();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static String text(Fragment fragment, int id) {
