@@ -28,6 +28,8 @@ import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.PinDeliveryAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.PlaceSearchFragment;
 import com.app.farmaciasdelahorro.ui.fragment.StoreFragment;
+import com.app.farmaciasdelahorro.ui.fragment.StoreSearchFragment;
+import com.app.farmaciasdelahorro.ui.fragment.HomeNewFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -166,6 +168,26 @@ public class PlacesFromLauncherTest {
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Roma"));
     }
 
+    // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch.
+    @Test
+    public void branchSearchFromTheHomeShortcutListsTheStore() throws Exception {
+        // A branch whose doctor's office is closed is still a branch.
+        for (com.google.gson.JsonElement store : server.state.seed.getAsJsonArray("stores")) {
+            store.getAsJsonObject().remove("doctor");
+        }
+        launch();
+        RecyclerView services = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_services);
+        await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
+        tapRowShowing(services, "Sucursales");
+        top(StoreFragment.class).requireView().findViewById(R.id.cl_search_store).performClick();
+        StoreSearchFragment search = top(StoreSearchFragment.class);
+        ((EditText) main.findViewById(R.id.et_search)).setText("polanco");
+        RecyclerView stores = search.requireView().findViewById(R.id.rv_suggesion);
+        await(() -> stores.getAdapter().getItemCount() == 1 && stores.isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Polanco"));
+    }
+
     /** Types the outside number, picks "home" and saves; the address the server then holds. */
     private JsonObject save(AddAddressFragment form) {
         ((EditText) form.requireView().findViewById(R.id.et_outside_no)).setText("222");
@@ -185,6 +207,19 @@ public class PlacesFromLauncherTest {
         };
         await(() -> find.get() != null);
         return find.get();
+    }
+
+    private static void tapRowShowing(RecyclerView list, String label) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, label)) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + label);
     }
 
     private static boolean shows(View view, String text) {

@@ -469,9 +469,11 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
         if (data.length() > 3) {
             ((BaseActivity) requireActivity()).getEventTracker().logBranchSearch(data);
             presenter.searchPlaces(data);
-            // The home flow and laboratory mode query labs when a module type is set; other flows
-            // take store matches straight from the local database.
-            if (isFromHomeFlow || moduleType.equals("LABORATORY_TEST")) {
+            // The home flow and laboratory mode query labs when a module type is set; the home's
+            // doctor search keeps the stores whose doctor is in; the nearby branches and other
+            // flows take store matches straight from the local database.
+            boolean fromNearby = getArguments() != null && getArguments().getBoolean("FROM_NEARBY_STORES", false);
+            if ((isFromHomeFlow && !fromNearby) || moduleType.equals("LABORATORY_TEST")) {
                 if (!moduleType.equals("")) {
                     labSearchPresenter.searchLab(moduleType ,
                             0, latitude, longitude,
