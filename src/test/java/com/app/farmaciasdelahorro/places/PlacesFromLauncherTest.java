@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.places;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.headers;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
@@ -46,7 +48,11 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import adyen.address.api.AddressApi;
+import adyen.address.model.Address2;
+import adyen.address.model.UserAddress;
 import app.crypto.CryptoUtil;
+import app.network.api.RetrofitProvider;
 import app.storage.Preferences;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.Device;
@@ -186,6 +192,41 @@ public class PlacesFromLauncherTest {
         await(() -> stores.getAdapter().getItemCount() == 1 && stores.isShown());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Polanco"));
+    }
+
+    // H5: the address chosen in the home location's sheet shows as the home's delivery location.
+    @Test
+    public void addressChosenInTheSheetShowsOnTheHome() throws Exception {
+        launch();
+        saveOnServer("Tehuantepec");
+        main.findViewById(R.id.cl_location_holder).performClick();
+        String tag = ChooseAddressSheet.class.getSimpleName();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ChooseAddressSheet sheet = (ChooseAddressSheet) main.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        TextView location = top(HomeNewFragment.class).requireView().findViewById(R.id.txt_address);
+        await(() -> location.getText().toString().startsWith("Calle Tehuantepec, 10"));
+        assertTrue(location.isShown());
+    }
+
+    /** An address of the account saved on the server, as another device would: Calle {street} 10, Roma Norte. */
+    private UserAddress saveOnServer(String street) throws Exception {
+        Address2 address = new Address2();
+        address.setAlias("HOME");
+        address.setAddress("Calle " + street);
+        address.setStreet1("Calle " + street);
+        address.setExternalNumber("10");
+        address.setPostCode("06700");
+        address.setCountryId("MX");
+        address.setTelephone("5512345678");
+        address.setLatitude("19.4180");
+        address.setLongitude("-99.1630");
+        return RetrofitProvider.getRetrofit().create(AddressApi.class)
+                .createUserAddress(headers(server, account.getSessionKey()), account.getUser().getUserId(), address).execute().body();
     }
 
     /** Types the outside number, picks "home" and saves; the address the server then holds. */

@@ -181,6 +181,11 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
         }
     }
 
+    /** The delivery location: the chosen address, or the pickup store. */
+    public void showDeliveryAddress(String address) {
+        binding.threeTextIcon.txtTop.setText(address);
+    }
+
     /**
      * The device location reported for the home screen: it becomes the location the store and
      * address screens start from.
