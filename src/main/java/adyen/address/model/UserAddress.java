@@ -214,6 +214,14 @@ public class UserAddress implements Serializable, Parcelable {
         return colony;
     }
 
+    public String getBetweenCalle1() {
+        return betweenCalle1;
+    }
+
+    public String getBetweenCalle2() {
+        return betweenCalle2;
+    }
+
     public String getCountryCode() {
         return countryCode;
     }

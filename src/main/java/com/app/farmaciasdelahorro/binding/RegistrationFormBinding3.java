@@ -44,8 +44,8 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
    */
   public final com.pelraro.uiutils.CustomEditText etAddress;
   public final com.pelraro.uiutils.CustomEditText emailInput;
-  public final com.pelraro.uiutils.CustomEditText lastNameInput;
-  public final com.pelraro.uiutils.CustomEditText stateInput;
+  public final com.pelraro.uiutils.CustomEditText etBetweenCalle1;
+  public final com.pelraro.uiutils.CustomEditText etBetweenCalle2;
   public final com.pelraro.uiutils.CustomEditText cityInput;
   public final com.pelraro.uiutils.CustomEditText streetInput;
   public final androidx.appcompat.widget.AppCompatTextView etCountryCode;
@@ -135,8 +135,8 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
     , androidx.constraintlayout.widget.ConstraintLayout neighborhoodLayout
     , com.pelraro.uiutils.CustomEditText etAddress
     , com.pelraro.uiutils.CustomEditText emailInput
-    , com.pelraro.uiutils.CustomEditText lastNameInput
-    , com.pelraro.uiutils.CustomEditText stateInput
+    , com.pelraro.uiutils.CustomEditText etBetweenCalle1
+    , com.pelraro.uiutils.CustomEditText etBetweenCalle2
     , com.pelraro.uiutils.CustomEditText cityInput
     , com.pelraro.uiutils.CustomEditText streetInput
     , androidx.appcompat.widget.AppCompatTextView etCountryCode
@@ -209,8 +209,8 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
     this.neighborhoodLayout = neighborhoodLayout;
     this.etAddress = etAddress;
     this.emailInput = emailInput;
-    this.lastNameInput = lastNameInput;
-    this.stateInput = stateInput;
+    this.etBetweenCalle1 = etBetweenCalle1;
+    this.etBetweenCalle2 = etBetweenCalle2;
     this.cityInput = cityInput;
     this.streetInput = streetInput;
     this.etCountryCode = etCountryCode;

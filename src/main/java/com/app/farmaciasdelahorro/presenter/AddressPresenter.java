@@ -132,7 +132,7 @@ public class AddressPresenter {
             request.setTelephone(TextUtils.isEmpty(getAddressStore().getCustomer().getMobileNumber())
                     ? "" : PhoneNumberFormatter.stripPhoneSymbols(getAddressStore().getCustomer().getMobileNumber()));
         }
-        request.setStreet1(getAddressStore().getExtraInfoAddress());
+        request.setStreet1(AppUtils.getEditableText(mBinding.etAddress.getText()));
         request.setExternalNumber(AppUtils.getEditableText(mBinding.etOutsideNo.getText()));
         request.setColony(getAddressStore().getStreet());
         request.setCountryId("MX");
@@ -141,8 +141,8 @@ public class AddressPresenter {
         request.setRegion(getAddressStore().getEmail());
         request.setCity(getAddressStore().getCity());
         request.setMunicipality(getAddressStore().getReference());
-        request.setBetweenCalle1(getAddressStore().getExtraInfoAddress());
-        request.setBetweenCalle2(getAddressStore().getExtraInfoAddress());
+        request.setBetweenCalle1(AppUtils.getEditableText(mBinding.etBetweenCalle1.getText()));
+        request.setBetweenCalle2(AppUtils.getEditableText(mBinding.etBetweenCalle2.getText()));
         request.setMotherLastName("");
         request.setStreet2("");
         request.setBusinessName("");

@@ -162,6 +162,33 @@ public class PlacesFromLauncherTest {
         assertEquals(19.4287, saved.get("latitude").getAsDouble(), 1e-9);
     }
 
+    // H2: what the user types is saved as typed; the edit form shows every stored field and saves again.
+    @Test
+    public void typedStreetIsSavedAndTheEditFormShowsAndSavesIt() throws Exception {
+        launch();
+        AddAddressFragment form = newAddressForm();
+        ((EditText) form.requireView().findViewById(R.id.et_address)).setText("Calle Tehuantepec");
+        ((EditText) form.requireView().findViewById(R.id.et_between_calle1)).setText("Medellín");
+        ((EditText) form.requireView().findViewById(R.id.et_between_calle2)).setText("Monterrey");
+        JsonObject saved = save(form);
+        assertEquals("Calle Tehuantepec", saved.get("street1").getAsString());
+        assertEquals("Medellín", saved.get("betweenCalle1").getAsString());
+        assertEquals("Monterrey", saved.get("betweenCalle2").getAsString());
+
+        RecyclerView rows = top(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AddAddressFragment edit = top(AddAddressFragment.class);
+        assertEquals("Calle Tehuantepec", text(edit, R.id.et_address));
+        assertEquals("Medellín", text(edit, R.id.et_between_calle1));
+        assertEquals("Monterrey", text(edit, R.id.et_between_calle2));
+        assertEquals("5512345678", text(edit, R.id.et_mobile_no).replaceAll("\\D", ""));
+        ((EditText) edit.requireView().findViewById(R.id.et_outside_no)).setText("224");
+        edit.requireView().findViewById(R.id.txt_save_button).performClick();
+        await(() -> "224".equals(server.state.userAddresses.get(account.getUser().getUserId()).values().iterator().next().get("externalNumber").getAsString()));
+    }
+
     // H6: the bottom tab lists the branches near the device, nearest first.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {

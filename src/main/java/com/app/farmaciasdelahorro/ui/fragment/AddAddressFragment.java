@@ -469,6 +469,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
                 profile.setMobileNumber(PhoneNumberFormatter.stripPhoneSymbols(deliveryAddress.getTelephone()));
                 profile.setCountryCode(deliveryAddress.getCountryCode());
                 model.setCustomer(profile);
+                binding.etMobile.setText(PhoneNumberFormatter.applyPhoneFormat(deliveryAddress.getTelephone()));
                 binding.layoutOtherUserDetails.setVisibility(View.GONE);
             } else {
                 binding.cbOtherUser.setChecked(true);
@@ -485,6 +486,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
             binding.etAddress.setText(deliveryAddress.getAddress());
             binding.etOutsideNo.setText(deliveryAddress.getExternalNumber());
             binding.etReferencesOfYourAddress.setText(deliveryAddress.getReference());
+            binding.etBetweenCalle1.setText(deliveryAddress.getBetweenCalle1());
+            binding.etBetweenCalle2.setText(deliveryAddress.getBetweenCalle2());
             model.setStreet(deliveryAddress.getColony());
             // Runs silently because setAddressModelData set the flag: colonies are filled without
             // opening the dropdown.
@@ -1420,7 +1423,11 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
                 !geocodeResponse.getResults().get(0).getAddressComponents().isEmpty()) {
             if (!TextUtils.isEmpty(geocodeResponse.getResults().get(0).getFormattedAddress())) {
                 binding.txtMapAddress.setText(geocodeResponse.getResults().get(0).getFormattedAddress());
-                binding.etAddress.setText(geocodeResponse.getResults().get(0).getFormattedAddress());
+                // The street field takes it only where the geocode may prefill the form, so a
+                // street typed or stored stays as it is.
+                if (model.isCancelled()) {
+                    binding.etAddress.setText(geocodeResponse.getResults().get(0).getFormattedAddress());
+                }
             }
             setPrefilledAddress();
         }
