@@ -403,6 +403,15 @@ final class Orders {
         if (cart.filalCode != null) order.addProperty("filalCode", cart.filalCode);
         if ("COLLECT".equals(cart.delivery)) order.addProperty("orderPickupCode", String.valueOf(1000 + Math.abs(orderId.hashCode() % 9000)));
         order.addProperty("firstOrder", first);
+        // The delivery address checkout chose, in the detail's format (exterior and interior number).
+        JsonObject address = "COLLECT".equals(cart.delivery) || cart.userAddressId == null ? null
+                : state.userAddresses.getOrDefault(account.userId, Map.of()).get(cart.userAddressId);
+        if (address != null) {
+            JsonObject shipping = address.deepCopy();
+            shipping.add("exteriorNumber", address.get("externalNumber"));
+            shipping.add("interiorNumber", address.get("internalNumber"));
+            order.add("shippingAddress", shipping);
+        }
         if (cart.promoCode != null) {
             JsonObject promo = new JsonObject();
             promo.addProperty("promoCode", cart.promoCode);
@@ -441,7 +450,9 @@ final class Orders {
         payment.addProperty("paymentMethod", method);
         payment.addProperty("accountStatus", paymentStatus);
         payment.addProperty("currency", "MXN");
-        payment.add("subtotal", pricing.get("basePrice"));
+        // The prices include the tax; the app shows subtotal + tax + shipping as the order's total.
+        payment.addProperty("subtotal", Carts.round(pricing.get("finalPayAmount").getAsDouble()
+                - pricing.get("shipping").getAsDouble() - pricing.get("tax").getAsDouble()));
         payment.add("calculatedSubtotal", pricing.get("calculatedBasePrice"));
         payment.add("tax", pricing.get("tax"));
         payment.add("discount", pricing.get("discount"));

@@ -27,6 +27,8 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.AccountFragment;
 import com.app.farmaciasdelahorro.ui.fragment.AddAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
+import com.app.farmaciasdelahorro.ui.fragment.MyOrdersFragment;
+import com.app.farmaciasdelahorro.ui.fragment.OrderDetailsFragment;
 import com.app.farmaciasdelahorro.ui.fragment.PinDeliveryAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.PlaceSearchFragment;
 import com.app.farmaciasdelahorro.ui.fragment.StoreFragment;
@@ -35,6 +37,7 @@ import com.app.farmaciasdelahorro.ui.fragment.HomeNewFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.After;
@@ -57,6 +60,9 @@ import app.storage.Preferences;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.Device;
 import mx.com.fahorro2.R;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
@@ -187,6 +193,42 @@ public class PlacesFromLauncherTest {
         ((EditText) edit.requireView().findViewById(R.id.et_outside_no)).setText("224");
         edit.requireView().findViewById(R.id.txt_save_button).performClick();
         await(() -> "224".equals(server.state.userAddresses.get(account.getUser().getUserId()).values().iterator().next().get("externalNumber").getAsString()));
+    }
+
+    // G1/G2: an order placed to a saved address shows one total in the list and in its detail, and the address it went to.
+    @Test
+    public void orderShowsOneTotalAndItsDeliveryAddress() throws Exception {
+        launch();
+        String addressId = saveOnServer("Tehuantepec").getUserAddressId();
+        String cartId = new JsonParser().parse(call("GET", "api/carts?cartType=", null)).getAsJsonObject().get("cartId").getAsString();
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + addressId + "\"}");
+        String amount = new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject()
+                .getAsJsonObject("pricing").get("finalPayAmount").getAsString();
+        call("POST", "api/orders", "{\"paymentMethod\":\"CASH\",\"paymentStatus\":\"PENDING\",\"orderAmount\":\"" + amount + "\",\"paidWithAmount\":\"500\"}");
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        RecyclerView rows = top(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView orders = top(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
+        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String listed = ((TextView) orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_amount)).getText().toString();
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        OrderDetailsFragment detail = top(OrderDetailsFragment.class);
+        await(() -> !text(detail, R.id.txt_to_pay).isEmpty());
+        assertEquals(listed, text(detail, R.id.txt_to_pay));
+        assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+    }
+
+    private String call(String method, String path, String json) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(headers(server, account.getSessionKey())))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
+            return response.body().string();
+        }
     }
 
     // H6: the bottom tab lists the branches near the device, nearest first.
