@@ -20,12 +20,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
+import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.AccountFragment;
 import com.app.farmaciasdelahorro.ui.fragment.AddAddressFragment;
+import com.app.farmaciasdelahorro.ui.fragment.CartFragment;
+import com.app.farmaciasdelahorro.ui.fragment.PickUpStoreFragment;
 import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
 import com.app.farmaciasdelahorro.ui.fragment.MyOrdersFragment;
 import com.app.farmaciasdelahorro.ui.fragment.OrderDetailsFragment;
@@ -95,8 +98,10 @@ public class PlacesFromLauncherTest {
 
     /** A signed-in user as the login screen leaves one, who allowed the location, then the app started from its icon. */
     private void launch() throws Exception {
-        connectNetwork();
-        account = register(server, "ana" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        if (account == null) {
+            connectNetwork();
+            account = register(server, "ana" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StandInLocation.set(19.4194, -99.1617);
@@ -229,6 +234,32 @@ public class PlacesFromLauncherTest {
                 .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
             return response.body().string();
         }
+    }
+
+    // H9: a cart the user filled before this start shows on the home; from the cart, the pickup choice lists the click & collect branches.
+    @Test
+    public void serverCartShowsOnTheHomeAndItsPickupListsTheCollectBranches() throws Exception {
+        connectNetwork();
+        account = register(server, "ana" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        String cartId = new JsonParser().parse(call("GET", "api/carts?cartType=", null)).getAsJsonObject().get("cartId").getAsString();
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":2}");
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + saveOnServer("Tehuantepec").getUserAddressId() + "\"}");
+        launch();
+        View cartBar = top(HomeNewFragment.class).requireView().findViewById(R.id.cl_cart_view);
+        await(cartBar::isShown);
+
+        cartBar.performClick();
+        CartFragment cart = top(CartFragment.class);
+        View delivery = cart.requireView().findViewById(R.id.cl_address_details);
+        await(delivery::isShown);
+        delivery.performClick();
+        String tag = DeliveryTypeDialog.class.getSimpleName();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((DeliveryTypeDialog) main.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.text_view2).performClick();
+        RecyclerView stores = top(PickUpStoreFragment.class).requireView().findViewById(R.id.rv_store);
+        await(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Roma Norte"));
     }
 
     // H6: the bottom tab lists the branches near the device, nearest first.

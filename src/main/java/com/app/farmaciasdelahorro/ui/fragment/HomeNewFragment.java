@@ -158,7 +158,13 @@ public class HomeNewFragment extends BaseFragment implements CartItemViewListene
     @Override
     public void onResume() {
         super.onResume();
-        mActivity.updateCartCount(this);
+        // A signed-in user's cart is the one the server keeps for them (its id is stored with it);
+        // a guest's is the stored one.
+        if (TextUtils.isEmpty(Preferences.getString(mActivity, "ApiSession", ""))) {
+            mActivity.updateCartCount(this);
+        } else {
+            mActivity.getCartManager().loadCartFromServer(this);
+        }
         binding.pager1.startAutoScroll();
         // A card linked from the profile screen (opened below with FROM_HOME) shows once it is back.
         if (ProfileDetailActivity.walletAdded) {
