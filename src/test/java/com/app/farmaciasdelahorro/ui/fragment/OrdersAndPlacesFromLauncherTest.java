@@ -1,4 +1,4 @@
-package com.app.farmaciasdelahorro.places;
+package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
@@ -25,18 +25,6 @@ import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
-import com.app.farmaciasdelahorro.ui.fragment.AccountFragment;
-import com.app.farmaciasdelahorro.ui.fragment.AddAddressFragment;
-import com.app.farmaciasdelahorro.ui.fragment.CartFragment;
-import com.app.farmaciasdelahorro.ui.fragment.PickUpStoreFragment;
-import com.app.farmaciasdelahorro.ui.fragment.ManageAddressFragment;
-import com.app.farmaciasdelahorro.ui.fragment.MyOrdersFragment;
-import com.app.farmaciasdelahorro.ui.fragment.OrderDetailsFragment;
-import com.app.farmaciasdelahorro.ui.fragment.PinDeliveryAddressFragment;
-import com.app.farmaciasdelahorro.ui.fragment.PlaceSearchFragment;
-import com.app.farmaciasdelahorro.ui.fragment.StoreFragment;
-import com.app.farmaciasdelahorro.ui.fragment.StoreSearchFragment;
-import com.app.farmaciasdelahorro.ui.fragment.HomeNewFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -71,13 +59,15 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * Issue 31's jobs from where the app opens them, started from the launcher signed in on a 360x640 dp
- * screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
- * button (the pin), H4 its search bar (a place by name).
+ * Orders and places from where the app opens them, started from the launcher signed in on a 360x640
+ * dp screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
+ * button (the pin), H4 its search bar (a place by name), H2 a typed address and its edit, G1/G2 an
+ * order's total and address, H6 the branches tab, H7 a branch search from the home's shortcut, H5
+ * the home location's sheet, H9 a cart filled before the start and its pickup branches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp", shadows = ShadowLocationServices.class)
-public class PlacesFromLauncherTest {
+public class OrdersAndPlacesFromLauncherTest {
 
     private BackendServer server;
     private SessionResponse account;
