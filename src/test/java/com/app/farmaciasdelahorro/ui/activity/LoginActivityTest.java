@@ -76,6 +76,8 @@ public class LoginActivityTest {
 
         type(login, R.id.et_email, "ana@example.com");
         type(login, R.id.et_passowrd, "Clave123");
+        // What is typed in the password field is hidden.
+        assertTrue(((EditText) login.findViewById(R.id.et_passowrd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         login.findViewById(R.id.txt_sign_in).performClick();
         Intent next = awaitNextActivity(login);
 
@@ -87,7 +89,7 @@ public class LoginActivityTest {
         assertFalse(Preferences.getBoolean(context(), "GUEST_USER_LOGIN", true));
         // The signed-in user and the linked card were stored on the device.
         assertEquals("ana@example.com", UserDao.getInstance(context()).findByUserId(ana.getUser().getUserId()).getEmail());
-        assertEquals("7700000000017", LoyaltyCardDao.getInstance(context()).getByUserId(ana.getUser().getUserId()).getCardNumber());
+        assertEquals("7700000000019", LoyaltyCardDao.getInstance(context()).getByUserId(ana.getUser().getUserId()).getCardNumber());
     }
 
     @Test
@@ -166,7 +168,7 @@ public class LoginActivityTest {
         request.setFirstName("Ana");
         request.setLastName("López");
         request.setDateOfBirth("19900115");
-        request.setCardNumber("7700000000017");
+        request.setCardNumber("7700000000019");
         request.setLoyaltyCardExist(true);
         RetrofitProvider.getRetrofit().create(LoyaltyApi.class)
                 .registerLoyaltyCard(headers(server, account.getSessionKey()), account.getUser().getUserId(), request).execute();

@@ -1,5 +1,6 @@
 package com.app.farmaciasdelahorro.ui.fragment;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,12 +48,11 @@ import stubs.backend.BackendServer;
 
 /**
  * The catalog jobs from the screens where the program opens them, as a guest, against the backend
- * stand-in: home (tab 1), promotion categories (tab 2) and promotions, sub-categories, product
- * lists with sort, and product search from the search bar.
+ * stand-in: home (tab 1), sub-categories, product lists with sort, and product search from the
+ * search bar (the promotions tab: CatalogFromLauncherTest).
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen, so that a short product list shows all its rows at once.
-@Config(application = ApplicationController.class, qualifiers = "h2000dp")
+@Config(application = ApplicationController.class)
 public class CatalogScreensTest {
 
     private static BackendServer server;
@@ -99,7 +99,7 @@ public class CatalogScreensTest {
 
         ProductListFragment list = await(() -> fragment(ProductListFragment.class));
         RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 12);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 13);
     }
 
     /** K1 as a guest: the home's wallet section opens the sign-in gate for the card. */
@@ -107,7 +107,7 @@ public class CatalogScreensTest {
     public void guestWalletSectionOpensTheCardGate() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
 
-        home.getView().findViewById(R.id.cl_loyalty).performClick();
+        OnScreen.tap(home.getView().findViewById(R.id.cl_loyalty));
 
         GuestUserErrorFragment gate = await(() -> fragment(GuestUserErrorFragment.class));
         assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());
@@ -131,27 +131,6 @@ public class CatalogScreensTest {
         assertEquals("BRANCHES", stores.getArguments().getString("STORES_SELECTED_TAB"));
     }
 
-    /** D2 and D3: tab 2 lists the categories; a category opens its running promotions. */
-    @Test
-    public void promotionCategoriesOpenTheCategoryPromotionsAndTheSearchBoxNarrowsThem() {
-        CategoryListFragment categories = new CategoryListFragment();
-        categories.setShowPromotions(true);
-        activity.addFragment(categories, activity.getString(R.string.promotions), true);
-        RecyclerView list = await(() -> fragment(CategoryListFragment.class)).getView().findViewById(R.id.rv_category);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-
-        click(list, "Cuidado personal");
-
-        PromotionsFragment promotions = await(() -> fragment(PromotionsFragment.class));
-        RecyclerView running = promotions.getView().findViewById(R.id.rv_promotions);
-        waitUntil(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 1);
-
-        EditText search = promotions.getView().findViewById(R.id.et_search_medicine);
-        search.setText("piel");
-        RecyclerView found = promotions.getView().findViewById(R.id.rv_search_promotions);
-        waitUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 1);
-    }
-
     /** D2 and D4: a category's sub-categories, then a sub-category's products, sorted by price. */
     @Test
     public void subcategoryListsItsProductsAndSortChangesTheOrder() {
@@ -168,7 +147,7 @@ public class CatalogScreensTest {
 
         userPause();
         list.onChangeSortType("price", "desc");
-        waitUntil(() -> texts(products).indexOf("Naproxeno 250 mg 30 tabletas") < texts(products).indexOf("Paracetamol 500 mg 20 tabletas"));
+        waitUntil(() -> rows(products).indexOf("Naproxeno 250 mg 30 tabletas") < rows(products).indexOf("Paracetamol 500 mg 20 tabletas"));
     }
 
     /** A7: a screen opened offline gets the offline screen once; the connection back returns to it, loaded again. */
@@ -280,17 +259,7 @@ public class CatalogScreensTest {
 
     /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }
 
     /** Clicks the row of the list that shows the text. */
@@ -304,6 +273,19 @@ public class CatalogScreensTest {
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** The texts of every row of the list, scrolled through as a user does, then back to the top. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) out.addAll(texts(row.itemView));
+        }
+        list.scrollToPosition(0);
+        return out;
     }
 
     private static List<String> texts(View root) {
