@@ -93,11 +93,12 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.OrderV
         } else {
             holder.binding.labelThree.setText(StringUtils.capitalizeWords(DateHelper.formatMillis(orders.get(position).getOrderDate(), new SimpleDateFormat("MMM dd, yyyy", new Locale("es", "ES")))));
         }
-        // When charges are present, the shown total is subtotal + tax + shipping rather than
-        // getTotal(). For example, 100 + 16 + 50 gives 166 before formatDecimal. Without charges,
-        // getTotal() is used instead.
+        // When charges are present, the shown total is subtotal + tax + shipping and the tips, as the
+        // order's detail totals it, rather than getTotal(). For example, 100 + 16 + 50 + 10 gives 176
+        // before formatDecimal. Without charges, getTotal() is used instead.
         if (orders.get(position).getCharges() != null) {
-            holder.binding.labelOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(orders.get(position).getCharges().getSubtotal() + orders.get(position).getCharges().getTax() + orders.get(position).getCharges().getShippingFee()))));
+            holder.binding.labelOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(orders.get(position).getCharges().getSubtotal() + orders.get(position).getCharges().getTax() + orders.get(position).getCharges().getShippingFee()
+                    + orders.get(position).getCharges().getTip() + orders.get(position).getCharges().getTipTwo()))));
         } else {
             holder.binding.labelOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(orders.get(position).getTotal()))));
         }

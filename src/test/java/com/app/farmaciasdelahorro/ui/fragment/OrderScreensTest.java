@@ -82,23 +82,6 @@ public class OrderScreensTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    // G1: the account's orders, newest first; a row opens the order.
-    @Test
-    public void myOrdersListsTheOrdersAndOpensOne() {
-        Bundle fromAccount = new Bundle();
-        fromAccount.putBoolean("IS_FROM_ACCOUNT", true);
-        MyOrdersFragment orders = new MyOrdersFragment();
-        orders.setArguments(fromAccount);
-        host(orders);
-        RecyclerView list = orders.requireView().findViewById(R.id.rv_orders);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        layout(list);
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        OrderDetailsFragment detail = await(OrderDetailsFragment.class);
-        await(() -> text(detail, R.id.txt_order_number_value).equals("500101"));
-    }
-
     // G2: an order on its way shows its items, its total and the courier's tracking page.
     @Test
     public void orderOnItsWayShowsItemsTotalAndTracking() throws Exception {

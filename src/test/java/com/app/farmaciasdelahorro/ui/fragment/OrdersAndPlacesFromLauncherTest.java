@@ -48,6 +48,8 @@ import adyen.address.model.UserAddress;
 import app.crypto.CryptoUtil;
 import app.network.api.RetrofitProvider;
 import app.storage.Preferences;
+import app.user.api.UserApi;
+import app.user.model.LoginRequest;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.Device;
 import mx.com.fahorro2.R;
@@ -190,32 +192,49 @@ public class OrdersAndPlacesFromLauncherTest {
         await(() -> "224".equals(server.state.userAddresses.get(account.getUser().getUserId()).values().iterator().next().get("externalNumber").getAsString()));
     }
 
-    // G1/G2: an order placed to a saved address shows one total in the list and in its detail, and the address it went to.
+    // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
+    // tip, and one placed from the cart with a tip), and the one placed shows the address it went to.
     @Test
-    public void orderShowsOneTotalAndItsDeliveryAddress() throws Exception {
-        launch();
+    public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
+        connectNetwork();
+        LoginRequest login = new LoginRequest();
+        login.setUsername("historial@example.com");
+        login.setPassword(CryptoUtil.encrypt("s3creta"));
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+        account = RetrofitProvider.getRetrofit().create(UserApi.class).login(headers(server, null), login).execute().body();
         String addressId = saveOnServer("Tehuantepec").getUserAddressId();
         String cartId = new JsonParser().parse(call("GET", "api/carts?cartType=", null)).getAsJsonObject().get("cartId").getAsString();
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
         call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + addressId + "\"}");
+        call("PUT", "api/carts/" + cartId, "{\"tip\":\"20\"}");
         String amount = new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject()
                 .getAsJsonObject("pricing").get("finalPayAmount").getAsString();
         call("POST", "api/orders", "{\"paymentMethod\":\"CASH\",\"paymentStatus\":\"PENDING\",\"orderAmount\":\"" + amount + "\",\"paidWithAmount\":\"500\"}");
+        launch();
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
         RecyclerView rows = top(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
         await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RecyclerView orders = top(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
-        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        String listed = ((TextView) orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_amount)).getText().toString();
-        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 4; i++) {
+            RecyclerView orders = top(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
+            await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 4);
+            orders.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = orders.findViewHolderForAdapterPosition(i).itemView;
+            String listed = ((TextView) row.findViewById(R.id.txt_amount)).getText().toString();
+            row.performClick();
 
-        OrderDetailsFragment detail = top(OrderDetailsFragment.class);
-        await(() -> !text(detail, R.id.txt_to_pay).isEmpty());
-        assertEquals(listed, text(detail, R.id.txt_to_pay));
-        assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+            OrderDetailsFragment detail = top(OrderDetailsFragment.class);
+            await(() -> !text(detail, R.id.txt_to_pay).isEmpty());
+            assertEquals(listed, text(detail, R.id.txt_to_pay));
+            if (i == 0) {
+                // Newest first: the order placed, 3 x 39.00 and 49.00 shipping, and the $20 tip.
+                assertEquals("$186.00", listed);
+                assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+            }
+            main.onBackPressed();
+        }
     }
 
     private String call(String method, String path, String json) throws Exception {
