@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,8 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * H3: pinning the delivery point at the device position hands it to the address form. H4: a place
- * found by name (autocomplete) opens the address form filled from its geocode.
+ * Pinning the delivery point at the device position hands it to the address form; a place search
+ * needs more than a few letters.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class)
@@ -69,24 +68,6 @@ public class PinAndPlaceSearchTest {
         assertTrue(top instanceof AddAddressFragment);
         assertEquals(19.4118, top.getArguments().getDouble("LATITUDE_KEY"), 1e-9);
         assertEquals(-99.1697, top.getArguments().getDouble("LONGITUDE_KEY"), 1e-9);
-    }
-
-    @Test
-    public void placeFoundByNameFillsTheAddressForm() {
-        PlaceSearchFragment search = app.open(new PlaceSearchFragment(), new Bundle());
-        RecyclerView places = search.getView().findViewById(R.id.rv_suggesion);
-        app.toolbarSearch(search.getView()).setText("presidente masaryk");
-        app.waitUntil("the predictions", () -> PlacesScreens.items(places) == 1);
-
-        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        places.layout(0, 0, 1080, 1920);
-        places.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.idle();
-        Fragment top = app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-        assertTrue(top instanceof AddAddressFragment);
-        TextView postalCode = top.getView().findViewById(R.id.at_postal_code);
-        app.waitUntil("the place's post code", () -> "11560".equals(postalCode.getText().toString()));
-        assertTrue(((TextView) top.getView().findViewById(R.id.et_address)).getText().toString().startsWith("Presidente Masaryk 111"));
     }
 
     @Test

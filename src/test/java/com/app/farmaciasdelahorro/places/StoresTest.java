@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
 import com.app.farmaciasdelahorro.dao.RegionDao;
 import com.app.farmaciasdelahorro.dao.StoreContactDao;
 import com.app.farmaciasdelahorro.dao.StoreDao;
@@ -24,7 +23,6 @@ import com.app.farmaciasdelahorro.model.StoreBranch;
 import com.app.farmaciasdelahorro.ui.fragment.PickUpStoreFragment;
 import com.app.farmaciasdelahorro.ui.fragment.StoreDetailsFragment;
 import com.app.farmaciasdelahorro.ui.fragment.StoreFragment;
-import com.app.farmaciasdelahorro.ui.fragment.StoreSearchFragment;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.google.gson.JsonObject;
 
@@ -45,7 +43,6 @@ import stubs.gms.StandInLocation;
 
 /**
  * P2: the store and deliverable-city sync fills the store tables (and follows later changes);
- * H6: the branches tab lists the nearest open branches first; H7: a branch found by name;
  * H8: a branch's hours and services; H9: a click-and-collect branch chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,47 +91,6 @@ public class StoresTest {
     public void regionsOfMexicoAreThereForTheAddressForm() {
         assertEquals(32, RegionDao.getInstance(app.activity).getByCountryId("MX").size());
         assertEquals("Ciudad de México", RegionDao.getInstance(app.activity).getByRegionId("09").getRegionName());
-    }
-
-    @Test
-    public void branchesTabListsTheNearestOpenBranchesFirst() {
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("FROM_NEARBY_STORES", true);
-        StoreFragment screen = app.open(new StoreFragment(), arguments);
-        RecyclerView list = screen.getView().findViewById(R.id.rv_store);
-        app.waitUntil("the nearby branches", () -> PlacesScreens.items(list) == 11);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("Roma Norte", name(list, 0));
-        assertEquals("Reforma", name(list, 1));
-        assertEquals("Condesa", name(list, 2));
-        assertEquals(19.4194, Preferences.getDouble(app.activity, "MY_LATITUDE_KEY", 0), 1e-9);
-    }
-
-    @Test
-    public void branchFoundByNameIsRememberedAsARecentSearch() {
-        // From the branches tab's search bar, as the app opens it.
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) app.activity.findViewById(R.id.bottom_navigation))
-                .setSelectedItemId(R.id.img_store_menu);
-        app.idle();
-        Fragment tab = app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-        assertTrue(tab instanceof StoreFragment);
-        tab.getView().findViewById(R.id.cl_search_store).performClick();
-        app.idle();
-        StoreSearchFragment screen = (StoreSearchFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-        RecyclerView list = screen.getView().findViewById(R.id.rv_suggesion);
-        // The toolbar's search field that MainActivity's ToolbarManager hands to the screen.
-        android.widget.EditText search = app.activity.findViewById(R.id.et_search);
-        assertTrue(search.isShown());
-        assertFalse("one search field", app.activity.findViewById(R.id.et_store_search).isShown());
-        search.setText("Polanco");
-        app.waitUntil("the matching branch", () -> PlacesScreens.items(list) == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.idle();
-        List<StoreBranch> recent = RecentStoreSearchDao.getInstance(app.activity).getRecent(app.activity);
-        assertEquals("ST-103", recent.get(0).getStoreId());
     }
 
     @Test
@@ -234,9 +190,5 @@ public class StoresTest {
         StoreFragment screen = app.open(new StoreFragment(), arguments);
         app.idle();
         assertNull(((RecyclerView) screen.getView().findViewById(R.id.rv_store)).getAdapter());
-    }
-
-    private static String name(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_store_name)).getText().toString();
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
@@ -280,10 +281,16 @@ public class OrdersAndPlacesFromLauncherTest {
         RecyclerView list = branches.requireView().findViewById(R.id.rv_store);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Roma"));
+        String[] nearest = {"Roma Norte", "Reforma", "Condesa"};
+        for (int i = 0; i < nearest.length; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(nearest[i], text(list.findViewHolderForAdapterPosition(i).itemView, R.id.txt_store_name));
+        }
     }
 
-    // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch.
+    // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
+    // remembered as a recent search once chosen.
     @Test
     public void branchSearchFromTheHomeShortcutListsTheStore() throws Exception {
         // A branch whose doctor's office is closed is still a branch.
@@ -301,13 +308,16 @@ public class OrdersAndPlacesFromLauncherTest {
         await(() -> stores.getAdapter().getItemCount() == 1 && stores.isShown());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Polanco"));
+        stores.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ST-103", RecentStoreSearchDao.getInstance(main).getRecent(main).get(0).getStoreId());
     }
 
     // H5: the address chosen in the home location's sheet shows as the home's delivery location.
     @Test
     public void addressChosenInTheSheetShowsOnTheHome() throws Exception {
         launch();
-        saveOnServer("Tehuantepec");
+        UserAddress address = saveOnServer("Tehuantepec");
         main.findViewById(R.id.cl_location_holder).performClick();
         String tag = ChooseAddressSheet.class.getSimpleName();
         await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
@@ -320,6 +330,8 @@ public class OrdersAndPlacesFromLauncherTest {
         TextView location = top(HomeNewFragment.class).requireView().findViewById(R.id.txt_address);
         await(() -> location.getText().toString().startsWith("Calle Tehuantepec, 10"));
         assertTrue(location.isShown());
+        assertEquals(address.getUserAddressId(), Preferences.getString(main, "SELECTED_ADDRESS_ID", ""));
+        await(() -> !sheet.isAdded());
     }
 
     /** An address of the account saved on the server, as another device would: Calle {street} 10, Roma Norte. */
@@ -384,5 +396,9 @@ public class OrdersAndPlacesFromLauncherTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
