@@ -43,7 +43,7 @@ import stubs.gms.StandInLocation;
 
 /**
  * P2: the store and deliverable-city sync fills the store tables (and follows later changes);
- * H8: a branch's hours and services; H9: a click-and-collect branch chosen.
+ * H8: a branch's hours and services; a guest's click-and-collect branch chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class)
@@ -126,60 +126,6 @@ public class StoresTest {
         app.idle();
         assertTrue(Preferences.getBoolean(app.activity, "IS_CLICK_AND_COLLECT_TAB_SELECTED", false));
         assertEquals(101, PreferenceHelper.getFilialCode(app.activity));
-    }
-
-    /** H9 from the cart: its delivery row offers pick-up; the branch confirmed is kept on the server's cart. */
-    @Test
-    public void cartPickUpKeepsTheChosenBranchOnTheCart() throws Exception {
-        app.signUp("ana@example.com");
-        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
-        okhttp3.Request.Builder create = new okhttp3.Request.Builder().url(app.server.url() + "api/carts")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{}"));
-        app.headers(app.session).forEach(create::header);
-        String cartId;
-        try (okhttp3.Response created = http.newCall(create.build()).execute()) {
-            cartId = new com.google.gson.JsonParser().parse(created.body().string()).getAsJsonObject().get("cartId").getAsString();
-        }
-        Preferences.putString(app.activity, "CART_ID", cartId);
-        com.app.farmaciasdelahorro.model.Product product = new com.app.farmaciasdelahorro.model.Product();
-        product.setProductId("9001");
-        app.activity.addToCart(product, 1, 0, null, false, null, "GRID", null, "Product List", "");
-        app.activity.goToCartScreen();
-        app.waitUntil("the cart", () -> top() instanceof com.app.farmaciasdelahorro.ui.fragment.CartFragment
-                && PlacesScreens.items(top().getView().findViewById(R.id.rv_cart_list)) == 1);
-        top().getView().findViewById(R.id.cl_address_details).performClick();
-        app.idle();
-        Fragment sheet = app.activity.getSupportFragmentManager().findFragmentByTag("DeliveryTypeDialog");
-        sheet.getView().findViewById(R.id.text_view2).performClick();
-        app.idle();
-        assertTrue(top() instanceof PickUpStoreFragment);
-        RecyclerView list = top().getView().findViewById(R.id.rv_store);
-        app.waitUntil("the click-and-collect branches", () -> PlacesScreens.items(list) > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.idle();
-        app.activity.getSupportFragmentManager().findFragmentByTag("PickupStoreConfirmationDialog").getView().findViewById(R.id.btn_yes).performClick();
-
-        app.waitUntil("the branch on the server's cart", () -> "COLLECT".equals(serverCart(http, cartId).get("delivery").getAsString()));
-        assertEquals(101, serverCart(http, cartId).get("filalCode").getAsLong());
-        assertTrue(Preferences.getBoolean(app.activity, "IS_CLICK_AND_COLLECT_TAB_SELECTED", false));
-    }
-
-    private JsonObject serverCart(okhttp3.OkHttpClient http, String cartId) {
-        try {
-            okhttp3.Request.Builder read = new okhttp3.Request.Builder().url(app.server.url() + "api/carts/" + cartId);
-            app.headers(app.session).forEach(read::header);
-            try (okhttp3.Response answer = http.newCall(read.build()).execute()) {
-                return new com.google.gson.JsonParser().parse(answer.body().string()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Fragment top() {
-        return app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
     }
 
     @Test

@@ -246,7 +246,8 @@ public class OrdersAndPlacesFromLauncherTest {
         }
     }
 
-    // H9: a cart the user filled before this start shows on the home; from the cart, the pickup choice lists the click & collect branches.
+    // H9: a cart the user filled before this start shows on the home; from the cart, the pickup choice
+    // lists the click & collect branches, and the one chosen is kept on the server's cart.
     @Test
     public void serverCartShowsOnTheHomeAndItsPickupListsTheCollectBranches() throws Exception {
         connectNetwork();
@@ -270,6 +271,18 @@ public class OrdersAndPlacesFromLauncherTest {
         await(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Roma Norte"));
+        stores.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("PickupStoreConfirmationDialog") != null);
+        main.getSupportFragmentManager().findFragmentByTag("PickupStoreConfirmationDialog").requireView().findViewById(R.id.btn_yes).performClick();
+        Supplier<JsonObject> serverCart = () -> {
+            try {
+                return new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        await(() -> "COLLECT".equals(serverCart.get().get("delivery").getAsString()));
+        assertEquals(101, serverCart.get().get("filalCode").getAsLong());
     }
 
     // H6: the bottom tab lists the branches near the device, nearest first.
