@@ -427,13 +427,16 @@ final class Orders {
         if (cart.filalCode != null) order.addProperty("filalCode", cart.filalCode);
         if ("COLLECT".equals(cart.delivery)) order.addProperty("orderPickupCode", String.valueOf(1000 + Math.abs(orderId.hashCode() % 9000)));
         order.addProperty("firstOrder", first);
-        // The delivery address checkout chose, in the detail's format (exterior and interior number).
+        // The delivery address checkout chose, in the detail's format (street, exterior and interior
+        // number; an address kept without its street line gives its address line).
         JsonObject address = "COLLECT".equals(cart.delivery) || cart.userAddressId == null ? null
                 : state.userAddresses.getOrDefault(account.userId, Map.of()).get(cart.userAddressId);
         if (address != null) {
             JsonObject shipping = address.deepCopy();
             shipping.add("exteriorNumber", address.get("externalNumber"));
             shipping.add("interiorNumber", address.get("internalNumber"));
+            String street = Carts.str(address, "street1") != null ? Carts.str(address, "street1") : Carts.str(address, "address");
+            shipping.addProperty("street1", street == null ? "" : street);
             order.add("shippingAddress", shipping);
         }
         if (cart.promoCode != null) {
