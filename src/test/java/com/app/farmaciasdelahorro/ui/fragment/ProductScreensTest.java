@@ -43,14 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.cart.CartService;
-import app.cart.model.CartIdResponse;
 import app.crypto.CryptoUtil;
-import app.network.api.ResultCallback;
-import app.network.model.ApiError;
-import app.network.support.HeaderFactory;
 import app.storage.Preferences;
 import app.user.model.SessionResponse;
 import mx.com.fahorro2.R;
@@ -147,7 +141,8 @@ public class ProductScreensTest {
     /** E3: "add all to cart" on the favourites list puts the favourites in the user's cart and opens it. */
     @Test
     public void addAllFavouritesToCartOpensTheCartWithThem() {
-        Preferences.putString(context(), "CART_ID", newCart());
+        // The user's cart, as the home, shown signed in, has read it from the server.
+        await(() -> !Preferences.getString(context(), "CART_ID", "").isEmpty());
         ProductDetailFragment detail = openProduct(PARACETAMOL);
         await(() -> "Paracetamol 500 mg 20 tabletas".equals(text(detail, R.id.txt_product_name)));
         detail.getView().findViewById(R.id.cl_favorite).performClick();
@@ -252,25 +247,6 @@ public class ProductScreensTest {
     }
 
     /** The signed-in user's cart, made on the stand-in as the cart screens make it. */
-    private String newCart() {
-        AtomicReference<String> cartId = new AtomicReference<>();
-        CartService.getInstance().createCartAsync(activity,
-                HeaderFactory.withToken(Preferences.getString(context(), "ApiSession", "")),
-                new ResultCallback<CartIdResponse>() {
-                    @Override
-                    public void onSuccess(CartIdResponse data) {
-                        cartId.set(data.getCartId());
-                    }
-
-                    @Override
-                    public void onError(List<ApiError> errors) {
-                        throw new AssertionError(errors.get(0).getMessage());
-                    }
-                });
-        await(() -> cartId.get() != null);
-        return cartId.get();
-    }
-
     /** As the account menu's "favourites" entry opens it. */
     private FavouriteFragment openFavourites() {
         userPause();
