@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
 import com.app.farmaciasdelahorro.dao.RegionDao;
 import com.app.farmaciasdelahorro.dao.StoreContactDao;
 import com.app.farmaciasdelahorro.dao.StoreDao;
@@ -24,7 +23,6 @@ import com.app.farmaciasdelahorro.model.StoreBranch;
 import com.app.farmaciasdelahorro.ui.fragment.PickUpStoreFragment;
 import com.app.farmaciasdelahorro.ui.fragment.StoreDetailsFragment;
 import com.app.farmaciasdelahorro.ui.fragment.StoreFragment;
-import com.app.farmaciasdelahorro.ui.fragment.StoreSearchFragment;
 import com.app.farmaciasdelahorro.util.PreferenceHelper;
 import com.google.gson.JsonObject;
 
@@ -45,8 +43,7 @@ import stubs.gms.StandInLocation;
 
 /**
  * P2: the store and deliverable-city sync fills the store tables (and follows later changes);
- * H6: the branches tab lists the nearest open branches first; H7: a branch found by name;
- * H8: a branch's hours and services; H9: a click-and-collect branch chosen.
+ * H8: a branch's hours and services; a guest's click-and-collect branch chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class)
@@ -97,47 +94,6 @@ public class StoresTest {
     }
 
     @Test
-    public void branchesTabListsTheNearestOpenBranchesFirst() {
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("FROM_NEARBY_STORES", true);
-        StoreFragment screen = app.open(new StoreFragment(), arguments);
-        RecyclerView list = screen.getView().findViewById(R.id.rv_store);
-        app.waitUntil("the nearby branches", () -> PlacesScreens.items(list) == 11);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("Roma Norte", name(list, 0));
-        assertEquals("Reforma", name(list, 1));
-        assertEquals("Condesa", name(list, 2));
-        assertEquals(19.4194, Preferences.getDouble(app.activity, "MY_LATITUDE_KEY", 0), 1e-9);
-    }
-
-    @Test
-    public void branchFoundByNameIsRememberedAsARecentSearch() {
-        // From the branches tab's search bar, as the app opens it.
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) app.activity.findViewById(R.id.bottom_navigation))
-                .setSelectedItemId(R.id.img_store_menu);
-        app.idle();
-        Fragment tab = app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-        assertTrue(tab instanceof StoreFragment);
-        tab.getView().findViewById(R.id.cl_search_store).performClick();
-        app.idle();
-        StoreSearchFragment screen = (StoreSearchFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-        RecyclerView list = screen.getView().findViewById(R.id.rv_suggesion);
-        // The toolbar's search field that MainActivity's ToolbarManager hands to the screen.
-        android.widget.EditText search = app.activity.findViewById(R.id.et_search);
-        assertTrue(search.isShown());
-        assertFalse("one search field", app.activity.findViewById(R.id.et_store_search).isShown());
-        search.setText("Polanco");
-        app.waitUntil("the matching branch", () -> PlacesScreens.items(list) == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.idle();
-        List<StoreBranch> recent = RecentStoreSearchDao.getInstance(app.activity).getRecent(app.activity);
-        assertEquals("ST-103", recent.get(0).getStoreId());
-    }
-
-    @Test
     public void branchDetailsShowItsServices() {
         StoreBranch roma = StoreDao.getInstance(app.activity).getByStoreId("ST-101");
         app.activity.getSearchController().showStoreDetails(roma, false, "");
@@ -172,60 +128,6 @@ public class StoresTest {
         assertEquals(101, PreferenceHelper.getFilialCode(app.activity));
     }
 
-    /** H9 from the cart: its delivery row offers pick-up; the branch confirmed is kept on the server's cart. */
-    @Test
-    public void cartPickUpKeepsTheChosenBranchOnTheCart() throws Exception {
-        app.signUp("ana@example.com");
-        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
-        okhttp3.Request.Builder create = new okhttp3.Request.Builder().url(app.server.url() + "api/carts")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{}"));
-        app.headers(app.session).forEach(create::header);
-        String cartId;
-        try (okhttp3.Response created = http.newCall(create.build()).execute()) {
-            cartId = new com.google.gson.JsonParser().parse(created.body().string()).getAsJsonObject().get("cartId").getAsString();
-        }
-        Preferences.putString(app.activity, "CART_ID", cartId);
-        com.app.farmaciasdelahorro.model.Product product = new com.app.farmaciasdelahorro.model.Product();
-        product.setProductId("9001");
-        app.activity.addToCart(product, 1, 0, null, false, null, "GRID", null, "Product List", "");
-        app.activity.goToCartScreen();
-        app.waitUntil("the cart", () -> top() instanceof com.app.farmaciasdelahorro.ui.fragment.CartFragment
-                && PlacesScreens.items(top().getView().findViewById(R.id.rv_cart_list)) == 1);
-        top().getView().findViewById(R.id.cl_address_details).performClick();
-        app.idle();
-        Fragment sheet = app.activity.getSupportFragmentManager().findFragmentByTag("DeliveryTypeDialog");
-        sheet.getView().findViewById(R.id.text_view2).performClick();
-        app.idle();
-        assertTrue(top() instanceof PickUpStoreFragment);
-        RecyclerView list = top().getView().findViewById(R.id.rv_store);
-        app.waitUntil("the click-and-collect branches", () -> PlacesScreens.items(list) > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.idle();
-        app.activity.getSupportFragmentManager().findFragmentByTag("PickupStoreConfirmationDialog").getView().findViewById(R.id.btn_yes).performClick();
-
-        app.waitUntil("the branch on the server's cart", () -> "COLLECT".equals(serverCart(http, cartId).get("delivery").getAsString()));
-        assertEquals(101, serverCart(http, cartId).get("filalCode").getAsLong());
-        assertTrue(Preferences.getBoolean(app.activity, "IS_CLICK_AND_COLLECT_TAB_SELECTED", false));
-    }
-
-    private JsonObject serverCart(okhttp3.OkHttpClient http, String cartId) {
-        try {
-            okhttp3.Request.Builder read = new okhttp3.Request.Builder().url(app.server.url() + "api/carts/" + cartId);
-            app.headers(app.session).forEach(read::header);
-            try (okhttp3.Response answer = http.newCall(read.build()).execute()) {
-                return new com.google.gson.JsonParser().parse(answer.body().string()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Fragment top() {
-        return app.activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-    }
-
     @Test
     public void noPositionMeansNoStoreListYet() {
         StandInLocation.clear();
@@ -234,9 +136,5 @@ public class StoresTest {
         StoreFragment screen = app.open(new StoreFragment(), arguments);
         app.idle();
         assertNull(((RecyclerView) screen.getView().findViewById(R.id.rv_store)).getAdapter());
-    }
-
-    private static String name(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_store_name)).getText().toString();
     }
 }

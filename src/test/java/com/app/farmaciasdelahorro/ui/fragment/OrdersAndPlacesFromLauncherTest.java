@@ -1,0 +1,417 @@
+package com.app.farmaciasdelahorro.ui.fragment;
+
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.await;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.headers;
+import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
+import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
+import com.app.farmaciasdelahorro.dao.UserDao;
+import com.app.farmaciasdelahorro.model.UserProfile;
+import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelraro.application.ApplicationController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import adyen.address.api.AddressApi;
+import adyen.address.model.Address2;
+import adyen.address.model.UserAddress;
+import app.crypto.CryptoUtil;
+import app.network.api.RetrofitProvider;
+import app.storage.Preferences;
+import app.user.api.UserApi;
+import app.user.model.LoginRequest;
+import app.user.model.SessionResponse;
+import mx.com.fahorro2.Device;
+import mx.com.fahorro2.R;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import stubs.backend.BackendServer;
+import stubs.gms.ShadowLocationServices;
+import stubs.gms.StandInLocation;
+
+/**
+ * Orders and places from where the app opens them, started from the launcher signed in on a 360x640
+ * dp screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
+ * button (the pin), H4 its search bar (a place by name), H2 a typed address and its edit, G1/G2 an
+ * order's total and address, H6 the branches tab, H7 a branch search from the home's shortcut, H5
+ * the home location's sheet, H9 a cart filled before the start and its pickup branches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp", shadows = ShadowLocationServices.class)
+public class OrdersAndPlacesFromLauncherTest {
+
+    private BackendServer server;
+    private SessionResponse account;
+    private MainActivity main;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("backend.url", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        StandInLocation.clear();
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    /** A signed-in user as the login screen leaves one, who allowed the location, then the app started from its icon. */
+    private void launch() throws Exception {
+        if (account == null) {
+            connectNetwork();
+            account = register(server, "ana" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandInLocation.set(19.4194, -99.1617);
+        Preferences.putString(app, "ApiSession", account.getSessionKey());
+        Preferences.putString(app, "userId", account.getUser().getUserId());
+        UserProfile user = account.getUser();
+        user.setVerifiedMobileNumber(true);
+        user.setProfileUpdated(true);
+        new UserDao(app).insert(user);
+        Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
+        SyncScheduler.setReady(true);
+        Device device = new Device(app);
+        device.launch();
+        main = (MainActivity) device.settle(2_000, 15_000);
+    }
+
+    /** Account tab, "my delivery addresses", "add a new address": the form on the device position. */
+    private AddAddressFragment newAddressForm() {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        AccountFragment account = top(AccountFragment.class);
+        RecyclerView rows = account.requireView().findViewById(R.id.rv_account_options);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        top(ManageAddressFragment.class).requireView().findViewById(R.id.btn_add_new_address).performClick();
+        AddAddressFragment form = top(AddAddressFragment.class);
+        await(() -> "06700".equals(text(form, R.id.at_postal_code)));
+        return form;
+    }
+
+    // H3: the form's map button opens the pin; the pinned point (the device's new position) comes back into the form and is saved.
+    @Test
+    public void pinnedPointComesBackIntoTheFormAndIsSaved() throws Exception {
+        launch();
+        AddAddressFragment form = newAddressForm();
+        StandInLocation.set(19.4118, -99.1697);
+        form.requireView().findViewById(R.id.img_zoom_out).performClick();
+        PinDeliveryAddressFragment pin = top(PinDeliveryAddressFragment.class);
+        pin.requireView().findViewById(R.id.img_current_location).performClick();
+        await(() -> Preferences.getDouble(main, "MY_LATITUDE_KEY", 0.0) == 19.4118);
+        pin.requireView().findViewById(R.id.txt_set_location).performClick();
+
+        AddAddressFragment back = top(AddAddressFragment.class);
+        await(() -> "06100".equals(text(back, R.id.at_postal_code)));
+        assertTrue(text(back, R.id.et_address).startsWith("Avenida Michoacán 78"));
+        JsonObject saved = save(back);
+        assertEquals("06100", saved.get("postCode").getAsString());
+        assertEquals(19.4118, saved.get("latitude").getAsDouble(), 1e-9);
+    }
+
+    // H4: the form's search bar finds a place by name; it comes back into the form and is saved.
+    @Test
+    public void placeFoundByNameComesBackIntoTheFormAndIsSaved() throws Exception {
+        launch();
+        AddAddressFragment form = newAddressForm();
+        EditText bar = main.findViewById(R.id.et_search);
+        bar.performClick();
+        PlaceSearchFragment search = top(PlaceSearchFragment.class);
+        bar.setText("paseo de la reforma");
+        RecyclerView places = search.requireView().findViewById(R.id.rv_suggesion);
+        await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AddAddressFragment back = top(AddAddressFragment.class);
+        await(() -> "06600".equals(text(back, R.id.at_postal_code)));
+        assertTrue(text(back, R.id.et_address).startsWith("Paseo de la Reforma 222"));
+        JsonObject saved = save(back);
+        assertEquals("06600", saved.get("postCode").getAsString());
+        assertEquals(19.4287, saved.get("latitude").getAsDouble(), 1e-9);
+    }
+
+    // H2: what the user types is saved as typed; the edit form shows every stored field and saves again.
+    @Test
+    public void typedStreetIsSavedAndTheEditFormShowsAndSavesIt() throws Exception {
+        launch();
+        AddAddressFragment form = newAddressForm();
+        ((EditText) form.requireView().findViewById(R.id.et_address)).setText("Calle Tehuantepec");
+        ((EditText) form.requireView().findViewById(R.id.et_between_calle1)).setText("Medellín");
+        ((EditText) form.requireView().findViewById(R.id.et_between_calle2)).setText("Monterrey");
+        JsonObject saved = save(form);
+        assertEquals("Calle Tehuantepec", saved.get("street1").getAsString());
+        assertEquals("Medellín", saved.get("betweenCalle1").getAsString());
+        assertEquals("Monterrey", saved.get("betweenCalle2").getAsString());
+
+        RecyclerView rows = top(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AddAddressFragment edit = top(AddAddressFragment.class);
+        assertEquals("Calle Tehuantepec", text(edit, R.id.et_address));
+        assertEquals("Medellín", text(edit, R.id.et_between_calle1));
+        assertEquals("Monterrey", text(edit, R.id.et_between_calle2));
+        assertEquals("5512345678", text(edit, R.id.et_mobile_no).replaceAll("\\D", ""));
+        ((EditText) edit.requireView().findViewById(R.id.et_outside_no)).setText("224");
+        edit.requireView().findViewById(R.id.txt_save_button).performClick();
+        await(() -> "224".equals(server.state.userAddresses.get(account.getUser().getUserId()).values().iterator().next().get("externalNumber").getAsString()));
+    }
+
+    // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
+    // tip, and one placed from the cart with a tip), and the one placed shows the address it went to.
+    @Test
+    public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
+        connectNetwork();
+        LoginRequest login = new LoginRequest();
+        login.setUsername("historial@example.com");
+        login.setPassword(CryptoUtil.encrypt("s3creta"));
+        RetrofitProvider.setBaseUrl("https://prodapi.pharmacy.example");
+        account = RetrofitProvider.getRetrofit().create(UserApi.class).login(headers(server, null), login).execute().body();
+        String addressId = saveOnServer("Tehuantepec").getUserAddressId();
+        String cartId = new JsonParser().parse(call("GET", "api/carts?cartType=", null)).getAsJsonObject().get("cartId").getAsString();
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + addressId + "\"}");
+        call("PUT", "api/carts/" + cartId, "{\"tip\":\"20\"}");
+        String amount = new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject()
+                .getAsJsonObject("pricing").get("finalPayAmount").getAsString();
+        call("POST", "api/orders", "{\"paymentMethod\":\"CASH\",\"paymentStatus\":\"PENDING\",\"orderAmount\":\"" + amount + "\",\"paidWithAmount\":\"500\"}");
+        launch();
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        RecyclerView rows = top(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 4; i++) {
+            RecyclerView orders = top(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
+            await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 4);
+            orders.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = orders.findViewHolderForAdapterPosition(i).itemView;
+            String listed = ((TextView) row.findViewById(R.id.txt_amount)).getText().toString();
+            row.performClick();
+
+            OrderDetailsFragment detail = top(OrderDetailsFragment.class);
+            await(() -> !text(detail, R.id.txt_to_pay).isEmpty());
+            assertEquals(listed, text(detail, R.id.txt_to_pay));
+            if (i == 0) {
+                // Newest first: the order placed, 3 x 39.00 and 49.00 shipping, and the $20 tip.
+                assertEquals("$186.00", listed);
+                assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+            }
+            main.onBackPressed();
+        }
+    }
+
+    private String call(String method, String path, String json) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .headers(okhttp3.Headers.of(headers(server, account.getSessionKey())))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    // H9: a cart the user filled before this start shows on the home; from the cart, the pickup choice
+    // lists the click & collect branches, and the one chosen is kept on the server's cart.
+    @Test
+    public void serverCartShowsOnTheHomeAndItsPickupListsTheCollectBranches() throws Exception {
+        connectNetwork();
+        account = register(server, "ana" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        String cartId = new JsonParser().parse(call("GET", "api/carts?cartType=", null)).getAsJsonObject().get("cartId").getAsString();
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":2}");
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + saveOnServer("Tehuantepec").getUserAddressId() + "\"}");
+        launch();
+        View cartBar = top(HomeNewFragment.class).requireView().findViewById(R.id.cl_cart_view);
+        await(cartBar::isShown);
+
+        cartBar.performClick();
+        CartFragment cart = top(CartFragment.class);
+        View delivery = cart.requireView().findViewById(R.id.cl_address_details);
+        await(delivery::isShown);
+        delivery.performClick();
+        String tag = DeliveryTypeDialog.class.getSimpleName();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((DeliveryTypeDialog) main.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.text_view2).performClick();
+        RecyclerView stores = top(PickUpStoreFragment.class).requireView().findViewById(R.id.rv_store);
+        await(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Roma Norte"));
+        stores.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("PickupStoreConfirmationDialog") != null);
+        main.getSupportFragmentManager().findFragmentByTag("PickupStoreConfirmationDialog").requireView().findViewById(R.id.btn_yes).performClick();
+        Supplier<JsonObject> serverCart = () -> {
+            try {
+                return new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        await(() -> "COLLECT".equals(serverCart.get().get("delivery").getAsString()));
+        assertEquals(101, serverCart.get().get("filalCode").getAsLong());
+    }
+
+    // H6: the bottom tab lists the branches near the device, nearest first.
+    @Test
+    public void branchesTabListsTheNearbyBranches() throws Exception {
+        launch();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_store_menu);
+        StoreFragment branches = top(StoreFragment.class);
+        RecyclerView list = branches.requireView().findViewById(R.id.rv_store);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] nearest = {"Roma Norte", "Reforma", "Condesa"};
+        for (int i = 0; i < nearest.length; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(nearest[i], text(list.findViewHolderForAdapterPosition(i).itemView, R.id.txt_store_name));
+        }
+    }
+
+    // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
+    // remembered as a recent search once chosen.
+    @Test
+    public void branchSearchFromTheHomeShortcutListsTheStore() throws Exception {
+        // A branch whose doctor's office is closed is still a branch.
+        for (com.google.gson.JsonElement store : server.state.seed.getAsJsonArray("stores")) {
+            store.getAsJsonObject().remove("doctor");
+        }
+        launch();
+        RecyclerView services = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_services);
+        await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
+        tapRowShowing(services, "Sucursales");
+        top(StoreFragment.class).requireView().findViewById(R.id.cl_search_store).performClick();
+        StoreSearchFragment search = top(StoreSearchFragment.class);
+        ((EditText) main.findViewById(R.id.et_search)).setText("polanco");
+        RecyclerView stores = search.requireView().findViewById(R.id.rv_suggesion);
+        await(() -> stores.getAdapter().getItemCount() == 1 && stores.isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(stores.findViewHolderForAdapterPosition(0).itemView, "Polanco"));
+        stores.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ST-103", RecentStoreSearchDao.getInstance(main).getRecent(main).get(0).getStoreId());
+    }
+
+    // H5: the address chosen in the home location's sheet shows as the home's delivery location.
+    @Test
+    public void addressChosenInTheSheetShowsOnTheHome() throws Exception {
+        launch();
+        UserAddress address = saveOnServer("Tehuantepec");
+        main.findViewById(R.id.cl_location_holder).performClick();
+        String tag = ChooseAddressSheet.class.getSimpleName();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ChooseAddressSheet sheet = (ChooseAddressSheet) main.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        TextView location = top(HomeNewFragment.class).requireView().findViewById(R.id.txt_address);
+        await(() -> location.getText().toString().startsWith("Calle Tehuantepec, 10"));
+        assertTrue(location.isShown());
+        assertEquals(address.getUserAddressId(), Preferences.getString(main, "SELECTED_ADDRESS_ID", ""));
+        await(() -> !sheet.isAdded());
+    }
+
+    /** An address of the account saved on the server, as another device would: Calle {street} 10, Roma Norte. */
+    private UserAddress saveOnServer(String street) throws Exception {
+        Address2 address = new Address2();
+        address.setAlias("HOME");
+        address.setAddress("Calle " + street);
+        address.setStreet1("Calle " + street);
+        address.setExternalNumber("10");
+        address.setPostCode("06700");
+        address.setCountryId("MX");
+        address.setTelephone("5512345678");
+        address.setLatitude("19.4180");
+        address.setLongitude("-99.1630");
+        return RetrofitProvider.getRetrofit().create(AddressApi.class)
+                .createUserAddress(headers(server, account.getSessionKey()), account.getUser().getUserId(), address).execute().body();
+    }
+
+    /** Types the outside number, picks "home" and saves; the address the server then holds. */
+    private JsonObject save(AddAddressFragment form) {
+        ((EditText) form.requireView().findViewById(R.id.et_outside_no)).setText("222");
+        form.requireView().findViewById(R.id.txt_home).performClick();
+        form.requireView().findViewById(R.id.txt_save_button).performClick();
+        Supplier<Map<String, JsonObject>> addresses = () -> server.state.userAddresses.get(account.getUser().getUserId());
+        await(() -> addresses.get() != null && !addresses.get().isEmpty());
+        return addresses.get().values().iterator().next();
+    }
+
+    /** The fragment of that type on top of the main screen, once it shows. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F top(Class<F> type) {
+        Supplier<F> find = () -> {
+            Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+            return type.isInstance(top) && top.getView() != null && top.isResumed() ? (F) top : null;
+        };
+        await(() -> find.get() != null);
+        return find.get();
+    }
+
+    private static void tapRowShowing(RecyclerView list, String label) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, label)) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + label);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
