@@ -205,7 +205,8 @@ public class LabFormScreensTest {
         await(() -> "06700".equals(postCode.getText().toString()) && add.requireView().findViewById(R.id.pb_post_code).getVisibility() == View.GONE);
         OnScreen.tap(add.requireView().findViewById(R.id.txt_home));
         OnScreen.tap(add.requireView().findViewById(R.id.txt_save_button));
-        await(() -> addresses.getView() != null && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildCount() == 1);
+        await(() -> addresses.getView() != null && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildCount() == 1
+                && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildAt(0).isShown());
         OnScreen.tap(((RecyclerView) addresses.requireView().findViewById(R.id.rv_addresses)).getChildAt(0));
 
         LabPatientDetailsFormFragment back = await(LabPatientDetailsFormFragment.class);
