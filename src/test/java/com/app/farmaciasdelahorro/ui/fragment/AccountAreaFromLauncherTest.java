@@ -69,7 +69,7 @@ import stubs.backend.BackendServer;
  * 360x640 dp screen, against the backend stand-in: C3 a new mobile number and its code (the account
  * header's edit), C8 the account tab's settings icon, C2 a gallery picture (the account header's
  * edit), I13/N2 the home's skin analysis service and its page's add to cart, M2 the inbox's empty
- * state (account row 4), N4 the home's flyer popup and its add to cart.
+ * state (account row 4), G1 "Mis pedidos" without orders, N4 the home's flyer popup and its add to cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -243,6 +243,18 @@ public class AccountAreaFromLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rows.isShown());
         assertTrue(covers(rows, again.requireView().findViewById(R.id.txt_fragment)));
+    }
+
+    // G1: "Mis pedidos" of a user without orders shows the notice that there are none, and no list.
+    @Test
+    public void myOrdersOfANewUserShowsThatThereAreNone() throws Exception {
+        launch();
+        tapRowShowing(accountTab().requireView().findViewById(R.id.rv_account_options), main.getString(R.string.my_orders));
+        View orders = top(MyOrdersFragment.class).requireView();
+        await(() -> !orders.findViewById(R.id.rv_orders).isShown());
+        TextView none = orders.findViewById(R.id.txt_message);
+        assertTrue(none.isShown());
+        assertEquals(main.getString(R.string.no_orders_yet), none.getText().toString());
     }
 
     // N4: the home's flyer popup of one product adds that product to the cart and closes.

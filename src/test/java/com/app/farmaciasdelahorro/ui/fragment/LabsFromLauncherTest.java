@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,7 +192,7 @@ public class LabsFromLauncherTest {
     // I9 -> I10: the home's antigen shortcut, the consent, the nearest branch, 10:30, the user as
     // the patient with the saved home address; the summary prices the test, the card pays it: the
     // server keeps the time, amount and test and the dialog shows the folio. The booking is an
-    // order in "Mis pedidos", whose booking summary moves it to 12:00 and cancels it.
+    // order in "Mis pedidos" (with no "no orders" notice), whose booking summary moves it to 12:00 and cancels it.
     @Test
     public void antigenTestFromTheHomeOpensFromMyOrdersToBeMovedAndCancelled() throws Exception {
         tapService("Prueba de antígeno");
@@ -234,6 +235,7 @@ public class LabsFromLauncherTest {
         tapText(main.getString(R.string.my_orders));
         RecyclerView orders = list(R.id.rv_orders, 1);
         assertTrue(texts(row(orders, 0)).contains(main.getString(R.string.folio_colon) + " " + folio));
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.no_orders_yet)));
         OnScreen.tap(row(orders, 0));
         settle();
         tap(R.id.cl_antigen_details);
