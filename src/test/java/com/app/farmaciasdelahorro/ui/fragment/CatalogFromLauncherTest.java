@@ -126,6 +126,7 @@ public class CatalogFromLauncherTest {
     }
 
     // D5: a search sent from the search screen shows under recent searches the next time; no "not found" panel shows.
+    // Back on the home, the tab bar that the search screens hide shows again.
     @Test
     public void sentSearchShowsUnderRecentSearches() {
         tap(top(HomeNewFragment.class).requireView().findViewById(R.id.search_bar));
@@ -141,6 +142,10 @@ public class CatalogFromLauncherTest {
         await(() -> showing(recent, "crema") != null);
         assertTrue(reach(recent).isShown());
         assertFalse(screen.findViewById(R.id.img_verified).isShown());
+
+        main.onBackPressed();
+        top(HomeNewFragment.class);
+        assertTrue(main.findViewById(R.id.bottom_navigation).isShown());
     }
 
     // D5/O1: the search screen's scan block opens the scanner; the code read opens that product's page.
