@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.account.AccountTestSupport;
 import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
@@ -64,13 +65,14 @@ public class CatalogFromLauncherTest {
 
     private BackendServer server;
     private MainActivity main;
+    private SessionResponse account;
 
     @Before
     public void launch() throws Exception {
         server = BackendServer.start();
         System.setProperty("backend.url", server.url());
         connectNetwork();
-        SessionResponse account = register(server, "eva" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
+        account = register(server, "eva" + System.nanoTime() + "@example.com", "5512345678", CryptoUtil.encrypt("Clave123"));
         Application app = RuntimeEnvironment.getApplication();
         Preferences.putString(app, "ApiSession", account.getSessionKey());
         Preferences.putString(app, "userId", account.getUser().getUserId());
@@ -172,6 +174,8 @@ public class CatalogFromLauncherTest {
         await(() -> "Paracetamol 500 mg 20 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
         assertTrue(screenTop(page.findViewById(R.id.vp_img_product)) < screenTop(page.findViewById(R.id.txt_product_name)));
         assertFalse(page.findViewById(R.id.img_verified).isShown());
+        // As a user reads the page: its view reaches the server (a call of its own) before Back.
+        await(() -> viewedOnServer().contains("Paracetamol 500 mg 20 tabletas"));
 
         main.onBackPressed();
         View home = top(HomeNewFragment.class).requireView();
@@ -191,6 +195,22 @@ public class CatalogFromLauncherTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The "viewed" rail of the user's home listing as the stand-in's server holds it. */
+    private String viewedOnServer() {
+        try (okhttp3.Response listing = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + "api/homescreen/product-listing")
+                .headers(okhttp3.Headers.of(AccountTestSupport.headers(server, account.getSessionKey()))).build()).execute()) {
+            String body = listing.body().string();
+            for (com.google.gson.JsonElement section : new com.google.gson.JsonParser().parse(body)
+                    .getAsJsonObject().getAsJsonArray("homeComponents")) {
+                if ("viewed".equals(section.getAsJsonObject().get("name").getAsString())) return section.toString();
+            }
+            return "";
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text view on screen under root that shows the text, or null. */
