@@ -263,8 +263,8 @@ public class AccountAreaFromLauncherTest {
         await(() -> popup.getDialog() == null || !popup.getDialog().isShowing());
     }
 
-    // C7: the account tab's rate-the-app row (row 8) opens the rating across the screen's width; a star opens the app's
-    // page in the store and closes it.
+    // C7: the account tab's rate-the-app row (row 8) opens the rating across the screen's width, its stars in a row
+    // under their words; a star opens the app's page in the store and closes it.
     @Test
     public void rateTheAppFromTheAccountTab() throws Exception {
         launch();
@@ -275,6 +275,15 @@ public class AccountAreaFromLauncherTest {
         com.app.farmaciasdelahorro.ui.dialog.RateAppDialogFragment rating = top(com.app.farmaciasdelahorro.ui.dialog.RateAppDialogFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getWindow().getDecorView().getWidth(), rating.getDialog().getWindow().getDecorView().getWidth());
+        // The user's five stars lie in one row, left to right, under their label.
+        int[] previous = null;
+        for (int id : new int[]{R.id.star_one, R.id.star_two, R.id.star_three, R.id.star_four, R.id.star_five}) {
+            int[] at = new int[2];
+            rating.requireView().findViewById(id).getLocationOnScreen(at);
+            if (previous != null) assertTrue(at[1] == previous[1] && at[0] > previous[0]);
+            previous = at;
+        }
+        assertEquals("Tu calificación", text(rating, R.id.txt_your_rating));
 
         rating.requireView().findViewById(R.id.star_four).performClick();
 
