@@ -14,7 +14,7 @@ import java.util.Map;
  * item); prices come from the seed's products; promo codes from the seed take a percentage off
  * the cart or one item; delivery type (NOW, TODAY or TOMORROW to the address, or COLLECT at a
  * store), slot, address, pickup store, tip and note are kept and priced (home delivery pays
- * shipping below the free-shipping amount).
+ * shipping below the free-shipping amount; a module cart is not delivered: no shipping, no tip).
  */
 final class Carts {
 
@@ -282,7 +282,7 @@ final class Carts {
         double calculated = base - itemDiscounts;
         double discount = itemDiscounts + (cart.promoCode == null ? 0 : calculated * percent(cart.promoCode) / 100);
         JsonObject rules = state.seed.getAsJsonObject("cartRules");
-        double shipping = cart.items.isEmpty() || "COLLECT".equals(cart.delivery) || base - discount >= rules.get("freeShippingFrom").getAsDouble()
+        double shipping = cart.items.isEmpty() || !delivered(cart) || base - discount >= rules.get("freeShippingFrom").getAsDouble()
                 ? 0 : rules.get("shippingFee").getAsDouble();
         JsonObject pricing = new JsonObject();
         pricing.addProperty("labelCurrency", "$");
@@ -335,7 +335,7 @@ final class Carts {
         if (store != null) json.addProperty("filalCode", store);
         json.addProperty("tip", cart.tip);
         json.addProperty("note", cart.note);
-        json.addProperty("requestTip1", !"COLLECT".equals(cart.delivery));
+        json.addProperty("requestTip1", delivered(cart));
         json.addProperty("donationOnly", !cart.items.isEmpty() && onlyDonations(cart));
         if (cart.promoCode != null) {
             json.addProperty("promoCode", cart.promoCode);
@@ -346,6 +346,11 @@ final class Carts {
         json.add("deliveryOptions2", state.seed.getAsJsonObject("cartRules").get("deliveryOptions").deepCopy());
         json.add("paymentOptions", paymentOptions());
         return json;
+    }
+
+    /** Whether the cart goes to an address: a store cart not collected; a module cart's tests are taken at the branch. */
+    private static boolean delivered(Cart cart) {
+        return cart.cartType.isEmpty() && !"COLLECT".equals(cart.delivery);
     }
 
     private Long nearestStore(JsonObject address) {

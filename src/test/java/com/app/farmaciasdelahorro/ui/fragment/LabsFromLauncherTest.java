@@ -135,6 +135,10 @@ public class LabsFromLauncherTest {
         settle();
         tap(R.id.include_bottom_cart_view);
         list(R.id.rv_cart_list, 1);
+        // The tests are taken at the branch: the lab cart charges no shipping and asks no delivery tip.
+        assertEquals("$0.00", ((TextView) shown(R.id.txt_shipping_cost)).getText().toString());
+        assertTrue(find(R.id.txt_tip) == null);
+        assertEquals("$150.00", ((TextView) shown(R.id.txt_cart_total)).getText().toString());
         tap(R.id.txt_proceed);
         OnScreen.tap(row(list(R.id.rv_store, 1), 0));
         settle();
@@ -161,7 +165,7 @@ public class LabsFromLauncherTest {
         JsonObject patient = patient(booked);
         assertEquals("10:30", patient.get("slot").getAsString());
         assertEquals(secondDay(), patient.get("date").getAsString());
-        assertEquals(199.0, booked.get("orderAmount").getAsDouble(), 0);
+        assertEquals(150.0, booked.get("orderAmount").getAsDouble(), 0);
         assertEquals("7103", booked.getAsJsonArray("products").get(0).getAsJsonObject().get("productId").getAsString());
         assertEquals(0, new JSONObject(call("GET", "api/carts?cartType=LABORATORY_TEST", null)).getJSONArray("cartItems").length());
         String folio = patient.get("folioId").getAsString();
