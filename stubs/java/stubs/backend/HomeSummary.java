@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * The signed-in home header of the app's server (GET /api/homescreen/user-content): the user's open
- * orders, the given cart's count, quantity and total, the linked loyalty card, the saved addresses
- * (default first, as the address list sends them) and the unread inbox count, all read from what the
- * other handlers keep.
+ * orders, the given cart's (else the user's store cart's) count, quantity and total, the linked
+ * loyalty card, the saved addresses (default first, as the address list sends them) and the unread
+ * inbox count, all read from what the other handlers keep.
  */
 final class HomeSummary {
 
@@ -38,6 +38,11 @@ final class HomeSummary {
         JsonObject answer = new JsonObject();
         answer.add("activeOrders", orders.activeOrders(account));
         Carts.Cart cart = carts.carts.get(request.query("cartId"));
+        // Until the app has read its cart it sends a placeholder id: the user's store cart is meant.
+        if (cart == null) {
+            cart = carts.carts.values().stream()
+                    .filter(c -> account.userId.equals(c.userId) && c.cartType.isEmpty()).findFirst().orElse(null);
+        }
         int count = 0;
         int quantity = 0;
         double total = 0;
