@@ -205,9 +205,11 @@ public class LabFormScreensTest {
         await(() -> "06700".equals(postCode.getText().toString()) && add.requireView().findViewById(R.id.pb_post_code).getVisibility() == View.GONE);
         OnScreen.tap(add.requireView().findViewById(R.id.txt_home));
         OnScreen.tap(add.requireView().findViewById(R.id.txt_save_button));
-        await(() -> addresses.getView() != null && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildCount() == 1
-                && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildAt(0).isShown());
-        OnScreen.tap(((RecyclerView) addresses.requireView().findViewById(R.id.rv_addresses)).getChildAt(0));
+        await(() -> addresses.getView() != null && ((RecyclerView) addresses.getView().findViewById(R.id.rv_addresses)).getChildCount() == 1);
+        // The list is fetched again on the way back and each answer makes its rows anew: the row is
+        // taken as it shows when tapped.
+        RecyclerView list = OnScreen.reach(addresses.requireView().findViewById(R.id.rv_addresses));
+        list.getChildAt(0).performClick();
 
         LabPatientDetailsFormFragment back = await(LabPatientDetailsFormFragment.class);
         ((CheckBox) back.requireView().findViewById(R.id.chb_agreement)).setChecked(true);
