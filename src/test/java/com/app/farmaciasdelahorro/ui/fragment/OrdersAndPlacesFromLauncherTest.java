@@ -194,7 +194,7 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
-    // tip, and one placed from the cart with a tip), and the one placed shows the address it went to.
+    // tip, and one placed from the cart with a tip), the one placed shows the address it went to, and the pickup one its branch.
     @Test
     public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
         connectNetwork();
@@ -233,6 +233,12 @@ public class OrdersAndPlacesFromLauncherTest {
                 // Newest first: the order placed, 3 x 39.00 and 49.00 shipping, and the $20 tip.
                 assertEquals("$186.00", listed);
                 assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+            }
+            if (i == 3) {
+                // The seed's pickup order, at the Roma Norte branch.
+                assertEquals("500064", text(detail, R.id.txt_order_number_value));
+                com.app.farmaciasdelahorro.OnScreen.reach(detail.requireView().findViewById(R.id.txt_store_name));
+                assertEquals("Roma Norte", text(detail, R.id.txt_store_name));
             }
             main.onBackPressed();
         }
