@@ -51,6 +51,7 @@ final class Pages {
                 "Consulta tus resultados con el folio de tu cita."});
         PAGES.put("salud/nutricion", new String[]{"Nutrición", "Consultas en línea con un nutriólogo."});
         PAGES.put("salud/mental", new String[]{"Salud mental", "Consultas en línea con un psicólogo."});
+        PAGES.put("salud/medicina-general", new String[]{"Teleconsulta", "Consultas en línea con un médico general."});
     }
 
     private final BackendState state;

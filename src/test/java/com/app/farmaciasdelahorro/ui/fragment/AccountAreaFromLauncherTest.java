@@ -70,7 +70,7 @@ import stubs.backend.BackendServer;
  * header's edit), C8 the account tab's settings icon, C2 a gallery picture (the account header's
  * edit), I13/N2 the home's skin analysis service and its page's add to cart, M2 the inbox's empty
  * state (account row 4), G1 "Mis pedidos" without orders, N4 the home's flyer popup and its add to cart;
- * C7 the rating (account row 8).
+ * C7 the rating (account row 8); I11 the home's tele consultation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -221,6 +221,24 @@ public class AccountAreaFromLauncherTest {
         assertTrue(add.find());
         bridge.handleMessage(add.group(1).replace("&quot;", "\""));
         await(() -> quantityInCart("7500000090011") == 1);
+    }
+
+    // I11: the home's consultation shortcut, tele consultation: the stand-in's page that the metadata names opens.
+    @Test
+    public void teleConsultationOpensTheMetadatasPage() throws Exception {
+        launch();
+        RecyclerView services = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_services);
+        await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
+        tapRowShowing(services, "Consulta médica");
+        com.app.farmaciasdelahorro.OnScreen.tap(top(com.app.farmaciasdelahorro.ui.dialog.DoctorConsultationFragment.class)
+                .requireView().findViewById(R.id.btn_tele_consultation));
+
+        WebView web = top(LoadLinkInWebViewFragment.class).requireView().findViewById(R.id.wv_load_link);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "pages/salud/medicina-general", shadowOf(web).getLastLoadedUrl());
+        try (okhttp3.Response shown = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            assertTrue(shown.body().string().contains("Teleconsulta"));
+        }
     }
 
     // M2: the inbox's empty state shows while the user has no notifications, and is covered by the list once there are some.

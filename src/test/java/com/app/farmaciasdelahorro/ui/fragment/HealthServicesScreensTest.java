@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
-import com.app.farmaciasdelahorro.ui.dialog.DoctorConsultationFragment;
 import com.app.farmaciasdelahorro.ui.fragment.labs.DigitalHealthServicesFragment;
 import com.app.farmaciasdelahorro.util.AppState;
 import com.app.farmaciasdelahorro.util.WebAppBridge;
@@ -45,8 +44,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The home services rail's health modules, as a guest, against the backend stand-in: the digital
- * health services catalogue (I12), the doctor consultation options (I11) and the skin analysis
- * page (I13).
+ * health services catalogue (I12) and the skin analysis page (I13) (the doctor consultation
+ * options, I11: AccountAreaFromLauncherTest, where the launcher has read the metadata's page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -96,20 +95,6 @@ public class HealthServicesScreensTest {
         click(list, "Consultas en línea");
         layout(list);
         assertEquals(List.of("Consultas en línea", "Nutrición", "Salud mental", "Laboratorio clínico"), texts(list));
-    }
-
-    /** I11: the consultation shortcut offers the options; tele consultation opens its web page. */
-    @Test
-    public void consultationOptionOpensItsWebPage() {
-        tapService("Consulta médica");
-
-        DoctorConsultationFragment options = await(() -> fragment(DoctorConsultationFragment.class));
-        options.getView().findViewById(R.id.btn_tele_consultation).performClick();
-
-        LoadLinkInWebViewFragment page = await(() -> fragment(LoadLinkInWebViewFragment.class));
-        WebView web = page.getView().findViewById(R.id.wv_load_link);
-        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("https://www.teleorientacion.com/#medicina-general", shadowOf(web).getLastLoadedUrl());
     }
 
     /** I13: the skin analysis page loads the plugin; a product it reports opens that product. */
