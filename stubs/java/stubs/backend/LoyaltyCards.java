@@ -84,7 +84,7 @@ final class LoyaltyCards {
         JsonObject card = new JsonObject();
         String id = state.nextId();
         card.addProperty("loyaltyCardId", "LC-" + id);
-        card.addProperty("cardNumber", String.format("77%011d", Long.parseLong(id)));
+        card.addProperty("cardNumber", withCheckDigit(String.format("77%010d", Long.parseLong(id))));
         card.addProperty("firstName", firstName);
         card.addProperty("lastName", lastName);
         card.addProperty("dateOfBirth", birthDate);
@@ -347,6 +347,13 @@ final class LoyaltyCards {
             if (cardNumber.equals(card.get("cardNumber").getAsString())) return card;
         }
         return null;
+    }
+
+    /** An EAN-13 number: the twelve digits and their check digit (odd places count once, even places three times). */
+    private static String withCheckDigit(String twelve) {
+        int sum = 0;
+        for (int i = 0; i < 12; i++) sum += (twelve.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
+        return twelve + (10 - sum % 10) % 10;
     }
 
     private static boolean heldBy(JsonObject card, String firstName, String lastName, String birthDate) {

@@ -70,7 +70,7 @@ import stubs.backend.BackendServer;
  * header's edit), C8 the account tab's settings icon, C2 a gallery picture (the account header's
  * edit), I13/N2 the home's skin analysis service and its page's add to cart, M2 the inbox's empty
  * state (account row 4), G1 "Mis pedidos" without orders, N4 the home's flyer popup and its add to cart;
- * C7 the rating (account row 8); I11 the home's tele consultation.
+ * C7 the rating (account row 8); I11 the home's tele consultation, K1 a card issued from the home's wallet section.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -79,6 +79,7 @@ public class AccountAreaFromLauncherTest {
     private BackendServer server;
     private SessionResponse account;
     private MainActivity main;
+    private Device device;
 
     @Before
     public void startBackend() {
@@ -110,7 +111,7 @@ public class AccountAreaFromLauncherTest {
         }
         Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
         SyncScheduler.setReady(true);
-        Device device = new Device(app);
+        device = new Device(app);
         device.launch();
         main = (MainActivity) device.settle(2_000, 15_000);
     }
@@ -239,6 +240,32 @@ public class AccountAreaFromLauncherTest {
         try (okhttp3.Response shown = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
             assertTrue(shown.body().string().contains("Teleconsulta"));
         }
+    }
+
+    // K1: without a card, the home's wallet section opens the profile screen; the card issued there shows with its barcode drawn.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newWalletCardShowsItsBarcode() throws Exception {
+        launch();
+        com.app.farmaciasdelahorro.OnScreen.tap(top(HomeNewFragment.class).requireView().findViewById(R.id.cl_loyalty));
+        Activity profile = device.settle(500, 5_000);
+        assertEquals(com.app.farmaciasdelahorro.ui.activity.ProfileDetailActivity.class, profile.getClass());
+        profile.findViewById(R.id.view_birthdate_click).performClick();
+        android.app.DatePickerDialog birthDate = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        birthDate.updateDate(1995, 2, 10);
+        birthDate.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        device.settle(100, 2_000);
+        com.app.farmaciasdelahorro.OnScreen.tap(profile.findViewById(R.id.txt_save));
+        assertEquals(main, device.settle(1_000, 15_000));
+
+        String issued = server.state.loyaltyCards.stream().filter(card -> card.has("userId") && userId().equals(card.get("userId").getAsString()))
+                .findFirst().orElseThrow(AssertionError::new).get("cardNumber").getAsString();
+        HomeNewFragment home = top(HomeNewFragment.class);
+        await(() -> text(home, R.id.txt_loyalty_points).equals("$0.00"));
+        com.app.farmaciasdelahorro.OnScreen.tap(home.requireView().findViewById(R.id.cl_loyalty));
+        com.app.farmaciasdelahorro.loyalty.LoyaltyCardFragment card = top(com.app.farmaciasdelahorro.loyalty.LoyaltyCardFragment.class);
+        await(() -> text(card, R.id.txt_card_number).equals(issued));
+        assertTrue(((ImageView) card.requireView().findViewById(R.id.barcode)).getDrawable().getIntrinsicWidth() > 0);
     }
 
     // M2: the inbox's empty state shows while the user has no notifications, and is covered by the list once there are some.
