@@ -61,7 +61,7 @@ import stubs.backend.BackendServer;
  * Issues 17 and 18 from the screens that open them, hosted by the main screen, against the
  * backend stand-in, signed in as a new account whose savings-wallet card (the seed's LC-1,
  * balance 152.50) is linked: K1 the card, K2 its movements, K3 a balance transfer, K4 a redemption
- * approved from the sheet, L1 my subscriptions, L2 one made from tab 3, L3 one cancelled, M1 a push,
+ * approved from the sheet, L1 my subscriptions, L2 one made from tab 3 and one from a product page, L3 one cancelled, M1 a push,
  * M2 the inbox, N4 the home's flyer popup, O1 a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -295,6 +295,54 @@ public class MiscScreensTest {
             RecyclerView list = top.getView().findViewById(R.id.rv_subscriptions);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
+    }
+
+    // L2 from a product page: with one subscription made (tab 3 then lists it in place of its recommendations), another
+    // product's page shows "Suscribirme"; its tap, the delivery address picked and proceed make that subscription on the server.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void subscriptionCreatedFromAProductPage() throws Exception {
+        subscribe();
+        storeCart();
+        RecyclerView mostSold = await(HomeNewFragment.class).requireView().findViewById(R.id.rv_most_sold);
+        await(() -> mostSold.getAdapter() != null && mostSold.getAdapter().getItemCount() > 0);
+        int row = 0;
+        while (!rowShows(mostSold, row, server.state.product("102").get("name").getAsString())) row++;
+        // A user's pause: the rail's two-second double-tap guard counts from a clock that starts near zero here.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        OnScreen.tap(mostSold.findViewHolderForAdapterPosition(row).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the card opens its page a moment after the tap
+
+        ProductDetailFragment page = await(ProductDetailFragment.class);
+        TextView subscribe = page.requireView().findViewById(R.id.btn_subscribe);
+        await(subscribe::isShown);
+        assertEquals(main.getString(R.string.subscribe), subscribe.getText().toString());
+        OnScreen.tap(subscribe);
+        SubscriptionFragment create = await(SubscriptionFragment.class);
+        OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
+        RecyclerView rows = await(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        await(() -> create.getView() != null && !text(create, R.id.btn_proceed).equals(main.getString(R.string.delivery_address)));
+        OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
+
+        await(() -> server.state.subscriptions.values().stream().anyMatch(s -> userId.equals(s.get("userId").getAsString())
+                && s.getAsJsonArray("subscriptionItems").get(0).getAsJsonObject().get("productId").getAsString().equals("102")));
+    }
+
+    /** Whether the rail's row at that position, the rail scrolled to it, shows the text. */
+    private static boolean rowShows(RecyclerView rail, int position, String text) {
+        rail.scrollToPosition(position);
+        await(() -> rail.findViewHolderForAdapterPosition(position) != null);
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(rail.findViewHolderForAdapterPosition(position).itemView);
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 
     // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
