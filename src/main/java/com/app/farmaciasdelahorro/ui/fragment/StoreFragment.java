@@ -468,8 +468,10 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         storeListAdapter.notifyItemRangeRemoved(0, count);
         storeModel.getDisplayStoreList().addAll(list);
         storeListAdapter.notifyItemRangeInserted(0, list.size());
-        // Markers are redrawn for the filtered list.
-        onMapReady(mMap);
+        // Markers are redrawn for the filtered list, once the map has arrived.
+        if (mMap != null) {
+            onMapReady(mMap);
+        }
         if (storeModel.getDisplayStoreList().isEmpty()) {
             ToastUtils.showToast(getContext(), getString(R.string.near_by_no_any_stores_found));
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.bottomsheet.StoreFilterBottomSheet;
 import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
@@ -285,7 +288,7 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(101, serverCart.get().get("filalCode").getAsLong());
     }
 
-    // H6: the bottom tab lists the branches near the device, nearest first.
+    // H6: the bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {
         launch();
@@ -300,10 +303,23 @@ public class OrdersAndPlacesFromLauncherTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(nearest[i], text(list.findViewHolderForAdapterPosition(i).itemView, R.id.txt_store_name));
         }
+
+        // The filter keeps the branches that send money: of the seed's, Roma Norte alone.
+        OnScreen.tap(branches.requireView().findViewById(R.id.ll_filter));
+        StoreFilterBottomSheet filter = sheet(StoreFilterBottomSheet.class);
+        RecyclerView options = filter.requireView().findViewById(R.id.rv_type_of_reminder);
+        await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(options.findViewHolderForAdapterPosition(2).itemView, main.getString(R.string.sending_of_money)));
+        OnScreen.tap(options.findViewHolderForAdapterPosition(2).itemView);
+        OnScreen.tap(filter.requireView().findViewById(R.id.btn_apply));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Roma Norte", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_store_name));
     }
 
     // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
-    // remembered as a recent search once chosen.
+    // remembered as a recent search once chosen; H8: its page calls it.
     @Test
     public void branchSearchFromTheHomeShortcutListsTheStore() throws Exception {
         // A branch whose doctor's office is closed is still a branch.
@@ -314,7 +330,7 @@ public class OrdersAndPlacesFromLauncherTest {
         RecyclerView services = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_services);
         await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
         tapRowShowing(services, "Sucursales");
-        top(StoreFragment.class).requireView().findViewById(R.id.cl_search_store).performClick();
+        OnScreen.tap(top(StoreFragment.class).requireView().findViewById(R.id.cl_search_store));
         StoreSearchFragment search = top(StoreSearchFragment.class);
         ((EditText) main.findViewById(R.id.et_search)).setText("polanco");
         RecyclerView stores = search.requireView().findViewById(R.id.rv_suggesion);
@@ -324,6 +340,13 @@ public class OrdersAndPlacesFromLauncherTest {
         stores.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ST-103", RecentStoreSearchDao.getInstance(main).getRecent(main).get(0).getStoreId());
+
+        // H8: the branch's page, opened by the choice, calls the branch (the user allows calls).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OnScreen.tap(top(StoreDetailsFragment.class).requireView().findViewById(R.id.ll_store_contact));
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5552641030", call.getData().toString());
     }
 
     // H5: the address chosen in the home location's sheet shows as the home's delivery location.
@@ -379,6 +402,31 @@ public class OrdersAndPlacesFromLauncherTest {
         Supplier<F> find = () -> {
             Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
             return type.isInstance(top) && top.getView() != null && top.isResumed() ? (F) top : null;
+        };
+        await(() -> find.get() != null);
+        return find.get();
+    }
+
+    /** The word shown on the amount's line, left of it. */
+    private static String wordBeside(View amount) {
+        ViewGroup row = (ViewGroup) amount.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View word = row.getChildAt(i);
+            if (word != amount && word instanceof TextView && word.isShown() && word.getTop() == amount.getTop()
+                    && word.getRight() <= amount.getLeft()) {
+                return ((TextView) word).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** The bottom sheet of that type, once it shows. */
+    private <S extends Fragment> S sheet(Class<S> type) {
+        Supplier<S> find = () -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+            }
+            return null;
         };
         await(() -> find.get() != null);
         return find.get();
