@@ -133,7 +133,7 @@ public class OrdersAndPlacesFromLauncherTest {
         launch();
         AddAddressFragment form = newAddressForm();
         StandInLocation.set(19.4118, -99.1697);
-        form.requireView().findViewById(R.id.img_zoom_out).performClick();
+        OnScreen.tap(form.requireView().findViewById(R.id.img_zoom_out));
         PinDeliveryAddressFragment pin = top(PinDeliveryAddressFragment.class);
         pin.requireView().findViewById(R.id.img_current_location).performClick();
         await(() -> Preferences.getDouble(main, "MY_LATITUDE_KEY", 0.0) == 19.4118);
