@@ -68,8 +68,9 @@ import stubs.gms.StandInLocation;
  * Orders and places from where the app opens them, started from the launcher signed in on a 360x640
  * dp screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
  * button (the pin), H4 its search bar (a place by name), H2 a typed address and its edit, G1/G2 an
- * order's total and address, H6 the branches tab, H7 a branch search from the home's shortcut, H5
- * the home location's sheet, H9 a cart filled before the start and its pickup branches.
+ * order's total and address and the words of its price block, H6 the branches tab and its filter, H7
+ * a branch search from the home's shortcut and H8 a call to the branch found, H5 the home location's
+ * sheet, H9 a cart filled before the start and its pickup branches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp", shadows = ShadowLocationServices.class)
@@ -197,7 +198,8 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
-    // tip, and one placed from the cart with a tip), and the one placed shows the address it went to.
+    // tip, and one placed from the cart with a tip), and the one placed shows the address it went to
+    // and names each amount of its price.
     @Test
     public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
         connectNetwork();
@@ -236,6 +238,13 @@ public class OrdersAndPlacesFromLauncherTest {
                 // Newest first: the order placed, 3 x 39.00 and 49.00 shipping, and the $20 tip.
                 assertEquals("$186.00", listed);
                 assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+                // Each amount of the price block shows its word beside it.
+                int[][] named = {{R.id.txt_base_price, R.string.subtotal}, {R.id.txt_discount, R.string.discount},
+                        {R.id.txt_shipping_cost, R.string.shipping_cost}, {R.id.txt_tax, R.string.tax},
+                        {R.id.txt_tip, R.string.tip_for_delivery_man}, {R.id.txt_to_pay, R.string.total}};
+                for (int[] pair : named) {
+                    assertEquals(main.getString(pair[1]), wordBeside(OnScreen.reach(detail.requireView().findViewById(pair[0]))));
+                }
             }
             main.onBackPressed();
         }
