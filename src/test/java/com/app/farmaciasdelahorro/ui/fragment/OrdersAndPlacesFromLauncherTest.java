@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
+import com.app.farmaciasdelahorro.bottomsheet.StoreFilterBottomSheet;
 import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
@@ -65,8 +68,9 @@ import stubs.gms.StandInLocation;
  * Orders and places from where the app opens them, started from the launcher signed in on a 360x640
  * dp screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
  * button (the pin), H4 its search bar (a place by name), H2 a typed address and its edit, G1/G2 an
- * order's total and address, H6 the branches tab, H7 a branch search from the home's shortcut, H5
- * the home location's sheet, H9 a cart filled before the start and its pickup branches.
+ * order's total and address and the words of its price block, H6 the branches tab and its filter, H7
+ * a branch search from the home's shortcut and H8 a call to the branch found, H5 the home location's
+ * sheet, H9 a cart filled before the start and its pickup branches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp", shadows = ShadowLocationServices.class)
@@ -130,7 +134,7 @@ public class OrdersAndPlacesFromLauncherTest {
         launch();
         AddAddressFragment form = newAddressForm();
         StandInLocation.set(19.4118, -99.1697);
-        form.requireView().findViewById(R.id.img_zoom_out).performClick();
+        OnScreen.tap(form.requireView().findViewById(R.id.img_zoom_out));
         PinDeliveryAddressFragment pin = top(PinDeliveryAddressFragment.class);
         pin.requireView().findViewById(R.id.img_current_location).performClick();
         await(() -> Preferences.getDouble(main, "MY_LATITUDE_KEY", 0.0) == 19.4118);
@@ -194,7 +198,8 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
-    // tip, and one placed from the cart with a tip), the one placed shows the address it went to, and the pickup one its branch.
+    // tip, and one placed from the cart with a tip), the one placed shows the address it went to and
+    // names each amount of its price, and the pickup one its branch.
     @Test
     public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
         connectNetwork();
@@ -233,11 +238,18 @@ public class OrdersAndPlacesFromLauncherTest {
                 // Newest first: the order placed, 3 x 39.00 and 49.00 shipping, and the $20 tip.
                 assertEquals("$186.00", listed);
                 assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
+                // Each amount of the price block shows its word beside it.
+                int[][] named = {{R.id.txt_base_price, R.string.subtotal}, {R.id.txt_discount, R.string.discount},
+                        {R.id.txt_shipping_cost, R.string.shipping_cost}, {R.id.txt_tax, R.string.tax},
+                        {R.id.txt_tip, R.string.tip_for_delivery_man}, {R.id.txt_to_pay, R.string.total}};
+                for (int[] pair : named) {
+                    assertEquals(main.getString(pair[1]), wordBeside(OnScreen.reach(detail.requireView().findViewById(pair[0]))));
+                }
             }
             if (i == 3) {
                 // The seed's pickup order, at the Roma Norte branch.
                 assertEquals("500064", text(detail, R.id.txt_order_number_value));
-                com.app.farmaciasdelahorro.OnScreen.reach(detail.requireView().findViewById(R.id.txt_store_name));
+                OnScreen.reach(detail.requireView().findViewById(R.id.txt_store_name));
                 assertEquals("Roma Norte", text(detail, R.id.txt_store_name));
             }
             main.onBackPressed();
@@ -291,7 +303,7 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(101, serverCart.get().get("filalCode").getAsLong());
     }
 
-    // H6: the bottom tab lists the branches near the device, nearest first.
+    // H6: the bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {
         launch();
@@ -306,10 +318,23 @@ public class OrdersAndPlacesFromLauncherTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(nearest[i], text(list.findViewHolderForAdapterPosition(i).itemView, R.id.txt_store_name));
         }
+
+        // The filter keeps the branches that send money: of the seed's, Roma Norte alone.
+        OnScreen.tap(branches.requireView().findViewById(R.id.ll_filter));
+        StoreFilterBottomSheet filter = sheet(StoreFilterBottomSheet.class);
+        RecyclerView options = filter.requireView().findViewById(R.id.rv_type_of_reminder);
+        await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(options.findViewHolderForAdapterPosition(2).itemView, main.getString(R.string.sending_of_money)));
+        OnScreen.tap(options.findViewHolderForAdapterPosition(2).itemView);
+        OnScreen.tap(filter.requireView().findViewById(R.id.btn_apply));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Roma Norte", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_store_name));
     }
 
     // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
-    // remembered as a recent search once chosen.
+    // remembered as a recent search once chosen; H8: its page calls it.
     @Test
     public void branchSearchFromTheHomeShortcutListsTheStore() throws Exception {
         // A branch whose doctor's office is closed is still a branch.
@@ -320,7 +345,7 @@ public class OrdersAndPlacesFromLauncherTest {
         RecyclerView services = top(HomeNewFragment.class).requireView().findViewById(R.id.rv_services);
         await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
         tapRowShowing(services, "Sucursales");
-        top(StoreFragment.class).requireView().findViewById(R.id.cl_search_store).performClick();
+        OnScreen.tap(top(StoreFragment.class).requireView().findViewById(R.id.cl_search_store));
         StoreSearchFragment search = top(StoreSearchFragment.class);
         ((EditText) main.findViewById(R.id.et_search)).setText("polanco");
         RecyclerView stores = search.requireView().findViewById(R.id.rv_suggesion);
@@ -330,6 +355,13 @@ public class OrdersAndPlacesFromLauncherTest {
         stores.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ST-103", RecentStoreSearchDao.getInstance(main).getRecent(main).get(0).getStoreId());
+
+        // H8: the branch's page, opened by the choice, calls the branch (the user allows calls).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OnScreen.tap(top(StoreDetailsFragment.class).requireView().findViewById(R.id.ll_store_contact));
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5552641030", call.getData().toString());
     }
 
     // H5: the address chosen in the home location's sheet shows as the home's delivery location.
@@ -385,6 +417,31 @@ public class OrdersAndPlacesFromLauncherTest {
         Supplier<F> find = () -> {
             Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
             return type.isInstance(top) && top.getView() != null && top.isResumed() ? (F) top : null;
+        };
+        await(() -> find.get() != null);
+        return find.get();
+    }
+
+    /** The word shown on the amount's line, left of it. */
+    private static String wordBeside(View amount) {
+        ViewGroup row = (ViewGroup) amount.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View word = row.getChildAt(i);
+            if (word != amount && word instanceof TextView && word.isShown() && word.getTop() == amount.getTop()
+                    && word.getRight() <= amount.getLeft()) {
+                return ((TextView) word).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** The bottom sheet of that type, once it shows. */
+    private <S extends Fragment> S sheet(Class<S> type) {
+        Supplier<S> find = () -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+            }
+            return null;
         };
         await(() -> find.get() != null);
         return find.get();
