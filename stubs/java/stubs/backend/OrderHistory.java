@@ -381,11 +381,25 @@ final class OrderHistory {
             if (order.has(key)) record.add(key, order.get(key));
         }
         if (!record.has("magentoOrderIncrementId")) record.add("magentoOrderIncrementId", order.get("orderReferenceId"));
-        if (order.has("scheduleDate")) record.add("scheduledDate", order.get("scheduleDate"));
+        Long scheduled = scheduledOn(order);
+        if (scheduled != null) record.addProperty("scheduledDate", scheduled);
         JsonObject payment = order.getAsJsonObject("orderPayment");
         if (payment != null && payment.has("totalAmount")) record.addProperty("orderAmount", Carts.money(payment.get("totalAmount").getAsDouble()
                 + (payment.has("tip") ? payment.get("tip").getAsDouble() : 0)));
         return record;
+    }
+
+    /** The day and hour a scheduled order goes out, in epoch millis as the list reads it; none for an order sent now. */
+    private static Long scheduledOn(JsonObject order) {
+        String date = Carts.str(order, "scheduleDate");
+        if (date == null || date.isEmpty()) return null;
+        String time = Carts.str(order, "scheduleTime");
+        try {
+            return time == null || time.isEmpty() ? new java.text.SimpleDateFormat("dd-MM-yyyy").parse(date).getTime()
+                    : new java.text.SimpleDateFormat("dd-MM-yyyy H:mm").parse(date + " " + time).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 
     /** The prescription an order filled: the one its prescription lines were added from. */

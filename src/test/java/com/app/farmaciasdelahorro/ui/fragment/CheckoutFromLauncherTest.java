@@ -65,7 +65,8 @@ import stubs.backend.BackendServer;
  * w360dp-h640dp screen, its clock about noon): the server's cart holds 3 × 39.00 (+ 49.00
  * shipping) sent to a saved address; the toolbar's cart opens it. F2 (rows),
  * F3 (a row's code), F6 (a donation from the cart's suggestions), F8 (a 3-D Secure card, a retry
- * after a decline) and F10 (PayPal) from the cart's proceed, its sheets and the pay buttons.
+ * after a decline) and F10 (PayPal) from the cart's proceed, its sheets and the pay buttons; G1 (the
+ * orders placed, in "Mis pedidos").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -264,6 +265,42 @@ public class CheckoutFromLauncherTest {
         assertTrue(order.getAsJsonObject("orderTransaction").get("cardNumber").getAsString().endsWith("1111"));
     }
 
+    // G1: an order to go now (at noon) and one the cart schedules for tomorrow (in the evening), placed
+    // through checkout and paid in cash, are listed in "Mis pedidos" (the account's first row), each
+    // with its number and its total.
+    @Test
+    public void ordersPlacedNowAndForTomorrowAreListedInMyOrders() throws Exception {
+        payCash(paymentScreen(false));
+        await(() -> orders().size() == 1);
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
+        payCash(paymentScreen(true));
+        await(() -> orders().size() == 2);
+        await(OrderDetailsFragment.class);
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        RecyclerView options = await(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
+        await(() -> options.findViewHolderForAdapterPosition(0) != null);
+        OnScreen.tap(options.findViewHolderForAdapterPosition(0).itemView);
+        RecyclerView list = await(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        java.util.Map<String, String> listed = new java.util.HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            listed.put(((TextView) row.findViewById(R.id.txt_order_number)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.txt_amount)).getText().toString());
+        }
+        java.util.Set<String> deliveries = new java.util.HashSet<>();
+        for (JsonObject order : orders()) {
+            JsonObject payment = order.getAsJsonObject("orderPayment");
+            String total = String.format(java.util.Locale.US, "$%.2f", payment.get("totalAmount").getAsDouble() + payment.get("tip").getAsDouble());
+            assertEquals(listed.toString(), total, listed.get(main.getString(R.string.order_no) + " " + order.get("orderReferenceId").getAsString()));
+            deliveries.add(order.get("delivaryOption").getAsString() + (order.get("scheduleDate").isJsonNull() || order.get("scheduleDate").getAsString().isEmpty() ? "" : " scheduled"));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("NOW", "TOMORROW scheduled")), deliveries);
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.no_orders_yet)));
+    }
+
     // F9: the account's payment methods, with no card saved, show the add button and the no-cards notice on the
     // first screen and nothing of the pay step; a card added there (its expiry from the picker) is listed in the
     // notice's place, and deleted there.
@@ -340,8 +377,23 @@ public class CheckoutFromLauncherTest {
 
     /** From the cart's proceed: the $15 tip chip, the order type confirmed, the payment screen. */
     private ProcessForPaymentFragment paymentScreen() {
+        return paymentScreen(false);
+    }
+
+    /**
+     * The same; in the evening (the device's clock about 23:00, past the seed's delivery hours) the
+     * cart itself schedules the delivery for tomorrow.
+     */
+    private ProcessForPaymentFragment paymentScreen(boolean evening) {
+        if (evening) {
+            int utc = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+            TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.floorMod(23 - utc + 12, 24) - 12)));
+        }
         CartFragment cart = openCart();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        if (evening) {
+            await(() -> "TOMORROW".equals(serverCart().optString("delivery")) && !serverCart().optString("scheduleDate").isEmpty());
+        }
         cart.requireView().findViewById(R.id.txt_proceed).performClick();
         // No location fix comes: the cart goes on after its 3 s wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -355,6 +407,14 @@ public class CheckoutFromLauncherTest {
         // The pay buttons ignore taps within five seconds of the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return payment;
+    }
+
+    /** Cash on delivery, paid with a $500 note. */
+    private void payCash(ProcessForPaymentFragment payment) {
+        OnScreen.tap(payment.requireView().findViewById(R.id.view_cash_selection));
+        ((EditText) payment.requireView().findViewById(R.id.et_cod)).setText("500");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
     }
 
     /** The PayPal button on the payment screen; PayPal's page opens (in the browser the app starts). */
