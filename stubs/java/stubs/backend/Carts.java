@@ -434,6 +434,11 @@ final class Carts {
     private JsonObject itemJson(Cart cart, Item item) {
         JsonObject product = state.product(item.productId).deepCopy();
         product.addProperty("cartItemCount", item.quantity);
+        if (item.donationAmount > 0) {
+            // A custom donation's amount is its price: the cart's row and the pay step read it there.
+            product.getAsJsonObject("productPrice").addProperty("actualPrice", item.donationAmount);
+            product.getAsJsonObject("productPrice").remove("discountedPrice");
+        }
         JsonObject json = new JsonObject();
         json.addProperty("cartItemId", item.cartItemId);
         json.addProperty("cartId", cart.cartId);

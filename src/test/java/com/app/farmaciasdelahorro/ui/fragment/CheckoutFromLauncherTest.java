@@ -185,6 +185,10 @@ public class CheckoutFromLauncherTest {
         // 3 × 39.00 + 50.00 donated, and 49.00 shipping.
         await(() -> "$216.00".equals(text(cart, R.id.txt_cart_total)));
         assertEquals(167.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
+        // The donation's row shows the amount given.
+        View row = row(cart, 1);
+        assertEquals("Donativo Cruz Roja", ((TextView) row.findViewById(R.id.txt_product_name)).getText().toString());
+        assertEquals("$50.00", ((TextView) row.findViewById(R.id.txt_product_price)).getText().toString());
     }
 
     // F10: PayPal's page opens from the pay button; approved there, the browser comes back through

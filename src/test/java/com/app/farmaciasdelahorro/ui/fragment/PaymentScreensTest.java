@@ -232,7 +232,11 @@ public class PaymentScreensTest {
         DeleteBottomSheet orderType = await(DeleteBottomSheet.class);
         orderType.requireView().findViewById(R.id.txt_delete).performClick();
         await(() -> await(DeleteBottomSheet.class) != orderType);
-        await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+        DeleteBottomSheet confirm = await(DeleteBottomSheet.class);
+        // It names the amount in the cart.
+        assertTrue(((TextView) confirm.requireView().findViewById(R.id.txt_message)).getText().toString()
+                .startsWith(main.getString(R.string.the_donation_that_you_are_capturing_is) + " $50.00."));
+        confirm.requireView().findViewById(R.id.txt_delete).performClick();
 
         DonationBottomSheet donation = await(DonationBottomSheet.class);
         ((EditText) donation.requireView().findViewById(R.id.et_tip)).setText("120");
