@@ -100,7 +100,8 @@ final class Carts {
         if (has(body, "note")) cart.note = body.get("note").getAsString();
         if (has(body, "scheduleDate")) cart.scheduleDate = body.get("scheduleDate").getAsString();
         if (has(body, "scheduleTime")) cart.scheduleTime = body.get("scheduleTime").getAsString();
-        if (has(body, "filalCode")) cart.filalCode = body.get("filalCode").getAsLong();
+        // Store code 0 is the app's "no branch": a delivered cart then gets the branch nearest its address.
+        if (has(body, "filalCode")) cart.filalCode = body.get("filalCode").getAsLong() == 0 ? null : body.get("filalCode").getAsLong();
         if (has(body, "userAddressId")) cart.userAddressId = body.get("userAddressId").getAsString();
         if ("COLLECT".equals(cart.delivery) && cart.filalCode == null) {
             throw new ApiException(400, "filalCode", "Elige la sucursal donde recogerás tu pedido.", "cart.store_required");

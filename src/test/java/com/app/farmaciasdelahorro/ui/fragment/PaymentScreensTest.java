@@ -175,10 +175,14 @@ public class PaymentScreensTest {
     }
 
     // F4: the cart's delivery row, home delivery, and a saved address picked from the list becomes
-    // the cart's address; back on the cart it can go on to pay.
+    // the cart's address; back on the cart it can go on to pay, and its row tells how many are left at
+    // the branch nearest that address (the app's updates name no branch).
     @Test
     public void homeDeliveryAddressPickedFromTheCartBecomesTheCarts() throws Exception {
         String saved = savedAddress();
+        JsonObject product = server.state.product("9001");
+        product.addProperty("inventoryQty", 2);
+        product.getAsJsonObject("productSku").addProperty("availableStock", 2);
         main.goToCartScreen();
         CartFragment cart = await(CartFragment.class);
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
@@ -201,6 +205,11 @@ public class PaymentScreensTest {
         CartFragment back = await(CartFragment.class);
         TextView proceed = back.requireView().findViewById(R.id.txt_proceed);
         await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(proceed.getText().toString()));
+        RecyclerView rows = back.requireView().findViewById(R.id.rv_cart_list);
+        layout(rows);
+        TextView left = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_not_available);
+        assertTrue(left.isShown());
+        assertEquals(main.getString(R.string.only) + " 2 " + main.getString(R.string.product_available), left.getText().toString());
     }
 
     // F5: a shopper without a tip who goes on to pay is asked for one; the $15 chip, confirmed,
