@@ -1217,6 +1217,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         model.setPaypalToken(paypalToken);
         intent.putExtras(bundle);
         CustomTabNewActivity.setPaymentListener(this);
+        // Each visit to PayPal's page is checked on the way back, a second one after a cancel too.
+        isNeedToCustomTabActivity = true;
+        isRunTimerTask = true;
         mActivity.startActivity(intent);
     }
 
@@ -2281,8 +2284,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
 
         new Handler().postDelayed(() -> {
             // Checked when the delay ends, not when it was posted. If onPostResume cleared the
-            // flag in the meantime, polling never starts. Nothing in this class sets the flag back
-            // to true, so this instance then never polls again.
+            // flag in the meantime, polling never starts until PayPal's page is opened again.
             if (isRunTimerTask) {
                 callFetchOrderDetailsAPIAfterEveryFiveSeconds(orderId);
             }
@@ -2290,9 +2292,9 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Runs at most once per instance, because the flag starts true and is cleared both here and in
-     * finishCustomTabActivity. It cancels any running poll and blocks a pending delayed start. It
-     * then checks the status once with true, the same call the success deep link makes.
+     * Runs once per visit to PayPal's page: launchPayPalInCustomTabs sets the flag, and it is cleared
+     * both here and in finishCustomTabActivity. It cancels any running poll and blocks a pending
+     * delayed start. It then checks the status once with true, the same call the success deep link makes.
      */
     @Override
     public void onPostResume() {

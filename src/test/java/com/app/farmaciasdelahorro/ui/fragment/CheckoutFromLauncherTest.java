@@ -210,9 +210,10 @@ public class CheckoutFromLauncherTest {
         await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
     }
 
-    // F10: cancelled on PayPal's page, the shopper is back on the pay screen with the failed message.
+    // F10: cancelled on PayPal's page, the shopper is back on the pay screen with the failed message;
+    // PayPal again, approved this time, places the order and shows it.
     @Test
-    public void paypalCancelledOnItsPageComesBackWithTheFailedMessage() throws Exception {
+    public void paypalCancelledOnItsPageComesBackWithTheFailedMessageAndCanBeApprovedAgain() throws Exception {
         payWithPaypal();
 
         browse(lastPaypalLink + "&action=cancel");
@@ -220,6 +221,17 @@ public class CheckoutFromLauncherTest {
         AccountTestSupport.await(() -> main.getString(R.string.payment_failed).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(orders().isEmpty());
         assertFalse(serverCart().getJSONArray("cartItems").length() == 0);
+
+        String cancelled = lastPaypalLink;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        OnScreen.tap(fragment(ProcessForPaymentFragment.class).requireView().findViewById(R.id.btn_pay_using_paypal));
+        await(() -> device.top() instanceof CustomTabNewActivity && !cancelled.equals(
+                ((PaypalLink) device.top().getIntent().getExtras().getSerializable("PAYPAL_LINK_MODEL")).getHref()));
+        browse(((PaypalLink) device.top().getIntent().getExtras().getSerializable("PAYPAL_LINK_MODEL")).getHref() + "&action=approve");
+
+        OrderDetailsFragment detail = await(OrderDetailsFragment.class);
+        assertEquals("PAID", onlyOrder().getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+        await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
     }
 
     // F8 (Adyen): a card that needs 3-D Secure opens the issuer's page; passed there, it comes back
