@@ -272,6 +272,9 @@ public class CheckoutFromLauncherTest {
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
         PaymentScreensTest.pay(cards, 0, null);
         await(() -> main.getString(R.string.openpay_error_3001_message).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // The picked card's button reads the order's total with the tip (months without interest not ticked).
+        assertEquals(main.getString(R.string.pay) + ": $181.00", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.txt_card_pay)).getText().toString());
 
         PaymentScreensTest.pay(cards, 1, null);
 
