@@ -142,16 +142,20 @@ public class CheckoutFromLauncherTest {
         assertFalse(device.visibleTexts().toString().contains("%1$s"));
     }
 
-    // F3: the code the server offers on a row is applied there, and taken off again.
+    // F3: the code the server offers on a row (PARA15, on Paracetamol 101 of the home's weekly rail
+    // and the search) is applied there, and taken off again.
     @Test
     public void codeOfferedOnARowIsAppliedOnThatItem() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":0}");
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"101\",\"quantity\":2}");
         CartFragment cart = openCart();
         View apply = row(cart, 0).findViewById(R.id.txt_apply_promo_code);
         assertTrue(apply.isShown());
 
         apply.performClick();
 
-        await(() -> itemCode() != null && "$99.45".equals(text(cart, R.id.txt_base_price)));
+        // 2 × 39.90, 15 % off.
+        await(() -> itemCode() != null && "$67.83".equals(text(cart, R.id.txt_base_price)));
         assertEquals("PARA15", itemCode());
         View remove = row(cart, 0).findViewById(R.id.img_remove_promo_code);
         assertTrue(remove.isShown());
