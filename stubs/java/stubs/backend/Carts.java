@@ -100,7 +100,8 @@ final class Carts {
         if (has(body, "note")) cart.note = body.get("note").getAsString();
         if (has(body, "scheduleDate")) cart.scheduleDate = body.get("scheduleDate").getAsString();
         if (has(body, "scheduleTime")) cart.scheduleTime = body.get("scheduleTime").getAsString();
-        if (has(body, "filalCode")) cart.filalCode = body.get("filalCode").getAsLong();
+        // Store code 0 is the app's "no branch": a delivered cart then gets the branch nearest its address.
+        if (has(body, "filalCode")) cart.filalCode = body.get("filalCode").getAsLong() == 0 ? null : body.get("filalCode").getAsLong();
         if (has(body, "userAddressId")) cart.userAddressId = body.get("userAddressId").getAsString();
         if ("COLLECT".equals(cart.delivery) && cart.filalCode == null) {
             throw new ApiException(400, "filalCode", "Elige la sucursal donde recogerás tu pedido.", "cart.store_required");
@@ -434,6 +435,11 @@ final class Carts {
     private JsonObject itemJson(Cart cart, Item item) {
         JsonObject product = state.product(item.productId).deepCopy();
         product.addProperty("cartItemCount", item.quantity);
+        if (item.donationAmount > 0) {
+            // A custom donation's amount is its price: the cart's row and the pay step read it there.
+            product.getAsJsonObject("productPrice").addProperty("actualPrice", item.donationAmount);
+            product.getAsJsonObject("productPrice").remove("discountedPrice");
+        }
         JsonObject json = new JsonObject();
         json.addProperty("cartItemId", item.cartItemId);
         json.addProperty("cartId", cart.cartId);

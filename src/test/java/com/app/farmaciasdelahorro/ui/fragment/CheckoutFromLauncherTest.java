@@ -65,7 +65,8 @@ import stubs.backend.BackendServer;
  * w360dp-h640dp screen, its clock about noon): the server's cart holds 3 × 39.00 (+ 49.00
  * shipping) sent to a saved address; the toolbar's cart opens it. F2 (rows),
  * F3 (a row's code), F6 (a donation from the cart's suggestions), F8 (a 3-D Secure card, a retry
- * after a decline) and F10 (PayPal) from the cart's proceed, its sheets and the pay buttons.
+ * after a decline) and F10 (PayPal) from the cart's proceed, its sheets and the pay buttons; G1 (the
+ * orders placed, in "Mis pedidos").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -141,16 +142,20 @@ public class CheckoutFromLauncherTest {
         assertFalse(device.visibleTexts().toString().contains("%1$s"));
     }
 
-    // F3: the code the server offers on a row is applied there, and taken off again.
+    // F3: the code the server offers on a row (PARA15, on Paracetamol 101 of the home's weekly rail
+    // and the search) is applied there, and taken off again.
     @Test
     public void codeOfferedOnARowIsAppliedOnThatItem() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":0}");
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"101\",\"quantity\":2}");
         CartFragment cart = openCart();
         View apply = row(cart, 0).findViewById(R.id.txt_apply_promo_code);
         assertTrue(apply.isShown());
 
         apply.performClick();
 
-        await(() -> itemCode() != null && "$99.45".equals(text(cart, R.id.txt_base_price)));
+        // 2 × 39.90, 15 % off.
+        await(() -> itemCode() != null && "$67.83".equals(text(cart, R.id.txt_base_price)));
         assertEquals("PARA15", itemCode());
         View remove = row(cart, 0).findViewById(R.id.img_remove_promo_code);
         assertTrue(remove.isShown());
@@ -184,6 +189,10 @@ public class CheckoutFromLauncherTest {
         // 3 × 39.00 + 50.00 donated, and 49.00 shipping.
         await(() -> "$216.00".equals(text(cart, R.id.txt_cart_total)));
         assertEquals(167.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
+        // The donation's row shows the amount given.
+        View row = row(cart, 1);
+        assertEquals("Donativo Cruz Roja", ((TextView) row.findViewById(R.id.txt_product_name)).getText().toString());
+        assertEquals("$50.00", ((TextView) row.findViewById(R.id.txt_product_price)).getText().toString());
     }
 
     // F10: PayPal's page opens from the pay button; approved there, the browser comes back through
@@ -205,9 +214,10 @@ public class CheckoutFromLauncherTest {
         await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
     }
 
-    // F10: cancelled on PayPal's page, the shopper is back on the pay screen with the failed message.
+    // F10: cancelled on PayPal's page, the shopper is back on the pay screen with the failed message;
+    // PayPal again, approved this time, places the order and shows it.
     @Test
-    public void paypalCancelledOnItsPageComesBackWithTheFailedMessage() throws Exception {
+    public void paypalCancelledOnItsPageComesBackWithTheFailedMessageAndCanBeApprovedAgain() throws Exception {
         payWithPaypal();
 
         browse(lastPaypalLink + "&action=cancel");
@@ -215,6 +225,17 @@ public class CheckoutFromLauncherTest {
         AccountTestSupport.await(() -> main.getString(R.string.payment_failed).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(orders().isEmpty());
         assertFalse(serverCart().getJSONArray("cartItems").length() == 0);
+
+        String cancelled = lastPaypalLink;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        OnScreen.tap(fragment(ProcessForPaymentFragment.class).requireView().findViewById(R.id.btn_pay_using_paypal));
+        await(() -> device.top() instanceof CustomTabNewActivity && !cancelled.equals(
+                ((PaypalLink) device.top().getIntent().getExtras().getSerializable("PAYPAL_LINK_MODEL")).getHref()));
+        browse(((PaypalLink) device.top().getIntent().getExtras().getSerializable("PAYPAL_LINK_MODEL")).getHref() + "&action=approve");
+
+        OrderDetailsFragment detail = await(OrderDetailsFragment.class);
+        assertEquals("PAID", onlyOrder().getAsJsonObject("orderPayment").get("accountStatus").getAsString());
+        await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
     }
 
     // F8 (Adyen): a card that needs 3-D Secure opens the issuer's page; passed there, it comes back
@@ -255,6 +276,9 @@ public class CheckoutFromLauncherTest {
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
         PaymentScreensTest.pay(cards, 0, null);
         await(() -> main.getString(R.string.openpay_error_3001_message).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // The picked card's button reads the order's total with the tip (months without interest not ticked).
+        assertEquals(main.getString(R.string.pay) + ": $181.00", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.txt_card_pay)).getText().toString());
 
         PaymentScreensTest.pay(cards, 1, null);
 
@@ -262,6 +286,42 @@ public class CheckoutFromLauncherTest {
         JsonObject order = onlyOrder();
         assertEquals("PAID", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
         assertTrue(order.getAsJsonObject("orderTransaction").get("cardNumber").getAsString().endsWith("1111"));
+    }
+
+    // G1: an order to go now (at noon) and one the cart schedules for tomorrow (in the evening), placed
+    // through checkout and paid in cash, are listed in "Mis pedidos" (the account's first row), each
+    // with its number and its total.
+    @Test
+    public void ordersPlacedNowAndForTomorrowAreListedInMyOrders() throws Exception {
+        payCash(paymentScreen(false));
+        await(() -> orders().size() == 1);
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
+        payCash(paymentScreen(true));
+        await(() -> orders().size() == 2);
+        await(OrderDetailsFragment.class);
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
+        RecyclerView options = await(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
+        await(() -> options.findViewHolderForAdapterPosition(0) != null);
+        OnScreen.tap(options.findViewHolderForAdapterPosition(0).itemView);
+        RecyclerView list = await(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        java.util.Map<String, String> listed = new java.util.HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            listed.put(((TextView) row.findViewById(R.id.txt_order_number)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.txt_amount)).getText().toString());
+        }
+        java.util.Set<String> deliveries = new java.util.HashSet<>();
+        for (JsonObject order : orders()) {
+            JsonObject payment = order.getAsJsonObject("orderPayment");
+            String total = String.format(java.util.Locale.US, "$%.2f", payment.get("totalAmount").getAsDouble() + payment.get("tip").getAsDouble());
+            assertEquals(listed.toString(), total, listed.get(main.getString(R.string.order_no) + " " + order.get("orderReferenceId").getAsString()));
+            deliveries.add(order.get("delivaryOption").getAsString() + (order.get("scheduleDate").isJsonNull() || order.get("scheduleDate").getAsString().isEmpty() ? "" : " scheduled"));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("NOW", "TOMORROW scheduled")), deliveries);
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.no_orders_yet)));
     }
 
     // F9: the account's payment methods, with no card saved, show the add button and the no-cards notice on the
@@ -340,8 +400,23 @@ public class CheckoutFromLauncherTest {
 
     /** From the cart's proceed: the $15 tip chip, the order type confirmed, the payment screen. */
     private ProcessForPaymentFragment paymentScreen() {
+        return paymentScreen(false);
+    }
+
+    /**
+     * The same; in the evening (the device's clock about 23:00, past the seed's delivery hours) the
+     * cart itself schedules the delivery for tomorrow.
+     */
+    private ProcessForPaymentFragment paymentScreen(boolean evening) {
+        if (evening) {
+            int utc = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+            TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.floorMod(23 - utc + 12, 24) - 12)));
+        }
         CartFragment cart = openCart();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        if (evening) {
+            await(() -> "TOMORROW".equals(serverCart().optString("delivery")) && !serverCart().optString("scheduleDate").isEmpty());
+        }
         cart.requireView().findViewById(R.id.txt_proceed).performClick();
         // No location fix comes: the cart goes on after its 3 s wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -355,6 +430,14 @@ public class CheckoutFromLauncherTest {
         // The pay buttons ignore taps within five seconds of the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return payment;
+    }
+
+    /** Cash on delivery, paid with a $500 note. */
+    private void payCash(ProcessForPaymentFragment payment) {
+        OnScreen.tap(payment.requireView().findViewById(R.id.view_cash_selection));
+        ((EditText) payment.requireView().findViewById(R.id.et_cod)).setText("500");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
     }
 
     /** The PayPal button on the payment screen; PayPal's page opens (in the browser the app starts). */
