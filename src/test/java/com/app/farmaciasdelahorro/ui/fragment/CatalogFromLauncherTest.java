@@ -20,10 +20,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.account.AccountTestSupport;
+import com.app.farmaciasdelahorro.bottomsheet.FilterBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
+import com.app.farmaciasdelahorro.bottomsheet.SortBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
@@ -56,8 +60,9 @@ import stubs.backend.BackendServer;
 /**
  * The catalog's jobs from where the app opens them, the app started from its launcher signed in on
  * a 360x640 dp screen, against the backend stand-in: D3 the promotions tab, D2 the home's top
- * categories, D5 recent searches and the search screen's scan block, D1 the home rails' titles,
- * E1 the product page's layout, and the product list's settings icon.
+ * categories, D4 the product list's sort, filter and grid, D5 recent searches and the search
+ * screen's scan block, D1 the home rails' titles, E1 the product page's layout, E2 its heart, and
+ * the product list's settings icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -110,6 +115,7 @@ public class CatalogFromLauncherTest {
     }
 
     // D2: a top category on the home opens its sub-categories, a sub-category its products, under the settings icon.
+    // D4: the words of the list's bar sort the products, filter them by brand and switch the list to a grid.
     @Test
     public void homeCategoryOpensItsSubcategoriesThenTheirProducts() {
         HomeNewFragment home = top(HomeNewFragment.class);
@@ -120,9 +126,30 @@ public class CatalogFromLauncherTest {
         await(() -> showing(subcategories, "Dolor y fiebre") != null);
         tap(showing(subcategories, "Dolor y fiebre"));
 
-        RecyclerView products = top(ProductListFragment.class).requireView().findViewById(R.id.rv_product_list);
+        View list = top(ProductListFragment.class).requireView();
+        RecyclerView products = list.findViewById(R.id.rv_product_list);
         await(() -> showing(products, "Paracetamol 500 mg 20 tabletas") != null);
         assertEquals("Medicamentos", ((TextView) main.findViewById(R.id.txt_title)).getText().toString());
+
+        tap(showing(list, main.getString(R.string.sort_by)));
+        View sort = pulledUp(top(SortBottomSheet.class));
+        tap(showing(sort, main.getString(R.string.sort_price_high_to_low)));
+        tap(sort.findViewById(R.id.txt_apply));
+        await(() -> firstRowHolds(products, "Naproxeno 250 mg 30 tabletas"));
+
+        tap(showing(list, main.getString(R.string.filters)));
+        RecyclerView brands = top(FilterBottomSheet.class).requireView().findViewById(R.id.rv_filter_value);
+        await(() -> showing(brands, "Analgex") != null);
+        tap(showing(brands, "Analgex"));
+        tap(pulledUp(top(FilterBottomSheet.class)).findViewById(R.id.txt_apply));
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2
+                && firstRowHolds(products, "Naproxeno 250 mg 30 tabletas"));
+
+        assertFalse(products.getLayoutManager() instanceof GridLayoutManager);
+        tap(list.findViewById(R.id.grid));
+        assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, products.getAdapter().getItemCount());
+
         tap(main.findViewById(R.id.img_settings));
         top(SettingsBottomSheet.class);
     }
@@ -174,6 +201,9 @@ public class CatalogFromLauncherTest {
         await(() -> "Paracetamol 500 mg 20 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
         assertTrue(screenTop(page.findViewById(R.id.vp_img_product)) < screenTop(page.findViewById(R.id.txt_product_name)));
         assertFalse(page.findViewById(R.id.img_verified).isShown());
+        // E2: the heart on the product's picture marks it a favourite on the server.
+        tap(page.findViewById(R.id.img_favorite));
+        await(() -> fromServer("api/favourite-products").contains("Paracetamol 500 mg 20 tabletas"));
         // As a user reads the page: its view reaches the server (a call of its own) before Back.
         await(() -> viewedOnServer().contains("Paracetamol 500 mg 20 tabletas"));
 
@@ -186,31 +216,58 @@ public class CatalogFromLauncherTest {
     }
 
     /**
-     * A user's tap on the view: it reaches the innermost clickable view under the finger, a moment
-     * after the last tap (the screens drop taps within two seconds of another), and the moment after.
+     * A user's tap on the view, reached on the screen first (scrolled to, showing whole): a
+     * clickable view takes the tap itself; a word or picture passes it to the innermost clickable
+     * view that holds it. A moment after the last tap (the screens drop taps within two seconds of
+     * another), and the moment after.
      */
     private static void tap(View view) {
-        assertTrue("not on screen: " + view, view.isShown());
-        while (!view.isClickable()) view = (View) view.getParent();
+        View holder = view;
+        while (!holder.isClickable()) holder = (View) holder.getParent();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        view.performClick();
+        if (holder == view) {
+            OnScreen.tap(view);
+        } else {
+            OnScreen.reach(view);
+            holder.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The sheet dragged up to its full height, as a user does to reach its lower buttons. */
+    private static View pulledUp(androidx.fragment.app.DialogFragment sheet) {
+        View frame = sheet.requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(frame)
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return sheet.requireView();
     }
 
     /** The "viewed" rail of the user's home listing as the stand-in's server holds it. */
     private String viewedOnServer() {
-        try (okhttp3.Response listing = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/homescreen/product-listing")
+        String body = fromServer("api/homescreen/product-listing");
+        for (com.google.gson.JsonElement section : new com.google.gson.JsonParser().parse(body)
+                .getAsJsonObject().getAsJsonArray("homeComponents")) {
+            if ("viewed".equals(section.getAsJsonObject().get("name").getAsString())) return section.toString();
+        }
+        return "";
+    }
+
+    /** What the stand-in's server answers the signed-in user at that path. */
+    private String fromServer(String path) {
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + path)
                 .headers(okhttp3.Headers.of(AccountTestSupport.headers(server, account.getSessionKey()))).build()).execute()) {
-            String body = listing.body().string();
-            for (com.google.gson.JsonElement section : new com.google.gson.JsonParser().parse(body)
-                    .getAsJsonObject().getAsJsonArray("homeComponents")) {
-                if ("viewed".equals(section.getAsJsonObject().get("name").getAsString())) return section.toString();
-            }
-            return "";
+            return answer.body().string();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the list's first product (adapter position 0) shows the text. */
+    private static boolean firstRowHolds(RecyclerView list, String text) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        return first != null && showing(first.itemView, text) != null;
     }
 
     /** The text view on screen under root that shows the text, or null. */

@@ -17,11 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.farmaciasdelahorro.bottomsheet.FilterBottomSheet;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.pelraro.application.ApplicationController;
@@ -184,33 +182,6 @@ public class CatalogScreensTest {
         }
     }
 
-    /** D4: the filter sheet narrows a listing to the chosen brand; the toggle turns the list into a grid. */
-    @Test
-    public void filterNarrowsTheListingAndTheToggleSwitchesGridAndList() {
-        activity.getSearchController().showSubCategoryProductList("1", "11", "Medicamentos", "Dolor y fiebre");
-        ProductListFragment list = await(() -> fragment(ProductListFragment.class));
-        RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
-
-        list.getView().findViewById(R.id.cl_filter).performClick();
-        FilterBottomSheet sheet = await(() -> fragment(FilterBottomSheet.class));
-        RecyclerView brands = sheet.getView().findViewById(R.id.rv_filter_value);
-        waitUntil(() -> brands.getChildCount() == 2);
-        click(brands, "Analgex");
-        userPause();
-        sheet.getView().findViewById(R.id.txt_apply).performClick();
-
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2
-                && !texts(products).contains("Paracetamol 500 mg 20 tabletas"));
-        assertTrue(texts(products).contains("Ibuprofeno 400 mg 10 tabletas"));
-
-        assertTrue(!(products.getLayoutManager() instanceof GridLayoutManager));
-        list.getView().findViewById(R.id.cl_grid_and_list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(2, products.getAdapter().getItemCount());
-    }
-
     /** D5: typed text suggests products; submitting lists just the products that hold the word. */
     @Test
     public void searchForAWordListsJustTheProductsHoldingIt() {
@@ -228,7 +199,7 @@ public class CatalogScreensTest {
         ProductListFragment results = await(() -> fragment(ProductListFragment.class));
         RecyclerView products = results.getView().findViewById(R.id.rv_product_list);
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
-        List<String> shown = texts(products);
+        List<String> shown = rows(products);
         assertTrue(shown.contains("Crema hidratante facial 50 ml"));
         assertTrue(shown.contains("Protector solar FPS 50 100 ml"));
     }
