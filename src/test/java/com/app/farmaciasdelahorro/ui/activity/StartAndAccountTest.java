@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.binding.RegisterBinding;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
@@ -231,7 +232,7 @@ public class StartAndAccountTest {
         tapText(main, main.getString(R.string.help));
         device.settle(500, 5_000);
         screenshot(main, "help");
-        main.findViewById(R.id.cl_tutorial).performClick();
+        OnScreen.tap(main.findViewById(R.id.cl_tutorial));
 
         Activity walkthrough = device.settle(500, 5_000);
         assertEquals(WalkThroughActivity.class, walkthrough.getClass());

@@ -27,10 +27,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
+import com.app.farmaciasdelahorro.bottomsheet.LogoutBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.SettingsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
+import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.app.farmaciasdelahorro.util.WebAppBridge;
@@ -164,7 +167,7 @@ public class AccountAreaFromLauncherTest {
 
         settings.performClick();
         SettingsBottomSheet sheet = top(SettingsBottomSheet.class);
-        sheet.requireView().findViewById(R.id.cl_favorite).performClick();
+        OnScreen.tap(sheet.requireView().findViewById(R.id.cl_favorite));
         top(FavouriteFragment.class);
     }
 
