@@ -73,7 +73,7 @@ import stubs.backend.BackendServer;
  * header's edit), C8 the account tab's settings icon, C2 a gallery picture (the account header's
  * edit), I13/N2 the home's skin analysis service and its page's add to cart, M2 the inbox's empty
  * state (account row 4), G1 "Mis pedidos" without orders, N4 the home's flyer popup and its add to cart;
- * C7 the rating (account row 8).
+ * C7 the rating (account row 8), B9 log out (account row 11, the last).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -82,6 +82,7 @@ public class AccountAreaFromLauncherTest {
     private BackendServer server;
     private SessionResponse account;
     private MainActivity main;
+    private Device device;
 
     @Before
     public void startBackend() {
@@ -113,7 +114,7 @@ public class AccountAreaFromLauncherTest {
         }
         Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
         SyncScheduler.setReady(true);
-        Device device = new Device(app);
+        device = new Device(app);
         device.launch();
         main = (MainActivity) device.settle(2_000, 15_000);
     }
@@ -128,7 +129,7 @@ public class AccountAreaFromLauncherTest {
         AccountFragment tab = accountTab();
         // The header's edit opens once the profile has loaded.
         await(() -> !text(tab, R.id.txt_user_name).isEmpty());
-        tab.requireView().findViewById(R.id.img_edit_profile).performClick();
+        OnScreen.tap(tab.requireView().findViewById(R.id.img_edit_profile));
         EditProfileFragment edit = top(EditProfileFragment.class);
         await(() -> !text(edit, R.id.et_first_name).isEmpty());
         return edit;
@@ -287,7 +288,7 @@ public class AccountAreaFromLauncherTest {
         RecyclerView rows = accountTab().requireView().findViewById(R.id.rv_account_options);
         rows.scrollToPosition(8);
         await(() -> rows.findViewHolderForAdapterPosition(8) != null);
-        rows.findViewHolderForAdapterPosition(8).itemView.performClick();
+        OnScreen.tap(rows.findViewHolderForAdapterPosition(8).itemView);
         com.app.farmaciasdelahorro.ui.dialog.RateAppDialogFragment rating = top(com.app.farmaciasdelahorro.ui.dialog.RateAppDialogFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getWindow().getDecorView().getWidth(), rating.getDialog().getWindow().getDecorView().getWidth());
@@ -308,11 +309,35 @@ public class AccountAreaFromLauncherTest {
         await(() -> !rating.isAdded());
     }
 
+    // B9: the account tab's last row, "Cerrar sesión", lies above the tab bar; its sheet's "yes" ends the session on the
+    // server and opens the login screen.
+    @Test
+    public void logOutFromTheAccountTabsLastRow() throws Exception {
+        launch();
+        RecyclerView rows = accountTab().requireView().findViewById(R.id.rv_account_options);
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        await(() -> rows.findViewHolderForAdapterPosition(last) != null);
+        View logout = rows.findViewHolderForAdapterPosition(last).itemView;
+        assertTrue(shows(logout, "Cerrar sesión"));
+        Rect row = new Rect();
+        Rect tabs = new Rect();
+        OnScreen.reach(logout).getGlobalVisibleRect(row);
+        main.findViewById(R.id.bottom_navigation).getGlobalVisibleRect(tabs);
+        assertTrue(row + " lies under the tab bar " + tabs, row.bottom <= tabs.top);
+        OnScreen.tap(logout);
+
+        OnScreen.tap(top(LogoutBottomSheet.class).requireView().findViewById(R.id.txt_yes));
+        assertEquals(LoginActivity.class, device.settle(1_000, 15_000).getClass());
+        assertFalse(server.state.sessions.containsKey(account.getSessionKey()));
+    }
+
     private NotificationFragment openInbox() {
         AccountFragment tab = accountTab();
         RecyclerView rows = tab.requireView().findViewById(R.id.rv_account_options);
+        rows.scrollToPosition(4);
         await(() -> rows.findViewHolderForAdapterPosition(4) != null);
-        rows.findViewHolderForAdapterPosition(4).itemView.performClick();
+        OnScreen.tap(rows.findViewHolderForAdapterPosition(4).itemView);
         return top(NotificationFragment.class);
     }
 
