@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -152,6 +153,15 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The screen's width, as the app's other dialogs.
+        WindowManager.LayoutParams params = getDialogSafely().getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        getDialogSafely().getWindow().setAttributes(params);
     }
 
     @Override

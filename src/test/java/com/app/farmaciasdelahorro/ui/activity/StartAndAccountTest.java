@@ -181,7 +181,8 @@ public class StartAndAccountTest {
         screenshot(main, "new-account-main");
     }
 
-    // B12: a guest's main screen shows the sign-in prompt after the metadata's interval; it opens login.
+    // B12: a guest's main screen shows the sign-in prompt after the metadata's interval, across the screen's width and
+    // without the address prompt's words; it opens login, and its sign-up row opens sign-up.
     @Test
     public void aGuestIsPromptedToSignInAfterTheInterval() throws IOException {
         Activity main = guestMainScreen();
@@ -191,8 +192,21 @@ public class StartAndAccountTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertTrue(prompt(main));
-        ShadowDialog.getLatestDialog().findViewById(R.id.login_btn).performClick();
-        assertEquals(LoginActivity.class, device.settle(500, 5_000).getClass());
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+        assertTrue(dialog.findViewById(R.id.text_login).isShown());
+        assertEquals(main.getString(R.string.no_account_sign_up), ((TextView) OnScreen.reach(dialog.findViewById(R.id.signup_txt))).getText().toString());
+        assertFalse(dialog.findViewById(R.id.textView2).isShown());
+        assertFalse(dialog.findViewById(R.id.later_txt).isShown());
+        OnScreen.tap(dialog.findViewById(R.id.login_btn));
+        Activity login = device.settle(500, 5_000);
+        assertEquals(LoginActivity.class, login.getClass());
+
+        login.onBackPressed();
+        assertEquals(main, device.settle(500, 5_000));
+        OnScreen.tap(dialog.findViewById(R.id.container_signup));
+        assertEquals(SignUpActivity.class, device.settle(500, 5_000).getClass());
     }
 
     // B12, C1: a guest's account tab lists its rows and makes no profile call (no error shown).
