@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.pelraro.application.ApplicationController;
 
@@ -99,7 +101,9 @@ public class VerifyMobileActivityTest {
         String userId = signedIn(register(server, "luis@example.com", "5533333333", CryptoUtil.encrypt("Clave123")));
         VerifyMobileActivity verify = open(new Intent().putExtra("mobileNumber", "5533333333").putExtra("countryCode", "+52"));
 
-        verify.findViewById(R.id.view_edit_mobile_no).performClick();
+        // The edit control beside the number shows its word.
+        assertEquals(verify.getString(R.string.edit), ((TextView) OnScreen.reach(verify.findViewById(R.id.view_edit_mobile_no))).getText().toString());
+        OnScreen.tap(verify.findViewById(R.id.view_edit_mobile_no));
         typeKeys(verify, R.id.et_mobile, "5544444444");
         verify.findViewById(R.id.txt_save_button).performClick();
         // The code is typed once the screen is back on the code form (the answer clears its fields).
