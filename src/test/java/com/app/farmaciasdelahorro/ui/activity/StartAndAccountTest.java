@@ -162,7 +162,7 @@ public class StartAndAccountTest {
         assertEquals("7700000000019", ((EditText) profile.findViewById(R.id.et_card_number)).getText().toString());
         type(profile, R.id.et_name, "Ana");
         type(profile, R.id.et_last_name, "López");
-        profile.findViewById(R.id.view_birthdate_click).performClick();
+        OnScreen.tap(profile.findViewById(R.id.view_birthdate_click));
         DatePickerDialog birthDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthDate.updateDate(1990, 0, 15);
         birthDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
