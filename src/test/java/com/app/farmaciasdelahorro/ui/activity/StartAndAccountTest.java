@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.binding.RegisterBinding;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
@@ -161,7 +162,7 @@ public class StartAndAccountTest {
         assertEquals("7700000000019", ((EditText) profile.findViewById(R.id.et_card_number)).getText().toString());
         type(profile, R.id.et_name, "Ana");
         type(profile, R.id.et_last_name, "López");
-        profile.findViewById(R.id.view_birthdate_click).performClick();
+        OnScreen.tap(profile.findViewById(R.id.view_birthdate_click));
         DatePickerDialog birthDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthDate.updateDate(1990, 0, 15);
         birthDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -180,7 +181,8 @@ public class StartAndAccountTest {
         screenshot(main, "new-account-main");
     }
 
-    // B12: a guest's main screen shows the sign-in prompt after the metadata's interval; it opens login.
+    // B12: a guest's main screen shows the sign-in prompt after the metadata's interval, across the screen's width and
+    // without the address prompt's words; it opens login, and its sign-up row opens sign-up.
     @Test
     public void aGuestIsPromptedToSignInAfterTheInterval() throws IOException {
         Activity main = guestMainScreen();
@@ -190,8 +192,21 @@ public class StartAndAccountTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertTrue(prompt(main));
-        ShadowDialog.getLatestDialog().findViewById(R.id.login_btn).performClick();
-        assertEquals(LoginActivity.class, device.settle(500, 5_000).getClass());
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+        assertTrue(dialog.findViewById(R.id.text_login).isShown());
+        assertEquals(main.getString(R.string.no_account_sign_up), ((TextView) OnScreen.reach(dialog.findViewById(R.id.signup_txt))).getText().toString());
+        assertFalse(dialog.findViewById(R.id.textView2).isShown());
+        assertFalse(dialog.findViewById(R.id.later_txt).isShown());
+        OnScreen.tap(dialog.findViewById(R.id.login_btn));
+        Activity login = device.settle(500, 5_000);
+        assertEquals(LoginActivity.class, login.getClass());
+
+        login.onBackPressed();
+        assertEquals(main, device.settle(500, 5_000));
+        OnScreen.tap(dialog.findViewById(R.id.container_signup));
+        assertEquals(SignUpActivity.class, device.settle(500, 5_000).getClass());
     }
 
     // B12, C1: a guest's account tab lists its rows and makes no profile call (no error shown).
@@ -231,7 +246,7 @@ public class StartAndAccountTest {
         tapText(main, main.getString(R.string.help));
         device.settle(500, 5_000);
         screenshot(main, "help");
-        main.findViewById(R.id.cl_tutorial).performClick();
+        OnScreen.tap(main.findViewById(R.id.cl_tutorial));
 
         Activity walkthrough = device.settle(500, 5_000);
         assertEquals(WalkThroughActivity.class, walkthrough.getClass());
