@@ -163,6 +163,23 @@ public class CheckoutFromLauncherTest {
         await(() -> itemCode() == null);
     }
 
+    // F6: a donation already in the cart gets a new amount from its row's edit, in the donation sheet.
+    @Test
+    public void donationRowsEditChangesTheAmountDonated() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
+        CartFragment cart = openCart();
+        assertFalse(shownRow(cart, "Paracetamol").findViewById(R.id.img_edit_profile).isShown());
+
+        OnScreen.tap(shownRow(cart, "Donativo").findViewById(R.id.img_edit_profile));
+        DonationBottomSheet sheet = await(DonationBottomSheet.class);
+        ((EditText) sheet.requireView().findViewById(R.id.et_tip)).setText("80");
+        sheet.requireView().findViewById(R.id.btn_apply).performClick();
+
+        // 3 × 39.00 + 80.00 donated, and 49.00 shipping.
+        await(() -> "$246.00".equals(text(cart, R.id.txt_cart_total)));
+        assertEquals(197.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
+    }
+
     // F6: the donation among the cart's suggestions, with the amount typed in its sheet, goes into
     // the server's cart and the cart's totals.
     @Test
@@ -469,6 +486,16 @@ public class CheckoutFromLauncherTest {
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
         layout(items);
         return items.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The cart's row whose product name starts so, as it shows in the list. */
+    private static View shownRow(CartFragment cart, String name) {
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txt_product_name)).getText().toString().startsWith(name)) return row;
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private String itemCode() {
