@@ -63,10 +63,10 @@ import stubs.backend.BackendServer;
 /**
  * The cart and its payment as a signed-in shopper reaches them from the launcher (Device, on a
  * w360dp-h640dp screen, its clock about noon): the server's cart holds 3 × 39.00 (+ 49.00
- * shipping) sent to a saved address; the toolbar's cart opens it. F2 (rows),
- * F3 (a row's code), F6 (a donation from the cart's suggestions), F8 (a 3-D Secure card, a retry
- * after a decline) and F10 (PayPal) from the cart's proceed, its sheets and the pay buttons; G1 (the
- * orders placed, in "Mis pedidos").
+ * shipping) sent to a saved address; the toolbar's cart opens it. F2 (rows, deleting, clearing),
+ * F3 (a row's code), F4 (now or scheduled delivery), F6 (a donation from the cart's suggestions or
+ * its row), F8 (a 3-D Secure card, a retry after a decline) and F10 (PayPal) from the cart's
+ * proceed, its sheets and the pay buttons; G1 (the orders placed, in "Mis pedidos").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
@@ -161,6 +161,60 @@ public class CheckoutFromLauncherTest {
         assertTrue(remove.isShown());
         remove.performClick();
         await(() -> itemCode() == null);
+    }
+
+    // F2: a row deleted with its bin and the rest cleared with "Vaciar carrito", each confirmed in
+    // its sheet, empty the server's cart; the emptied cart hides the clear button with its words.
+    @Test
+    public void rowDeletedThenCartClearedEmptyTheServersCart() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"102\",\"quantity\":1}");
+        CartFragment cart = openCart();
+
+        OnScreen.tap(shownRow(cart, "Ibuprofeno").findViewById(R.id.img_delete_cart));
+        OnScreen.tap(await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete));
+        await(() -> serverCart().optJSONArray("cartItems").length() == 1);
+        await(() -> ((RecyclerView) cart.requireView().findViewById(R.id.rv_cart_list)).getAdapter().getItemCount() == 1);
+
+        OnScreen.tap(cart.requireView().findViewById(R.id.btn_clear_cart));
+        OnScreen.tap(await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete));
+        await(() -> serverCart().optJSONArray("cartItems").length() == 0);
+        await(() -> !cart.requireView().findViewById(R.id.btn_clear_cart).isShown());
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.clear_cart)));
+    }
+
+    // F4: "Entrega programada", then "Mañana" and a slot from the time sheet: the server's cart goes
+    // out tomorrow at that hour; "Entrega inmediata" takes it back to now and hides the day and time.
+    @Test
+    public void scheduledForTomorrowAtTheChosenSlotReachesTheServer() throws Exception {
+        CartFragment cart = openCart();
+        View scheduling = cart.requireView().findViewById(R.id.cl_day_of_delivery);
+        assertFalse(scheduling.isShown());
+
+        OnScreen.tap(cart.requireView().findViewById(R.id.cl_delivery_later));
+        await(() -> "TODAY".equals(serverCart().optString("delivery")) && scheduling.isShown());
+        OnScreen.tap(cart.requireView().findViewById(R.id.btn_tomorrow));
+        await(() -> "TOMORROW".equals(serverCart().optString("delivery")));
+        OnScreen.tap(cart.requireView().findViewById(R.id.cl_select_time_slot));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The hours wheel, turned two slots on from the first (9:00 - 10:00), then saved.
+        View hours = find(sheet.getWindow().getDecorView(), com.app.farmaciasdelahorro.custombottomtimepicker.LoopView.class, null);
+        drag(hours, -2 * hours.getHeight() / 5f);
+        OnScreen.tap(find(sheet.getWindow().getDecorView(), TextView.class, main.getString(R.string.save)));
+
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        String date = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(tomorrow.getTime());
+        await(() -> "11:00:00".equals(serverCart().optString("scheduleTime")));
+        assertEquals("TOMORROW", serverCart().getString("delivery"));
+        assertEquals(date, serverCart().getString("scheduleDate"));
+        await(() -> "11:00 AM".equals(text(cart, R.id.txt_selected_time_slot)));
+
+        // The delivery options take taps 2 s apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        OnScreen.tap(cart.requireView().findViewById(R.id.cl_delivery_now));
+        await(() -> "NOW".equals(serverCart().optString("delivery")) && !scheduling.isShown());
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.tomorrow)));
     }
 
     // F6: a donation already in the cart gets a new amount from its row's edit, in the donation sheet.
@@ -496,6 +550,27 @@ public class CheckoutFromLauncherTest {
             if (((TextView) row.findViewById(R.id.txt_product_name)).getText().toString().startsWith(name)) return row;
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** The first view of the type (with the text, if given) under the root. */
+    private static <V extends View> V find(View root, Class<V> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's drag up (negative) or down across the view's middle. */
+    private static void drag(View view, float by) {
+        long at = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 100, android.view.MotionEvent.ACTION_MOVE, x, y + by, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 200, android.view.MotionEvent.ACTION_UP, x, y + by, 0));
     }
 
     private String itemCode() {

@@ -281,7 +281,7 @@ public class OrdersAndPlacesFromLauncherTest {
         CartFragment cart = top(CartFragment.class);
         View delivery = cart.requireView().findViewById(R.id.cl_address_details);
         await(delivery::isShown);
-        delivery.performClick();
+        com.app.farmaciasdelahorro.OnScreen.tap(delivery);
         String tag = DeliveryTypeDialog.class.getSimpleName();
         await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ((DeliveryTypeDialog) main.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.text_view2).performClick();

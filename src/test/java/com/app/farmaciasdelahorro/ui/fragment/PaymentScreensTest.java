@@ -174,12 +174,15 @@ public class PaymentScreensTest {
         assertTrue(order.has("adyenOrderTransaction"));
     }
 
-    // F4: the cart's delivery row, home delivery, and a saved address picked from the list becomes
-    // the cart's address; back on the cart it can go on to pay, and its row tells how many are left at
-    // the branch nearest that address (the app's updates name no branch).
+    // F4: the cart's delivery row (shown once the cart has an address), home delivery, and another
+    // saved address picked from the list becomes the cart's address; back on the cart it can go on to
+    // pay, and its row tells how many are left at the branch nearest that address (the app's updates
+    // name no branch).
     @Test
     public void homeDeliveryAddressPickedFromTheCartBecomesTheCarts() throws Exception {
+        String first = savedAddress();
         String saved = savedAddress();
+        call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + first + "\"}");
         JsonObject product = server.state.product("9001");
         product.addProperty("inventoryQty", 2);
         product.getAsJsonObject("productSku").addProperty("availableStock", 2);
@@ -188,12 +191,13 @@ public class PaymentScreensTest {
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
 
-        cart.requireView().findViewById(R.id.cl_address_details).performClick();
+        OnScreen.tap(cart.requireView().findViewById(R.id.cl_address_details));
         await(DeliveryTypeDialog.class).requireView().findViewById(R.id.text_view1).performClick();
         RecyclerView addresses = await(ManageAddressFragment.class).requireView().findViewById(R.id.rv_addresses);
-        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        // The default (the first saved) is listed first.
+        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2);
         layout(addresses);
-        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        addresses.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         await(() -> {
             try {
