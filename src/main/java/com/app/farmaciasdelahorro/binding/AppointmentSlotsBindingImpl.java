@@ -20,9 +20,9 @@ public class AppointmentSlotsBindingImpl extends FilterFormBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The card sits in the scrolling column (binding_21), not directly in the root.
+        // The card sits in its row (layout_row3, binding_7), which the screen hides without a product.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(21, new String[] {"item_order_product"}, new int[] {8}, new int[] {R.layout.item_order_product});
+        sIncludes.setIncludes(7, new String[] {"item_order_product"}, new int[] {8}, new int[] {R.layout.item_order_product});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
         sViewsWithIds.put(R.id.layout_header, 2);
@@ -79,6 +79,7 @@ public class AppointmentSlotsBindingImpl extends FilterFormBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         ((View) bindings[21]).setTag(null);
+        ((View) bindings[7]).setTag(null);
         setContainedBinding(this.filterSection);
         setRootTag(root);
         invalidateAll();
