@@ -243,7 +243,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             if ((binding.sortSpinner.getSelectedItemPosition() + 1) == 1) {
                 ToastUtils.showToast(getContext(), mActivity.getString(R.string.select_slot_msg));
             } else {
-                ToastUtils.showToast(getContext(), mActivity.getString(R.string.select_min_slot_msg));
+                ToastUtils.showToast(getContext(), mActivity.getString(R.string.select_min_slot_msg, binding.sortSpinner.getSelectedItemPosition() + 1));
             }
         }
     }
@@ -265,7 +265,7 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             if ((binding.sortSpinner.getSelectedItemPosition() + 1) == 1) {
                 ToastUtils.showToast(getContext(), mActivity.getString(R.string.select_slot_msg));
             } else {
-                ToastUtils.showToast(getContext(), mActivity.getString(R.string.select_min_slot_msg));
+                ToastUtils.showToast(getContext(), mActivity.getString(R.string.select_min_slot_msg, binding.sortSpinner.getSelectedItemPosition() + 1));
             }
         }
 
