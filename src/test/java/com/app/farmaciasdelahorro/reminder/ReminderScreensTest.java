@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.ReminderBottomSheet;
 import com.app.farmaciasdelahorro.custombottomtimepicker.LoopView;
@@ -76,10 +77,12 @@ public class ReminderScreensTest {
 
     /**
      * J1 and J6: the reminders the user made on another device come with the sync that pulling the
-     * list starts; the calendar's days show the reminders of that day, and a day after the
-     * treatment shows none.
+     * list starts; the calendar, opened from the date header or the arrow below the list (which
+     * also closes it), shows the reminders of the day picked there, and a day after the treatment
+     * shows none.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void remindersOfTheChosenDayComeFromTheServer() throws Exception {
         screens.serverReminder("r-1", "Ibuprofeno 400 mg", "12:00 PM, 8:00 PM", "FREQ=DAILY;INTERVAL=1", 2);
         screens.serverReminder("r-2", "Loratadina 10 mg", "9:00 PM", "FREQ=DAILY;INTERVAL=1", 1);
@@ -95,14 +98,27 @@ public class ReminderScreensTest {
         assertFalse(((SwipeRefreshLayout) list.getView().findViewById(R.id.simpleSwipeRefreshLayout)).isRefreshing());
         assertEquals(ReminderScreens.today(12, 0), screens.nextAlarm().triggerAtTime);
 
+        View calendar = list.getView().findViewById(R.id.cv_date_picker);
+        assertFalse(calendar.isShown());
+        OnScreen.tap(list.getView().findViewById(R.id.cl_date_view));
+        screens.idle();
+        assertTrue(calendar.isShown());
+        View arrow = list.getView().findViewById(R.id.calendarArrowImageView);
+        fingerTap(arrow);
+        assertFalse(calendar.isShown());
+        fingerTap(arrow);
+        assertTrue(calendar.isShown());
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         ReminderScreens.pickDay(list.getView().findViewById(R.id.cv_date_picker), tomorrow);
         screens.idle();
+        assertFalse(calendar.isShown());
         List<String> next = ReminderScreens.texts(list.getView());
         assertTrue(next.toString(), next.contains("Ibuprofeno 400 mg") && !next.contains("Loratadina 10 mg"));
 
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        OnScreen.tap(list.getView().findViewById(R.id.cl_date_view));
+        screens.idle();
         ReminderScreens.pickDay(list.getView().findViewById(R.id.cv_date_picker), tomorrow);
         screens.idle();
         assertEquals(View.GONE, list.getView().findViewById(R.id.simpleSwipeRefreshLayout).getVisibility());
@@ -335,9 +351,11 @@ public class ReminderScreensTest {
 
     /**
      * J2 with chosen weekdays: the days screen's weekly choice makes a weekly rule on those days
-     * (RFC 5545 day codes, whatever the language of the day names), for the duration picked.
+     * (RFC 5545 day codes, whatever the language of the day names), for the type, dose and
+     * duration picked from their rows.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void weeklyReminderIsListedOnTheChosenDaysOnly() throws Exception {
         MedicineReminderFragment list = screens.openReminders();
         list.getView().findViewById(R.id.fb_add).performClick();
@@ -349,6 +367,16 @@ public class ReminderScreensTest {
         search.getView().findViewById(R.id.txt_medicines_hint).performClick();
         screens.idle();
         assertEquals("Vitamina C", text(page, R.id.txt_tablet_name));
+        OnScreen.tap(page.findViewById(R.id.cl_type_of_reminder));
+        Dialog type = ReminderScreens.dialog();
+        screens.clickRow(type.findViewById(R.id.rv_type_of_reminder), 2);
+        type.findViewById(R.id.btn_apply).performClick();
+        assertEquals(screens.app.getString(R.string.radio_syrup), text(page, R.id.txt_reminder_type));
+        OnScreen.tap(page.findViewById(R.id.cl_dosage));
+        Dialog dose = ReminderScreens.dialog();
+        dose.findViewById(R.id.img_plus).performClick();
+        dose.findViewById(R.id.txt_set).performClick();
+        assertEquals("2 " + screens.app.getString(R.string.radio_syrup), text(page, R.id.dosageTextView));
 
         Calendar today = Calendar.getInstance();
         int todayIndex = today.get(Calendar.DAY_OF_WEEK) - 1;
@@ -362,7 +390,7 @@ public class ReminderScreensTest {
         days.getView().findViewById(R.id.txt_apply).performClick();
         screens.idle();
 
-        page.findViewById(R.id.cl_duration).performClick();
+        OnScreen.tap(page.findViewById(R.id.cl_duration));
         Dialog duration = ReminderScreens.dialog();
         ReminderScreens.all(duration.getWindow().getDecorView(), LoopView.class).get(1).setInitPosition(1);
         ReminderScreens.clickText(duration.getWindow().getDecorView(), screens.app.getString(R.string.save));
@@ -376,6 +404,8 @@ public class ReminderScreensTest {
         Reminder stored = new UserReminderDao(screens.app).getForUserOnDate(DateHelper.toUtcDayStart(new Date()).getTime(), screens.userId).get(0);
         assertEquals("FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=" + String.join(",", todayIndex < laterIndex ? chosen
                 : Arrays.asList(chosen.get(1), chosen.get(0))), stored.getRRule());
+        assertEquals(3, stored.getReminderTypeId());
+        assertEquals(2, stored.getNoOfDosesPerDay());
         assertTrue(ReminderScreens.texts(list.getView()).contains("Vitamina C"));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
@@ -501,6 +531,19 @@ public class ReminderScreensTest {
         wheels.get(1).setInitPosition(0);
         wheels.get(2).setInitPosition(1);
         ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
+    }
+
+    /** A finger on the middle of what shows there (the arrow's picture): the touch goes to whatever lies over it. */
+    private void fingerTap(View shown) {
+        OnScreen.reach(shown);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        screens.idle();
     }
 
     private static String text(View page, int id) {

@@ -72,7 +72,7 @@ import stubs.gms.StandInLocation;
  * LabsFromLauncherTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class)
+@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "w360dp-h640dp")
 public class LabFormScreensTest {
 
     private static final String SLOT_RECORD = "{\"filalCode\":101,\"consultantId\":7,\"storeName\":\"Laboratorio Centro\","
@@ -153,9 +153,9 @@ public class LabFormScreensTest {
         RecyclerView patients = summary.requireView().findViewById(R.id.rv_patient_details);
         await(() -> patients.getAdapter() != null && patients.getAdapter().getItemCount() == 2);
         assertEquals("2", text(summary, R.id.txt_appointments_count));
-        patients.measure(0, 0);
-        patients.layout(0, 0, 1080, 4000);
-        patients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_cancel_appointment).performClick();
+        // The first patient's row opens unfolded, its cancel and reschedule showing; the second's are folded away.
+        assertFalse(row(patients, 1).findViewById(R.id.txt_cancel_appointment).isShown());
+        OnScreen.tap(row(patients, 0).findViewById(R.id.txt_cancel_appointment));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         JsonObject appointment = server.state.appointments.get(appointmentId);
@@ -263,6 +263,13 @@ public class LabFormScreensTest {
     private static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
+    }
+
+    /** The row at this position of a list on screen, scrolled to as a user does. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null && list.findViewHolderForAdapterPosition(position).itemView.isShown());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String patient(String firstName, String slot) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.account.AccountTestSupport;
 import com.app.farmaciasdelahorro.bottomsheet.BookAppointmentBottomSheet;
+import com.app.farmaciasdelahorro.bottomsheet.CustomerSelectionSheet;
 import com.app.farmaciasdelahorro.bottomsheet.LabOtherOptionsBottomSheet;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.dialogs.popup.AppointmentSuccessFragment;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -70,7 +72,7 @@ import stubs.gms.StandInLocation;
  * card, opened from "Mis pedidos", moved and cancelled (I9, I10).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class)
+@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "w360dp-h640dp")
 public class LabsFromLauncherTest {
 
     private static BackendServer server;
@@ -147,6 +149,13 @@ public class LabsFromLauncherTest {
         OnScreen.tap(row(days, 1));
         settle();
         OnScreen.tap(row(list(R.id.rv_time_slots, 6), 5));
+        pause();
+        // Two appointments asked for with one time chosen: the screen asks for two.
+        Spinner count = shown(R.id.sp_appointments_count);
+        OnScreen.reach(count).setSelection(1);
+        tap(R.id.txt_save_slot);
+        assertEquals("Selecciona al menos 2 horarios", ShadowToast.getTextOfLatestToast());
+        count.setSelection(0);
         pause();
         tap(R.id.txt_save_slot);
 
@@ -255,6 +264,68 @@ public class LabsFromLauncherTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "CANCELED".equals(onlyAppointment().get("status").getAsString()));
         assertEquals("CANCELED_BY_CUSTOMER", server.state.orders.get(onlyAppointment().get("orderId").getAsString()).get("status").getAsString());
+    }
+
+    // I9 for two: the home's antigen shortcut, two appointments at 10:30 and 11:00, the user as the
+    // first patient; the second is a new client picked from "Selecciona un cliente" (nothing else
+    // turns "Continuar" on) and typed in. The summary prices both tests and the card pays them: the
+    // server keeps both patients at their times.
+    @Test
+    public void antigenTestForTwoTakesTheSecondPatientFromTheClientPicker() throws Exception {
+        tapService("Prueba de antígeno");
+        await(() -> fragment(BookAppointmentBottomSheet.class) != null);
+        View consent = fragment(BookAppointmentBottomSheet.class).requireView();
+        OnScreen.tap(consent.findViewById(R.id.checkbox));
+        OnScreen.tap(consent.findViewById(R.id.txt_book_appointment));
+        settle();
+        pause();
+        OnScreen.tap(row(list(R.id.rv_store, 1), 0).findViewById(R.id.txt_book_appointment));
+        settle();
+        OnScreen.reach((Spinner) shown(R.id.spinner_sort)).setSelection(1);
+        settle();
+        OnScreen.tap(row(list(R.id.list_recycler2, 7), 5));
+        OnScreen.tap(row(list(R.id.list_recycler2, 7), 6));
+        pause();
+        tap(R.id.text_label4);
+
+        tap(R.id.chb_logged_user_info);
+        ((TextView) shown(R.id.et_birth_date)).setText("01/01/1990");
+        ((Spinner) shown(R.id.sp_gender)).setSelection(1);
+        tap(R.id.txt_select_home_address);
+        OnScreen.tap(row(list(R.id.rv_addresses, 1), 0));
+        settle();
+        pause();
+        tap(R.id.txt_next);
+        pause();
+        
+        TextView next = shown(R.id.txt_next);
+        assertFalse(next.isEnabled());
+        tap(R.id.til_client_name);
+        await(() -> fragment(CustomerSelectionSheet.class) != null);
+        OnScreen.tap(fragment(CustomerSelectionSheet.class).requireView().findViewById(R.id.btn_set));
+        settle();
+        ((TextView) shown(R.id.et_first_name)).setText("Eva");
+        ((TextView) shown(R.id.et_last_name)).setText("Pérez");
+        ((TextView) shown(R.id.et_birth_date)).setText("02/02/1992");
+        ((Spinner) shown(R.id.sp_gender)).setSelection(2);
+        ((TextView) shown(R.id.et_mobile_no)).setText("5533333333");
+        ((TextView) shown(R.id.et_email)).setText("eva@example.com");
+        ((TextView) shown(R.id.et_confirm_email)).setText("eva@example.com");
+        settle();
+        assertTrue(next.isEnabled());
+        pause();
+        tap(R.id.txt_next);
+        pause();
+        assertTrue(device.visibleTexts().contains("$700.00"));
+        tap(R.id.txt_proceed);
+        payByCard();
+
+        await(() -> fragment(AppointmentSuccessFragment.class) != null);
+        JsonArray patients = onlyAppointment().getAsJsonArray("appointmentUsers");
+        assertEquals(2, patients.size());
+        assertEquals("10:30", patients.get(0).getAsJsonObject().get("slot").getAsString());
+        assertEquals("Eva", patients.get(1).getAsJsonObject().get("firstName").getAsString());
+        assertEquals("11:00", patients.get(1).getAsJsonObject().get("slot").getAsString());
     }
 
     // ---- the way there ----

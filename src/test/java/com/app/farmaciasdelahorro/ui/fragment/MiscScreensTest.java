@@ -65,7 +65,7 @@ import stubs.backend.BackendServer;
  * M2 the inbox, N4 the home's flyer popup, O1 a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class)
+@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
 public class MiscScreensTest {
 
     private static BackendServer server;
@@ -119,7 +119,6 @@ public class MiscScreensTest {
     // barcode (drawn with the graphics the start command runs on).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp")
     public void loyaltyCardShowsNumberHolderAndBalance() {
         HomeNewFragment home = await(HomeNewFragment.class);
         await(() -> text(home, R.id.txt_loyalty_points).equals("$152.50"));
@@ -130,22 +129,23 @@ public class MiscScreensTest {
         assertEquals("Ana López", text(card, R.id.txt_name));
         assertEquals("152.50", text(card, R.id.txt_loyalty_points));
         assertTrue(((android.widget.ImageView) card.requireView().findViewById(R.id.barcode)).getDrawable().getIntrinsicWidth() > 0);
+        // The signed-out notice (no card) stays hidden under the linked card.
+        assertFalse(card.requireView().findViewById(R.id.txt_fragment).isShown());
     }
 
     // K3: a typed card number's balance moves onto the account's card, and the card screen shows it.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp")
     public void balanceTransferMovesTheOtherCardsBalance() {
         LoyaltyCardFragment card = openCardFromHome();
         await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         // The screen ignores taps within two seconds of the last (the first included, as a device's clock has run longer).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        card.requireView().findViewById(R.id.txt_transfer_balance).performClick();
+        OnScreen.tap(card.requireView().findViewById(R.id.txt_transfer_balance));
         BalanceTransferFragment transfer = await(BalanceTransferFragment.class);
 
         ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000026");
-        transfer.requireView().findViewById(R.id.btn_transfer_balance).performClick();
+        OnScreen.tap(transfer.requireView().findViewById(R.id.btn_transfer_balance));
 
         await(() -> server.state.loyaltyCards.get(1).get("cardBalance").getAsDouble() == 0.0);
         assertEquals(192.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
@@ -156,30 +156,31 @@ public class MiscScreensTest {
     // K2: the card screen's account link opens the card's movements, a transfer among them.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp")
     public void cardHistoryListsTheTransfer() throws Exception {
         sessionCall("PUT", "api/loyalty-cards/balance-transfer", "{\"cardFromNumber\":\"7700000000026\"}");
         LoyaltyCardFragment card = openCardFromHome();
         await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
-        card.requireView().findViewById(R.id.txt_view_account).performClick();
+        OnScreen.tap(card.requireView().findViewById(R.id.txt_view_account));
 
         com.app.farmaciasdelahorro.loyalty.TransactionsFragment history = await(com.app.farmaciasdelahorro.loyalty.TransactionsFragment.class);
         RecyclerView list = history.requireView().findViewById(R.id.rv_loyalty_history);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("192.50", text(history, R.id.txt_loyalty_points));
+        // The movements' header shows, and "Aún no hay movimientos" does not.
+        assertTrue(history.requireView().findViewById(R.id.txt_view_transaction).isShown());
+        assertFalse(history.requireView().findViewById(R.id.txt_fragment).isShown());
     }
 
     // K1: the card's remove action, confirmed on its sheet, unlinks it on the server and goes back to the home, balance gone.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp")
     public void removedCardLeavesTheAccountAndTheHome() {
         LoyaltyCardFragment card = openCardFromHome();
         await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
 
-        card.requireView().findViewById(R.id.txt_remove_loyalty_card).performClick();
+        OnScreen.tap(card.requireView().findViewById(R.id.txt_remove_loyalty_card));
         Preferences.putInt(main, "USER_TOTAL_ADDRESS_COUNT", -1);
         await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
 
@@ -212,7 +213,7 @@ public class MiscScreensTest {
         // The home summary has answered (it counts the addresses): it named no card.
         await(() -> Preferences.getInt(RuntimeEnvironment.getApplication(), "USER_TOTAL_ADDRESS_COUNT", -1) == 0);
         assertEquals("", text(home, R.id.txt_loyalty_points));
-        home.requireView().findViewById(R.id.cl_loyalty).performClick();
+        OnScreen.tap(home.requireView().findViewById(R.id.cl_loyalty));
 
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(com.app.farmaciasdelahorro.ui.activity.ProfileDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -235,24 +236,22 @@ public class MiscScreensTest {
 
     // L1: a subscription made shows in my subscriptions (tab 3), named after its product.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void mySubscriptionsListsTheSubscription() throws Exception {
         subscribe();
 
         main.selectThirdMenuItem();
 
-        RecyclerView list = await(MySubscriptionsFragment.class).requireView().findViewById(R.id.rv_subscriptions);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        assertEquals(server.state.product("101").get("name").getAsString(),
-                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_name)).getText().toString());
+        MySubscriptionsFragment mine = await(MySubscriptionsFragment.class);
+        RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
+        TextView name = (TextView) OnScreen.reach(row(list, 0)).findViewById(R.id.txt_product_name);
+        assertEquals(server.state.product("101").get("name").getAsString(), name.getText().toString());
+        // "Aún no tienes suscripciones" and the recommendations stay hidden under the subscription.
+        assertFalse(mine.requireView().findViewById(R.id.txt_no_recurring_orders_available).isShown());
     }
 
     // L2: from tab 3's recommendations, subscribe to a product (in stock: no "not available" under it), pick the delivery
     // address and proceed: the server holds the subscription, the payment step opens, and tab 3 lists it.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void subscriptionCreatedFromTabThreeShowsThere() throws Exception {
         adyen.address.model.Address2 home = new adyen.address.model.Address2();
         home.setAlias("HOME");
@@ -267,11 +266,7 @@ public class MiscScreensTest {
         storeCart();
         main.selectThirdMenuItem();
         RecyclerView recommended = await(MySubscriptionsFragment.class).requireView().findViewById(R.id.rv_recommendation_of_subscription);
-        await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
-        recommended.measure(0, 0);
-        recommended.layout(0, 0, 1080, 2000);
-
-        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_subscribe).performClick();
+        OnScreen.tap(row(recommended, 0).findViewById(R.id.img_subscribe));
         SubscriptionFragment create = await(SubscriptionFragment.class);
         RecyclerView items = create.requireView().findViewById(R.id.rv_cart_list);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1 && items.getChildCount() == 1);
@@ -279,10 +274,7 @@ public class MiscScreensTest {
         OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
         ManageAddressFragment addresses = await(ManageAddressFragment.class);
         RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OnScreen.tap(row(rows, 0));
         await(() -> create.getView() != null && !text(create, R.id.btn_proceed).equals(main.getString(R.string.delivery_address)));
         OnScreen.tap(create.requireView().findViewById(R.id.btn_proceed));
 
@@ -299,17 +291,11 @@ public class MiscScreensTest {
 
     // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void cancelledSubscriptionLeavesTabThree() throws Exception {
         String id = new JSONObject(subscribe()).getString("subscriptionId");
         main.selectThirdMenuItem();
         MySubscriptionsFragment mine = await(MySubscriptionsFragment.class);
-        RecyclerView list = mine.requireView().findViewById(R.id.rv_subscriptions);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OnScreen.tap(row(mine.requireView().findViewById(R.id.rv_subscriptions), 0));
         SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
         await(() -> details.requireView().findViewById(R.id.btn_modify).isShown()
                 && ((RecyclerView) details.requireView().findViewById(R.id.rv_subscriptions)).getAdapter() != null);
@@ -328,7 +314,8 @@ public class MiscScreensTest {
             if (!(top instanceof MySubscriptionsFragment) || top.getView() == null) return false;
             RecyclerView recommended = top.getView().findViewById(R.id.rv_recommendation_of_subscription);
             return recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0
-                    && top.getView().findViewById(R.id.rv_subscriptions).getVisibility() == android.view.View.GONE;
+                    && top.getView().findViewById(R.id.rv_subscriptions).getVisibility() == android.view.View.GONE
+                    && top.getView().findViewById(R.id.txt_no_recurring_orders_available).isShown();
         });
     }
 
@@ -367,10 +354,8 @@ public class MiscScreensTest {
         NotificationFragment inbox = host(new NotificationFragment());
         RecyclerView list = inbox.requireView().findViewById(R.id.rv_notification);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OnScreen.tap(row(list, 0));
 
         OrderDetailsFragment order = await(OrderDetailsFragment.class);
         await(() -> text(order, R.id.txt_order_number_value).equals(number));
@@ -487,6 +472,13 @@ public class MiscScreensTest {
         RecyclerView list = products.requireView().findViewById(R.id.rv_product_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(popup.getDialog() == null || !popup.getDialog().isShowing());
+    }
+
+    /** The row at this position of a list on screen, once the list has laid it out where it shows. */
+    private static android.view.View row(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getGlobalVisibleRect(new android.graphics.Rect()));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @SuppressWarnings("unchecked")
