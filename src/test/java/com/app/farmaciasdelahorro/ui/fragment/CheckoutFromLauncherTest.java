@@ -164,7 +164,7 @@ public class CheckoutFromLauncherTest {
     }
 
     // F2: a row deleted with its bin and the rest cleared with "Vaciar carrito", each confirmed in
-    // its sheet, empty the server's cart; the emptied cart hides the clear button with its words.
+    // its sheet, empty the server's cart; the emptied cart hides the clear button with its words and its rows.
     @Test
     public void rowDeletedThenCartClearedEmptyTheServersCart() throws Exception {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"102\",\"quantity\":1}");
@@ -180,6 +180,9 @@ public class CheckoutFromLauncherTest {
         await(() -> serverCart().optJSONArray("cartItems").length() == 0);
         await(() -> !cart.requireView().findViewById(R.id.btn_clear_cart).isShown());
         assertFalse(device.visibleTexts().contains(main.getString(R.string.clear_cart)));
+        // The rows go with the cart's content; the no-data notice shows in their place.
+        assertFalse(cart.requireView().findViewById(R.id.rv_cart_list).isShown());
+        assertTrue(device.visibleTexts().contains(main.getString(R.string.no_data_found)));
     }
 
     // F4: "Entrega programada", then "Mañana" and a slot from the time sheet: the server's cart goes
