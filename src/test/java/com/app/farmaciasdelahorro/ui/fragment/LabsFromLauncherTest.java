@@ -3,6 +3,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,7 +269,7 @@ public class LabsFromLauncherTest {
 
     // I9 for two: the home's antigen shortcut, two appointments at 10:30 and 11:00, the user as the
     // first patient; the second is a new client picked from "Selecciona un cliente" (nothing else
-    // turns "Continuar" on) and typed in. The summary prices both tests and the card pays them: the
+    // turns "Continuar" on) and typed in, who as a non-resident is asked where she stays. The summary prices both tests and the card pays them: the
     // server keeps both patients at their times.
     @Test
     public void antigenTestForTwoTakesTheSecondPatientFromTheClientPicker() throws Exception {
@@ -312,6 +313,11 @@ public class LabsFromLauncherTest {
         ((TextView) shown(R.id.et_email)).setText("eva@example.com");
         ((TextView) shown(R.id.et_confirm_email)).setText("eva@example.com");
         settle();
+        // Not a resident: the form asks where she stays; a resident again, it doesn't.
+        tap(R.id.cl_no_radio);
+        assertTrue(shown(R.id.txt_select_stay_address).isShown());
+        tap(R.id.cl_yes_radio);
+        assertNull(find(R.id.txt_select_stay_address));
         assertTrue(next.isEnabled());
         pause();
         tap(R.id.txt_next);
