@@ -208,6 +208,8 @@ final class Carts {
         if (addressId == null) throw new ApiException(400, "userAddressId", "Elige una dirección de entrega.", "cart.address_required");
         cart.userAddressId = addressId;
         if ("COLLECT".equals(cart.delivery)) cart.delivery = "NOW";
+        // Delivered now, the cart's branch is the one nearest its new address.
+        cart.filalCode = null;
         touched(cart);
         return Accounts.message("Dirección de entrega actualizada.");
     }
