@@ -32,6 +32,8 @@ public class AddAddressSuccessDialog extends SafeDialogFragment {
     public void onResume() {
         super.onResume();
         getDialogSafely().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The screen's width, as the app's other dialogs.
+        getDialogSafely().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialogSafely().setCanceledOnTouchOutside(false);
         // Not cancelable, so the timed dismiss is the only way this dialog closes.
         getDialogSafely().setCancelable(false);

@@ -59,6 +59,8 @@ public class AntigenProductAddedDialog extends SafeDialogFragment {
     public void onResume() {
         super.onResume();
         getDialogSafely().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The screen's width, as the app's other dialogs.
+        getDialogSafely().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialogSafely().setCanceledOnTouchOutside(false);
         getDialogSafely().setCancelable(false);
         if (getArguments() != null && getArguments().containsKey("IS_ANTIGEN_PRODUCT")) {

@@ -43,6 +43,8 @@ public class OrderPlacedSuccessDialogFragment extends SafeDialogFragment {
         super.onResume();
         // Set the background of the dialog to transparent
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The screen's width, as the app's other dialogs.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Disable the canceled on touch outside event
         getDialog().setCanceledOnTouchOutside(false);
         // Disable the cancelable event

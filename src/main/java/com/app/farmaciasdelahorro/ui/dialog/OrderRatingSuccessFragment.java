@@ -30,6 +30,8 @@ public class OrderRatingSuccessFragment extends SafeDialogFragment {
     // Neither outside taps nor back cancel this dialog. Each resume posts another delayed call,
     // and the posted method reference keeps this fragment reachable until it runs.
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    // The screen's width, as the app's other dialogs.
+    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     getDialog().setCanceledOnTouchOutside(false);
     getDialog().setCancelable(false);
     // Closes itself after three seconds

@@ -45,6 +45,8 @@ public class PaymentMethodAddedDialog extends SafeDialogFragment {
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         getDialogSafely().getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT));
+        // The screen's width, as the app's other dialogs.
+        getDialogSafely().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialogSafely().setCanceledOnTouchOutside(false);
         // Not cancelable, so the timed dismiss below is the only way this dialog closes.
         getDialogSafely().setCancelable(false);

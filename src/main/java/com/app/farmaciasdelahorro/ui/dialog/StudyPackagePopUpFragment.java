@@ -72,6 +72,8 @@ public class StudyPackagePopUpFragment extends SafeDialogFragment {
   public void onResume() {
     super.onResume();
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    // The screen's width, as the app's other dialogs.
+    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     getDialog().setCanceledOnTouchOutside(false);
     getDialog().setCancelable(false);
     // The content view must be focusable and focused for the key listener below to receive the

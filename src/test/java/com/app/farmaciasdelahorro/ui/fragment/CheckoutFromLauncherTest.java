@@ -28,6 +28,7 @@ import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.CustomTabNewActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.dialog.OrderPlacedSuccessDialogFragment;
 import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -369,6 +370,9 @@ public class CheckoutFromLauncherTest {
     public void ordersPlacedNowAndForTomorrowAreListedInMyOrders() throws Exception {
         payCash(paymentScreen(false));
         await(() -> orders().size() == 1);
+        // The order's "placed" notice takes the screen's width.
+        OrderPlacedSuccessDialogFragment placed = await(OrderPlacedSuccessDialogFragment.class);
+        await(() -> placed.getDialog().getWindow().getDecorView().getWidth() == main.getWindow().getDecorView().getWidth());
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
         payCash(paymentScreen(true));
         await(() -> orders().size() == 2);
@@ -495,10 +499,12 @@ public class CheckoutFromLauncherTest {
         // No location fix comes: the cart goes on after its 3 s wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TipSelectionDialog tip = await(TipSelectionDialog.class);
+        // The screen's width: its chips and words show whole.
+        assertEquals(main.getWindow().getDecorView().getWidth(), tip.getDialog().getWindow().getDecorView().getWidth());
         RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
-        layout(chips);
-        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
-        tip.requireView().findViewById(R.id.txt_confirm).performClick();
+        await(() -> chips.findViewHolderForAdapterPosition(1) != null);
+        OnScreen.tap(chips.findViewHolderForAdapterPosition(1).itemView);
+        OnScreen.tap(tip.requireView().findViewById(R.id.txt_confirm));
         await(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
         ProcessForPaymentFragment payment = await(ProcessForPaymentFragment.class);
         // The pay buttons ignore taps within five seconds of the last one.

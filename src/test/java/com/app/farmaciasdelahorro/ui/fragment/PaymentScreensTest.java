@@ -224,9 +224,9 @@ public class PaymentScreensTest {
         payForDeliveryNow(cart);
         TipSelectionDialog tip = await(TipSelectionDialog.class);
         RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
-        layout(chips);
-        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
-        tip.requireView().findViewById(R.id.txt_confirm).performClick();
+        await(() -> chips.findViewHolderForAdapterPosition(1) != null);
+        OnScreen.tap(chips.findViewHolderForAdapterPosition(1).itemView);
+        OnScreen.tap(tip.requireView().findViewById(R.id.txt_confirm));
 
         await(() -> serverCart().optDouble("tip") == 15);
         assertEquals(15.0, serverCart().getJSONObject("pricing").getDouble("tip"), 0);
