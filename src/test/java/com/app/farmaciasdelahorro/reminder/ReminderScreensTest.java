@@ -370,7 +370,7 @@ public class ReminderScreensTest {
         OnScreen.tap(page.findViewById(R.id.cl_type_of_reminder));
         Dialog type = ReminderScreens.dialog();
         screens.clickRow(type.findViewById(R.id.rv_type_of_reminder), 2);
-        type.findViewById(R.id.btn_apply).performClick();
+        ReminderScreens.clickText(type.getWindow().getDecorView(), screens.app.getString(R.string.apply));
         assertEquals(screens.app.getString(R.string.radio_syrup), text(page, R.id.txt_reminder_type));
         OnScreen.tap(page.findViewById(R.id.cl_dosage));
         Dialog dose = ReminderScreens.dialog();
