@@ -254,6 +254,7 @@ public class LabsFromLauncherTest {
         settle();
         tap(R.id.cl_antigen_details);
         pause();
+        assertTrue(device.visibleTexts().contains(main.getString(R.string.date_and_time)));
         tap(R.id.txt_reschedule_appointment);
         OnScreen.tap(row(list(R.id.list_recycler2, 9), 8));
         pause();
