@@ -147,6 +147,7 @@ public class OrderScreensTest {
         RecyclerView prescribed = products.requireView().findViewById(R.id.rv_product_list);
         await(() -> prescribed.getAdapter() != null && prescribed.getAdapter().getItemCount() == 2);
         assertEquals("Laura Méndez Ortiz", text(products, R.id.txt_doctor_name));
+        assertEquals(main.getString(R.string.medico_id), text(products, R.id.txt_doctor_license));
 
         OnScreen.tap(products.requireView().findViewById(R.id.txt_go_to_cart));
         await(() -> cartQuantity() == 3);
