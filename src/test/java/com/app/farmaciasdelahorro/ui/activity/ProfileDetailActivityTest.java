@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.dao.LoyaltyCardDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.google.gson.JsonObject;
@@ -118,7 +119,7 @@ public class ProfileDetailActivityTest {
     }
 
     private static void pickBirthDate(Activity profile, int year, int month, int day) {
-        profile.findViewById(R.id.view_birthdate_click).performClick();
+        OnScreen.tap(profile.findViewById(R.id.view_birthdate_click));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

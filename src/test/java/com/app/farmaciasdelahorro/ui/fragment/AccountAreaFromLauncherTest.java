@@ -251,10 +251,10 @@ public class AccountAreaFromLauncherTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newWalletCardShowsItsBarcode() throws Exception {
         launch();
-        com.app.farmaciasdelahorro.OnScreen.tap(top(HomeNewFragment.class).requireView().findViewById(R.id.cl_loyalty));
+        OnScreen.tap(top(HomeNewFragment.class).requireView().findViewById(R.id.cl_loyalty));
         Activity profile = device.settle(500, 5_000);
         assertEquals(com.app.farmaciasdelahorro.ui.activity.ProfileDetailActivity.class, profile.getClass());
-        profile.findViewById(R.id.view_birthdate_click).performClick();
+        OnScreen.tap(profile.findViewById(R.id.view_birthdate_click));
         android.app.DatePickerDialog birthDate = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         birthDate.updateDate(1995, 2, 10);
         birthDate.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.dialog.OffersDialogFragment;
 import com.pelraro.application.ApplicationController;
@@ -124,7 +125,7 @@ public class ProductScreensTest {
     public void favouriteMarkedOnTheProductPageIsListedAndGoneWhenUnmarked() {
         ProductDetailFragment detail = openProduct(PARACETAMOL);
         await(() -> "Paracetamol 500 mg 20 tabletas".equals(text(detail, R.id.txt_product_name)));
-        detail.getView().findViewById(R.id.cl_favorite).performClick();
+        OnScreen.tap(detail.getView().findViewById(R.id.cl_favorite));
 
         RecyclerView favourites = openFavourites().getView().findViewById(R.id.rv_cart_items);
         await(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 1);
@@ -132,7 +133,7 @@ public class ProductScreensTest {
 
         ProductDetailFragment again = openProduct(PARACETAMOL);
         await(() -> "Paracetamol 500 mg 20 tabletas".equals(text(again, R.id.txt_product_name)));
-        again.getView().findViewById(R.id.cl_favorite).performClick();
+        OnScreen.tap(again.getView().findViewById(R.id.cl_favorite));
 
         FavouriteFragment emptied = openFavourites();
         await(() -> emptied.getView().findViewById(R.id.rv_cart_items).getVisibility() == View.GONE);
@@ -145,7 +146,7 @@ public class ProductScreensTest {
         await(() -> !Preferences.getString(context(), "CART_ID", "").isEmpty());
         ProductDetailFragment detail = openProduct(PARACETAMOL);
         await(() -> "Paracetamol 500 mg 20 tabletas".equals(text(detail, R.id.txt_product_name)));
-        detail.getView().findViewById(R.id.cl_favorite).performClick();
+        OnScreen.tap(detail.getView().findViewById(R.id.cl_favorite));
         FavouriteFragment favourites = openFavourites();
         RecyclerView listed = favourites.getView().findViewById(R.id.rv_cart_items);
         await(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1);
