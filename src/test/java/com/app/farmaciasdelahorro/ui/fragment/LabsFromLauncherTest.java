@@ -209,12 +209,7 @@ public class LabsFromLauncherTest {
     // order in "Mis pedidos" (with no "no orders" notice), whose booking summary moves it to 12:00 and cancels it.
     @Test
     public void antigenTestFromTheHomeOpensFromMyOrdersToBeMovedAndCancelled() throws Exception {
-        tapService("Prueba de antígeno");
-        await(() -> fragment(BookAppointmentBottomSheet.class) != null);
-        View consent = fragment(BookAppointmentBottomSheet.class).requireView();
-        OnScreen.tap(consent.findViewById(R.id.checkbox));
-        OnScreen.tap(consent.findViewById(R.id.txt_book_appointment));
-        settle();
+        openAntigenBooking();
         RecyclerView branches = list(R.id.rv_store, 1);
         pause();
         OnScreen.tap(row(branches, 0).findViewById(R.id.txt_book_appointment));
@@ -223,15 +218,7 @@ public class LabsFromLauncherTest {
         pause();
         tap(R.id.text_label4);
 
-        tap(R.id.chb_logged_user_info);
-        ((TextView) shown(R.id.et_birth_date)).setText("01/01/1990");
-        ((Spinner) shown(R.id.sp_gender)).setSelection(1);
-        tap(R.id.txt_select_home_address);
-        OnScreen.tap(row(list(R.id.rv_addresses, 1), 0));
-        settle();
-        pause();
-        tap(R.id.txt_next);
-        pause();
+        userAsPatient();
         assertTrue(device.visibleTexts().contains("$350.00"));
         tap(R.id.txt_proceed);
         payByCard();
@@ -274,12 +261,7 @@ public class LabsFromLauncherTest {
     // server keeps both patients at their times.
     @Test
     public void antigenTestForTwoTakesTheSecondPatientFromTheClientPicker() throws Exception {
-        tapService("Prueba de antígeno");
-        await(() -> fragment(BookAppointmentBottomSheet.class) != null);
-        View consent = fragment(BookAppointmentBottomSheet.class).requireView();
-        OnScreen.tap(consent.findViewById(R.id.checkbox));
-        OnScreen.tap(consent.findViewById(R.id.txt_book_appointment));
-        settle();
+        openAntigenBooking();
         pause();
         OnScreen.tap(row(list(R.id.rv_store, 1), 0).findViewById(R.id.txt_book_appointment));
         settle();
@@ -290,15 +272,7 @@ public class LabsFromLauncherTest {
         pause();
         tap(R.id.text_label4);
 
-        tap(R.id.chb_logged_user_info);
-        ((TextView) shown(R.id.et_birth_date)).setText("01/01/1990");
-        ((Spinner) shown(R.id.sp_gender)).setSelection(1);
-        tap(R.id.txt_select_home_address);
-        OnScreen.tap(row(list(R.id.rv_addresses, 1), 0));
-        settle();
-        pause();
-        tap(R.id.txt_next);
-        pause();
+        userAsPatient();
         
         TextView next = shown(R.id.txt_next);
         assertFalse(next.isEnabled());
@@ -336,6 +310,29 @@ public class LabsFromLauncherTest {
     }
 
     // ---- the way there ----
+
+    /** The home's antigen shortcut, its consent accepted: the branches to book at. */
+    private void openAntigenBooking() {
+        tapService("Prueba de antígeno");
+        await(() -> fragment(BookAppointmentBottomSheet.class) != null);
+        View consent = fragment(BookAppointmentBottomSheet.class).requireView();
+        OnScreen.tap(consent.findViewById(R.id.checkbox));
+        OnScreen.tap(consent.findViewById(R.id.txt_book_appointment));
+        settle();
+    }
+
+    /** The signed-in user as the patient (born 1990, a saved home address), then on to the next step. */
+    private void userAsPatient() {
+        tap(R.id.chb_logged_user_info);
+        ((TextView) shown(R.id.et_birth_date)).setText("01/01/1990");
+        ((Spinner) shown(R.id.sp_gender)).setSelection(1);
+        tap(R.id.txt_select_home_address);
+        OnScreen.tap(row(list(R.id.rv_addresses, 1), 0));
+        settle();
+        pause();
+        tap(R.id.txt_next);
+        pause();
+    }
 
     /** From the home: its health services tile, then the clinical laboratory: the lab module. */
     private void openLabModule() {
