@@ -210,10 +210,14 @@ public class PaymentScreensTest {
         TextView proceed = back.requireView().findViewById(R.id.txt_proceed);
         await(() -> !main.getString(R.string.delivery_address).equalsIgnoreCase(proceed.getText().toString()));
         RecyclerView rows = back.requireView().findViewById(R.id.rv_cart_list);
-        layout(rows);
-        TextView left = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_not_available);
-        assertTrue(left.isShown());
-        assertEquals(main.getString(R.string.only) + " 2 " + main.getString(R.string.product_available), left.getText().toString());
+        String only = main.getString(R.string.only) + " 2 " + main.getString(R.string.product_available);
+        // The cart reloads its rows once it is back; the row is read once it stands again.
+        await(() -> {
+            layout(rows);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+            return row != null && only.equals(((TextView) row.itemView.findViewById(R.id.txt_product_not_available)).getText().toString());
+        });
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_not_available).isShown());
     }
 
     // F5: a shopper without a tip who goes on to pay is asked for one; the $15 chip, confirmed,
