@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -159,9 +158,7 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
     public void onResume() {
         super.onResume();
         // The screen's width, as the app's other dialogs.
-        WindowManager.LayoutParams params = getDialogSafely().getWindow().getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialogSafely().getWindow().setAttributes(params);
+        getDialogSafely().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
