@@ -122,7 +122,7 @@ public class StartJobsTest {
 
     // A3: the campaign art's close button goes on as the start would have: to login, for a new user.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void theCampaignArtsCloseButtonGoesOnToLogin() {
         runCampaign();
         Device device = new Device(app);

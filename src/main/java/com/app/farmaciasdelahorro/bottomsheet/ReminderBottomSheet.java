@@ -85,7 +85,7 @@ public class ReminderBottomSheet extends SafeBottomSheetDialog implements Medici
                     : DateHelper.formatWithPattern(reminderTime, "hh:mm a");
             if (timeLabel != null) {
                 time = timeLabel;
-                time = time.toLowerCase().replace(". ", "");
+                time = time.toLowerCase().replace(". ", "").replace(".\u00a0", "");
                 time = time.toLowerCase().replace(".", "");
                 // After dot removal the period must be separated from the clock time by a space,
                 // or index 1 does not exist.

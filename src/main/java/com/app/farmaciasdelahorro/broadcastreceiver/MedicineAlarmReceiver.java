@@ -86,7 +86,7 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
             converted12Hour = DateHelper.formatWithPattern(intent.getExtras().getLong("REMINDER_TIME_LONG_KEY"),
                             "hh:mm a")
                     .toLowerCase()
-                    .replace(". ", "")
+                    .replace(". ", "").replace(".\u00a0", "")
                     .toLowerCase()
                     .replace(".", "");
 

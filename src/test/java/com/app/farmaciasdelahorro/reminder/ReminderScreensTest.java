@@ -82,7 +82,7 @@ public class ReminderScreensTest {
      * shows none.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void remindersOfTheChosenDayComeFromTheServer() throws Exception {
         screens.serverReminder("r-1", "Ibuprofeno 400 mg", "12:00 PM, 8:00 PM", "FREQ=DAILY;INTERVAL=1", 2);
         screens.serverReminder("r-2", "Loratadina 10 mg", "9:00 PM", "FREQ=DAILY;INTERVAL=1", 1);
@@ -172,7 +172,7 @@ public class ReminderScreensTest {
      * taken and its row opens the reminder's details.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void alarmNotifiesAndTakingTheDoseIsRecordedAndSynced() throws Exception {
         syncedReminderAtNoon(1);
         screens.controller.pause();
@@ -221,7 +221,7 @@ public class ReminderScreensTest {
      * sync that follows has ended, the snooze alarm fires and shows the sheet again.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void alarmOnScreenShowsTheSheetAndSnoozeSetsTheAlarmAgain() throws Exception {
         syncedReminderAtNoon(1);
         Preferences.putInt(screens.app, "snooze-time-in-minutes", 10);
@@ -355,7 +355,7 @@ public class ReminderScreensTest {
      * duration picked from their rows.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void weeklyReminderIsListedOnTheChosenDaysOnly() throws Exception {
         MedicineReminderFragment list = screens.openReminders();
         list.getView().findViewById(R.id.fb_add).performClick();
@@ -499,7 +499,7 @@ public class ReminderScreensTest {
 
     /** J2 edit from a dose row's details: saved, the form closes onto the details, which show the new time. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void editedTimeShowsInTheDetails() throws Exception {
         syncedReminderAtNoon(3);
         MedicineReminderFragment list = screens.top(MedicineReminderFragment.class);

@@ -71,7 +71,7 @@ import stubs.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", application = ApplicationController.class)
+@Config(qualifiers = "+w360dp-h640dp", application = ApplicationController.class)
 public class StartAndAccountTest {
 
     private static BackendServer server;

@@ -77,7 +77,7 @@ import stubs.backend.BackendServer;
  * K1 a card issued from the home's wallet section.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
+@Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp")
 public class AccountAreaFromLauncherTest {
 
     private BackendServer server;

@@ -70,7 +70,7 @@ import stubs.backend.BackendServer;
  * proceed, its sheets and the pay buttons; G1 (the orders placed, in "Mis pedidos").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
+@Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp")
 public class CheckoutFromLauncherTest {
 
     private static BackendServer server;

@@ -72,7 +72,7 @@ import stubs.gms.StandInLocation;
  * LabsFromLauncherTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "w360dp-h640dp")
+@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "+w360dp-h640dp")
 public class LabFormScreensTest {
 
     private static final String SLOT_RECORD = "{\"filalCode\":101,\"consultantId\":7,\"storeName\":\"Laboratorio Centro\","

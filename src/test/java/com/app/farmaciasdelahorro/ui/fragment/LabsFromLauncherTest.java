@@ -73,7 +73,7 @@ import stubs.gms.StandInLocation;
  * card, opened from "Mis pedidos", moved and cancelled (I9, I10).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "w360dp-h640dp")
+@Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "+w360dp-h640dp")
 public class LabsFromLauncherTest {
 
     private static BackendServer server;

@@ -65,7 +65,7 @@ import stubs.backend.BackendServer;
  * M2 the inbox, N4 the home's flyer popup, O1 a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp")
+@Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp")
 public class MiscScreensTest {
 
     private static BackendServer server;
@@ -293,7 +293,7 @@ public class MiscScreensTest {
     // product's page shows "Suscribirme"; its tap, the delivery address picked and proceed make that subscription on the server.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     public void subscriptionCreatedFromAProductPage() throws Exception {
         subscribe();
         storeCart();

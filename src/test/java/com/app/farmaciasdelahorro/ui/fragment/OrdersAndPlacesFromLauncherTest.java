@@ -73,7 +73,7 @@ import stubs.gms.StandInLocation;
  * sheet, H9 a cart filled before the start and its pickup branches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationController.class, qualifiers = "w360dp-h640dp", shadows = ShadowLocationServices.class)
+@Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp", shadows = ShadowLocationServices.class)
 public class OrdersAndPlacesFromLauncherTest {
 
     private BackendServer server;
