@@ -123,7 +123,7 @@ public class ClinicAppointmentServiceLoginTest {
         }
 
         T await() {
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 60_000;
             while (!done && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 try {

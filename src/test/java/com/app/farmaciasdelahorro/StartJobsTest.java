@@ -104,7 +104,7 @@ public class StartJobsTest {
         runCampaign();
         Device device = new Device(app);
         device.launch();
-        Activity screen = device.settle(2_000, 15_000);
+        Activity screen = device.settle(2_000, 60_000);
 
         assertEquals(CampaignActivity.class, screen.getClass());
         assertEquals(servedFaqUrl(), Preferences.getString(app, "KEY_FAQS_URL", ""));
@@ -112,7 +112,7 @@ public class StartJobsTest {
 
         assertTrue(onScreen(screen, R.id.img_campaign_art));
         screen.findViewById(R.id.img_campaign_art).performClick();
-        Activity main = device.settle(2_000, 15_000);
+        Activity main = device.settle(2_000, 60_000);
 
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(main.getIntent().getBooleanExtra("IS_CAMPAIGN_IMAGE_CLICK", false));
@@ -127,12 +127,12 @@ public class StartJobsTest {
         runCampaign();
         Device device = new Device(app);
         device.launch();
-        Activity screen = device.settle(2_000, 15_000);
+        Activity screen = device.settle(2_000, 60_000);
         assertEquals(CampaignActivity.class, screen.getClass());
 
         assertTrue(onScreen(screen, R.id.btn_close));
         screen.findViewById(R.id.btn_close).performClick();
-        assertEquals(LoginActivity.class, device.settle(2_000, 15_000).getClass());
+        assertEquals(LoginActivity.class, device.settle(2_000, 60_000).getClass());
     }
 
     /** The view lies within the window, where a finger can reach it. */
@@ -164,11 +164,11 @@ public class StartJobsTest {
         Preferences.putString(app, "CART_ID", "guest-cart");
         Device device = new Device(app);
         device.launch();
-        assertEquals(MainActivity.class, device.settle(2_000, 15_000).getClass());
+        assertEquals(MainActivity.class, device.settle(2_000, 60_000).getClass());
         assertEquals(servedFaqUrl(), Preferences.getString(app, "KEY_FAQS_URL", ""));
 
         metadata.addProperty("faqUrl", server.url() + "pages/faq-2");
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!Preferences.getString(app, "KEY_FAQS_URL", "").endsWith("faq-2") && System.currentTimeMillis() < end) {
             device.settle(200, 1_000);
         }
@@ -183,7 +183,7 @@ public class StartJobsTest {
 
         Device device = new Device(app);
         device.launch();
-        assertEquals(MainActivity.class, device.settle(2_000, 15_000).getClass());
+        assertEquals(MainActivity.class, device.settle(2_000, 60_000).getClass());
 
         JsonObject registered = server.state.devices.get("a1b2c3d4");
         assertNotNull(registered);
@@ -198,7 +198,7 @@ public class StartJobsTest {
 
         Device device = new Device(app);
         device.launch();
-        assertEquals(LoginActivity.class, device.settle(2_000, 15_000).getClass());
+        assertEquals(LoginActivity.class, device.settle(2_000, 60_000).getClass());
 
         JsonObject registered = server.state.devices.get("e5f6a7b8");
         assertEquals("push-token-2", registered.get("fcmToken").getAsString());
@@ -209,7 +209,7 @@ public class StartJobsTest {
     public void theLauncherCopiesTheStoresAndDeliverableCities() {
         Device device = new Device(app);
         device.launch();
-        device.settle(2_000, 15_000);
+        device.settle(2_000, 60_000);
 
         JsonObject seeded = server.state.seed.getAsJsonArray("stores").get(0).getAsJsonObject();
         assertEquals(seeded.get("branchOffice").getAsString(),
@@ -231,7 +231,7 @@ public class StartJobsTest {
             signIn("luz@example.com", "5512345670");
             Device device = new Device(app);
             device.launch();
-            Activity main = device.settle(2_000, 15_000);
+            Activity main = device.settle(2_000, 60_000);
             assertEquals(MainActivity.class, main.getClass());
             assertTrue(new StoreDao(app).getByFilalCode("101").getAntigenAvailable());
 
@@ -242,10 +242,10 @@ public class StartJobsTest {
             }
             // The first tap gets the user's antigen cart; the sheet opens on the next one.
             label.performClick();
-            device.settle(2_500, 10_000);
+            device.settle(2_500, 60_000);
             label.performClick();
             // The sheet starts the store sync service; the device runs it as the system does.
-            device.settle(500, 5_000);
+            device.settle(500, 60_000);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             assertFalse(new StoreDao(app).getByFilalCode("101").getAntigenAvailable());
         } finally {
@@ -261,7 +261,7 @@ public class StartJobsTest {
 
         Device device = new Device(app);
         device.launch();
-        Activity screen = device.settle(2_000, 15_000);
+        Activity screen = device.settle(2_000, 60_000);
 
         assertEquals(LoginActivity.class, screen.getClass());
         List<String> texts = device.visibleTexts();

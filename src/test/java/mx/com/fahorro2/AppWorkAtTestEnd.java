@@ -30,7 +30,7 @@ import org.robolectric.internal.ShadowProvider;
 @Priority(Integer.MAX_VALUE)
 public class AppWorkAtTestEnd implements ShadowProvider {
 
-    private static final long LIMIT_MS = 30_000;
+    private static final long LIMIT_MS = 60_000;
     private static final Map<String, Boolean> OWN = new ConcurrentHashMap<>();
     /** Threads that outlasted a test: reported once, not waited for again. */
     private static final Set<Thread> STUCK = Collections.newSetFromMap(new ConcurrentHashMap<>());

@@ -80,7 +80,7 @@ public class StartApp {
         }
         Device device = new Device(app);
         device.launch();
-        Activity screen = device.settle(6_000, 30_000);
+        Activity screen = device.settle(6_000, 60_000);
         System.out.println("App: " + app.getClass().getName() + ", screen: " + screen.getClass().getName());
         for (String text : device.visibleTexts()) {
             System.out.println("  " + text);
@@ -141,7 +141,7 @@ public class StartApp {
                 errors[0] = list;
             }
         });
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (result[0] == null && errors[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

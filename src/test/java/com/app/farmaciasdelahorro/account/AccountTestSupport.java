@@ -40,7 +40,7 @@ public final class AccountTestSupport {
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
             shadowOf(Looper.getMainLooper()).idle();

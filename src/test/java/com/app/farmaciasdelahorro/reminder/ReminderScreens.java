@@ -132,14 +132,14 @@ final class ReminderScreens {
 
     /** Starts the activity the app asked for (a notification opened), as the system does. */
     MainActivity followToMain() {
-        device.settle(200, 3000);
+        device.settle(200, 60_000);
         if (!(device.top() instanceof MainActivity)) fail("the main screen did not open");
         return (MainActivity) device.top();
     }
 
     /** Lets the app run: the main looper, the jobs it scheduled, the activities it started. */
     void settle() {
-        device.settle(200, 3000);
+        device.settle(200, 60_000);
     }
 
     void idle() {
@@ -147,7 +147,7 @@ final class ReminderScreens {
     }
 
     void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

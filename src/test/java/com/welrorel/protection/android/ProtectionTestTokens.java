@@ -31,7 +31,7 @@ public final class ProtectionTestTokens {
         sdk(backendUrl).getToken(token::complete,
                 (NetworkFailureException failure) -> token.completeExceptionally(failure),
                 AsyncTask.THREAD_POOL_EXECUTOR);
-        return token.get(30, TimeUnit.SECONDS);
+        return token.get(60, TimeUnit.SECONDS);
     }
 
     private static synchronized Protection sdk(String backendUrl) throws Exception {

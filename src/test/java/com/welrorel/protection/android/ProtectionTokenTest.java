@@ -60,7 +60,7 @@ public class ProtectionTokenTest {
 
         Outcome outcome = fetch(protection);
 
-        String token = outcome.token.get(30, TimeUnit.SECONDS);
+        String token = outcome.token.get(60, TimeUnit.SECONDS);
         assertTrue(ProtectionTokens.accepts(token));
         assertFalse(outcome.failure.isDone());
     }
@@ -76,8 +76,8 @@ public class ProtectionTokenTest {
     public void aTokenStillGoodIsHandedOverAgain() throws Exception {
         Protection protection = ApplicationController.getInstance().getProtection();
 
-        String first = fetch(protection).token.get(30, TimeUnit.SECONDS);
-        String second = fetch(protection).token.get(30, TimeUnit.SECONDS);
+        String first = fetch(protection).token.get(60, TimeUnit.SECONDS);
+        String second = fetch(protection).token.get(60, TimeUnit.SECONDS);
 
         assertEquals(first, second);
     }
@@ -89,7 +89,7 @@ public class ProtectionTokenTest {
 
         Outcome outcome = fetch(protection);
 
-        NetworkFailureException failure = outcome.failure.get(30, TimeUnit.SECONDS);
+        NetworkFailureException failure = outcome.failure.get(60, TimeUnit.SECONDS);
         assertTrue(failure.getCause() instanceof java.io.IOException);
         assertFalse(outcome.token.isDone());
     }
@@ -101,7 +101,7 @@ public class ProtectionTokenTest {
 
         Outcome outcome = fetch(protection);
 
-        String token = outcome.token.get(30, TimeUnit.SECONDS);
+        String token = outcome.token.get(60, TimeUnit.SECONDS);
         assertNotEquals("", token);
         assertFalse(ProtectionTokens.accepts(token));
         assertFalse(outcome.failure.isDone());

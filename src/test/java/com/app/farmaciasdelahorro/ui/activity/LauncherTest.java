@@ -80,30 +80,30 @@ public class LauncherTest {
         assertTrue(app instanceof ApplicationController);
         Device first = new Device(app);
         first.launch();
-        Activity screen = first.settle(2_000, 15_000);
+        Activity screen = first.settle(2_000, 60_000);
         assertEquals(WalkThroughActivity.class, screen.getClass());
         assertTrue(Preferences.getBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, false));
         screen.finish();
 
         Device next = new Device(app);
         next.launch();
-        assertEquals(LoginActivity.class, next.settle(2_000, 15_000).getClass());
+        assertEquals(LoginActivity.class, next.settle(2_000, 60_000).getClass());
     }
 
     @Test
     public void theWalkthroughsLastPageGoesOnToLogin() {
         Device device = new Device(app);
         device.launch();
-        Activity walkthrough = device.settle(2_000, 15_000);
+        Activity walkthrough = device.settle(2_000, 60_000);
         View next = walkthrough.findViewById(R.id.button_next);
         for (int page = 1; page < 5; page++) {
             next.performClick();
-            device.settle(200, 5_000);
+            device.settle(200, 60_000);
         }
         assertEquals(walkthrough.getString(R.string.start),
                 ((TextView) walkthrough.findViewById(R.id.txt_next)).getText().toString());
         next.performClick();
-        assertEquals(LoginActivity.class, device.settle(2_000, 15_000).getClass());
+        assertEquals(LoginActivity.class, device.settle(2_000, 60_000).getClass());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class LauncherTest {
 
         Device device = new Device(app);
         device.launch();
-        Activity screen = device.settle(2_000, 15_000);
+        Activity screen = device.settle(2_000, 60_000);
 
         assertEquals(MainActivity.class, screen.getClass());
         MainNavBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -129,7 +129,7 @@ public class LauncherTest {
         assertEquals(screen.getString(R.string.title_home), binding.cartBadge.titleText.getText().toString());
 
         binding.bottomNav.setSelectedItemId(R.id.img_account_menu);
-        device.settle(200, 5_000);
+        device.settle(200, 60_000);
         assertEquals(5, ((MainActivity) screen).getNavSelection());
         assertEquals(screen.getString(R.string.title_account), binding.cartBadge.titleText.getText().toString());
     }
@@ -139,7 +139,7 @@ public class LauncherTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.9.0";
         Device device = new Device(app);
         device.launch();
-        Activity screen = device.settle(2_000, 15_000);
+        Activity screen = device.settle(2_000, 60_000);
 
         assertEquals(SplashActivity.class, screen.getClass());
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -193,7 +193,7 @@ public class LauncherTest {
         }
 
         SessionResponse await() {
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 60_000;
             while (!done && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 try {

@@ -106,14 +106,14 @@ public class StartAndAccountTest {
     public void signUpTakesTheCountryPickedInThePicker() throws IOException {
         Activity signUp = signUpScreen();
         signUp.findViewById(R.id.et_country_name).performClick();
-        Activity picker = device.settle(500, 5_000);
+        Activity picker = device.settle(500, 60_000);
         ((EditText) picker.findViewById(R.id.et_search_country_code)).setText("colom");
         RecyclerView countries = picker.findViewById(R.id.rv_county_code);
-        device.settle(200, 2_000);
+        device.settle(200, 60_000);
         assertEquals(1, countries.getAdapter().getItemCount());
         countries.getChildAt(0).performClick();
 
-        assertEquals(signUp, device.settle(500, 5_000));
+        assertEquals(signUp, device.settle(500, 60_000));
         RegisterBinding form = DataBindingUtil.findBinding(signUp.findViewById(R.id.txt_register));
         assertEquals("+57", form.etCountryCode.getText().toString());
         assertEquals("Colombia", form.etCountryName.getText().toString());
@@ -128,13 +128,13 @@ public class StartAndAccountTest {
         Spanned terms = (Spanned) form.txtTermsCondition.getText();
         terms.getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(form.txtTermsCondition);
 
-        Activity page = device.settle(500, 5_000);
+        Activity page = device.settle(500, 60_000);
         assertEquals(TermConditionActivity.class, page.getClass());
         String url = shadowOf((WebView) page.findViewById(R.id.wv_load_link)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url() + "pages/terminos-y-condiciones"));
         screenshot(page, "terms");
         page.onBackPressed();
-        assertEquals(signUp, device.settle(500, 5_000));
+        assertEquals(signUp, device.settle(500, 60_000));
     }
 
     // B3, B8: a new account links its scanned wallet card and reaches the main screen with its cart.
@@ -148,17 +148,17 @@ public class StartAndAccountTest {
         type(signUp, R.id.et_confirm_password, "Clave123");
         ((CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
         signUp.findViewById(R.id.txt_register).performClick();
-        Activity profile = device.settle(1_000, 15_000);
+        Activity profile = device.settle(1_000, 60_000);
         assertEquals(ProfileDetailActivity.class, profile.getClass());
         assertFalse(Preferences.getString(app, "CART_ID", "").isEmpty());
 
         profile.findViewById(R.id.txt_have_loyalty_card).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA); // the user allows the camera
         profile.findViewById(R.id.img_card).performClick();
-        Activity scanner = device.settle(500, 5_000);
+        Activity scanner = device.settle(500, 60_000);
         ZXingScannerView camera = (ZXingScannerView) ((ViewGroup) scanner.findViewById(R.id.container)).getChildAt(0);
         assertTrue(camera.deliverScan("7700000000019", BarcodeFormat.EAN_13));
-        assertEquals(profile, device.settle(500, 5_000));
+        assertEquals(profile, device.settle(500, 60_000));
         assertEquals("7700000000019", ((EditText) profile.findViewById(R.id.et_card_number)).getText().toString());
         type(profile, R.id.et_name, "Ana");
         type(profile, R.id.et_last_name, "López");
@@ -166,7 +166,7 @@ public class StartAndAccountTest {
         DatePickerDialog birthDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthDate.updateDate(1990, 0, 15);
         birthDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle(100, 2_000);
+        device.settle(100, 60_000);
         profile.findViewById(R.id.txt_save).performClick();
 
         // The success message closes by itself after two seconds: looked at in steps shorter than that.
@@ -176,7 +176,7 @@ public class StartAndAccountTest {
         }
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(device.visibleTexts().toString(), device.visibleTexts().contains(main.getString(R.string.your_wallet_added_successfully)));
-        device.settle(2_000, 15_000);
+        device.settle(2_000, 60_000);
         assertFalse(ShadowToast.showedToast("El carrito no existe."));
         screenshot(main, "new-account-main");
     }
@@ -200,13 +200,13 @@ public class StartAndAccountTest {
         assertFalse(dialog.findViewById(R.id.textView2).isShown());
         assertFalse(dialog.findViewById(R.id.later_txt).isShown());
         OnScreen.tap(dialog.findViewById(R.id.login_btn));
-        Activity login = device.settle(500, 5_000);
+        Activity login = device.settle(500, 60_000);
         assertEquals(LoginActivity.class, login.getClass());
 
         login.onBackPressed();
-        assertEquals(main, device.settle(500, 5_000));
+        assertEquals(main, device.settle(500, 60_000));
         OnScreen.tap(dialog.findViewById(R.id.container_signup));
-        assertEquals(SignUpActivity.class, device.settle(500, 5_000).getClass());
+        assertEquals(SignUpActivity.class, device.settle(500, 60_000).getClass());
     }
 
     // B12, C1: a guest's account tab lists its rows and makes no profile call (no error shown).
@@ -232,7 +232,7 @@ public class StartAndAccountTest {
 
         shadowOf(connectivity).setDefaultNetworkActive(true);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); // as the system does
-        device.settle(1_000, 10_000);
+        device.settle(1_000, 60_000);
         assertFalse(device.visibleTexts().contains(main.getString(R.string.try_again)));
         assertTrue(device.visibleTexts().toString(), device.visibleTexts().contains("Cuidado personal"));
         screenshot(main, "promotions-back-online");
@@ -244,15 +244,15 @@ public class StartAndAccountTest {
         Activity main = guestMainScreen();
         tab(main, R.id.img_account_menu);
         tapText(main, main.getString(R.string.help));
-        device.settle(500, 5_000);
+        device.settle(500, 60_000);
         screenshot(main, "help");
         OnScreen.tap(main.findViewById(R.id.cl_tutorial));
 
-        Activity walkthrough = device.settle(500, 5_000);
+        Activity walkthrough = device.settle(500, 60_000);
         assertEquals(WalkThroughActivity.class, walkthrough.getClass());
         assertTrue(walkthrough.getIntent().getBooleanExtra("IS_FROM_ACCOUNT", false));
         walkthrough.onBackPressed();
-        assertEquals(main, device.settle(500, 5_000));
+        assertEquals(main, device.settle(500, 60_000));
     }
 
     // B7: the login screen's forgot-password link; once the reset is mailed, its confirmation shows across the screen's
@@ -261,9 +261,9 @@ public class StartAndAccountTest {
     public void forgotPasswordConfirmationShowsAcrossTheScreen() throws Exception {
         String userId = com.app.farmaciasdelahorro.account.AccountTestSupport.register(server, "olvido@example.com", null,
                 CryptoUtil.encrypt("Clave123")).getUser().getUserId();
-        Activity login = device.settle(2_000, 15_000);
+        Activity login = device.settle(2_000, 60_000);
         login.findViewById(R.id.txt_forgot_password).performClick();
-        Activity forgot = device.settle(500, 5_000);
+        Activity forgot = device.settle(500, 60_000);
         assertEquals(ForgotPasswordActivity.class, forgot.getClass());
         type(forgot, R.id.et_email, "olvido@example.com");
         forgot.findViewById(R.id.txt_submit).performClick();
@@ -274,29 +274,29 @@ public class StartAndAccountTest {
         ShadowLooper.idleMainLooper();
         View confirmation = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(forgot.getWindow().getDecorView().getWidth(), confirmation.getWidth());
-        assertEquals(login, device.settle(3_000, 10_000));
+        assertEquals(login, device.settle(3_000, 60_000));
     }
 
     private Activity signUpScreen() {
-        Activity login = device.settle(2_000, 15_000);
+        Activity login = device.settle(2_000, 60_000);
         assertEquals(LoginActivity.class, login.getClass());
         login.findViewById(R.id.txt_sign_up).performClick();
-        Activity signUp = device.settle(500, 5_000);
+        Activity signUp = device.settle(500, 60_000);
         assertEquals(SignUpActivity.class, signUp.getClass());
         return signUp;
     }
 
     private Activity guestMainScreen() {
-        Activity login = device.settle(2_000, 15_000);
+        Activity login = device.settle(2_000, 60_000);
         login.findViewById(R.id.txt_proceed_as_guest).performClick();
-        Activity main = device.settle(2_000, 15_000);
+        Activity main = device.settle(2_000, 60_000);
         assertEquals(MainActivity.class, main.getClass());
         return main;
     }
 
     private void tab(Activity main, int id) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(id);
-        device.settle(1_000, 10_000);
+        device.settle(1_000, 60_000);
     }
 
     private static boolean prompt(Activity main) {

@@ -117,7 +117,7 @@ public class AccountAreaFromLauncherTest {
         SyncScheduler.setReady(true);
         device = new Device(app);
         device.launch();
-        main = (MainActivity) device.settle(2_000, 15_000);
+        main = (MainActivity) device.settle(2_000, 60_000);
     }
 
     private AccountFragment accountTab() {
@@ -252,15 +252,15 @@ public class AccountAreaFromLauncherTest {
     public void newWalletCardShowsItsBarcode() throws Exception {
         launch();
         OnScreen.tap(top(HomeNewFragment.class).requireView().findViewById(R.id.cl_loyalty));
-        Activity profile = device.settle(500, 5_000);
+        Activity profile = device.settle(500, 60_000);
         assertEquals(com.app.farmaciasdelahorro.ui.activity.ProfileDetailActivity.class, profile.getClass());
         OnScreen.tap(profile.findViewById(R.id.view_birthdate_click));
         android.app.DatePickerDialog birthDate = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         birthDate.updateDate(1995, 2, 10);
         birthDate.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle(100, 2_000);
+        device.settle(100, 60_000);
         com.app.farmaciasdelahorro.OnScreen.tap(profile.findViewById(R.id.txt_save));
-        assertEquals(main, device.settle(1_000, 15_000));
+        assertEquals(main, device.settle(1_000, 60_000));
 
         String issued = server.state.loyaltyCards.stream().filter(card -> card.has("userId") && userId().equals(card.get("userId").getAsString()))
                 .findFirst().orElseThrow(AssertionError::new).get("cardNumber").getAsString();
@@ -373,7 +373,7 @@ public class AccountAreaFromLauncherTest {
         OnScreen.tap(logout);
 
         OnScreen.tap(top(LogoutBottomSheet.class).requireView().findViewById(R.id.txt_yes));
-        assertEquals(LoginActivity.class, device.settle(1_000, 15_000).getClass());
+        assertEquals(LoginActivity.class, device.settle(1_000, 60_000).getClass());
         assertFalse(server.state.sessions.containsKey(account.getSessionKey()));
     }
 

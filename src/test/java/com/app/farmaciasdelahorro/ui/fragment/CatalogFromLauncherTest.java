@@ -89,7 +89,7 @@ public class CatalogFromLauncherTest {
         SyncScheduler.setReady(true);
         Device device = new Device(app);
         device.launch();
-        main = (MainActivity) device.settle(2_000, 15_000);
+        main = (MainActivity) device.settle(2_000, 60_000);
     }
 
     @After

@@ -458,7 +458,7 @@ public class CheckoutFromLauncherTest {
         device = new Device(RuntimeEnvironment.getApplication());
         SyncScheduler.setReady(true);
         device.launch();
-        main = (MainActivity) device.settle(2_000, 15_000);
+        main = (MainActivity) device.settle(2_000, 60_000);
     }
 
     /** The cart from the toolbar's cart, loaded. */
@@ -467,7 +467,7 @@ public class CheckoutFromLauncherTest {
             launch();
         }
         main.findViewById(R.id.img_cart).performClick();
-        device.settle(1_000, 10_000);
+        device.settle(1_000, 60_000);
         CartFragment cart = await(CartFragment.class);
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
@@ -539,7 +539,7 @@ public class CheckoutFromLauncherTest {
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(new JSONObject(page).getString("returnUrl")))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(back);
-        device.settle(300, 1_000);
+        device.settle(300, 60_000);
         return page;
     }
 

@@ -196,7 +196,7 @@ public class HealthServicesScreensTest {
         return value.get();
     }
 
-    /** Runs the main looper (responses arrive on it) until the condition holds, for 10 s at most. */
+    /** Runs the main looper (responses arrive on it) until the condition holds, for 60 s at most. */
     private static void waitUntil(BooleanSupplier condition) {
         com.app.farmaciasdelahorro.account.AccountTestSupport.await(condition);
     }

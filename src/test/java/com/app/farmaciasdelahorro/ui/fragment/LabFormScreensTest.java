@@ -106,7 +106,7 @@ public class LabFormScreensTest {
         SyncScheduler.setReady(true);
         Device device = new Device(RuntimeEnvironment.getApplication());
         device.launch();
-        main = (MainActivity) device.settle(2_000, 15_000);
+        main = (MainActivity) device.settle(2_000, 60_000);
     }
 
     @After

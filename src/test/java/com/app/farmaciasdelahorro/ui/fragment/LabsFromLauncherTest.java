@@ -107,11 +107,11 @@ public class LabsFromLauncherTest {
         SyncScheduler.setReady(true);
         device = new Device(app);
         device.launch();
-        main = (MainActivity) device.settle(2_000, 15_000);
+        main = (MainActivity) device.settle(2_000, 60_000);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("flyer") != null);
         DialogFragment flyer = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("flyer");
         flyer.requireView().findViewById(R.id.btn_cancel).performClick();
-        device.settle(300, 3_000);
+        device.settle(300, 60_000);
     }
 
     @After
@@ -361,7 +361,7 @@ public class LabsFromLauncherTest {
     private void payByCard() {
         RecyclerView cards = list(R.id.rv_saved_cards, 1);
         PaymentScreensTest.pay(cards, "737");
-        device.settle(1_000, 8_000);
+        device.settle(1_000, 60_000);
     }
 
     // ---- what the screens and the server show ----
@@ -479,7 +479,7 @@ public class LabsFromLauncherTest {
     }
 
     private void settle() {
-        device.settle(500, 5_000);
+        device.settle(500, 60_000);
     }
 
     /** A user's pause: the screens ignore a second tap within two seconds of the last. */

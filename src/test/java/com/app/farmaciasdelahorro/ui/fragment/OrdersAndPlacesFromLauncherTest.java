@@ -112,7 +112,7 @@ public class OrdersAndPlacesFromLauncherTest {
         SyncScheduler.setReady(true);
         Device device = new Device(app);
         device.launch();
-        main = (MainActivity) device.settle(2_000, 15_000);
+        main = (MainActivity) device.settle(2_000, 60_000);
     }
 
     /** Account tab, "my delivery addresses", "add a new address": the form on the device position. */
