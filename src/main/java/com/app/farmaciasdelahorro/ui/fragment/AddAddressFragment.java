@@ -107,6 +107,12 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
      * It starts at 19, the zoom moveCamera animates to.
      */
     private float lastZoomLevel = 19.0f;
+    /**
+     * The place picked on the search screen. It is asked for when the form's views are made again,
+     * so its answer comes after their saved texts are back, and asked for again if its answer came
+     * while the views were away.
+     */
+    private String pickedPlaceId;
 
     /**
      * registerForActivityResult must run before the fragment is created, which this field
@@ -172,6 +178,9 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         }
         if (!TextUtils.isEmpty(model.getLastName())) {
             setAlias(model.getLastName());
+        }
+        if (pickedPlaceId != null) {
+            addressesPresenter.geocodeAddress(pickedPlaceId);
         }
     }
 
@@ -1382,7 +1391,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onPlaceSelected(String placeId) {
-        addressesPresenter.geocodeAddress(placeId);
+        // The search screen stands over the form: restoreViews asks for the place.
+        pickedPlaceId = placeId;
     }
 
     @Override
@@ -1401,6 +1411,10 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onGeoCodeSuccessResponse() {
+        if (pickedPlaceId != null && getView() == null) {
+            return;
+        }
+        pickedPlaceId = null;
         // Forward geocode of a place id. The first result's location becomes the coordinates and
         // its formatted address fills the street field. cancelled then lets the geocoded
         // components fill the rest.

@@ -148,26 +148,41 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(19.4118, saved.get("latitude").getAsDouble(), 1e-9);
     }
 
-    // H4: the form's search bar finds a place by name; it comes back into the form and is saved.
+    // H4: the form's search bar finds a place by name; it comes back into the form (street, CP, colony)
+    // and is saved, also when its answer comes while the form is away.
     @Test
     public void placeFoundByNameComesBackIntoTheFormAndIsSaved() throws Exception {
         launch();
         AddAddressFragment form = newAddressForm();
         EditText bar = main.findViewById(R.id.et_search);
-        bar.performClick();
-        PlaceSearchFragment search = top(PlaceSearchFragment.class);
-        bar.setText("paseo de la reforma");
-        RecyclerView places = search.requireView().findViewById(R.id.rv_suggesion);
-        await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 1);
+        OnScreen.tap(bar);
+        RecyclerView places = top(PlaceSearchFragment.class).requireView().findViewById(R.id.rv_suggesion);
+        bar.setText("reforma");
+        await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
-        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View reforma = places.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(reforma, "Paseo de la Reforma 222"));
+        synchronized (server.state) {
+            // A slow network: the place's answer is not back yet when the user opens the search again.
+            OnScreen.tap(reforma);
+            top(AddAddressFragment.class);
+            OnScreen.tap(bar);
+        }
+        // It comes while the search shows, before the places the user looks up again; then Back to the form.
+        RecyclerView again = top(PlaceSearchFragment.class).requireView().findViewById(R.id.rv_suggesion);
+        bar.setText("reforma");
+        await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        main.onBackPressed();
 
         AddAddressFragment back = top(AddAddressFragment.class);
         await(() -> "06600".equals(text(back, R.id.at_postal_code)));
         assertTrue(text(back, R.id.et_address).startsWith("Paseo de la Reforma 222"));
         JsonObject saved = save(back);
+        assertTrue(saved.get("street1").getAsString().startsWith("Paseo de la Reforma 222"));
         assertEquals("06600", saved.get("postCode").getAsString());
+        assertEquals("Juárez", saved.get("colony").getAsString());
         assertEquals(19.4287, saved.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(-99.1624, saved.get("longitude").getAsDouble(), 1e-9);
     }
 
     // H2: what the user types is saved as typed; the edit form shows every stored field and saves again.
