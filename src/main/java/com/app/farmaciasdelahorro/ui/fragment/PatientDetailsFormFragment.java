@@ -1076,7 +1076,9 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
     @Override
     public void onGetUserAppointmentsDetails() {
         // The placeholder goes first so position 0 in setSelectedCustomerData always means a new
-        // customer.
+        // customer. The earlier patients arrive each time the form's views are made, so the list is
+        // built anew.
+        appointmentsResponseModels.clear();
         AppointmentUser addNewPatient = new AppointmentUser();
         addNewPatient.setFirstName(getString(R.string.add_new_customer));
         appointmentsResponseModels.add(addNewPatient);

@@ -278,6 +278,11 @@ public class LabsFromLauncherTest {
         assertFalse(next.isEnabled());
         tap(R.id.til_client_name);
         await(() -> fragment(CustomerSelectionSheet.class) != null);
+        // The form was made again on the way back from the address picker: the picker lists the new
+        // client once and no blank row (the user has no earlier patients).
+        RecyclerView clients = list(R.id.rv_select_customer, 1);
+        assertEquals(1, clients.getAdapter().getItemCount());
+        assertEquals(java.util.Collections.singletonList(main.getString(R.string.add_new_customer)), texts(row(clients, 0)));
         OnScreen.tap(fragment(CustomerSelectionSheet.class).requireView().findViewById(R.id.btn_set));
         settle();
         ((TextView) shown(R.id.et_first_name)).setText("Eva");
