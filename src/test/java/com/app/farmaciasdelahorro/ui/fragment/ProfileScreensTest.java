@@ -13,13 +13,16 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.binding.MainNavBinding;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -184,38 +187,83 @@ public class ProfileScreensTest {
     }
 
     /**
-     * C4 from the Account tab's settings row: the reminder vibration is kept on the device, and
-     * Spanish becomes the app's language, kept, with the screen made again showing it chosen.
+     * C4 from the Account tab's settings row: the reminder vibration is kept on the device; English
+     * becomes the app's language, kept, and the screens made again speak it (the settings screen,
+     * its title, the tabs and the account tab); Español brings Spanish back.
      */
     @Test
     public void settingsRowOfTheAccountTabSetsReminderVibrationAndLanguage() {
         Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.US);
         try {
-            BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-            tabs.setSelectedItemId(R.id.img_account_menu);
-            AccountFragment tab = shownFragment(AccountFragment.class);
-            RecyclerView rows = tab.requireView().findViewById(R.id.rv_account_options);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 5000);
-            rows.findViewHolderForAdapterPosition(6).itemView.performClick();
-            SettingsFragment settings = shownFragment(SettingsFragment.class);
+            SettingsFragment settings = settingsFromTheAccountTab();
+            assertEquals("Idioma", text(settings, R.id.txt_language_setting));
 
             settings.requireView().findViewById(R.id.img_vibrate).performClick();
             assertFalse(Preferences.getBoolean(context(), "REMINDER_VIBRATE", true));
 
+            settings.requireView().findViewById(R.id.img_english).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("en", Locale.getDefault().getLanguage());
+            assertEquals("en", Preferences.getString(context(), "USER_SPECIFIED_LANGUAGE", ""));
+            assertTrue(main != controller.get());
+            main = controller.get();
+            SettingsFragment english = shownFragment(SettingsFragment.class);
+            ImageView englishMark = english.requireView().findViewById(R.id.img_english);
+            assertEquals(R.drawable.rb_green_selected, shadowOf(englishMark.getDrawable()).getCreatedFromResId());
+            assertEquals("Language", text(english, R.id.txt_language_setting));
+            assertEquals("Show notifications", text(english, R.id.txt_show_notification));
+            assertEquals("Settings", toolbarTitle());
+            BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+            assertEquals("My account", tabs.getMenu().findItem(R.id.img_account_menu).getTitle().toString());
+
+            main.onBackPressed();
+            AccountFragment tab = shownFragment(AccountFragment.class);
+            assertEquals("My account", toolbarTitle());
+            assertEquals("My orders", optionRow(tab, 0));
+            assertEquals("Settings", optionRow(tab, 6));
+
+            settings = settingsFromTheAccountTab();
             settings.requireView().findViewById(R.id.img_spanish).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("es", Locale.getDefault().getLanguage());
             assertEquals("es", Preferences.getString(context(), "USER_SPECIFIED_LANGUAGE", ""));
-            assertTrue(main != controller.get());
             main = controller.get();
-            SettingsFragment again = shownFragment(SettingsFragment.class);
-            ImageView spanish = again.requireView().findViewById(R.id.img_spanish);
-            assertEquals(R.drawable.rb_green_selected, shadowOf(spanish.getDrawable()).getCreatedFromResId());
+            SettingsFragment spanish = shownFragment(SettingsFragment.class);
+            ImageView spanishMark = spanish.requireView().findViewById(R.id.img_spanish);
+            assertEquals(R.drawable.rb_green_selected, shadowOf(spanishMark.getDrawable()).getCreatedFromResId());
+            assertEquals("Idioma", text(spanish, R.id.txt_language_setting));
+            assertEquals("Configuración", toolbarTitle());
+            tabs = main.findViewById(R.id.bottom_navigation);
+            assertEquals("Mi cuenta", tabs.getMenu().findItem(R.id.img_account_menu).getTitle().toString());
+            main.onBackPressed();
+            assertEquals("Mis pedidos", optionRow(shownFragment(AccountFragment.class), 0));
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** The account tab, then its settings row (the seventh). */
+    private SettingsFragment settingsFromTheAccountTab() {
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.img_account_menu);
+        AccountFragment tab = shownFragment(AccountFragment.class);
+        RecyclerView rows = tab.requireView().findViewById(R.id.rv_account_options);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(6).itemView.performClick();
+        return shownFragment(SettingsFragment.class);
+    }
+
+    private static String optionRow(AccountFragment tab, int position) {
+        RecyclerView rows = tab.requireView().findViewById(R.id.rv_account_options);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText().toString();
+    }
+
+    private String toolbarTitle() {
+        MainNavBinding nav = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        return nav.cartBadge.titleText.getText().toString();
     }
 
     private JsonObject user() {
