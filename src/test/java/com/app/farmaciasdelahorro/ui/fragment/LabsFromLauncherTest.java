@@ -149,6 +149,17 @@ public class LabsFromLauncherTest {
         RecyclerView days = list(R.id.rv_date_slots, 2);
         OnScreen.tap(row(days, 1));
         settle();
+        // The picked day's box is painted blue and holds the day's words, which show whole inside it.
+        View picked = row(days, 1);
+        View box = picked.findViewById(R.id.cl_date_slot);
+        assertEquals(R.drawable.background_rounded_solid_denim_blue, shadowOf(box.getBackground()).getCreatedFromResId());
+        android.graphics.Rect boxShown = new android.graphics.Rect();
+        for (int words : new int[] {R.id.txt_days_label, R.id.txt_date_label}) {
+            TextView shown = OnScreen.reach((TextView) picked.findViewById(words));
+            assertFalse(shown.getText().toString().isEmpty());
+            android.graphics.Rect wordsShown = new android.graphics.Rect();
+            assertTrue(box.getGlobalVisibleRect(boxShown) && shown.getGlobalVisibleRect(wordsShown) && boxShown.contains(wordsShown));
+        }
         OnScreen.tap(row(list(R.id.rv_time_slots, 6), 5));
         pause();
         // Two appointments asked for with one time chosen: the screen asks for two.
