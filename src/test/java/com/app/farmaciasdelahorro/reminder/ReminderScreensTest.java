@@ -298,7 +298,7 @@ public class ReminderScreensTest {
         RecyclerView groups = list.getView().findViewById(R.id.rv_reminder);
         RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
                 : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
-        doses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_reminder).performClick();
+        OnScreen.tap(doses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete_reminder));
         DeleteBottomSheet confirm = screens.await(() -> screens.top(DeleteBottomSheet.class));
         confirm.getView().findViewById(R.id.txt_delete).performClick();
         screens.idle();

@@ -384,10 +384,14 @@ public class CheckoutFromLauncherTest {
         OnScreen.tap(options.findViewHolderForAdapterPosition(0).itemView);
         RecyclerView list = await(MyOrdersFragment.class).requireView().findViewById(R.id.rv_orders);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layout(list);
         java.util.Map<String, String> listed = new java.util.HashMap<>();
         for (int i = 0; i < 2; i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            // Swiped up until the row comes, then seen whole above the tab bar.
+            for (int swipe = 0; swipe < 10 && list.findViewHolderForAdapterPosition(i) == null; swipe++) {
+                list.scrollBy(0, list.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View row = OnScreen.reach(list.findViewHolderForAdapterPosition(i).itemView);
             listed.put(((TextView) row.findViewById(R.id.txt_order_number)).getText().toString(),
                     ((TextView) row.findViewById(R.id.txt_amount)).getText().toString());
         }
