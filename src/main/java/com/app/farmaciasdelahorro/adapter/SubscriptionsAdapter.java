@@ -190,7 +190,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
             // "yyyy-MM-dd" shown as "dd-MM-yyyy".
             final Date startDate = DateHelper.parseDate(subscription.getStartDate(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
             holder.binding.summarySeven.setText(context.getResources().getString(R.string.start_date)
-                    .concat(": ").concat(DateHelper.formatDate(startDate, "dd-MM-yyyy")));
+                    .concat(" ").concat(DateHelper.formatDate(startDate, "dd-MM-yyyy")));
         } else {
             // A missing start date uses INVISIBLE, so the row keeps its space. The other missing
             // fields use GONE.
