@@ -2379,8 +2379,8 @@ public class CartFragment extends BaseFragment
             binding.versionText.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getShipping() + "")));
             binding.productName.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getDiscount() + "")));
 
-            binding.ctaSubLabel.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTip() + "")));
-            if (model.getCheckoutResponse().getPricing().getTip() > 0) {
+            binding.ctaSubLabel.setText(mActivity.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(model.getCheckoutResponse().getPricing().getTax() + "")));
+            if (model.getCheckoutResponse().getPricing().getTax() > 0) {
                 binding.sectionOne.setVisibility(View.VISIBLE);
                 binding.ctaSubLabel.setVisibility(View.VISIBLE);
             }
