@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.welrorel.protection.android.Protection;
 
+import app.device.DeviceUtil;
 import app.logging.Logger;
 import app.storage.KeyManager;
+import app.storage.Preferences;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -42,6 +45,10 @@ public class ApplicationController extends Application {
         instance = this;
         Logger.configure(getPackageName(), "logs", LOG_LEVEL, false);
         KeyManager.getInstance().initialize(this, "app-key", "app-iv", 1);
+        // The language picked in settings, kept from an earlier run (its preferences need the key above).
+        if (!TextUtils.isEmpty(Preferences.getString(this, "USER_SPECIFIED_LANGUAGE", ""))) {
+            DeviceUtil.setLocale(this, Preferences.getString(this, "USER_SPECIFIED_LANGUAGE", ""));
+        }
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

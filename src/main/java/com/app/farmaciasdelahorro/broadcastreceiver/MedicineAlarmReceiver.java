@@ -110,11 +110,11 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         }
 
         UserReminderStatusDao dao = UserReminderStatusDao.getInstance(context);
-        // Only the first reminder id is looked up, together with the normalized time and the
-        // derived day value.
+        // Only the first reminder id is looked up, together with the normalized time in upper
+        // case, as ReminderBottomSheet saves it ("12:39 PM"), and the derived day value.
         UserReminder userReminder = dao.findLatest(
                 intent.getExtras().getStringArrayList("USER_REMINDER_IDS_KEY")
-                        .get(0), converted12Hour,
+                        .get(0), converted12Hour.toUpperCase(),
                 month);
 
         if (userReminder != null) {

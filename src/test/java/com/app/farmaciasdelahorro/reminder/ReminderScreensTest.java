@@ -168,8 +168,8 @@ public class ReminderScreensTest {
     /**
      * J4, the app in the background: the alarm shows a notification of the due medicines; opening
      * it shows the reminder sheet on a second main screen, and "taken" records the dose, which the
-     * sync sends to the server. J3 after it: back on the first main screen, the list shows the dose
-     * taken and its row opens the reminder's details.
+     * sync sends to the server; the alarm delivered again opens no sheet. J3 after it: back on the
+     * first main screen, the list shows the dose taken and its row opens the reminder's details.
      */
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
@@ -196,6 +196,9 @@ public class ReminderScreensTest {
 
         UserReminder status = new UserReminderStatusDao(screens.app).findLatest("r-1", "12:00 PM", DateHelper.toUtcDayStart(new Date()).getTime());
         assertEquals(2, status.getReminderStatusId());
+        screens.nextAlarm().operation.send();
+        screens.idle();
+        assertNull("the alarm delivered again asks no more for the dose taken", screens.top(opened, ReminderBottomSheet.class));
         screens.settle();
         JSONObject onServer = screens.serverStatuses().getJSONArray("records").getJSONObject(0);
         assertEquals("r-1", onServer.getString("userReminderId"));

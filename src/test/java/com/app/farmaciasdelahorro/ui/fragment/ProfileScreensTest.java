@@ -189,7 +189,8 @@ public class ProfileScreensTest {
     /**
      * C4 from the Account tab's settings row: the reminder vibration is kept on the device; English
      * becomes the app's language, kept, and the screens made again speak it (the settings screen,
-     * its title, the tabs and the account tab); Español brings Spanish back.
+     * its title, the tabs and the account tab), as does the app started again; Español brings
+     * Spanish back.
      */
     @Test
     public void settingsRowOfTheAccountTabSetsReminderVibrationAndLanguage() {
@@ -221,6 +222,18 @@ public class ProfileScreensTest {
             assertEquals("My account", toolbarTitle());
             assertEquals("My orders", optionRow(tab, 0));
             assertEquals("Settings", optionRow(tab, 6));
+
+            // Started again, in a new process: the device's Spanish, a new Application on the saved preferences.
+            controller.pause().stop().destroy();
+            Locale.setDefault(before);
+            RuntimeEnvironment.setQualifiers("+es-rMX");
+            ApplicationController next = new ApplicationController();
+            shadowOf(next).callAttach(RuntimeEnvironment.getApplication().getBaseContext());
+            next.onCreate();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            main = controller.get();
+            tabs = main.findViewById(R.id.bottom_navigation);
+            assertEquals("My account", tabs.getMenu().findItem(R.id.img_account_menu).getTitle().toString());
 
             settings = settingsFromTheAccountTab();
             settings.requireView().findViewById(R.id.img_spanish).performClick();
