@@ -361,12 +361,18 @@ final class OrderHistory {
         }
         if (!isPickup(order) && !CLOSED.contains(status) && !order.has("deliveryEstimation")) {
             long placed = placedOn(order);
+            // A scheduled order comes in the hour slot of its day; one sent now, 30 to 90 minutes after it is placed.
+            Long scheduled = scheduledOn(order);
+            long from = scheduled != null ? scheduled : placed + 30 * 60_000L;
+            long to = scheduled != null ? scheduled + 60 * 60_000L : placed + 90 * 60_000L;
+            java.text.SimpleDateFormat hour = new java.text.SimpleDateFormat("H:mm");
             JsonObject estimate = new JsonObject();
-            estimate.addProperty("deliveryEstimationTitle", "Entrega estimada");
-            estimate.addProperty("deliveryTimeText", "Tu pedido llega entre 30 y 90 minutos después de confirmarse.");
+            estimate.addProperty("deliveryEstimationTitle", scheduled != null ? "Entrega programada" : "Entrega estimada");
+            estimate.addProperty("deliveryTimeText", scheduled != null ? "Tu pedido llega el " + Carts.str(order, "scheduleDate") + " entre las "
+                    + hour.format(from) + " y las " + hour.format(to) + "." : "Tu pedido llega entre 30 y 90 minutos después de confirmarse.");
             estimate.addProperty("deliveryTimeColor", "1E88E5");
-            estimate.addProperty("deliveryTimeMinEpoch", placed + 30 * 60_000L);
-            estimate.addProperty("deliveryTimeMaxEpoch", placed + 90 * 60_000L);
+            estimate.addProperty("deliveryTimeMinEpoch", from);
+            estimate.addProperty("deliveryTimeMaxEpoch", to);
             order.add("deliveryEstimation", estimate);
         }
         return order;
