@@ -288,7 +288,7 @@ final class Carts {
         double shipping = cart.items.isEmpty() || !delivered(cart) || base - discount >= rules.get("freeShippingFrom").getAsDouble()
                 ? 0 : rules.get("shippingFee").getAsDouble();
         JsonObject pricing = new JsonObject();
-        pricing.addProperty("labelCurrency", "$");
+        pricing.addProperty("labelCurrency", " MXN");
         pricing.addProperty("basePrice", round(base));
         pricing.addProperty("calculatedBasePrice", round(calculated));
         pricing.addProperty("tax", round((base - discount) * 0.16 / 1.16));

@@ -164,7 +164,7 @@ final class LabBookings {
             line.addProperty("orderItemId", "oi" + state.nextId());
             line.add("productId", test.get("productId"));
             line.add("name", product.get("name"));
-            line.addProperty("labelCurrency", "$");
+            line.addProperty("labelCurrency", "MXN");
             if (product.has("productPrice")) {
                 JsonObject price = product.getAsJsonObject("productPrice");
                 line.add("actualPrice", price.get("actualPrice"));

@@ -456,7 +456,7 @@ final class Orders {
             line.addProperty("productId", item.productId);
             line.addProperty("sku", product.getAsJsonObject("productSku").get("sku").getAsString());
             line.addProperty("name", product.get("name").getAsString());
-            line.addProperty("labelCurrency", "$");
+            line.addProperty("labelCurrency", "MXN");
             line.addProperty("actualPrice", product.getAsJsonObject("productPrice").get("actualPrice").getAsDouble());
             line.addProperty("discountedPrice", carts.unitPrice(item));
             line.addProperty("quantity", item.quantity);
