@@ -65,6 +65,8 @@ public final class BackendState {
     public final Map<String, Map<String, JsonObject>> userAddresses = new HashMap<>();
     /** Appointment id → a lab or antigen appointment with its patients (LabBookings); newest last. */
     public final Map<String, JsonObject> appointments = new LinkedHashMap<>();
+    /** User id → the skin-analysis page's requests: type, data (what to send) and "to" (the address), oldest first (Pages). */
+    public final Map<String, List<JsonObject>> reviveActions = new HashMap<>();
     private long lastId = 1000;
 
     BackendState(JsonObject seed) {

@@ -109,12 +109,15 @@ final class LabBookings {
         }
         appointment.add("appointmentUsers", patients);
         placeAt(appointment, filalCode);
-        JsonObject order = order(appointment);
+        JsonObject pricing = null;
+        for (Carts.Cart cart : carts.carts.values()) {
+            if (!account.userId.equals(cart.userId) || !cart.cartType.equalsIgnoreCase(String.valueOf(text(body, "module")))) continue;
+            if (!cart.items.isEmpty()) pricing = carts.pricing(cart);
+            if (!failed) Orders.empty(cart);
+        }
+        JsonObject order = order(appointment, pricing);
         state.appointments.put(appointmentId, appointment);
         state.orders.put(text(order, "orderId"), order);
-        for (Carts.Cart cart : carts.carts.values()) {
-            if (!failed && account.userId.equals(cart.userId) && cart.cartType.equalsIgnoreCase(String.valueOf(text(body, "module")))) Orders.empty(cart);
-        }
         return appointment;
     }
 
@@ -140,8 +143,11 @@ final class LabBookings {
         return tests;
     }
 
-    /** The booking as the order "Mis pedidos" lists: picked up at the branch, paid in full. */
-    private JsonObject order(JsonObject appointment) {
+    /**
+     * The booking as the order "Mis pedidos" lists: picked up at the branch, paid in full; priced as
+     * its lab cart was at checkout (as Orders prices a cart's order), else (no cart) at its amount.
+     */
+    private JsonObject order(JsonObject appointment, JsonObject pricing) {
         JsonObject order = new JsonObject();
         for (String key : new String[] {"orderId", "userId", "module", "filalCode", "appointmentId", "createdAt", "updatedAt"}) {
             order.add(key, appointment.get(key));
@@ -184,10 +190,21 @@ final class LabBookings {
         payment.add("paymentMethod", appointment.get("paymentMethod"));
         payment.addProperty("accountStatus", failed ? "FAILED" : "PAID");
         payment.addProperty("currency", "MXN");
-        payment.addProperty("subtotal", amount);
-        payment.addProperty("tax", 0);
-        payment.addProperty("discount", 0);
-        payment.addProperty("shipping", 0);
+        if (pricing == null) {
+            payment.addProperty("subtotal", amount);
+            payment.addProperty("tax", 0);
+            payment.addProperty("discount", 0);
+            payment.addProperty("shipping", 0);
+        } else {
+            // The prices include the tax; the app shows subtotal + tax + shipping as the order's total.
+            payment.addProperty("subtotal", Carts.round(pricing.get("finalPayAmount").getAsDouble()
+                    - pricing.get("shipping").getAsDouble() - pricing.get("tax").getAsDouble()));
+            payment.add("calculatedSubtotal", pricing.get("calculatedBasePrice"));
+            payment.add("tax", pricing.get("tax"));
+            payment.add("discount", pricing.get("discount"));
+            payment.addProperty("shipping", pricing.get("shipping").getAsLong());
+            payment.add("finalSaving", pricing.get("finalSaving"));
+        }
         payment.addProperty("totalAmount", amount);
         payment.addProperty("totalPaid", failed ? 0 : amount);
         payment.addProperty("totalDue", failed ? amount : 0);

@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The web pages the app opens in its web view: the help, about and legal texts its settings name
@@ -18,7 +20,8 @@ import java.util.function.BiConsumer;
  * modules name, and a shop page whose buttons talk to the app through its JavaScript bridge
  * (Android.handleMessage with a JSON {type, payload}). The seed gives its page and image addresses
  * on the pharmacy's web site; every answer gives them on this server's /pages/ address, where each
- * image is a plain placeholder.
+ * image is a plain placeholder. The skin-analysis page's "send e-mail" (POST /api/revive-action) is
+ * kept for the signed-in user with the address it goes to (BackendState.reviveActions).
  */
 final class Pages {
 
@@ -30,6 +33,8 @@ final class Pages {
     private static final byte[] PLACEHOLDER = placeholder();
 
     private static final Map<String, String[]> PAGES = new LinkedHashMap<>();
+
+    private static final Pattern EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
 
     static {
         PAGES.put("preguntas-frecuentes", new String[]{"Preguntas frecuentes",
@@ -64,6 +69,7 @@ final class Pages {
         routes.accept("GET /pages/tienda", this::shop);
         // The skin-analysis plugin's page under the metadata's revieveParams.revieveCdnDomain (this shop).
         routes.accept("GET /pages/tienda/revieve-plugin-v4/app.html", this::shop);
+        routes.accept("POST /api/revive-action", this::reviveAction);
         routes.accept("GET /pages/img/{file}", request -> new Request.Part("image/png", PLACEHOLDER));
         routes.accept("GET /pages/{page}", request -> page(request.param("page")));
         routes.accept("GET /pages/{section}/{page}", request -> page(request.param("section") + "/" + request.param("page")));
@@ -102,6 +108,28 @@ final class Pages {
         }
         body.append("</ul>").append(button("pagar", "Ir a pagar", "{\"type\":\"onCheckout\"}"));
         return html("Tienda", body.toString());
+    }
+
+    /**
+     * POST /api/revive-action: {type: "onSendEmail", data}, data being the page's message (or the
+     * address alone) that names the address the skin analysis is sent to; kept for the signed-in user.
+     */
+    Object reviveAction(Request request) {
+        BackendState.Account account = state.requireUser(request);
+        String type = request.field("type");
+        String data = request.field("data");
+        if (!"onSendEmail".equals(type)) throw new ApiException(400, "type", "Acción no válida.", "revive_action.type_invalid");
+        Matcher address = EMAIL.matcher(data == null ? "" : data);
+        if (!address.find()) throw new ApiException(400, "data", "Indica un correo electrónico válido.", "revive_action.email_invalid");
+        JsonObject kept = new JsonObject();
+        kept.addProperty("type", type);
+        kept.addProperty("data", data);
+        kept.addProperty("to", address.group());
+        kept.addProperty("createdAt", System.currentTimeMillis());
+        state.reviveActions.computeIfAbsent(account.userId, id -> new java.util.ArrayList<>()).add(kept);
+        JsonObject answer = Accounts.message("Te enviamos tu análisis de piel a " + address.group() + ".");
+        answer.addProperty("messageCode", "revive_action.email_sent");
+        return answer;
     }
 
     private static String button(String id, String label, String message) {

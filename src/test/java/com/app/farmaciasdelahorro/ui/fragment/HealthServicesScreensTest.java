@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.farmaciasdelahorro.account.AccountTestSupport;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.fragment.labs.DigitalHealthServicesFragment;
 import com.app.farmaciasdelahorro.util.AppState;
@@ -32,12 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.storage.Preferences;
+import app.user.model.SessionResponse;
 import app.version.model.RevieveParams;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
@@ -97,9 +101,12 @@ public class HealthServicesScreensTest {
         assertEquals(List.of("Consultas en línea", "Nutrición", "Salud mental", "Laboratorio clínico"), texts(list));
     }
 
-    /** I13: the skin analysis page loads the plugin; a product it reports opens that product. */
+    /**
+     * I13: the skin analysis page loads the plugin; its "send e-mail", signed in, reaches the
+     * stand-in, which keeps it and names the address on screen; a product it reports opens that product.
+     */
     @Test
-    public void skinAnalysisPageOpensTheProductItReports() {
+    public void skinAnalysisPageOpensTheProductItReports() throws Exception {
         AppState.revieveParams = new Gson().fromJson("{\"revieveCdnDomain\":\"" + server.url().replaceAll("/$", "")
                 + "\",\"revieveEnv\":\"test\",\"revieveOrigin\":\"app\",\"revievePartnerId\":\"p1\"}", RevieveParams.class);
         tapService("Análisis de piel");
@@ -111,6 +118,12 @@ public class HealthServicesScreensTest {
                 shadowOf(web).getLastLoadedUrl());
         WebAppBridge bridge = (WebAppBridge) shadowOf(web).getJavascriptInterface("Android");
         assertNotNull(bridge);
+
+        SessionResponse session = AccountTestSupport.register(server, "ana.piel@example.com", null, "s3creta");
+        Preferences.putString(activity, "ApiSession", session.getSessionKey());
+        bridge.handleMessage("{\"type\":\"onSendEmail\",\"payload\":{\"email\":\"ana.piel@example.com\"}}");
+        waitUntil(() -> "Te enviamos tu análisis de piel a ana.piel@example.com.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ana.piel@example.com", server.state.reviveActions.get(session.getUser().getUserId()).get(0).get("to").getAsString());
 
         bridge.handleMessage("{\"type\":\"onClickProduct\",\"payload\":[{\"parent_id\":\"7501000000101\"}]}");
         ProductDetailFragment detail = await(() -> fragment(ProductDetailFragment.class));

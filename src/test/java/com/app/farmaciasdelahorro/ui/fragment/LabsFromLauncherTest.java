@@ -121,11 +121,11 @@ public class LabsFromLauncherTest {
         server.stop();
     }
 
-    // I2 -> I3-I7: the lab module's search finds "Examen general de orina"; from the lab cart, the
-    // branch's second day at 10:30, the user as the patient, paid by card: the server keeps that
-    // time, the amount and the test, the lab cart empties and the dialog shows the patient's folio.
+    // I2 -> I3-I7: the lab module's search finds "Examen general de orina"; from the lab cart with
+    // SALUD10, the branch's second day at 10:30, the user as the patient, paid by card: the server
+    // keeps that time, the amount and the test, the lab cart empties and the dialog shows the patient's folio.
     // I8 -> I5: the module's look-up finds that folio and moves it to the first day at 09:30,
-    // with the session kept.
+    // with the session kept. Its order in "Mis pedidos" is priced as the lab cart was.
     @Test
     public void labTestFoundInTheModuleIsBookedAtTheChosenTimeThenMoved() throws Exception {
         openLabModule();
@@ -143,6 +143,9 @@ public class LabsFromLauncherTest {
         assertEquals("$0.00", ((TextView) shown(R.id.txt_shipping_cost)).getText().toString());
         assertTrue(find(R.id.txt_tip) == null);
         assertEquals("$150.00", ((TextView) shown(R.id.txt_cart_total)).getText().toString());
+        ((TextView) shown(R.id.et_promo_code)).setText("SALUD10");
+        tap(R.id.txt_apply_promo_code);
+        await(() -> "$135.00".equals(((TextView) shown(R.id.txt_cart_total)).getText().toString()));
         tap(R.id.txt_proceed);
         OnScreen.tap(row(list(R.id.rv_store, 1), 0));
         settle();
@@ -187,7 +190,7 @@ public class LabsFromLauncherTest {
         JsonObject patient = patient(booked);
         assertEquals("10:30", patient.get("slot").getAsString());
         assertEquals(secondDay(), patient.get("date").getAsString());
-        assertEquals(150.0, booked.get("orderAmount").getAsDouble(), 0);
+        assertEquals(135.0, booked.get("orderAmount").getAsDouble(), 0);
         assertEquals("7103", booked.getAsJsonArray("products").get(0).getAsJsonObject().get("productId").getAsString());
         assertEquals(0, new JSONObject(call("GET", "api/carts?cartType=LABORATORY_TEST", null)).getJSONArray("cartItems").length());
         String folio = patient.get("folioId").getAsString();
@@ -212,6 +215,15 @@ public class LabsFromLauncherTest {
         assertEquals(firstDay(), patient(onlyAppointment()).get("date").getAsString());
         assertTrue(device.top() instanceof MainActivity);
         assertTrue(device.visibleTexts().contains(folio));
+
+        // $150.00 less SALUD10's $15.00, the tax in the price: subtotal + tax = $135.00.
+        tap(R.id.img_account_menu);
+        tapText(main.getString(R.string.my_orders));
+        OnScreen.tap(row(list(R.id.rv_orders, 1), 0));
+        settle();
+        assertEquals("$116.38", ((TextView) shown(R.id.txt_base_price)).getText().toString());
+        assertEquals("$15.00", ((TextView) shown(R.id.txt_discount)).getText().toString());
+        assertEquals("$18.62", ((TextView) shown(R.id.txt_tax)).getText().toString());
     }
 
     // I9 -> I10: the home's antigen shortcut, the consent, the nearest branch, 10:30, the user as
