@@ -90,7 +90,7 @@ final class Pages {
 
     /**
      * GET /pages/tienda: products with buttons that call the app's bridge; each button's message
-     * (JSON) is in its data-msg attribute.
+     * (JSON) is in its data-msg attribute. "Enviar por correo" sends the address typed beside it.
      */
     Object shop(Request request) {
         StringBuilder body = new StringBuilder("<ul>");
@@ -106,7 +106,10 @@ final class Pages {
                         .append("</li>");
             }
         }
-        body.append("</ul>").append(button("pagar", "Ir a pagar", "{\"type\":\"onCheckout\"}"));
+        body.append("</ul>").append(button("pagar", "Ir a pagar", "{\"type\":\"onCheckout\"}"))
+                .append(" <input id=\"correo\" type=\"email\" placeholder=\"Correo electrónico\"> <button id=\"enviar-correo\""
+                        + " onclick=\"Android.handleMessage(JSON.stringify({type:'onSendEmail',payload:{email:document.getElementById('correo').value}}))\">"
+                        + "Enviar por correo</button>");
         return html("Tienda", body.toString());
     }
 
