@@ -196,14 +196,7 @@ final class LabBookings {
             payment.addProperty("discount", 0);
             payment.addProperty("shipping", 0);
         } else {
-            // The prices include the tax; the app shows subtotal + tax + shipping as the order's total.
-            payment.addProperty("subtotal", Carts.round(pricing.get("finalPayAmount").getAsDouble()
-                    - pricing.get("shipping").getAsDouble() - pricing.get("tax").getAsDouble()));
-            payment.add("calculatedSubtotal", pricing.get("calculatedBasePrice"));
-            payment.add("tax", pricing.get("tax"));
-            payment.add("discount", pricing.get("discount"));
-            payment.addProperty("shipping", pricing.get("shipping").getAsLong());
-            payment.add("finalSaving", pricing.get("finalSaving"));
+            Orders.price(payment, pricing);
         }
         payment.addProperty("totalAmount", amount);
         payment.addProperty("totalPaid", failed ? 0 : amount);

@@ -479,6 +479,20 @@ final class Orders {
         payment.addProperty("paymentMethod", method);
         payment.addProperty("accountStatus", paymentStatus);
         payment.addProperty("currency", "MXN");
+        price(payment, pricing);
+        payment.addProperty("tip", tip);
+        payment.addProperty("totalAmount", Carts.round(total));
+        payment.addProperty("totalPaid", "PAID".equals(paymentStatus) ? Carts.round(total + tip) : 0);
+        payment.addProperty("totalDue", "PAID".equals(paymentStatus) ? 0 : Carts.round(total + tip));
+        order.add("orderPayment", payment);
+        state.orders.put(orderId, order);
+        // An order waiting for 3-D Secure or for its card's charge keeps its cart until it is paid.
+        if (!"PENDING_AUTH".equals(paymentStatus) && !"INITIATED".equals(paymentStatus)) empty(cart);
+        return order;
+    }
+
+    /** An order payment's amounts from its cart's pricing at checkout (Carts.pricing). */
+    static void price(JsonObject payment, JsonObject pricing) {
         // The prices include the tax; the app shows subtotal + tax + shipping as the order's total.
         payment.addProperty("subtotal", Carts.round(pricing.get("finalPayAmount").getAsDouble()
                 - pricing.get("shipping").getAsDouble() - pricing.get("tax").getAsDouble()));
@@ -486,16 +500,7 @@ final class Orders {
         payment.add("tax", pricing.get("tax"));
         payment.add("discount", pricing.get("discount"));
         payment.addProperty("shipping", pricing.get("shipping").getAsLong());
-        payment.addProperty("tip", tip);
-        payment.addProperty("totalAmount", Carts.round(total));
-        payment.addProperty("totalPaid", "PAID".equals(paymentStatus) ? Carts.round(total + tip) : 0);
-        payment.addProperty("totalDue", "PAID".equals(paymentStatus) ? 0 : Carts.round(total + tip));
         payment.add("finalSaving", pricing.get("finalSaving"));
-        order.add("orderPayment", payment);
-        state.orders.put(orderId, order);
-        // An order waiting for 3-D Secure or for its card's charge keeps its cart until it is paid.
-        if (!"PENDING_AUTH".equals(paymentStatus) && !"INITIATED".equals(paymentStatus)) empty(cart);
-        return order;
     }
 
     static void empty(Carts.Cart cart) {

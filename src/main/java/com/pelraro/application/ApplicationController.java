@@ -46,9 +46,8 @@ public class ApplicationController extends Application {
         Logger.configure(getPackageName(), "logs", LOG_LEVEL, false);
         KeyManager.getInstance().initialize(this, "app-key", "app-iv", 1);
         // The language picked in settings, kept from an earlier run (its preferences need the key above).
-        if (!TextUtils.isEmpty(Preferences.getString(this, "USER_SPECIFIED_LANGUAGE", ""))) {
-            DeviceUtil.setLocale(this, Preferences.getString(this, "USER_SPECIFIED_LANGUAGE", ""));
-        }
+        String language = Preferences.getString(this, "USER_SPECIFIED_LANGUAGE", "");
+        if (!TextUtils.isEmpty(language)) DeviceUtil.setLocale(this, language);
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
