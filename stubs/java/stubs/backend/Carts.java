@@ -290,7 +290,8 @@ final class Carts {
         JsonObject pricing = new JsonObject();
         pricing.addProperty("labelCurrency", " MXN");
         pricing.addProperty("basePrice", round(base));
-        pricing.addProperty("calculatedBasePrice", round(calculated));
+        // The cart's Subtotal is its rows' sum; a row's code is in the discount, as the cart's is.
+        pricing.addProperty("calculatedBasePrice", round(base));
         pricing.addProperty("tax", round((base - discount) * 0.16 / 1.16));
         pricing.addProperty("shipping", round(shipping));
         pricing.addProperty("discount", round(discount));

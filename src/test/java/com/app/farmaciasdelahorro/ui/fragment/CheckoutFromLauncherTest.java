@@ -155,9 +155,12 @@ public class CheckoutFromLauncherTest {
 
         apply.performClick();
 
-        // 2 × 39.90, 15 % off.
-        await(() -> itemCode() != null && "$67.83".equals(text(cart, R.id.txt_base_price)));
+        // 2 × 39.90, 15 % off, and 49.00 shipping: the cart's lines add up (Subtotal - Descuento + Envío = Total).
+        await(() -> itemCode() != null && "$11.97".equals(text(cart, R.id.txt_discount)));
         assertEquals("PARA15", itemCode());
+        assertEquals("$79.80", text(cart, R.id.txt_base_price));
+        assertEquals("$49.00", text(cart, R.id.txt_shipping_cost));
+        assertEquals("$116.83", text(cart, R.id.txt_cart_total));
         View remove = row(cart, 0).findViewById(R.id.img_remove_promo_code);
         assertTrue(remove.isShown());
         remove.performClick();
