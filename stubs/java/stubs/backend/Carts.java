@@ -441,8 +441,9 @@ final class Carts {
         if (item.donationAmount > 0) {
             // A custom donation's amount is its price: the cart's row and the pay step read it there.
             product.getAsJsonObject("productPrice").addProperty("actualPrice", item.donationAmount);
-            product.getAsJsonObject("productPrice").remove("discountedPrice");
         }
+        // A discounted price goes only with a sale below the actual price (a seed's 0 is no sale).
+        if (unitPrice(item) >= product.getAsJsonObject("productPrice").get("actualPrice").getAsDouble()) product.getAsJsonObject("productPrice").remove("discountedPrice");
         JsonObject json = new JsonObject();
         json.addProperty("cartItemId", item.cartItemId);
         json.addProperty("cartId", cart.cartId);

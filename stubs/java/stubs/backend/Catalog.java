@@ -130,7 +130,7 @@ public final class Catalog {
         out.add("productSku", sku);
         JsonObject price = new JsonObject();
         price.addProperty("actualPrice", p.get("actualPrice").getAsDouble());
-        price.addProperty("discountedPrice", p.get("discountedPrice").getAsDouble());
+        if (price(p) < p.get("actualPrice").getAsDouble()) price.addProperty("discountedPrice", price(p));
         price.addProperty("originalActualPrice", p.get("actualPrice").getAsDouble());
         price.addProperty("originalDiscountedPrice", p.get("discountedPrice").getAsDouble());
         price.addProperty("labelCurrency", "MXN");

@@ -174,7 +174,9 @@ final class LabBookings {
             if (product.has("productPrice")) {
                 JsonObject price = product.getAsJsonObject("productPrice");
                 line.add("actualPrice", price.get("actualPrice"));
-                line.add("discountedPrice", price.has("discountedPrice") ? price.get("discountedPrice") : price.get("actualPrice"));
+                if (price.has("discountedPrice") && price.get("discountedPrice").getAsDouble() < price.get("actualPrice").getAsDouble()) {
+                    line.add("discountedPrice", price.get("discountedPrice"));
+                }
             }
             line.addProperty("quantity", number(test, "quantity"));
             items.add(line);

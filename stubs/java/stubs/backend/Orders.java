@@ -457,8 +457,9 @@ final class Orders {
             line.addProperty("sku", product.getAsJsonObject("productSku").get("sku").getAsString());
             line.addProperty("name", product.get("name").getAsString());
             line.addProperty("labelCurrency", "MXN");
-            line.addProperty("actualPrice", product.getAsJsonObject("productPrice").get("actualPrice").getAsDouble());
-            line.addProperty("discountedPrice", carts.unitPrice(item));
+            // As the cart's row: a donation's amount is its price, and a discounted price goes only with a sale.
+            line.addProperty("actualPrice", item.donationAmount > 0 ? item.donationAmount : product.getAsJsonObject("productPrice").get("actualPrice").getAsDouble());
+            if (carts.unitPrice(item) < line.get("actualPrice").getAsDouble()) line.addProperty("discountedPrice", carts.unitPrice(item));
             line.addProperty("quantity", item.quantity);
             line.addProperty("requiresPrescription", product.has("requiresPrescription") && product.get("requiresPrescription").getAsBoolean());
             line.addProperty("addedFrom", item.addedFrom);
