@@ -383,10 +383,10 @@ final class Orders {
         }
     }
 
-    /** Cash paid on delivery must cover the total. */
+    /** Cash paid on delivery must cover the total (a cash order carries no tip). */
     private void checkPaidWith(Carts.Cart cart, JsonObject body) {
         String paidWith = Carts.str(body, "paidWithAmount");
-        double total = carts.pricing(cart).get("finalPayAmount").getAsDouble() + cart.tip;
+        double total = carts.pricing(cart).get("finalPayAmount").getAsDouble();
         if ("CASH".equals(Carts.str(body, "paymentMethod")) && paidWith != null && !paidWith.isEmpty()
                 && Double.parseDouble(paidWith) + 0.01 < total) {
             throw new ApiException(400, "paidWithAmount", "El monto con el que pagarás no cubre el total.", "order.cash_insufficient");
@@ -473,7 +473,7 @@ final class Orders {
         order.addProperty("totalQtyOrdered", quantity);
         // The order's total is the cart's; the tip goes beside it (the detail adds the two).
         double total = pricing.get("finalPayAmount").getAsDouble();
-        double tip = "COLLECT".equals(cart.delivery) ? 0 : cart.tip;
+        double tip = "COLLECT".equals(cart.delivery) || "CASH".equals(method) ? 0 : cart.tip;
         JsonObject payment = new JsonObject();
         payment.addProperty("orderPaymentId", "op" + state.nextId());
         payment.addProperty("orderId", orderId);

@@ -379,7 +379,9 @@ public class CheckoutFromLauncherTest {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
         payCash(paymentScreen(true));
         await(() -> orders().size() == 2);
-        await(OrderDetailsFragment.class);
+        OrderDetailsFragment detail = await(OrderDetailsFragment.class);
+        // Paid in cash, the order carries none of the $15 tip chosen: 3 × 39.00 and 49.00 shipping.
+        await(() -> "$166.00".equals(text(detail, R.id.txt_to_pay)));
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
         RecyclerView options = await(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
@@ -401,6 +403,7 @@ public class CheckoutFromLauncherTest {
         java.util.Set<String> deliveries = new java.util.HashSet<>();
         for (JsonObject order : orders()) {
             JsonObject payment = order.getAsJsonObject("orderPayment");
+            assertEquals(0, payment.get("tip").getAsDouble(), 0);
             String total = String.format(java.util.Locale.US, "$%.2f", payment.get("totalAmount").getAsDouble() + payment.get("tip").getAsDouble());
             assertEquals(listed.toString(), total, listed.get(main.getString(R.string.order_no) + " " + order.get("orderReferenceId").getAsString()));
             deliveries.add(order.get("delivaryOption").getAsString() + (order.get("scheduleDate").isJsonNull() || order.get("scheduleDate").getAsString().isEmpty() ? "" : " scheduled"));

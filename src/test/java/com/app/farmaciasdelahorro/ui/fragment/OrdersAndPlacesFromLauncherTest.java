@@ -230,7 +230,7 @@ public class OrdersAndPlacesFromLauncherTest {
         call("PUT", "api/carts/" + cartId, "{\"tip\":\"20\"}");
         String amount = new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject()
                 .getAsJsonObject("pricing").get("finalPayAmount").getAsString();
-        call("POST", "api/orders", "{\"paymentMethod\":\"CASH\",\"paymentStatus\":\"PENDING\",\"orderAmount\":\"" + amount + "\",\"paidWithAmount\":\"500\"}");
+        call("POST", "api/orders", "{\"paymentMethod\":\"NETPAY\",\"paymentStatus\":\"PENDING\",\"orderAmount\":\"" + amount + "\",\"paidWithAmount\":\"500\"}");
         launch();
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
@@ -250,7 +250,7 @@ public class OrdersAndPlacesFromLauncherTest {
             await(() -> !text(detail, R.id.txt_to_pay).isEmpty());
             assertEquals(listed, text(detail, R.id.txt_to_pay));
             if (i == 0) {
-                // Newest first: the order placed, 3 x 39.00 and 49.00 shipping, and the $20 tip.
+                // Newest first: the order placed (card on delivery), 3 x 39.00 and 49.00 shipping, and the $20 tip.
                 assertEquals("$186.00", listed);
                 assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
                 // Each amount of the price block shows its word beside it.
