@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Carts: one per account and cart type ("" is the store cart, "LABORATORY_TEST", "ANTIGEN" the
- * module carts) and guest carts known by id only. Quantities sent are absolute (0 removes the
+ * module carts) and guest carts known by id only. Quantities sent (but to …/cart-items) are absolute (0 removes the
  * item); prices come from the seed's products; promo codes from the seed take a percentage off
  * the cart or one item; delivery type (NOW, TODAY or TOMORROW to the address, or COLLECT at a
  * store), slot, address, pickup store, tip and note are kept and priced (home delivery pays
@@ -60,6 +60,10 @@ final class Carts {
 
     Carts(BackendState state) {
         this.state = state;
+        state.catalog.cartQuantity = (cartId, productId) -> {
+            Item item = carts.containsKey(cartId) ? byProduct(carts.get(cartId), productId) : null;
+            return item == null ? 0 : item.quantity;
+        };
     }
 
     // ---- routes ----
@@ -137,12 +141,17 @@ final class Carts {
         return touched(cart);
     }
 
-    /** POST …/cart-items?cartType=: sets one product's quantity, answers the cart. */
+    /**
+     * POST …/cart-items?cartType=: adds the quantity sent to what the cart holds of the product (a
+     * custom donation's line is set anew, with its amount), answers the cart.
+     */
     Object addItem(Request request) {
         Cart cart = cart(request);
         if (cart.items.isEmpty() && request.query("cartType") != null) cart.cartType = type(request.query("cartType"));
         JsonObject body = request.json();
-        put(cart, str(body, "productId"), integer(body, "quantity"), body);
+        Item held = byProduct(cart, str(body, "productId"));
+        int more = held == null || isCustomDonation(state.product(held.productId)) ? 0 : held.quantity;
+        put(cart, str(body, "productId"), more + integer(body, "quantity"), body);
         return touched(cart);
     }
 

@@ -182,6 +182,8 @@ public class ToolbarManager {
             binding.cartBadge.titleText.setText(title);
             applyScreenTitle(title);
         }
+        // The cart count shows with the cart icon that this screen shows or hides.
+        activity.setCartBadge(binding.textBadge.getText().toString());
     }
 
     /** The same as the activity's setToolbarTitle, for screens that hold the toolbar helper. */

@@ -126,7 +126,8 @@ public class CartFromCardsTest {
         // Two at the discounted 39.00, plus the 49.00 shipping of a cart under the free-shipping amount.
         waitUntil(() -> "2 $127.00".equals(total.get()));
         assertEquals("2", badge.getText().toString());
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        // The home's toolbar has no cart icon for the count to stand on.
+        assertEquals(View.GONE, badge.getVisibility());
 
         activity.goToCartScreen();
         CartFragment cart = await(() -> fragment(CartFragment.class));
@@ -141,7 +142,7 @@ public class CartFromCardsTest {
 
         activity.addToCart(product("9001"), 0, 0, null, false, null, "GRID", null, "Product List", "");
 
-        waitUntil(() -> badge.getVisibility() == View.GONE);
+        waitUntil(() -> badge.getText().length() == 0 && badge.getVisibility() == View.GONE);
     }
 
     @Test

@@ -83,9 +83,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theCartBadgeHidesAtZero() {
+    public void theCartBadgeShowsWithTheCartIconAndHidesAtZero() {
         activity.setBadgeCount(3);
         assertEquals("3", binding.textBadge.getText().toString());
+        // The home's toolbar has no cart icon to stand on.
+        assertEquals(View.GONE, binding.textBadge.getVisibility());
+        activity.addFragment(new Fragment(), activity.getString(R.string.most_sold), true);
+        idle();
+        assertEquals(View.VISIBLE, binding.cartBadge.cartIcon.getVisibility());
         assertEquals(View.VISIBLE, binding.textBadge.getVisibility());
         activity.setBadgeCount(0);
         assertEquals(View.GONE, binding.textBadge.getVisibility());

@@ -6,6 +6,7 @@ import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
 import static com.app.farmaciasdelahorro.OnScreen.reach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,7 @@ public class CatalogFromLauncherTest {
     }
 
     // D2: a top category on the home opens its sub-categories, a sub-category its products, under the settings icon.
+    // D5: the sub-categories' search picture opens the search screen.
     // D4: the words of the list's bar sort the products, filter them by brand and switch the list to a grid.
     @Test
     public void homeCategoryOpensItsSubcategoriesThenTheirProducts() {
@@ -122,6 +124,9 @@ public class CatalogFromLauncherTest {
         await(() -> showing(home.requireView().findViewById(R.id.pager), "Medicamentos") != null);
         tap(showing(home.requireView().findViewById(R.id.pager), "Medicamentos"));
 
+        tap(top(SubCategoryFragment.class).requireView().findViewById(R.id.img_search));
+        top(SearchProductFragment.class);
+        main.onBackPressed();
         RecyclerView subcategories = top(SubCategoryFragment.class).requireView().findViewById(R.id.rv_category);
         await(() -> showing(subcategories, "Dolor y fiebre") != null);
         tap(showing(subcategories, "Dolor y fiebre"));
@@ -152,6 +157,52 @@ public class CatalogFromLauncherTest {
 
         tap(main.findViewById(R.id.img_settings));
         top(SettingsBottomSheet.class);
+    }
+
+    // D4/E1: a product in the cart shows its quantity on the list opened again, and adding from the list
+    // or from its page adds on. The cart's count stands on the main toolbar's cart picture, and shows
+    // neither over the sub-categories' own toolbar nor on the product page, which have none.
+    @Test
+    public void productInTheCartShowsItsQuantityAndAddingAddsOn() {
+        HomeNewFragment home = top(HomeNewFragment.class);
+        await(() -> showing(home.requireView().findViewById(R.id.pager), "Medicamentos") != null);
+        tap(showing(home.requireView().findViewById(R.id.pager), "Medicamentos"));
+        RecyclerView subcategories = top(SubCategoryFragment.class).requireView().findViewById(R.id.rv_category);
+        await(() -> showing(subcategories, "Dolor y fiebre") != null);
+        tap(showing(subcategories, "Dolor y fiebre"));
+        RecyclerView products = top(ProductListFragment.class).requireView().findViewById(R.id.rv_product_list);
+        await(() -> showing(products, "Paracetamol 500 mg 20 tabletas") != null);
+        tap(showing(row(products, "Naproxeno 250 mg 30 tabletas"), main.getString(R.string.add_to_cart)));
+        await(() -> inCartOnServer("103") == 1);
+        tap(row(products, "Naproxeno 250 mg 30 tabletas").findViewById(R.id.img_add));
+        await(() -> inCartOnServer("103") == 2);
+
+        main.onBackPressed();
+        View badge = main.findViewById(R.id.txt_cart_badge);
+        RecyclerView again = top(SubCategoryFragment.class).requireView().findViewById(R.id.rv_category);
+        await(() -> showing(again, "Dolor y fiebre") != null);
+        assertFalse(badge.isShown());
+        tap(showing(again, "Dolor y fiebre"));
+        RecyclerView reopened = top(ProductListFragment.class).requireView().findViewById(R.id.rv_product_list);
+        await(() -> showing(reopened, "Paracetamol 500 mg 20 tabletas") != null);
+        View naproxeno = row(reopened, "Naproxeno 250 mg 30 tabletas");
+        assertEquals("2", ((TextView) reach(naproxeno.findViewById(R.id.txt_cart_cnt))).getText().toString());
+        assertNull(showing(naproxeno, main.getString(R.string.add_to_cart)));
+        await(badge::isShown);
+        android.graphics.Rect onBadge = new android.graphics.Rect();
+        android.graphics.Rect onCart = new android.graphics.Rect();
+        assertTrue(badge.getGlobalVisibleRect(onBadge)
+                && main.findViewById(R.id.cl_toolbar).findViewById(R.id.img_cart).getGlobalVisibleRect(onCart)
+                && onCart.contains(onBadge.centerX(), onBadge.centerY()));
+        tap(naproxeno.findViewById(R.id.img_add));
+        await(() -> inCartOnServer("103") == 3);
+
+        tap(showing(row(reopened, "Naproxeno 250 mg 30 tabletas"), "Naproxeno 250 mg 30 tabletas"));
+        View page = top(ProductDetailFragment.class).requireView();
+        await(() -> "Naproxeno 250 mg 30 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
+        tap(page.findViewById(R.id.txt_add_cart));
+        await(() -> inCartOnServer("103") == 4);
+        assertFalse(badge.isShown());
     }
 
     // D5: a search sent from the search screen shows under recent searches the next time; no "not found" panel shows.
@@ -251,6 +302,26 @@ public class CatalogFromLauncherTest {
             if ("viewed".equals(section.getAsJsonObject().get("name").getAsString())) return section.toString();
         }
         return "";
+    }
+
+    /** How many of the product the signed-in user's cart holds on the stand-in's server. */
+    private int inCartOnServer(String productId) {
+        for (com.google.gson.JsonElement item : new com.google.gson.JsonParser().parse(fromServer("api/carts"))
+                .getAsJsonObject().getAsJsonArray("cartItems")) {
+            if (productId.equals(item.getAsJsonObject().get("productId").getAsString())) return item.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return 0;
+    }
+
+    /** The list's row that shows the product, scrolled to. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && showing(holder.itemView, name) != null) return holder.itemView;
+        }
+        throw new AssertionError(name + " is not in the list");
     }
 
     /** What the stand-in's server answers the signed-in user at that path. */
