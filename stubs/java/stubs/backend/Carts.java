@@ -10,11 +10,12 @@ import java.util.Map;
 
 /**
  * Carts: one per account and cart type ("" is the store cart, "LABORATORY_TEST", "ANTIGEN" the
- * module carts) and guest carts known by id only. Quantities sent (but to …/cart-items) are absolute (0 removes the
- * item); prices come from the seed's products; promo codes from the seed take a percentage off
- * the cart or one item; delivery type (NOW, TODAY or TOMORROW to the address, or COLLECT at a
- * store), slot, address, pickup store, tip and note are kept and priced (home delivery pays
- * shipping below the free-shipping amount; a module cart is not delivered: no shipping, no tip).
+ * module carts) and guest carts known by id only. Quantities sent are absolute (0 removes the
+ * item), but …/cart-items adds its quantity to the cart's; prices come from the seed's products;
+ * promo codes from the seed take a percentage off the cart or one item; delivery type (NOW, TODAY
+ * or TOMORROW to the address, or COLLECT at a store), slot, address, pickup store, tip and note are
+ * kept and priced (home delivery pays shipping below the free-shipping amount; a module cart is
+ * not delivered: no shipping, no tip).
  */
 final class Carts {
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 import com.app.farmaciasdelahorro.ui.barcodreader.BarcodeActivity;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.After;
@@ -189,8 +192,8 @@ public class CatalogFromLauncherTest {
         assertEquals("2", ((TextView) reach(naproxeno.findViewById(R.id.txt_cart_cnt))).getText().toString());
         assertNull(showing(naproxeno, main.getString(R.string.add_to_cart)));
         await(badge::isShown);
-        android.graphics.Rect onBadge = new android.graphics.Rect();
-        android.graphics.Rect onCart = new android.graphics.Rect();
+        Rect onBadge = new Rect();
+        Rect onCart = new Rect();
         assertTrue(badge.getGlobalVisibleRect(onBadge)
                 && main.findViewById(R.id.cl_toolbar).findViewById(R.id.img_cart).getGlobalVisibleRect(onCart)
                 && onCart.contains(onBadge.centerX(), onBadge.centerY()));
@@ -306,7 +309,7 @@ public class CatalogFromLauncherTest {
 
     /** How many of the product the signed-in user's cart holds on the stand-in's server. */
     private int inCartOnServer(String productId) {
-        for (com.google.gson.JsonElement item : new com.google.gson.JsonParser().parse(fromServer("api/carts"))
+        for (JsonElement item : new JsonParser().parse(fromServer("api/carts"))
                 .getAsJsonObject().getAsJsonArray("cartItems")) {
             if (productId.equals(item.getAsJsonObject().get("productId").getAsString())) return item.getAsJsonObject().get("quantity").getAsInt();
         }
