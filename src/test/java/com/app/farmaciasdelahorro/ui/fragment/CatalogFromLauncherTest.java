@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -162,8 +163,8 @@ public class CatalogFromLauncherTest {
         top(SettingsBottomSheet.class);
     }
 
-    // D4/E1: a product in the cart shows its quantity on the list opened again, and adding from the list
-    // or from its page adds on. The cart's count stands on the main toolbar's cart picture, and shows
+    // D4/E1: a product in the cart shows its quantity and minus on the list opened again, the page's picker
+    // 1 and its grey minus, and adding from the list or from its page adds on. The cart's count stands on the main toolbar's cart picture, and shows
     // neither over the sub-categories' own toolbar nor on the product page, which have none.
     @Test
     public void productInTheCartShowsItsQuantityAndAddingAddsOn() {
@@ -190,6 +191,7 @@ public class CatalogFromLauncherTest {
         await(() -> showing(reopened, "Paracetamol 500 mg 20 tabletas") != null);
         View naproxeno = row(reopened, "Naproxeno 250 mg 30 tabletas");
         assertEquals("2", ((TextView) reach(naproxeno.findViewById(R.id.txt_cart_cnt))).getText().toString());
+        assertEquals(R.drawable.minus_denim_blue, shadowOf(((ImageView) reach(naproxeno.findViewById(R.id.img_remove))).getDrawable()).getCreatedFromResId());
         assertNull(showing(naproxeno, main.getString(R.string.add_to_cart)));
         await(badge::isShown);
         Rect onBadge = new Rect();
@@ -203,6 +205,8 @@ public class CatalogFromLauncherTest {
         tap(showing(row(reopened, "Naproxeno 250 mg 30 tabletas"), "Naproxeno 250 mg 30 tabletas"));
         View page = top(ProductDetailFragment.class).requireView();
         await(() -> "Naproxeno 250 mg 30 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
+        assertEquals("1", ((TextView) reach(page.findViewById(R.id.txt_cart_cnt))).getText().toString());
+        assertEquals(R.drawable.minus_gray, shadowOf(((ImageView) reach(page.findViewById(R.id.img_remove))).getDrawable()).getCreatedFromResId());
         tap(page.findViewById(R.id.txt_add_cart));
         await(() -> inCartOnServer("103") == 4);
         assertFalse(badge.isShown());
