@@ -293,7 +293,7 @@ final class Carts {
             if (item.promoCode != null) itemDiscounts += line * percent(item.promoCode) / 100;
         }
         double calculated = base - itemDiscounts;
-        double discount = itemDiscounts + (cart.promoCode == null ? 0 : calculated * percent(cart.promoCode) / 100);
+        double discount = round(itemDiscounts + (cart.promoCode == null ? 0 : calculated * percent(cart.promoCode) / 100));
         JsonObject rules = state.seed.getAsJsonObject("cartRules");
         double shipping = cart.items.isEmpty() || !delivered(cart) || base - discount >= rules.get("freeShippingFrom").getAsDouble()
                 ? 0 : rules.get("shippingFee").getAsDouble();

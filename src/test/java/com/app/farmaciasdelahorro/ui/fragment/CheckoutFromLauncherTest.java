@@ -148,19 +148,20 @@ public class CheckoutFromLauncherTest {
     @Test
     public void codeOfferedOnARowIsAppliedOnThatItem() throws Exception {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":0}");
-        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"101\",\"quantity\":2}");
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"101\",\"quantity\":1}");
         CartFragment cart = openCart();
         View apply = row(cart, 0).findViewById(R.id.txt_apply_promo_code);
         assertTrue(apply.isShown());
 
         apply.performClick();
 
-        // 2 × 39.90, 15 % off, and 49.00 shipping: the cart's lines add up (Subtotal - Descuento + Envío = Total).
-        await(() -> itemCode() != null && "$11.97".equals(text(cart, R.id.txt_discount)));
+        // 39.90, 15 % off (5.985, taken off as the 5.99 shown), and 49.00 shipping: the cart's lines add up
+        // (Subtotal - Descuento + Envío = Total).
+        await(() -> itemCode() != null && "$5.99".equals(text(cart, R.id.txt_discount)));
         assertEquals("PARA15", itemCode());
-        assertEquals("$79.80", text(cart, R.id.txt_base_price));
+        assertEquals("$39.90", text(cart, R.id.txt_base_price));
         assertEquals("$49.00", text(cart, R.id.txt_shipping_cost));
-        assertEquals("$116.83", text(cart, R.id.txt_cart_total));
+        assertEquals("$82.91", text(cart, R.id.txt_cart_total));
         View remove = row(cart, 0).findViewById(R.id.img_remove_promo_code);
         assertTrue(remove.isShown());
         remove.performClick();
