@@ -99,7 +99,7 @@ final class Payments {
         if (!cvvValid(Carts.str(body, "cvv2"), number)) throw GatewayError.openpay(422, "2006", "request", "The security code (CVV2) is required");
         if (expired(month, year)) throw GatewayError.openpay(422, "2005", "request", "The expiration date has already passed");
         for (StoredCard card : owned(customer)) {
-            if (card.number.equals(number)) throw GatewayError.openpay(409, "2003", "request", "The card already exists");
+            if (card.number.equals(number)) throw GatewayError.openpay(409, "2002", "request", "The card already exists");
         }
         StoredCard card = new StoredCard("k" + state.nextId(), customer, number, holder.trim(), pad(month), year);
         cards.put(card.id, card);

@@ -415,7 +415,7 @@ public class CheckoutFromLauncherTest {
 
     // F9: the account's payment methods, with no card saved, show the add button and the no-cards notice on the
     // first screen and nothing of the pay step; a card added there (its expiry from the picker) is listed in the
-    // notice's place, and deleted there.
+    // notice's place, and deleted there. Added again, the same card is not saved twice.
     @Test
     public void paymentMethodsFromTheAccountAddAndDeleteACard() throws Exception {
         launch();
@@ -435,22 +435,29 @@ public class CheckoutFromLauncherTest {
             assertFalse(device.visibleTexts().toString(), device.visibleTexts().contains(main.getString(words)));
         }
 
-        OnScreen.tap(methods.requireView().findViewById(R.id.btn_add_payment_method));
-        AddCardFragment add = await(AddCardFragment.class);
-        ((EditText) add.requireView().findViewById(R.id.et_card_number)).setText("4111 1111 1111 1111");
-        add.requireView().findViewById(R.id.et_expiry_date).performClick();
-        View picker = await(com.app.farmaciasdelahorro.bottomsheet.ExpiryDateSheet.class).requireView();
-        android.widget.NumberPicker year = picker.findViewById(R.id.np_year);
-        year.setValue(year.getValue() + 5);
-        picker.findViewById(R.id.txt_select).performClick();
-        ((EditText) add.requireView().findViewById(R.id.et_cvv)).setText("123");
-        ((EditText) add.requireView().findViewById(R.id.et_card_name)).setText("Ana López");
-        OnScreen.tap(add.requireView().findViewById(R.id.txt_save_card));
-
-        // Saved, the add-card screen closes and the payment methods list the card.
-        await(() -> methods.getView() != null && methods.isResumed()
-                && ((RecyclerView) methods.getView().findViewById(R.id.rv_saved_cards)).getAdapter() != null
-                && ((RecyclerView) methods.getView().findViewById(R.id.rv_saved_cards)).getAdapter().getItemCount() == 1);
+        for (int time = 1; time <= 2; time++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the add button takes taps 2 s after the last
+            OnScreen.tap(methods.requireView().findViewById(R.id.btn_add_payment_method));
+            AddCardFragment add = await(AddCardFragment.class);
+            ((EditText) add.requireView().findViewById(R.id.et_card_number)).setText("4111 1111 1111 1111");
+            add.requireView().findViewById(R.id.et_expiry_date).performClick();
+            View picker = await(com.app.farmaciasdelahorro.bottomsheet.ExpiryDateSheet.class).requireView();
+            android.widget.NumberPicker year = picker.findViewById(R.id.np_year);
+            year.setValue(year.getValue() + 5);
+            picker.findViewById(R.id.txt_select).performClick();
+            ((EditText) add.requireView().findViewById(R.id.et_cvv)).setText("123");
+            ((EditText) add.requireView().findViewById(R.id.et_card_name)).setText("Ana López");
+            OnScreen.tap(add.requireView().findViewById(R.id.txt_save_card));
+            if (time == 2) {
+                // The second time the gateway answers that the card is saved (2002), worded so; back goes to the list.
+                await(() -> main.getString(R.string.openpay_error_2002_message).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+                main.onBackPressed();
+            }
+            // Saved, the add-card screen closes and the payment methods list the card, once.
+            await(() -> methods.getView() != null && methods.isResumed()
+                    && ((RecyclerView) methods.getView().findViewById(R.id.rv_saved_cards)).getAdapter() != null
+                    && ((RecyclerView) methods.getView().findViewById(R.id.rv_saved_cards)).getAdapter().getItemCount() == 1);
+        }
         RecyclerView cards = methods.requireView().findViewById(R.id.rv_saved_cards);
         assertEquals(1, PaymentScreensTest.openpayCards(server, customerId));
         assertFalse(device.visibleTexts().contains(main.getString(R.string.no_cards_desc)));
