@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.farmaciasdelahorro.dao.StoreDao;
 import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService;
@@ -25,6 +27,8 @@ import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.CampaignActivity;
 import com.app.farmaciasdelahorro.ui.activity.LoginActivity;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.fragment.HomeNewFragment;
+import com.app.farmaciasdelahorro.ui.fragment.ProductListFragment;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -69,6 +73,7 @@ public class StartJobsTest {
     private Application app;
     private JsonObject metadata;
     private JsonObject seedMetadata;
+    private JsonArray seedPromotions;
 
     @BeforeClass
     public static void startBackend() {
@@ -89,6 +94,7 @@ public class StartJobsTest {
         Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
         metadata = server.state.seed.getAsJsonObject("metadata");
         seedMetadata = metadata.deepCopy();
+        seedPromotions = server.state.seed.getAsJsonObject("catalog").getAsJsonArray("promotions").deepCopy();
     }
 
     /** The process ends: its timer and cached campaigns with it; the backend's settings as seeded. */
@@ -97,10 +103,13 @@ public class StartJobsTest {
         SyncScheduler.stopPeriodicSync();
         AppState.cartEntries = new ArrayList<>();
         server.state.seed.add("metadata", seedMetadata);
+        server.state.seed.getAsJsonObject("catalog").add("promotions", seedPromotions);
     }
 
+    // A3/N3: the campaign art's tap gets a guest cart and opens the campaign's promotion, once.
     @Test
-    public void theLauncherStoresTheMetadataAndShowsTheCampaignArtWhoseTapGetsAGuestCart() {
+    @Config(qualifiers = "+w360dp-h640dp")
+    public void theLauncherStoresTheMetadataAndShowsTheCampaignArtWhoseTapOpensItsPromotionsProducts() {
         runCampaign();
         Device device = new Device(app);
         device.launch();
@@ -111,13 +120,26 @@ public class StartJobsTest {
         assertEquals("Dos por uno", AppState.cartEntries.get(0).getPromotionName());
 
         assertTrue(onScreen(screen, R.id.img_campaign_art));
-        screen.findViewById(R.id.img_campaign_art).performClick();
-        Activity main = device.settle(2_000, 60_000);
+        OnScreen.tap(screen.findViewById(R.id.img_campaign_art));
+        MainActivity main = (MainActivity) device.settle(2_000, 60_000);
 
-        assertEquals(MainActivity.class, main.getClass());
-        assertTrue(main.getIntent().getBooleanExtra("IS_CAMPAIGN_IMAGE_CLICK", false));
         assertFalse(Preferences.getString(app, "CART_ID", "").isEmpty());
         assertTrue(Preferences.getBoolean(app, "GUEST_USER_LOGIN", false));
+        assertTrue(topScreen(main) instanceof ProductListFragment);
+        List<String> texts = device.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Crema hidratante facial 50 ml") && texts.contains("Protector solar FPS 50 100 ml"));
+        assertFalse(texts.toString(), texts.contains("Paracetamol 500 mg 20 tabletas"));
+
+        // Back on the home, neither its tab nor the screen made again opens the campaign a second time.
+        OnScreen.tap(main.findViewById(R.id.img_home_menu));
+        device.settle(2_000, 60_000);
+        main.recreate();
+        main = (MainActivity) device.settle(2_000, 60_000);
+        assertTrue(topScreen(main) instanceof HomeNewFragment);
+    }
+
+    private static Fragment topScreen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
     }
 
     // A3: the campaign art's close button goes on as the start would have: to login, for a new user.
@@ -145,8 +167,14 @@ public class StartJobsTest {
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
-    /** The backend runs a campaign whose art is a picture on the stand-in's site. */
+    /** The backend runs a campaign of its promotion 7 (two products), whose art is a picture on the stand-in's site. */
     private void runCampaign() {
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("promotionId", "7");
+        promotion.addProperty("promotionName", "Dos por uno");
+        promotion.addProperty("type", "PROMOTION");
+        promotion.addProperty("skus", "7501000000081,7501000000091");
+        server.state.seed.getAsJsonObject("catalog").getAsJsonArray("promotions").add(promotion);
         JsonObject campaign = new JsonObject();
         campaign.addProperty("active", true);
         campaign.addProperty("type", "PROMOTION");
