@@ -128,7 +128,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         storeModel = presenter.getStoreModel();
 
         // The loader shown here is hidden later by setStoreOnMap(), by the doctor status
-        // callbacks, or by getDoctorStatus() when there are no stores.
+        // callbacks, by getDoctorStatus() when there are no stores, or by onDestroyView().
         mActivity.showLoading(mActivity.getString(R.string.loading));
 
         // The order matters. The module type must be set before handleAntigenAppointment() reads
@@ -1420,6 +1420,12 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         LocationUtils.closeSafely(fusedLocation);
         // This keeps a reload request from carrying over into the next visit.
         isUpdateNeeded = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mActivity.hideLoading();
     }
 
 

@@ -5,6 +5,7 @@ import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwo
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.headers;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.register;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,10 @@ import stubs.gms.StandInLocation;
  * Orders and places from where the app opens them, started from the launcher signed in on a 360x640
  * dp screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
  * button (the pin), H4 its search bar (a place by name), H2 a typed address and its edit, G1/G2 an
- * order's total and address and the words of its price block, H6 the branches tab and its filter, H7
- * a branch search from the home's shortcut and H8 a call to the branch found, H5 the home location's
- * sheet, H9 a cart filled before the start and its pickup branches.
+ * order's total and address and the words of its price block, H6 the branches tab and its filter, D1
+ * the home after the branch search, H7 a branch search from the home's shortcut and H8 a call to the
+ * branch found, H5 the home location's sheet, H9 a cart filled before the start and its pickup
+ * branches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp", shadows = ShadowLocationServices.class)
@@ -79,6 +81,7 @@ public class OrdersAndPlacesFromLauncherTest {
     private BackendServer server;
     private SessionResponse account;
     private MainActivity main;
+    private Device device;
 
     @Before
     public void startBackend() {
@@ -110,7 +113,7 @@ public class OrdersAndPlacesFromLauncherTest {
         new UserDao(app).insert(user);
         Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
         SyncScheduler.setReady(true);
-        Device device = new Device(app);
+        device = new Device(app);
         device.launch();
         main = (MainActivity) device.settle(2_000, 60_000);
     }
@@ -319,6 +322,7 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // H6: the bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
+    // D1: the home, reached from the branch search, shows no loader.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {
         launch();
@@ -346,6 +350,14 @@ public class OrdersAndPlacesFromLauncherTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Roma Norte", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_store_name));
+
+        // D1: from the branch search, "Inicio" shows the home with no loader of the branches left over it.
+        OnScreen.tap(branches.requireView().findViewById(R.id.cl_search_store));
+        top(StoreSearchFragment.class);
+        OnScreen.tap(main.findViewById(R.id.img_home_menu));
+        top(HomeNewFragment.class);
+        device.settle(2_000, 60_000);
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.loading)));
     }
 
     // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
