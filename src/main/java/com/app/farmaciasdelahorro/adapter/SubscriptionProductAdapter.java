@@ -59,11 +59,11 @@ public class SubscriptionProductAdapter extends RecyclerView.Adapter<Subscriptio
     private void bindPrices( SubscriptionProductViewHolder holder, SubscriptionItem item) {
         // With a price, it is shown with the old price struck through beside it. With only an old
         // price, that shows as the main price and goes through String.valueOf instead of
-        // LocationUtils.distanceFormat. With neither, the price view is hidden.
+        // LocationUtils.DECIMAL_FORMAT. With neither, the price view is hidden.
         if (item.getProduct().getProductPrice().getPrice() != null) {
-            holder.binding.textFive.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.distanceFormat.format(item.getProduct().getProductPrice().getPrice()))));
+            holder.binding.textFive.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.DECIMAL_FORMAT.format(item.getProduct().getProductPrice().getPrice()))));
             if(item.getProduct().getProductPrice().getOldPrice() !=null){
-                holder.binding.textSix.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.distanceFormat.format(item.getProduct().getProductPrice().getOldPrice()))));
+                holder.binding.textSix.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.DECIMAL_FORMAT.format(item.getProduct().getProductPrice().getOldPrice()))));
                 holder.binding.textSix.setPaintFlags(holder.binding.textSix.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{ holder.binding.textSix.setVisibility(View.GONE); }
         } else {

@@ -30,6 +30,7 @@ import java.util.Locale;
 public final class LocationUtils {
 
     public static final DecimalFormat distanceFormat = new DecimalFormat("#.##");
+    public static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("0.00");
 
     public static boolean hasLocationPermission(Context context) {
         // 0 is PackageManager.PERMISSION_GRANTED. A grant of either fine or coarse location is

@@ -337,7 +337,7 @@ public class MiscScreensTest {
         return false;
     }
 
-    // L3: from tab 3, a subscription's detail, modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
+    // L3: from tab 3, a subscription's detail (its item's prices), modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
     @Test
     public void cancelledSubscriptionLeavesTabThree() throws Exception {
         String id = new JSONObject(subscribe()).getString("subscriptionId");
@@ -349,6 +349,9 @@ public class MiscScreensTest {
                 && ((RecyclerView) details.requireView().findViewById(R.id.rv_subscriptions)).getAdapter() != null);
         // The delivery address's contact, as the address form saved it.
         assertEquals("Ana López", text(details, R.id.txt_name));
+        // The item's prices with two decimals, as every price shows: 39.90 beside the struck 45.00.
+        RecyclerView items = details.requireView().findViewById(R.id.rv_subscriptions);
+        assertTrue(rowShows(items, 0, "$39.90") && rowShows(items, 0, "$45.00"));
         OnScreen.tap(details.requireView().findViewById(R.id.btn_modify));
         SubscriptionFragment edit = await(SubscriptionFragment.class);
         OnScreen.tap(edit.requireView().findViewById(R.id.btn_cancel));
