@@ -358,7 +358,7 @@ final class Carts {
             json.addProperty("promoCodeDescription", promo(cart.promoCode).get("description").getAsString());
         }
         json.add("deliveryOptions2", state.seed.getAsJsonObject("cartRules").get("deliveryOptions").deepCopy());
-        json.add("paymentOptions", paymentOptions());
+        json.add("paymentOptions", paymentOptions(state.seed.getAsJsonObject("cartRules")));
         return json;
     }
 
@@ -382,10 +382,10 @@ final class Carts {
         return nearest;
     }
 
-    /** The payment options of the cart: the card gateway named by the metadata, then the others. */
-    JsonArray paymentOptions() {
+    /** The payment options of the rules (a cart's, an appointment's): the card gateway named by the metadata, then the others. */
+    JsonArray paymentOptions(JsonObject rules) {
         String provider = state.seed.getAsJsonObject("metadata").get("paymentProvider").getAsString();
-        JsonArray options = state.seed.getAsJsonObject("cartRules").getAsJsonArray("paymentOptions").deepCopy();
+        JsonArray options = rules.getAsJsonArray("paymentOptions").deepCopy();
         for (JsonElement option : options) {
             JsonObject o = option.getAsJsonObject();
             String name = o.get("option").getAsString();

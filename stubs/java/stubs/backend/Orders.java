@@ -71,7 +71,8 @@ final class Orders {
         answer.addProperty("currency", "MXN");
         answer.addProperty("returnUrl", adyen.get("returnUrl").getAsString());
         answer.addProperty("sessionValidity", java.time.Instant.now().plusSeconds(3600).toString());
-        answer.add("paymentOptions", carts.paymentOptions());
+        // An appointment (a module's) is paid as the laboratory seed's rules offer, a cart as the cart's.
+        answer.add("paymentOptions", carts.paymentOptions(module == null || module.isEmpty() ? state.seed.getAsJsonObject("cartRules") : Laboratories.readLabSeed()));
         // The shopper's account for the gateway's risk check (3-D Secure 2 accountInfo).
         JsonObject accountInfo = new JsonObject();
         Object created = account.user.has("createdAt") ? java.time.Instant.ofEpochMilli(account.user.get("createdAt").getAsLong()) : java.time.Instant.now();

@@ -430,7 +430,7 @@ public class CheckoutFromLauncherTest {
         assertEquals(main.getString(R.string.no_cards_desc), notice.getText().toString());
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue("the notice shows without scrolling", notice.getGlobalVisibleRect(shown) && shown.height() == notice.getHeight());
-        for (int words : new int[] {R.string.pay_using_paypal, R.string.online_payment, R.string.card_pay_on_delivery,
+        for (int words : new int[] {R.string.pay_using_paypal, R.string.card_pay_at_branch, R.string.card_pay_on_delivery,
                 R.string.cash_on_delivery, R.string.add_card, R.string.credit, R.string.saved_cards}) {
             assertFalse(device.visibleTexts().toString(), device.visibleTexts().contains(main.getString(words)));
         }

@@ -227,8 +227,9 @@ public class LabsFromLauncherTest {
     }
 
     // I9 -> I10: the home's antigen shortcut, the consent, the nearest branch, 10:30, the user as
-    // the patient with the saved home address; the summary prices the test, the card pays it: the
-    // server keeps the time, amount and test and the dialog shows the folio. The booking is an
+    // the patient with the saved home address; the summary prices the test, the pay screen offers the
+    // card at the branch (F8), the card pays it: the server keeps the time, amount and test and the
+    // dialog shows the folio. The booking is an
     // order in "Mis pedidos" (with no "no orders" notice), whose booking summary moves it to 12:00 and cancels it.
     @Test
     public void antigenTestFromTheHomeOpensFromMyOrdersToBeMovedAndCancelled() throws Exception {
@@ -244,6 +245,9 @@ public class LabsFromLauncherTest {
         userAsPatient();
         assertTrue(device.visibleTexts().contains("$350.00"));
         tap(R.id.txt_proceed);
+        // F8: an appointment is paid by card at the branch, not on delivery.
+        await(() -> device.visibleTexts().contains(main.getString(R.string.card_pay_at_branch)));
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.card_pay_on_delivery)));
         payByCard();
 
         await(() -> fragment(AppointmentSuccessFragment.class) != null);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.ChooseAddressSheet;
+import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.DeliveryTypeDialog;
 import com.app.farmaciasdelahorro.bottomsheet.StoreFilterBottomSheet;
 import com.app.farmaciasdelahorro.dao.RecentStoreSearchDao;
@@ -30,6 +31,7 @@ import com.app.farmaciasdelahorro.dao.UserDao;
 import com.app.farmaciasdelahorro.model.UserProfile;
 import com.app.farmaciasdelahorro.service.SyncScheduler;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.dialog.TipSelectionDialog;
 import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -216,8 +219,8 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
-    // tip, and one placed from the cart with a tip), the one placed shows the address it went to and
-    // names each amount of its price, and the pickup one its branch.
+    // tip, and one placed from the cart with a tip, F8: paid by card on delivery on the pay screen), the
+    // one placed shows the address it went to and names each amount of its price, and the pickup one its branch.
     @Test
     public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
         connectNetwork();
@@ -230,12 +233,46 @@ public class OrdersAndPlacesFromLauncherTest {
         String cartId = new JsonParser().parse(call("GET", "api/carts?cartType=", null)).getAsJsonObject().get("cartId").getAsString();
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9001\",\"quantity\":3}");
         call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + addressId + "\"}");
-        call("PUT", "api/carts/" + cartId, "{\"tip\":\"20\"}");
-        String amount = new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject()
-                .getAsJsonObject("pricing").get("finalPayAmount").getAsString();
-        call("POST", "api/orders", "{\"paymentMethod\":\"NETPAY\",\"paymentStatus\":\"PENDING\",\"orderAmount\":\"" + amount + "\",\"paidWithAmount\":\"500\"}");
         launch();
 
+        // F8: from the home's cart bar, proceed with the $15 tip, then "Pago con tarjeta contra entrega" and its "Pagar".
+        View cartBar = top(HomeNewFragment.class).requireView().findViewById(R.id.cl_cart_view);
+        await(cartBar::isShown);
+        OnScreen.tap(cartBar);
+        CartFragment cart = top(CartFragment.class);
+        RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        OnScreen.tap(cart.requireView().findViewById(R.id.txt_proceed));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The seed's metadata sets no distance for the address check, so the address 200 m away warns: the user goes on.
+        OnScreen.tap(sheet(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TipSelectionDialog tip = sheet(TipSelectionDialog.class);
+        RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
+        await(() -> chips.findViewHolderForAdapterPosition(1) != null);
+        OnScreen.tap(chips.findViewHolderForAdapterPosition(1).itemView);
+        OnScreen.tap(tip.requireView().findViewById(R.id.txt_confirm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        sheet(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+        ProcessForPaymentFragment payment = top(ProcessForPaymentFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(main.getString(R.string.card_pay_on_delivery), text(payment, R.id.txt_rb_net_pay));
+        // The card paid at a branch is an appointment's: a cart does not offer it.
+        assertFalse(payment.requireView().findViewById(R.id.cl_pos_pay_holder).isShown());
+        OnScreen.tap(payment.requireView().findViewById(R.id.view_net_pay_selection));
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_net_pay));
+        Supplier<JsonObject> placed = () -> server.state.orders.values().stream()
+                .filter(o -> cartId.equals(o.get("cartId").getAsString())).findFirst().orElse(null);
+        await(() -> placed.get() != null);
+        JsonObject paid = placed.get().getAsJsonObject("orderPayment");
+        assertEquals("NETPAY", paid.get("paymentMethod").getAsString());
+        assertEquals("PENDING", paid.get("accountStatus").getAsString());
+        assertEquals(166.0, paid.get("totalAmount").getAsDouble(), 0);
+        assertEquals(15.0, paid.get("tip").getAsDouble(), 0);
+        assertEquals(0, new JsonParser().parse(call("GET", "api/carts/" + cartId, null)).getAsJsonObject().getAsJsonArray("cartItems").size());
+        // The app shows the order placed.
+        top(OrderDetailsFragment.class);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_account_menu);
         RecyclerView rows = top(AccountFragment.class).requireView().findViewById(R.id.rv_account_options);
         await(() -> rows.findViewHolderForAdapterPosition(0) != null);
@@ -253,8 +290,8 @@ public class OrdersAndPlacesFromLauncherTest {
             await(() -> !text(detail, R.id.txt_to_pay).isEmpty());
             assertEquals(listed, text(detail, R.id.txt_to_pay));
             if (i == 0) {
-                // Newest first: the order placed (card on delivery), 3 x 39.00 and 49.00 shipping, and the $20 tip.
-                assertEquals("$186.00", listed);
+                // Newest first: the order placed (card on delivery), 3 x 39.00 and 49.00 shipping, and the $15 tip.
+                assertEquals("$181.00", listed);
                 assertTrue(text(detail, R.id.txt_address).startsWith("Calle Tehuantepec, 10"));
                 // Each amount of the price block shows its word beside it.
                 int[][] named = {{R.id.txt_base_price, R.string.subtotal}, {R.id.txt_discount, R.string.discount},
