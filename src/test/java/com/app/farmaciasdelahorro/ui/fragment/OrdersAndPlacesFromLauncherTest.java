@@ -254,7 +254,7 @@ public class OrdersAndPlacesFromLauncherTest {
         OnScreen.tap(chips.findViewHolderForAdapterPosition(1).itemView);
         OnScreen.tap(tip.requireView().findViewById(R.id.txt_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        sheet(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+        OnScreen.tap(sheet(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete));
         ProcessForPaymentFragment payment = top(ProcessForPaymentFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(main.getString(R.string.card_pay_on_delivery), text(payment, R.id.txt_rb_net_pay));
