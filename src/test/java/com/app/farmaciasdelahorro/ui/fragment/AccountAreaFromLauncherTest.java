@@ -307,7 +307,7 @@ public class AccountAreaFromLauncherTest {
         assertEquals(main.getString(R.string.no_orders_yet), none.getText().toString());
     }
 
-    // N4: the home's flyer popup of one product adds that product to the cart and closes.
+    // N4: the home's flyer popup of one product (Pasta dental) adds that product, no other, to the cart and closes.
     @Test
     public void flyerPopupAddsItsProductToTheCart() throws Exception {
         JsonObject flyer = server.state.seed.getAsJsonObject("catalog").getAsJsonArray("flyers").get(0).getAsJsonObject();
@@ -423,7 +423,7 @@ public class AccountAreaFromLauncherTest {
             JsonArray items = body.has("cartItems") ? body.getAsJsonArray("cartItems") : new JsonArray();
             for (com.google.gson.JsonElement item : items) {
                 JsonObject line = item.getAsJsonObject();
-                if (line.toString().contains(sku)) return line.get("quantity").getAsInt();
+                if (sku.equals(line.getAsJsonObject("product").getAsJsonObject("productSku").get("sku").getAsString())) return line.get("quantity").getAsInt();
             }
             return 0;
         } catch (Exception e) {
