@@ -532,7 +532,14 @@ public class CheckoutFromLauncherTest {
 
     /** Cash on delivery, paid with a $500 note. */
     private void payCash(ProcessForPaymentFragment payment) {
+        // No row chosen yet: no pay button, amount box or cash tip note; cash chosen opens its box, "Pagar" and the note.
+        for (int part : new int[]{R.id.btn_pay_using_paypal, R.id.til_net_pay_cod, R.id.btn_net_pay, R.id.til_cod, R.id.btn_pay_cash}) {
+            assertFalse(payment.requireView().findViewById(part).isShown());
+        }
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.pay_with_cash_tip_error_msg)));
         OnScreen.tap(payment.requireView().findViewById(R.id.view_cash_selection));
+        assertTrue(payment.requireView().findViewById(R.id.til_cod).isShown());
+        assertTrue(device.visibleTexts().contains(main.getString(R.string.pay_with_cash_tip_error_msg)));
         ((EditText) payment.requireView().findViewById(R.id.et_cod)).setText("500");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
@@ -541,7 +548,8 @@ public class CheckoutFromLauncherTest {
     /** The PayPal button on the payment screen; PayPal's page opens (in the browser the app starts). */
     private PaypalLink payWithPaypal() {
         ProcessForPaymentFragment payment = paymentScreen();
-        payment.requireView().findViewById(R.id.btn_pay_using_paypal).performClick();
+        OnScreen.tap(payment.requireView().findViewById(R.id.cl_paypal_holder));
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_using_paypal));
         await(() -> device.top() instanceof CustomTabNewActivity);
         PaypalLink link = (PaypalLink) device.top().getIntent().getExtras().getSerializable("PAYPAL_LINK_MODEL");
         lastPaypalLink = link.getHref();

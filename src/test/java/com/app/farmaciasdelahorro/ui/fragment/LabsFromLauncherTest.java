@@ -3,6 +3,7 @@ package com.app.farmaciasdelahorro.ui.fragment;
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -248,6 +249,12 @@ public class LabsFromLauncherTest {
         // F8: an appointment is paid by card at the branch, not on delivery.
         await(() -> device.visibleTexts().contains(main.getString(R.string.card_pay_at_branch)));
         assertFalse(device.visibleTexts().contains(main.getString(R.string.card_pay_on_delivery)));
+        // No row chosen yet: no pay button or amount box; the branch's row chosen opens its "Pagar".
+        for (int part : new int[]{R.id.btn_pay_using_paypal, R.id.til_cod, R.id.btn_pay_cash, R.id.btn_pos}) {
+            assertNull(find(part));
+        }
+        tap(R.id.view_pos_selection);
+        assertNotNull(find(R.id.btn_pos));
         payByCard();
 
         await(() -> fragment(AppointmentSuccessFragment.class) != null);

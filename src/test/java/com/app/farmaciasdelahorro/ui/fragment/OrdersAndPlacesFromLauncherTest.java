@@ -260,7 +260,15 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(main.getString(R.string.card_pay_on_delivery), text(payment, R.id.txt_rb_net_pay));
         // The card paid at a branch is an appointment's: a cart does not offer it.
         assertFalse(payment.requireView().findViewById(R.id.cl_pos_pay_holder).isShown());
+        // No row chosen yet: each shows unchosen, with no pay button, amount box or cash tip note; the row chosen opens.
+        for (int part : new int[]{R.id.btn_pay_using_paypal, R.id.til_net_pay_cod, R.id.btn_net_pay, R.id.til_cod, R.id.til_any_intruction,
+                R.id.btn_pay_cash, R.id.txt_pay_with_cash_error_msg}) {
+            assertFalse(payment.requireView().findViewById(part).isShown());
+        }
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.pay_with_cash_tip_error_msg)));
         OnScreen.tap(payment.requireView().findViewById(R.id.view_net_pay_selection));
+        assertTrue(payment.requireView().findViewById(R.id.til_net_pay_cod).isShown());
+        assertFalse(payment.requireView().findViewById(R.id.btn_pay_cash).isShown());
         OnScreen.tap(payment.requireView().findViewById(R.id.btn_net_pay));
         Supplier<JsonObject> placed = () -> server.state.orders.values().stream()
                 .filter(o -> cartId.equals(o.get("cartId").getAsString())).findFirst().orElse(null);
