@@ -7,6 +7,7 @@ import com.app.farmaciasdelahorro.callbacks.model.ValueHolder;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
 
 import app.network.model.ApiError;
+import app.network.model.ApiErrorResponse;
 import app.network.support.HeaderFactory;
 import app.subscription.SubscriptionManager;
 import app.subscription.model.Subscription;
@@ -64,6 +65,32 @@ public class SubscriptionDetailsPresenter {
                         // Only the first error's message is shown. The cast that follows needs
                         // context to be a MainActivity.
                         view.onFailureSubscriptionDetailsResponse(error.getMessage());
+                        ((MainActivity) context).hideProgressDialog();
+                    }
+                });
+    }
+
+    /**
+     * The modify screen's cancel request (SubscriptionPresenter.cancelSubscription); once done the
+     * subscription is loaded again, so the view shows it cancelled.
+     */
+    public void cancelSubscription(String subscriptionId) {
+        SubscriptionManager.getInstance().cancelSubscription(
+                context,
+                HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
+                subscriptionId,
+                new ResultCallback<ApiErrorResponse>() {
+                    @Override
+                    public void onSuccess(ApiErrorResponse data) {
+                        fetchSubscriptionDetails(subscriptionId);
+                    }
+
+                    @Override
+                    public void onError(List<ApiError> errors) {
+                        if (view == null || errors == null || errors.isEmpty()) {
+                            return;
+                        }
+                        view.onFailureSubscriptionDetailsResponse(errors.get(0).getMessage());
                         ((MainActivity) context).hideProgressDialog();
                     }
                 });

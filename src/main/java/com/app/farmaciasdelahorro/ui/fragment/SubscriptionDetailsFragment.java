@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.farmaciasdelahorro.adapter.SubscriptionProductAdapter;
+import com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet;
 import com.app.farmaciasdelahorro.ui.listener.ToolbarClickListener;
 import com.app.farmaciasdelahorro.callbacks.model.ValueHolder;
 import com.app.farmaciasdelahorro.callbacks.SubscriptionDetailsCallback;
@@ -375,6 +376,14 @@ public class SubscriptionDetailsFragment extends BaseFragment
             fragment.setInEditMode(true);
             fragment.setSubscriptionDetails(model.getValue());
             mActivity.addFragment(fragment, mActivity.getString(R.string.modify_subscription), true);
+        } else if (view.getId() == R.id.btn_cancel) {
+            // Asks as the modify screen's "Cancelar" does; confirmed, it cancels and the detail reloads it cancelled.
+            DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
+            deleteBottomSheet.setDeleteListener(() -> {
+                mActivity.showProgress(mActivity.getString(R.string.loading));
+                presenter.cancelSubscription(model.getValue().getSubscriptionId());
+            });
+            activityFragmentCallback.showBottomSheet(deleteBottomSheet, mActivity.getString(R.string.cancel_subscription), "");
         }
     }
 

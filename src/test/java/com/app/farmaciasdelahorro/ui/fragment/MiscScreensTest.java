@@ -370,6 +370,26 @@ public class MiscScreensTest {
         });
     }
 
+    // L3 from the detail: its own "Cancelar", confirmed on the same sheet, cancels the subscription on the server, and the
+    // detail, reloaded, reads it cancelled: "Cancelada", disabled, where "Modificar suscripción" was.
+    @Test
+    public void subscriptionCancelledFromItsDetail() throws Exception {
+        String id = new JSONObject(subscribe()).getString("subscriptionId");
+        main.selectThirdMenuItem();
+        MySubscriptionsFragment mine = await(MySubscriptionsFragment.class);
+        OnScreen.tap(row(mine.requireView().findViewById(R.id.rv_subscriptions), 0));
+        SubscriptionDetailsFragment details = await(SubscriptionDetailsFragment.class);
+        await(() -> ((RecyclerView) details.requireView().findViewById(R.id.rv_subscriptions)).getAdapter() != null);
+        OnScreen.tap(details.requireView().findViewById(R.id.btn_cancel));
+        com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet confirm = await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class);
+        OnScreen.tap(confirm.requireView().findViewById(R.id.txt_delete));
+
+        await(() -> "CANCELED".equals(server.state.subscriptions.get(id).get("status").getAsString()));
+        await(() -> main.getString(R.string.cancelled).equals(text(details, R.id.btn_modify)));
+        assertFalse(details.requireView().findViewById(R.id.btn_modify).isEnabled());
+        assertTrue(details.isVisible());
+    }
+
     /** A monthly subscription to the catalog's product 101 delivered to the account's home address (saved with the contact's name, as the address form does), made on the server. */
     private String subscribe() throws Exception {
         String address = new JSONObject(sessionCall("POST", "api/users/" + userId + "/user-addresses",
