@@ -243,12 +243,19 @@ public class OrdersAndPlacesFromLauncherTest {
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // G1: with the device 459 km from the address (Guadalajara), the cart warns that it is out of the delivery zone; "No" stays.
+        StandInLocation.set(20.6597, -103.3496);
         OnScreen.tap(cart.requireView().findViewById(R.id.txt_proceed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        // The seed's metadata sets no distance for the address check, so the address 200 m away warns: the user goes on.
-        OnScreen.tap(sheet(DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete));
+        DeleteBottomSheet warning = sheet(DeleteBottomSheet.class);
+        assertEquals(main.getString(R.string.address_too_far), text(warning, R.id.txt_message));
+        OnScreen.tap(warning.requireView().findViewById(R.id.txt_keep));
+        // Back 200 m from the address (within the metadata's 1 km), the order goes straight on to the tip.
+        StandInLocation.set(19.4194, -99.1617);
+        OnScreen.tap(cart.requireView().findViewById(R.id.txt_proceed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TipSelectionDialog tip = sheet(TipSelectionDialog.class);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(DeleteBottomSheet.class::isInstance));
         RecyclerView chips = tip.requireView().findViewById(R.id.rv_tip);
         await(() -> chips.findViewHolderForAdapterPosition(1) != null);
         OnScreen.tap(chips.findViewHolderForAdapterPosition(1).itemView);
