@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,6 +166,12 @@ public class StartAndAccountTest {
         type(profile, R.id.et_last_name, "López");
         OnScreen.tap(profile.findViewById(R.id.view_birthdate_click));
         DatePickerDialog birthDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        // Its "Cancelar" and "Aceptar" read on the picker's background (they were white on white).
+        TypedValue background = new TypedValue();
+        birthDate.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            assertTrue(ColorUtils.calculateContrast(birthDate.getButton(button).getCurrentTextColor(), background.data) > 3);
+        }
         birthDate.updateDate(1990, 0, 15);
         birthDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.settle(100, 60_000);
