@@ -88,6 +88,7 @@ public class ToolbarManager {
         binding.cartBadge.editProfileView.setVisibility(View.GONE);
         binding.cartBadge.subtitleText.setVisibility(View.GONE);
         binding.cartBadge.searchIcon.setVisibility(View.GONE);
+        binding.cartBadge.storeSearchIcon.setVisibility(View.GONE);
         binding.cartBadge.storeSearchView.setVisibility(View.GONE);
         binding.cartBadge.clearSearchButton.setVisibility(View.GONE);
         binding.cartBadge.subscriptionDetails.setVisibility(View.GONE);

@@ -374,7 +374,7 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // H6: the bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
-    // D1: the home, reached from the branch search, shows no loader.
+    // D1: the home, reached from the branch search, shows no loader nor the search's picture.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {
         launch();
@@ -410,6 +410,8 @@ public class OrdersAndPlacesFromLauncherTest {
         top(HomeNewFragment.class);
         device.settle(2_000, 60_000);
         assertFalse(device.visibleTexts().contains(main.getString(R.string.loading)));
+        // H7: the branch search's picture went with its toolbar.
+        assertFalse(main.findViewById(R.id.search_stores_microphone).isShown());
     }
 
     // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
