@@ -128,8 +128,10 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
         storeModel = presenter.getStoreModel();
 
         // The loader shown here is hidden later by setStoreOnMap(), by the doctor status
-        // callbacks, by getDoctorStatus() when there are no stores, or by onDestroyView().
+        // callbacks, by getDoctorStatus() when there are no stores, by onDestroyView(), or by a
+        // refused location (MainActivity.handleLocationDenied, as the request is marked here).
         mActivity.showLoading(mActivity.getString(R.string.loading));
+        mActivity.setLocationLoading(true);
 
         // The order matters. The module type must be set before handleAntigenAppointment() reads
         // it for its request. The flags and the distance filter must exist before

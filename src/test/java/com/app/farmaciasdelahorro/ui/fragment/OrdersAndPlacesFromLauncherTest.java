@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -374,7 +377,7 @@ public class OrdersAndPlacesFromLauncherTest {
     }
 
     // H6: the bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
-    // D1: the home, reached from the branch search, shows no loader nor the search's picture.
+    // D1: the home, reached from the branch search, shows no loader nor the search's picture; a refused location leaves none on the tab.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {
         launch();
@@ -412,6 +415,22 @@ public class OrdersAndPlacesFromLauncherTest {
         assertFalse(device.visibleTexts().contains(main.getString(R.string.loading)));
         // H7: the branch search's picture went with its toolbar.
         assertFalse(main.findViewById(R.id.search_stores_microphone).isShown());
+
+        // H6: the user takes the location back in the device's settings, opens the branches tab and refuses it
+        // when asked: the tab says why and leaves no loader, and "Inicio" can be used.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        OnScreen.tap(main.findViewById(R.id.img_store_menu));
+        top(StoreFragment.class);
+        await(() -> shadowOf(main).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        device.settle(2_000, 60_000);
+        assertEquals(main.getString(R.string.access_permissions) + " " + main.getString(R.string.my_location).toLowerCase(),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(device.visibleTexts().contains(main.getString(R.string.loading)));
+        OnScreen.tap(main.findViewById(R.id.img_home_menu));
+        top(HomeNewFragment.class);
     }
 
     // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
