@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -149,7 +150,11 @@ public class StartAndAccountTest {
         type(signUp, R.id.et_set_password, "Clave123");
         type(signUp, R.id.et_confirm_password, "Clave123");
         ((CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
-        signUp.findViewById(R.id.txt_register).performClick();
+        // "Registro" reads on the blue the valid form paints (it was grey on it).
+        TextView register = signUp.findViewById(R.id.txt_register);
+        int blue = ((GradientDrawable) register.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(register.getCurrentTextColor(), blue) > 3);
+        register.performClick();
         Activity profile = device.settle(1_000, 60_000);
         assertEquals(ProfileDetailActivity.class, profile.getClass());
         assertFalse(Preferences.getString(app, "CART_ID", "").isEmpty());
