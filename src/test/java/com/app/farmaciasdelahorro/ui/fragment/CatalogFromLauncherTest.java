@@ -10,9 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +40,7 @@ import com.app.farmaciasdelahorro.ui.walkthrough.WalkThroughActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.After;
@@ -49,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -58,6 +58,7 @@ import java.util.function.Supplier;
 import app.crypto.CryptoUtil;
 import app.storage.Preferences;
 import app.user.model.SessionResponse;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import mx.com.fahorro2.Device;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
@@ -76,6 +77,7 @@ public class CatalogFromLauncherTest {
     private BackendServer server;
     private MainActivity main;
     private SessionResponse account;
+    private Device device;
 
     @Before
     public void launch() throws Exception {
@@ -92,7 +94,7 @@ public class CatalogFromLauncherTest {
         new UserDao(app).insert(user);
         Preferences.putBoolean(app, WalkThroughActivity.WALKTHROUGH_SEEN_KEY, true);
         SyncScheduler.setReady(true);
-        Device device = new Device(app);
+        device = new Device(app);
         device.launch();
         main = (MainActivity) device.settle(2_000, 60_000);
     }
@@ -236,16 +238,36 @@ public class CatalogFromLauncherTest {
     }
 
     // D5/O1: the search screen's scan block opens the scanner; the code read opens that product's page.
+    // O1/E1: a code no product carries shows "No se encontró el producto" and "Regresar" whole on the screen, and no
+    // "Agregar al carrito".
     @Test
     public void searchScreenScanBlockOpensTheScanner() {
         tap(top(HomeNewFragment.class).requireView().findViewById(R.id.search_bar));
-        tap(reach(top(SearchProductFragment.class).requireView().findViewById(R.id.cl_scan_barcode)));
-
-        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(BarcodeActivity.class.getName(), asked.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("BAR_CODE", "7501000000108"));
+        scan("7501000000108");
         ProductDetailFragment detail = top(ProductDetailFragment.class);
         await(() -> "Crema hidratante facial 50 ml".contentEquals(((TextView) detail.requireView().findViewById(R.id.txt_product_name)).getText()));
+
+        main.onBackPressed();
+        scan("7509999999994");
+        View page = top(ProductDetailFragment.class).requireView();
+        await(() -> page.findViewById(R.id.txt_message).isShown());
+        for (String word : new String[]{main.getString(R.string.no_product_found), main.getString(R.string.back)}) {
+            assertTrue(device.visibleTexts().toString(), device.visibleTexts().contains(word));
+            View shows = showing(page, word);
+            Rect shown = new Rect();
+            assertTrue(word + " shows " + shown, shows.getGlobalVisibleRect(shown) && shown.height() == shows.getHeight());
+        }
+        assertFalse(device.visibleTexts().toString(), device.visibleTexts().contains(main.getString(R.string.add_to_cart)));
+    }
+
+    /** The search screen's scan block tapped, the camera allowed, and the code read by the scanner it opens. */
+    private void scan(String code) {
+        tap(reach(top(SearchProductFragment.class).requireView().findViewById(R.id.cl_scan_barcode)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA); // the user allows the camera
+        Activity scanner = device.settle(500, 60_000);
+        assertEquals(BarcodeActivity.class, scanner.getClass());
+        assertTrue(((ZXingScannerView) ((ViewGroup) scanner.findViewById(R.id.container)).getChildAt(0)).deliverScan(code, BarcodeFormat.EAN_13));
+        assertEquals(main, device.settle(500, 60_000));
     }
 
     // E1 and D1: the product page shows its pictures above its name and no "not found" panel; back home,
