@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -176,7 +178,7 @@ public class LabsFromLauncherTest {
         tap(R.id.txt_save_slot);
 
         tap(R.id.chb_logged_user_info);
-        ((TextView) shown(R.id.et_birth_date)).setText("01/01/1990");
+        birthDate(1990, 0, 1, "01/01/1990");
         ((Spinner) shown(R.id.sp_gender)).setSelection(1);
         ((TextView) shown(R.id.et_calle)).setText("Avenida Álvaro Obregón");
         tap(R.id.chb_agreement);
@@ -321,7 +323,7 @@ public class LabsFromLauncherTest {
         settle();
         ((TextView) shown(R.id.et_first_name)).setText("Eva");
         ((TextView) shown(R.id.et_last_name)).setText("Pérez");
-        ((TextView) shown(R.id.et_birth_date)).setText("02/02/1992");
+        birthDate(1992, 1, 2, "02/02/1992");
         ((Spinner) shown(R.id.sp_gender)).setSelection(2);
         ((TextView) shown(R.id.et_mobile_no)).setText("5533333333");
         ((TextView) shown(R.id.et_email)).setText("eva@example.com");
@@ -363,7 +365,7 @@ public class LabsFromLauncherTest {
     /** The signed-in user as the patient (born 1990, a saved home address), then on to the next step. */
     private void userAsPatient() {
         tap(R.id.chb_logged_user_info);
-        ((TextView) shown(R.id.et_birth_date)).setText("01/01/1990");
+        birthDate(1990, 0, 1, "01/01/1990");
         ((Spinner) shown(R.id.sp_gender)).setSelection(1);
         tap(R.id.txt_select_home_address);
         OnScreen.tap(row(list(R.id.rv_addresses, 1), 0));
@@ -371,6 +373,24 @@ public class LabsFromLauncherTest {
         pause();
         tap(R.id.txt_next);
         pause();
+    }
+
+    /** A finger on the birth date's field opens its picker; the day chosen there and "Aceptar" fill the field. */
+    private void birthDate(int year, int month, int day, String shows) {
+        View field = OnScreen.reach(shown(R.id.et_birth_date));
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() / 2f, y = at[1] + field.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("the field's picker opens", latest instanceof DatePickerDialog && latest.isShowing());
+        ((DatePickerDialog) latest).updateDate(year, month, day);
+        ((DatePickerDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(shows, ((TextView) shown(R.id.et_birth_date)).getText().toString());
     }
 
     /** From the home: its health services tile, then the clinical laboratory: the lab module. */
