@@ -31,4 +31,16 @@ public final class OnScreen {
     public static void tap(View view) {
         reach(view).performClick();
     }
+
+    /** A finger on the middle of what shows there: the touch goes to whatever lies over it. */
+    public static void fingerTap(View shown) {
+        reach(shown);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
 }

@@ -104,9 +104,11 @@ public class ReminderScreensTest {
         screens.idle();
         assertTrue(calendar.isShown());
         View arrow = list.getView().findViewById(R.id.calendarArrowImageView);
-        fingerTap(arrow);
+        OnScreen.fingerTap(arrow);
+        screens.idle();
         assertFalse(calendar.isShown());
-        fingerTap(arrow);
+        OnScreen.fingerTap(arrow);
+        screens.idle();
         assertTrue(calendar.isShown());
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -534,19 +536,6 @@ public class ReminderScreensTest {
         wheels.get(1).setInitPosition(0);
         wheels.get(2).setInitPosition(1);
         ReminderScreens.clickText(picker.getWindow().getDecorView(), screens.app.getString(R.string.save));
-    }
-
-    /** A finger on the middle of what shows there (the arrow's picture): the touch goes to whatever lies over it. */
-    private void fingerTap(View shown) {
-        OnScreen.reach(shown);
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        screens.idle();
     }
 
     private static String text(View page, int id) {

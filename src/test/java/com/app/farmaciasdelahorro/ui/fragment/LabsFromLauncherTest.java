@@ -14,7 +14,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -377,13 +376,7 @@ public class LabsFromLauncherTest {
 
     /** A finger on the birth date's field opens its picker; the day chosen there and "Aceptar" fill the field. */
     private void birthDate(int year, int month, int day, String shows) {
-        View field = OnScreen.reach(shown(R.id.et_birth_date));
-        int[] at = new int[2];
-        field.getLocationInWindow(at);
-        float x = at[0] + field.getWidth() / 2f, y = at[1] + field.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        OnScreen.fingerTap(shown(R.id.et_birth_date));
         settle();
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue("the field's picker opens", latest instanceof DatePickerDialog && latest.isShowing());
