@@ -144,6 +144,10 @@ public class StartAndAccountTest {
     @Test
     public void aNewAccountLinksItsWalletAndHasItsCart() throws IOException {
         Activity signUp = signUpScreen();
+        // "Registro" shows on the empty form: its words on the pale blue its code paints then (they were white on white).
+        TextView register = signUp.findViewById(R.id.txt_register);
+        int pale = ((GradientDrawable) register.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(register.getCurrentTextColor(), ColorUtils.compositeColors(pale, Color.WHITE)) > 2);
         type(signUp, R.id.et_first_name, "Ana");
         type(signUp, R.id.et_last_name, "López");
         type(signUp, R.id.et_email, "nueva@example.com");
@@ -151,7 +155,6 @@ public class StartAndAccountTest {
         type(signUp, R.id.et_confirm_password, "Clave123");
         ((CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
         // "Registro" reads on the blue the valid form paints (it was grey on it).
-        TextView register = signUp.findViewById(R.id.txt_register);
         int blue = ((GradientDrawable) register.getBackground()).getColor().getDefaultColor();
         assertTrue(ColorUtils.calculateContrast(register.getCurrentTextColor(), blue) > 3);
         register.performClick();

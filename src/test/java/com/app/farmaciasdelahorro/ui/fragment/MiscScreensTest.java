@@ -143,6 +143,9 @@ public class MiscScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         OnScreen.tap(card.requireView().findViewById(R.id.txt_transfer_balance));
         BalanceTransferFragment transfer = await(BalanceTransferFragment.class);
+        // Under "A tu monedero": the account's e-mail and its card's number.
+        await(() -> text(transfer, R.id.txt_email).endsWith(" ana@example.com"));
+        assertEquals("7700000000019", text(transfer, R.id.txt_card_number));
 
         ((EditText) transfer.requireView().findViewById(R.id.et_savings_wallet_number)).setText("7700000000026");
         OnScreen.tap(transfer.requireView().findViewById(R.id.btn_transfer_balance));
