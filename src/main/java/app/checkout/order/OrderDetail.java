@@ -440,7 +440,7 @@ public class OrderDetail implements Parcelable {
         feedback = in.readString();
         requestTip2 = in.readByte() != 0;
         orderPickupCode = in.readString();
-        filalCode = in.readLong();
+        filalCode = (Long) in.readValue(Long.class.getClassLoader());
         enableCnCStatusUpdate = in.readByte() != 0;
         promoCodeId = in.readString();
         appliedPromoCode = in.readParcelable(Address3.class.getClassLoader());
@@ -451,6 +451,14 @@ public class OrderDetail implements Parcelable {
         folioId = in.readString();
         hasCatalogeExtended = in.readByte() != 0;
         deliveryEstimation = in.readParcelable(DeliveryEstimate.class.getClassLoader());
+        laboratoryDetails = (Laboratory) in.readSerializable();
+        estimatedDeliveryMsg = in.readString();
+        module = in.readString();
+        estimatedDeliveryTime = in.readLong();
+        adyenOrderTransaction = (PaymentAuthorization) in.readSerializable();
+        contactInfo = (ContactInfo) in.readSerializable();
+        loyaltyRewardPoints = in.readString();
+        orderSource = in.readString();
     }
 
     /**
@@ -494,7 +502,7 @@ public class OrderDetail implements Parcelable {
         dest.writeString(feedback);
         dest.writeByte((byte) (requestTip2 ? 1 : 0));
         dest.writeString(orderPickupCode);
-        dest.writeLong(filalCode);
+        dest.writeValue(filalCode);
         dest.writeByte((byte) (enableCnCStatusUpdate ? 1 : 0));
         dest.writeString(promoCodeId);
         dest.writeParcelable(appliedPromoCode, flags);
@@ -505,6 +513,14 @@ public class OrderDetail implements Parcelable {
         dest.writeString(folioId);
         dest.writeByte((byte) (hasCatalogeExtended ? 1 : 0));
         dest.writeParcelable(deliveryEstimation, flags);
+        dest.writeSerializable(laboratoryDetails);
+        dest.writeString(estimatedDeliveryMsg);
+        dest.writeString(module);
+        dest.writeLong(estimatedDeliveryTime);
+        dest.writeSerializable(adyenOrderTransaction);
+        dest.writeSerializable(contactInfo);
+        dest.writeString(loyaltyRewardPoints);
+        dest.writeString(orderSource);
     }
 
     /**
