@@ -128,13 +128,12 @@ public class OrderSummary implements Parcelable {
         parcel.writeString(orderAmount);
         parcel.writeString(paidWithAmount);
         parcel.writeString(tip);
-        // interestFreeMonths and filalCode are unboxed when written. Both must be non-null before
-        // parcelling, or a NullPointerException is thrown.
-        parcel.writeInt(interestFreeMonths);
+        // interestFreeMonths and filalCode are written as values, so null is kept.
+        parcel.writeValue(interestFreeMonths);
         parcel.writeString(delivery);
         parcel.writeString(scheduleDate);
         parcel.writeString(scheduleTime);
-        parcel.writeLong(filalCode);
+        parcel.writeValue(filalCode);
     }
 
     protected OrderSummary(Parcel in) {
@@ -144,13 +143,12 @@ public class OrderSummary implements Parcelable {
         orderAmount = in.readString();
         paidWithAmount = in.readString();
         tip = in.readString();
-        interestFreeMonths = in.readInt();
+        interestFreeMonths = (Integer) in.readValue(Integer.class.getClassLoader());
         delivery = in.readString();
         scheduleDate = in.readString();
         scheduleTime = in.readString();
-        // Read back as primitives, so after a round trip interestFreeMonths and filalCode are
-        // never null.
-        filalCode = in.readLong();
+        // Read back as values, so after a round trip interestFreeMonths and filalCode keep null.
+        filalCode = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     /**
