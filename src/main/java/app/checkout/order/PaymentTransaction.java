@@ -108,7 +108,7 @@ public class PaymentTransaction implements Parcelable {
 
     /**
      * Reads in the order writeToParcel writes: two strings, a double, twelve strings, two doubles,
-     * one string, then an int.
+     * one string, then an Integer that may be null.
      */
     public PaymentTransaction(Parcel in) {
         paymentTransactionId = in.readString();
@@ -129,7 +129,7 @@ public class PaymentTransaction implements Parcelable {
         feeAmount = in.readDouble();
         feeTax = in.readDouble();
         feeCurrency = in.readString();
-        interestFreeMonths = in.readInt();
+        interestFreeMonths = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public void setAmount(double amount) {
@@ -244,7 +244,7 @@ public class PaymentTransaction implements Parcelable {
         dest.writeDouble(feeAmount);
         dest.writeDouble(feeTax);
         dest.writeString(feeCurrency);
-        dest.writeInt(interestFreeMonths);
+        dest.writeValue(interestFreeMonths);
     }
 
     /**
