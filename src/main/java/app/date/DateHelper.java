@@ -248,10 +248,10 @@ public class DateHelper {
                     formattedDate = formatDayWithSuffix(pMilli) + " " + formatWithPattern(pMilli, "MMM") + " " + formatWithPattern(pMilli, "yyyy");
                     break;
                 case "dd'th' MMMM yy":
-                    formattedDate = formatDayWithSuffix(pMilli) + " " + formatWithPattern(pMilli, " MMMM") + " " + formatWithPattern(pMilli, "yy");
+                    formattedDate = formatDayWithSuffix(pMilli) + " " + formatWithPattern(pMilli, "MMMM") + " " + formatWithPattern(pMilli, "yy");
                     break;
                 case "dd'th' MMMM yyyy":
-                    formattedDate = formatDayWithSuffix(pMilli) + " " + formatWithPattern(pMilli, " MMMM") + " " + formatWithPattern(pMilli, "yyyy");
+                    formattedDate = formatDayWithSuffix(pMilli) + " " + formatWithPattern(pMilli, "MMMM") + " " + formatWithPattern(pMilli, "yyyy");
                     break;
                 case "MMM dd'th'":
                     formattedDate = formatWithPattern(pMilli, "MMM") + " " + formatDayWithSuffix(pMilli);
