@@ -91,7 +91,9 @@ public class Logger {
                 printWriter.flush();
             }
         } catch (Exception e) {
-            logError(e.getMessage());
+            if (LEVEL_ERROR <= level && !TextUtils.isEmpty(e.getMessage())) {
+                Log.v(tag, e.getMessage());
+            }
         }
     }
 }
