@@ -103,8 +103,8 @@ public class NetworkMonitor {
 
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Logger.logError(NetworkMonitor.class.getName() + " " + e.getMessage());
         }
 
     }
