@@ -1,6 +1,7 @@
 package app.network.api;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -23,13 +24,18 @@ public class RetrofitProvider {
     private static OkHttpClient okHttpClient;
 
     /**
-     * Certificate pins, host pattern to pin. Entries only accumulate and are never removed; they
+     * Certificate pins, host pattern to its comma-separated pins. Entries only accumulate and are never removed; they
      * take effect only when a client is built.
      */
     private static final HashMap<String, String> headers = new HashMap<>();
 
     private static void addHeader(String key, String value) {
-        headers.put(key, value);
+        String existing = headers.get(key);
+        if (existing == null) {
+            headers.put(key, value);
+        } else if (!Arrays.asList(existing.split(",")).contains(value)) {
+            headers.put(key, existing + "," + value);
+        }
     }
 
     public static void cancelAll() {
@@ -47,7 +53,7 @@ public class RetrofitProvider {
     private static CertificatePinner buildHeaders() {
         CertificatePinner.Builder headersBuilder = new CertificatePinner.Builder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            headersBuilder.add(entry.getKey(), entry.getValue());
+            headersBuilder.add(entry.getKey(), entry.getValue().split(","));
         }
         return headersBuilder.build();
     }
@@ -123,7 +129,7 @@ public class RetrofitProvider {
     // the first entry is the key, every following entry is stored under it
     private static void addHeaders(String... headers) {
         // Fewer than two entries add nothing. ("Accept", "a", "b") stores Accept=a, then Accept=b,
-        // and the map keeps only "b".
+        // and the map keeps both "a" and "b".
         if (headers == null || headers.length < 2) return;
         for (int i = 1; i < headers.length; i++) {
             addHeader(headers[0], headers[i]);
