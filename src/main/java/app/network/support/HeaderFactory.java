@@ -35,7 +35,7 @@ public class HeaderFactory {
 
         } catch (InterruptedException | ExecutionException e) {
             Logger.logError(e.getMessage());
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
     }
 
