@@ -47,8 +47,11 @@ public class RequestExecutor {
 		call.enqueue(new Callback<T>() {
 			@Override
 			public void onFailure(Call<T> call, Throwable t) {
-				// On transport failures the callback is never invoked; only a toast is shown.
+				// On transport failures a toast is shown and onError receives null, unless the call was canceled.
 				ToastUtils.showToast(context, t.getMessage());
+				if (!call.isCanceled()) {
+					callback.onError(null);
+				}
 			}
 
 			@Override
@@ -71,11 +74,16 @@ public class RequestExecutor {
 			}
 
 			// With no error body, no callback fires. onError may receive null when parsing fails.
-			// An exception thrown while parsing or by onError itself is only logged.
+			// An exception thrown while parsing is logged and onError receives null; one thrown by onError itself is only logged.
 			private void handleError(Response<T> response) {
 				try {
 					if (response.errorBody() != null) {
-						ErrorResponse errorResponse = PaymentResponseParser.parse(context, response.errorBody().string());
+						ErrorResponse errorResponse = null;
+						try {
+							errorResponse = PaymentResponseParser.parse(context, response.errorBody().string());
+						} catch (Exception e) {
+							Logger.logVerbose("Error : " + e.getMessage());
+						}
 						callback.onError(errorResponse);
 					}
 
