@@ -177,9 +177,9 @@ public class Charge implements Parcelable {
     }
 
     /**
-     * Fee is not static, so each instance holds a reference to an enclosing Charge.
+     * Fee is static, so instances hold no reference to an enclosing Charge.
      */
-    public class Fee implements Parcelable {
+    public static class Fee implements Parcelable {
         @Expose
         @SerializedName("amount")
         private double amount;
@@ -203,6 +203,22 @@ public class Charge implements Parcelable {
         public double getTax() {
             return tax;
         }
+
+        public static final Creator<Fee> CREATOR = new Creator<Fee>() {
+            @Override
+            public Fee createFromParcel(Parcel in) {
+                Fee fee = new Fee();
+                fee.amount = in.readDouble();
+                fee.tax = in.readDouble();
+                fee.currency = in.readString();
+                return fee;
+            }
+
+            @Override
+            public Fee[] newArray(int size) {
+                return new Fee[size];
+            }
+        };
 
         @Override
         public int describeContents() {
