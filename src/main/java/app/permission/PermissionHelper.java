@@ -40,7 +40,10 @@ public class PermissionHelper {
     }
 
     public static boolean isNotificationPermissionGranted(Context context) {
-        // Unlike the other checks, this one has no SDK version gate.
+        // Below Android 13, notifications need no runtime permission, so this returns true.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
