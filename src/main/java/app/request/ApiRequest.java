@@ -62,6 +62,9 @@ public class ApiRequest {
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 ToastUtils.showToast(context, t.getMessage());
+                if( !call.isCanceled() ) {
+                    callback.onError(null);
+                }
             }
 
             @Override
@@ -86,6 +89,7 @@ public class ApiRequest {
             }
 
             private void handleError(Response<T> response) {
+                boolean delivered = false;
                 try {
                     // When response.errorBody() is null, the callback gets nothing at all.
                     if( response.errorBody() != null ) {
@@ -93,11 +97,15 @@ public class ApiRequest {
                         // can receive null.
                         ApiError error = ErrorParser.parse(context, response.errorBody().string());
 
+                        delivered = true;
                         callback.onError(error);
                     }
                 }catch (Exception ex){
                     // Exceptions thrown inside onError are caught here too and only logged.
                     Logger.logVerbose("Error : "+ex.getMessage());
+                    if( !delivered ) {
+                        callback.onError(null);
+                    }
                 }
             }
         });
