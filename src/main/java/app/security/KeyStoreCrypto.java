@@ -131,11 +131,11 @@ public class KeyStoreCrypto {
 
 		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
-		// A new key is generated under the alias on every call.
-		SecretKey key = createSecretKey();
+		// The key stored under the alias is reused; a new one is generated only when none exists.
+		SecretKey key = keyStore.containsAlias(ALIAS_ENC_DEC) ? loadSecretKey() : null;
 
 		if (key == null)
-			key = loadSecretKey();
+			key = createSecretKey();
 
 		// No IV is passed, so the provider generates one. It must be read back before decrypting.
 		cipher.init(Cipher.ENCRYPT_MODE, key);
