@@ -40,8 +40,8 @@ public class KeyManager {
     }
 
     /**
-     * The IV is written only in the same pass that creates Key.txt, and only when Iv.txt is
-     * missing. A null or empty result writes nothing, so a later call tries again. Errors are
+     * The IV is written only in the same pass that creates Key.txt, replacing any earlier
+     * Iv.txt. A null or empty result writes nothing, so a later call tries again. Errors are
      * logged and swallowed.
      */
     private void generateKeysIfMissing(Context context) {
@@ -55,7 +55,7 @@ public class KeyManager {
 		            FileUtils.writeBytes(encryptedKey, FileUtils.getFilesDirPath(context), "Key.txt");
 	            }
 
-                if (!FileUtils.exists2(FileUtils.getFilesDirPath(context) + "/Iv.txt")) {
+                if (encryptedKey != null && encryptedKey.length > 0) {
 		            byte[] strIv = cryptoHelper.getIv();
 		            if (strIv != null && strIv.length > 0) {
 			            FileUtils.writeBytes(strIv, FileUtils.getFilesDirPath(context), "Iv.txt");
