@@ -254,7 +254,7 @@ public final class SignatureEncoder implements Accumulator {
             encoder = str -> encodeHandlerName(str);
             Iterable[] iterables = new Iterable[2];
             iterables[0] = handler.BuildConfig;
-            iterables[0] = handler.Protection;
+            iterables[1] = handler.Protection;
             names = ConcatIterable.concat(iterables);
         }
         byte[] encoded = ByteArrays.concatIterable(TransformingIterable.transform(encoder,
