@@ -33,6 +33,9 @@ public final class StringUtils {
         String[] sentence = value.split("\\s");// returns an array of the words in the sentence
         StringBuilder newSentence = new StringBuilder();
         for (String aSentence : sentence) {
+            if (aSentence.isEmpty()) {
+                continue;
+            }
             // returns the substring, first, from index zero to zero, hence: one character
             String substring = aSentence.substring(0, 1);
             // returns the rest of the word.
