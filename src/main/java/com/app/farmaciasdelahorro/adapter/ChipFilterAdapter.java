@@ -73,9 +73,9 @@ public class ChipFilterAdapter extends RecyclerView.Adapter<ChipFilterAdapter.Ch
             notifyItemChanged(selectedPosition);
 
             if (listener != null) {
-                // With either flag set, position 3 opens the custom sheet instead of reporting
-                // distances.get(3). The sheet's result goes to the same listener.
-                if((showCustomOption || allowCustomDistance) && position == 3) {
+                // With either flag set, the last position opens the custom sheet instead of reporting
+                // its distance. The sheet's result goes to the same listener.
+                if((showCustomOption || allowCustomDistance) && position == distances.size() - 1) {
                     openCustomFilterDialog();
                 } else {
                     listener.accept(distances.get(position));
