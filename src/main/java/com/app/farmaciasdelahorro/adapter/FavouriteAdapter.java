@@ -158,13 +158,13 @@ implements ProductActionListener {
 
     private void onAddClicked(Product product, FavouriteViewHolder holder1, int holderPosition,
                               View view) {
-        // At or above the maximum sale quantity, a toast is shown. The add request below is still
-        // sent in either case.
+        // At or above the maximum sale quantity, a toast is shown and no add request is sent.
         if (product.getCartItemCount() >= product.getMaxSaleQty()) {
             ToastUtils.showToast(context,
                     context.getResources().getString(R.string.max_item_error_message_one) + " " +
                     product.getMaxSaleQty() + " " + context.getResources().
                             getString(R.string.max_item_error_message_two));
+            return;
         }
 
         actionListener.onAddFavouriteItemToCart(holder1.binding.getRoot(), product,
@@ -184,8 +184,7 @@ implements ProductActionListener {
 
     /**
      * Custom-donation products first open a sheet bounded by the min/max attributes. If either
-     * bound is missing, the tap does nothing. A non-integer bound makes parseInt throw
-     * NumberFormatException.
+     * bound is missing or not a whole number, the tap does nothing.
      */
     private void onAddToCartClicked(Product product, FavouriteViewHolder holder1, int holderPosition,
                                     View view) {
@@ -200,7 +199,8 @@ implements ProductActionListener {
             String minAmount = (String) product.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT") ;
             String maxAmount = (String) product.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
 
-            if (minAmount != null && maxAmount != null) {
+            if (minAmount != null && maxAmount != null
+                    && TextUtils.isDigitsOnly(minAmount) && TextUtils.isDigitsOnly(maxAmount)) {
 
                 bottomSheet.setAmountRange(Integer.parseInt(minAmount), Integer.parseInt(maxAmount));
                 bottomSheet.setListener(donationAmount -> {
@@ -331,12 +331,14 @@ implements ProductActionListener {
         if (product.getProductPrice().getDiscountedPrice() != null) {
             holder1.binding.label7.setText(context.getString(R.string.dollar_symbol)
                     .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice()))));
+            holder1.binding.label7.setVisibility(View.VISIBLE);
             if (product.getProductPrice().getActualPrice() != null) {
                 holder1.binding.label8.setText(context.getString(R.string.dollar_symbol)
                         .concat(StringUtils.formatDecimal(product.getProductPrice().getActualPrice() + "")));
                 // The strike flag is OR-ed in so other paint flags on the view are kept.
                 holder1.binding.label8.setPaintFlags(holder1.binding.label8.getPaintFlags() |
                         Paint.STRIKE_THRU_TEXT_FLAG);
+                holder1.binding.label8.setVisibility(View.VISIBLE);
             } else {
                 holder1.binding.label8.setVisibility(View.INVISIBLE);
             }
@@ -344,6 +346,7 @@ implements ProductActionListener {
             if (product.getProductPrice().getActualPrice() != null) {
                 holder1.binding.label7.setText(context.getString(R.string.dollar_symbol)
                         .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getActualPrice()))));
+                holder1.binding.label7.setVisibility(View.VISIBLE);
             } else {
                 holder1.binding.label7.setVisibility(View.INVISIBLE);
             }
@@ -377,6 +380,8 @@ implements ProductActionListener {
 
         if (!TextUtils.isEmpty(product.getProductName())) {
             holder1.binding.label6.setText(product.getProductName());
+        } else {
+            holder1.binding.label6.setText("");
         }
         holder1.binding.imageSeven.setOnClickListener(v1 ->
                 onRemoveFavouriteClicked(product, v1));
@@ -388,6 +393,8 @@ implements ProductActionListener {
         // Only the last row hides its bottom divider.
         if(holderPosition == favourites.size() - 1) {
             holder1.binding.divider.setVisibility(View.INVISIBLE);
+        } else {
+            holder1.binding.divider.setVisibility(View.VISIBLE);
         }
 
         String brandName = product.getBrandName();
@@ -403,6 +410,7 @@ implements ProductActionListener {
         // Stock from 1 to 9 shows a low-inventory message when the preference is on, which is the
         // default. Stock of 10 or more, or 0, shows no message.
         int inventoryItemCount = favourites.get(holderPosition).getInventoryQty();
+        holder1.binding.label1.setVisibility(View.GONE);
         if (Preferences.getBoolean(ApplicationController.getAppContext(),
                 "KEY_DISPLAY_LOW_INVENTORY_MSG", true)) {
             if (inventoryItemCount > 0 && inventoryItemCount < 10) {
@@ -420,6 +428,8 @@ implements ProductActionListener {
         if(inventoryItemCount == 0) {
             holder1.binding.actionButton.setVisibility(View.GONE);
             holder1.binding.imageEight.setVisibility(View.VISIBLE);
+        } else {
+            holder1.binding.imageEight.setVisibility(View.GONE);
         }
     }
 
