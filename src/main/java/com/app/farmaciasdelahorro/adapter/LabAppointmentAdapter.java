@@ -87,7 +87,8 @@ public class LabAppointmentAdapter extends RecyclerView.Adapter<LabAppointmentAd
     public void onBindViewHolder(@NonNull LabAppointmentViewHolder holder, int position) {
         AppointmentRecord item = items.get(position);
         holder.binding.labelEight.setText(item.getLabTestName());
-        holder.binding.labelFour.setText(item.getLaboratory().getName());
+        holder.binding.labelFour.setText(item.getLaboratory() != null
+                ? item.getLaboratory().getName() : "");
         holder.binding.labelFive.setText(item.getClientName()
                 + " " + item.getClientLastName());
         holder.binding.labelThree.setText(item.getDate());
@@ -102,6 +103,7 @@ public class LabAppointmentAdapter extends RecyclerView.Adapter<LabAppointmentAd
         // The cancel message appears only when cancelling is not allowed and a message exists.
         // Language "en" picks English, and every other language gets Spanish.
         if (!item.isAllowCancel() && item.getCancelMessage() != null) {
+            holder.binding.labelTwo.setVisibility(View.VISIBLE);
             if(Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
                 holder.binding.labelTwo.setText(item.getCancelMessage().getEnglish());
             } else {
