@@ -134,6 +134,8 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.OrderV
         // Only the last row hides its top divider.
         if (position == orders.size() - 1) {
             holder.binding.topDivider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.binding.topDivider.setVisibility(View.VISIBLE);
         }
     }
 
