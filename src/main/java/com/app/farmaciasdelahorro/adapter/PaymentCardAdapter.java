@@ -200,12 +200,15 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
 
                 if (isCvvComplete) {
                     sendCardTokenRequest(holder);
+                } else {
+                    lastClickTime = 0;
+                    return;
                 }
             }
         }
 
-        // The listener is told about the tap whether or not a CVV was needed or complete; only the
-        // token step above depends on the CVV.
+        // The listener is told about the tap whether or not a CVV was needed; a shown CVV must be
+        // complete and tokenized above first.
         notifyPayClicked(holder);
     }
 
@@ -407,6 +410,9 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         holder.binding.countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                if (!holder.binding.closeIcon.isSelected()) {
+                    return;
+                }
                 // Unlike bindPayAmount, this always uses the app's price suffix and never the pay
                 // label.
                 String currencyLabel = AppUtils.getPriceSuffixIfNotMexico(context);
@@ -669,6 +675,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     }
 
     private void hideLastDivider(CardViewHolder holder, int position) {
+        holder.binding.divider.setVisibility(View.VISIBLE);
         switch (paymentConfig.getGatewayType()) {
             case "OPENPAY":
                 if (position == openPayCards.size() - 1) {
