@@ -49,14 +49,17 @@ public class PopularLocationsAdapter extends RecyclerView.Adapter<PopularLocatio
     @Override
     public void onBindViewHolder(PopularLocationViewHolder holder, final int position) {
         final Prediction prediction = this.locations.get(position);
-        // A missing formatting object or main text leaves the title as it was.
+        // A missing formatting object or main text clears the title.
         if (prediction.getFormatting() != null && !TextUtils.isEmpty(prediction.getFormatting().getMainText())) {
             holder.binding.setTitle(prediction.getFormatting().getMainText());
+        } else {
+            holder.binding.setTitle("");
         }
         // The description is shown only when a formatting object is also present. Otherwise the
         // text view is hidden even if a description exists.
         if (prediction.getFormatting() != null && !TextUtils.isEmpty(prediction.getDescription())) {
             holder.binding.textValue.setText(prediction.getDescription());
+            holder.binding.textValue.setVisibility(View.VISIBLE);
         } else {
             holder.binding.textValue.setVisibility(View.GONE);
         }
