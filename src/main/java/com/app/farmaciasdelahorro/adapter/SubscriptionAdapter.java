@@ -104,9 +104,11 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         // Same rule as the other row types: price with the old price struck through, only an old
         // price shown as the main price, neither hides the field. The values are formatted with
         // StringUtils.formatDecimal on their string form.
+        holder.binding.optionFourText.setVisibility(View.VISIBLE);
         if (items.get(position).getProduct().getProductPrice().getPrice() != null) {
             holder.binding.optionFourText.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getProduct().getProductPrice().getPrice()))));
             if(items.get(position).getProduct().getProductPrice().getOldPrice() !=null){
+                holder.binding.optionFiveText.setVisibility(View.VISIBLE);
                 holder.binding.optionFiveText.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(items.get(position).getProduct().getProductPrice().getOldPrice() + "")));
                 holder.binding.optionFiveText.setPaintFlags(holder.binding.optionFiveText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{ holder.binding.optionFiveText.setVisibility(View.GONE); }
@@ -149,6 +151,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         }
         // Only the last row hides its separator.
         if (position == items.size() - 1) { holder.binding.separatorView.setVisibility(View.GONE); }
+        else { holder.binding.separatorView.setVisibility(View.VISIBLE); }
         // An empty or missing description falls back to TextViewBinder.bindLabel.
         String productText = items.get(position).getProduct() != null ? items.get(position).getProduct().getProductPrice().getDescription() : null;
         if(TextUtils.isEmpty(productText)){ TextViewBinder.bindLabel(context, holder.binding.subtitleText); }
