@@ -58,17 +58,20 @@ public class SubscriptionProductAdapter extends RecyclerView.Adapter<Subscriptio
     }
     private void bindPrices( SubscriptionProductViewHolder holder, SubscriptionItem item) {
         // With a price, it is shown with the old price struck through beside it. With only an old
-        // price, that shows as the main price and goes through String.valueOf instead of
-        // LocationUtils.DECIMAL_FORMAT. With neither, the price view is hidden.
+        // price, that shows as the main price, also formatted with LocationUtils.DECIMAL_FORMAT.
+        // With neither, the price view is hidden.
         if (item.getProduct().getProductPrice().getPrice() != null) {
             holder.binding.textFive.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.DECIMAL_FORMAT.format(item.getProduct().getProductPrice().getPrice()))));
+            holder.binding.textFive.setVisibility(View.VISIBLE);
             if(item.getProduct().getProductPrice().getOldPrice() !=null){
                 holder.binding.textSix.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.DECIMAL_FORMAT.format(item.getProduct().getProductPrice().getOldPrice()))));
+                holder.binding.textSix.setVisibility(View.VISIBLE);
                 holder.binding.textSix.setPaintFlags(holder.binding.textSix.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{ holder.binding.textSix.setVisibility(View.GONE); }
         } else {
             if(item.getProduct().getProductPrice().getOldPrice() !=null){
-                holder.binding.textFive.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(String.valueOf(item.getProduct().getProductPrice().getOldPrice()))));
+                holder.binding.textFive.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(LocationUtils.DECIMAL_FORMAT.format(item.getProduct().getProductPrice().getOldPrice()))));
+                holder.binding.textFive.setVisibility(View.VISIBLE);
             }else{ holder.binding.textFive.setVisibility(View.GONE); }
             holder.binding.textSix.setVisibility(View.GONE);
         }
@@ -76,13 +79,19 @@ public class SubscriptionProductAdapter extends RecyclerView.Adapter<Subscriptio
     @Override
     public void onBindViewHolder(SubscriptionProductViewHolder holder, int position) {
         SubscriptionItem item = products.get(position);
-        // With no product, name, image, prices and badge are left as the recycled view had them.
+        // With no product, name, image, prices and badge are cleared.
         // Quantity, offer and description below are still set.
         if(item.getProduct()!=null) {
             holder.binding.textFour.setText(item.getProduct().getProductName());
             loadSwatchImages(holder, item);
             bindPrices(holder, item);
             updateBadgeVisibility(holder, item);
+        } else {
+            holder.binding.textFour.setText("");
+            holder.binding.iconThree.setImageResource(R.drawable.product_list_placeholder);
+            holder.binding.textFive.setVisibility(View.GONE);
+            holder.binding.textSix.setVisibility(View.GONE);
+            holder.binding.iconTwo.setVisibility(View.INVISIBLE);
         }
         holder.binding.textOne.setText(context.getResources().getString(R.string.qty).concat(" ").concat(String.valueOf(item.getQuantity())));
         if ((item.getProduct()!=null && item.getProduct().getLoyaltyCardOffers() != null && !TextUtils.isEmpty(item.getProduct().getLoyaltyCardOffers().getOfferText()))) {
@@ -93,7 +102,7 @@ public class SubscriptionProductAdapter extends RecyclerView.Adapter<Subscriptio
             holder.binding.container.setVisibility(View.GONE);
         }
         // Only the last row hides its background view.
-        if (position == products.size() - 1) { holder.binding.background.setVisibility(View.INVISIBLE); }
+        if (position == products.size() - 1) { holder.binding.background.setVisibility(View.INVISIBLE); } else { holder.binding.background.setVisibility(View.VISIBLE); }
         // The description needs a product. When there is no product or the description is empty,
         // TextViewBinder.bindLabel fills the field instead.
         String productText = item.getProduct() != null ? item.getProduct().getProductPrice().getDescription() : null;
