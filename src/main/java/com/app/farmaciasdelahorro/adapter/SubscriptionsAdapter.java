@@ -96,9 +96,11 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
      * @param subscription the subscription
      */
     private void bindPrice(SubscriptionViewHolder holder, Subscription subscription) {
-        // An empty price leaves summaryOne unchanged.
+        // An empty price clears summaryOne.
         if (!TextUtils.isEmpty(subscription.getAmount())) {
             holder.binding.summaryOne.setText(context.getResources().getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(subscription.getAmount())));
+        } else {
+            holder.binding.summaryOne.setText("");
         }
     }
 
@@ -146,9 +148,10 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
      * @param subscription the subscription
      */
     private void bindDescription(SubscriptionViewHolder holder, Subscription subscription) {
-        // Without a description the row is hidden here. This method never makes it visible again.
+        // Without a description the row is hidden here. With one it is made visible again.
         if (!TextUtils.isEmpty(subscription.getName())) {
             holder.binding.summarySix.setText(subscription.getName());
+            holder.binding.summarySix.setVisibility(View.VISIBLE);
         } else {
             holder.binding.summarySix.setVisibility(View.GONE);
         }
@@ -171,6 +174,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
             stringFrequency.append(" ");
             appendFrequencyUnit(subscription, stringFrequency);
             holder.binding.summaryFour.setText(context.getResources().getString(R.string.frequency).concat(": ").concat(stringFrequency.toString()));
+            holder.binding.summaryFour.setVisibility(View.VISIBLE);
         } else {
             holder.binding.summaryFour.setVisibility(View.GONE);
         }
@@ -191,6 +195,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
             final Date startDate = DateHelper.parseDate(subscription.getStartDate(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
             holder.binding.summarySeven.setText(context.getResources().getString(R.string.start_date)
                     .concat(" ").concat(DateHelper.formatDate(startDate, "dd-MM-yyyy")));
+            holder.binding.summarySeven.setVisibility(View.VISIBLE);
         } else {
             // A missing start date uses INVISIBLE, so the row keeps its space. The other missing
             // fields use GONE.
@@ -201,7 +206,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
     @Override
     public void onBindViewHolder(SubscriptionViewHolder holder, int position) {
         final Subscription subscription = subscriptions.get(position);
-        // A creation time of 0 or below leaves summaryThree unchanged. Only the Spanish branch
+        // A creation time of 0 or below clears summaryThree. Only the Spanish branch
         // applies capitalizeWords, so English month abbreviations keep the formatter's case.
         if (subscription.getCreatedAt() > 0L) {
             if (DeviceUtil.getLocaleCode().equalsIgnoreCase("en-US")) {
@@ -209,6 +214,8 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
             } else {
                 holder.binding.summaryThree.setText(StringUtils.capitalizeWords(DateHelper.formatMillis(subscription.getCreatedAt(), new SimpleDateFormat("MMM dd, yyyy", new Locale("es", "ES")))));
             }
+        } else {
+            holder.binding.summaryThree.setText("");
         }
         bindStatus(holder, subscription);
         bindPrice(holder, subscription);
@@ -220,6 +227,8 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
         // Only the last row hides its header divider.
         if (position == subscriptions.size() - 1) {
             holder.binding.headerDivider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.binding.headerDivider.setVisibility(View.VISIBLE);
         }
     }
 
