@@ -61,9 +61,10 @@ public class PrescriptionProductAdapter extends RecyclerView.Adapter<RecyclerVie
             String minimumDonationAmount = (String) products.get(position).getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumDonationAmount = (String) products.get(position).getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
 
-            if (minimumDonationAmount != null && maximumDonationAmount != null) {
-                // Both values must be whole-number strings: "10" parses, while "10.5" throws
-                // NumberFormatException. A non-String value fails at the cast above.
+            if (minimumDonationAmount != null && maximumDonationAmount != null
+                    && TextUtils.isDigitsOnly(minimumDonationAmount) && TextUtils.isDigitsOnly(maximumDonationAmount)) {
+                // Both values must be whole-number strings: "10" opens the sheet, while "10.5"
+                // opens nothing. A non-String value fails at the cast above.
                 customDonationSKUBottomSheet.setAmountRange(Integer.parseInt(minimumDonationAmount), Integer.parseInt(maximumDonationAmount));
                 // The chosen amount is forwarded as text, together with the holder and position
                 // captured for this tap.
@@ -150,7 +151,7 @@ public class PrescriptionProductAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         } else {
             if (products.get(position).getProductPrice().getActualPrice() != null) {
-                holder.binding.dateText.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(String.valueOf(products.get(position).getProductPrice().getActualPrice()))));
+                holder.binding.dateText.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.commaToDot(format.format(products.get(position).getProductPrice().getActualPrice()))));
             } else {
                 holder.binding.dateText.setVisibility(View.GONE);
             }
