@@ -258,9 +258,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The removal count is read from the old list before it is cleared. Reading it afterwards
         // would report zero removed rows.
         notifyItemRangeRemoved(0, this.items.size());
-        // This clears the list object the adapter was holding, which is the same object the caller
-        // passed in earlier.
-        this.items.clear();
+        // When a different list is passed, this clears the list object the adapter was holding,
+        // which is the same object the caller passed in earlier.
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyItemRangeInserted(0, items.size());
     }
@@ -270,10 +272,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Bundle bundle = new Bundle();
         bundle.putString("deleteBottomFragment", context.getResources().getString(R.string.cart));
         deleteBottomSheet.setArguments(bundle);
-        // The lambda captures the position and holder from bind time. Confirming removes the item
-        // at that captured position.
-        deleteBottomSheet.setDeleteListener(() ->
-                removeGridItem(position, holder));
+        // The lambda captures the product and holder from bind time. Confirming removes the item
+        // only if the holder still shows that product, at the holder's current position.
+        Product product = items.get(position);
+        deleteBottomSheet.setDeleteListener(() -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION && current < items.size() && items.get(current) == product) {
+                removeGridItem(current, holder);
+            }
+        });
         ActivityUtils.getActivityFragmentCallback().showBottomSheet(deleteBottomSheet);
     }
 
@@ -293,8 +300,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Bundle bundle = new Bundle();
         bundle.putString("deleteBottomFragment", context.getResources().getString(R.string.cart));
         deleteBottomSheet.setArguments(bundle);
-        deleteBottomSheet.setDeleteListener(() ->
-                removeListItem(position, holder));
+        // As in the grid path, confirming removes the item only if the holder still shows the
+        // product it showed at bind time, at the holder's current position.
+        Product product = items.get(position);
+        deleteBottomSheet.setDeleteListener(() -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION && current < items.size() && items.get(current) == product) {
+                removeListItem(current, holder);
+            }
+        });
         ActivityUtils.getActivityFragmentCallback().showBottomSheet(deleteBottomSheet);
     }
 
@@ -457,11 +471,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void onProductAddClick(int position, ProductViewHolder holder, View v) {
         if (items.get(position).getExtraAttributes() != null && items.get(position).getExtraAttributes().containsKey("CUSTOM_DONATION_SKU") && items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU") != null && Objects.equals(items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")) {
             // Both limits are cast to String and parsed as int. A non-string value throws
-            // ClassCastException, and non-integer text throws NumberFormatException. If either
-            // limit is missing, nothing is shown and nothing is added.
+            // ClassCastException. If either limit is missing or not a whole number, nothing is
+            // shown and nothing is added.
             String minimumAmount = (String) items.get(position).getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumAmount = (String) items.get(position).getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-            if (minimumAmount != null && maximumAmount != null) {
+            if (minimumAmount != null && maximumAmount != null
+                    && TextUtils.isDigitsOnly(minimumAmount) && TextUtils.isDigitsOnly(maximumAmount)) {
                 int minimum = Integer.parseInt(minimumAmount);
                 int maximum = Integer.parseInt(maximumAmount);
                 DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
@@ -557,13 +572,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.binding.iconOne.setVisibility(View.INVISIBLE);
         }
         int inventory = items.get(i).getInventoryQty();
+        holder.binding.inventoryLabel.setVisibility(View.GONE);
+        holder.binding.tertiaryButton.setVisibility(View.GONE);
 
         // Stock hints appear only when no filter is set.
         if (filter == null || filter.isEmpty()) {
             boolean isInventoryVisible = Preferences.getBoolean(ApplicationController.getAppContext(), "KEY_DISPLAY_LOW_INVENTORY_MSG", true);
             // The low-stock message is shown only for 1 to 9 units, and only while the stored
-            // preference allows it. A missing preference counts as true. The label is never hidden
-            // here.
+            // preference allows it. A missing preference counts as true. Otherwise the label stays
+            // hidden.
             if (isInventoryVisible && (inventory > 0 && inventory < 10)) {
                 holder.binding.inventoryLabel.setVisibility(View.VISIBLE);
                 // The locale code is compared ignoring case. Every locale other than es-US gets
@@ -587,6 +604,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // If a sale price is set, it is shown with the original price struck through beside it. If
         // only the original price exists, it is shown plain. If neither exists, the main price
         // label is hidden. The strike-through flag is OR'd into the existing paint flags.
+        holder.binding.subtotalLabel.setVisibility(View.VISIBLE);
         if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
             holder.binding.subtotalLabel.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
             if (items.get(i).getProductPrice().getActualPrice() != null) {
@@ -672,14 +690,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void onListAddClick(int position, ListViewHolder holder, View v) {
 
-        // At or above the sale limit, a toast names the limit, but the add request below is still
-        // sent to the listener.
+        // At or above the sale limit, a toast names the limit and no add request is sent.
         if (items.get(position).getCartItemCount() >= items.get(position).getMaxSaleQty()) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.max_item_error_message_one)
                     .concat(" ")
                     .concat(String.valueOf(items.get(position).getMaxSaleQty()))
                     .concat(" ")
                     .concat(context.getResources().getString(R.string.max_item_error_message_two)));
+            return;
         }
         // The fifth argument is false from this image, while the first-add paths pass true.
         listener.onAddItemToCart(holder.binding.cardView, items.get(position), position, holder, false, this, "LIST", null, !TextUtils.isEmpty(items.get(position).getTestRegistrationLink()), "");
@@ -694,7 +712,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (items.get(position).getExtraAttributes() != null && items.get(position).getExtraAttributes().containsKey("CUSTOM_DONATION_SKU") && items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU") != null && Objects.equals(items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")) {
             String minimumAmount = (String) items.get(position).getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumAmount = (String) items.get(position).getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-            if (minimumAmount != null && maximumAmount != null) {
+            if (minimumAmount != null && maximumAmount != null
+                    && TextUtils.isDigitsOnly(minimumAmount) && TextUtils.isDigitsOnly(maximumAmount)) {
                 int minimum = Integer.parseInt(minimumAmount);
                 int maximum = Integer.parseInt(maximumAmount);
                 DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
@@ -793,13 +812,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void onGridAddClick(int position, GridViewHolder holder, View v) {
 
-        // As in the list path, the toast does not stop the add request.
+        // As in the list path, at the limit the toast is shown and no add request is sent.
         if (items.get(position).getCartItemCount() >= items.get(position).getMaxSaleQty()) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.max_item_error_message_one)
                     .concat(" ")
                     .concat(String.valueOf(items.get(position).getMaxSaleQty()))
                     .concat(" ")
                     .concat(context.getResources().getString(R.string.max_item_error_message_two)));
+            return;
         }
         listener.onAddItemToCart(holder.binding.cardView1, items.get(position), position, holder, false, this, "GRID", null, !TextUtils.isEmpty(items.get(position).getTestRegistrationLink()), "");
     }
@@ -811,7 +831,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (items.get(position).getExtraAttributes() != null && items.get(position).getExtraAttributes().containsKey("CUSTOM_DONATION_SKU") && items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU") != null && Objects.equals(items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")) {
             String minimumAmount = (String) items.get(position).getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumAmount = (String) items.get(position).getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-            if (minimumAmount != null && maximumAmount != null) {
+            if (minimumAmount != null && maximumAmount != null
+                    && TextUtils.isDigitsOnly(minimumAmount) && TextUtils.isDigitsOnly(maximumAmount)) {
                 int minimum = Integer.parseInt(minimumAmount);
                 int maximum = Integer.parseInt(maximumAmount);
                 DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
@@ -859,6 +880,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.binding.imageView4.setVisibility(View.INVISIBLE);
         }
         int inventory = items.get(i).getInventoryQty();
+        holder.binding.textView2.setVisibility(View.GONE);
+        holder.binding.button3.setVisibility(View.GONE);
         // Same rules as the list: filter empty, 1 to 9 units for the message, and zero stock swaps
         // the button.
         if (filter == null || filter.isEmpty()) {
@@ -883,6 +906,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Same price rules as the list layout.
      */
     private void updateGridPrice(GridViewHolder holder, int i) {
+        holder.binding.textView8.setVisibility(View.VISIBLE);
         if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
             holder.binding.textView8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
             if (items.get(i).getProductPrice().getActualPrice() != null) {
@@ -980,6 +1004,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Same price rules as the other layouts.
      */
     private void updateSimilarPrice(SimilarViewHolder holder, int i) {
+        holder.binding.label7.setVisibility(View.VISIBLE);
         if (items.get(i).getProductPrice().getDiscountedPrice() != null) {
             holder.binding.label7.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(i).getProductPrice().getDiscountedPrice()))));
             if (items.get(i).getProductPrice().getActualPrice() != null) {
@@ -1017,8 +1042,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .concat(String.valueOf(items.get(position).getMaxSaleQty()))
                     .concat(" ")
                     .concat(context.getResources().getString(R.string.max_item_error_message_two)));
+            return;
         }
-        // The toast does not stop this add request.
+        // Below the sale limit the add request is sent.
         listener.onAddItemToCart(holder.binding.cardView, items.get(position), position, holder, false, this, "SIMILAR", null, !TextUtils.isEmpty(items.get(position).getTestRegistrationLink()), "");
     }
 
@@ -1028,7 +1054,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (items.get(position).getExtraAttributes() != null && items.get(position).getExtraAttributes().containsKey("CUSTOM_DONATION_SKU") && items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU") != null && Objects.equals(items.get(position).getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")) {
             String minimumAmount = (String) items.get(position).getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumAmount = (String) items.get(position).getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-            if (minimumAmount != null && maximumAmount != null) {
+            if (minimumAmount != null && maximumAmount != null
+                    && TextUtils.isDigitsOnly(minimumAmount) && TextUtils.isDigitsOnly(maximumAmount)) {
                 int minimum = Integer.parseInt(minimumAmount);
                 int maximum = Integer.parseInt(maximumAmount);
                 DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
@@ -1061,8 +1088,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Bundle bundle = new Bundle();
             bundle.putString("deleteBottomFragment", context.getResources().getString(R.string.cart));
             deleteBottomSheet.setArguments(bundle);
-            deleteBottomSheet.setDeleteListener(() ->
-                    removeSimilarItem(position, holder));
+            // As in the grid path, only if the holder still shows this product.
+            Product product = items.get(position);
+            deleteBottomSheet.setDeleteListener(() -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION && current < items.size() && items.get(current) == product) {
+                    removeSimilarItem(current, holder);
+                }
+            });
             ActivityUtils.getActivityFragmentCallback().showBottomSheet(deleteBottomSheet);
         } else if (items.get(position).getCartItemCount() > 0) {
             listener.onRemoveItemFromCart(items.get(position), position, holder, true, this, "SIMILAR", null);
