@@ -76,7 +76,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (!loading && products != null && products.isEmpty() && linearLayoutManager != null
+                if (!loading && products != null && !products.isEmpty() && linearLayoutManager != null
                         && linearLayoutManager.findLastCompletelyVisibleItemPosition() == products.size() - 1) {
                     if (loadMoreListener != null) loadMoreListener.run();
                     loading = true;
@@ -237,6 +237,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                     .concat(String.valueOf(product.getMaxSaleQty()))
                     .concat(" ")
                     .concat(context.getResources().getString(R.string.max_item_error_message_two)));
+            return;
         }
         // Passes false in the fifth argument, whereas the donation paths pass true. The ninth
         // argument is true only when the product has a non-empty recommendationId.
@@ -266,8 +267,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             String min = product.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String max = product.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
             // The sheet opens only when both limits are present; otherwise the tap does nothing.
-            // Integer.parseInt throws NumberFormatException for non-integer attribute values.
-            if (min != null && max != null) {
+            // A limit that is not a whole number also leaves the tap doing nothing.
+            if (min != null && max != null && TextUtils.isDigitsOnly(min) && TextUtils.isDigitsOnly(max)) {
                 donationBottomSheet.setAmountRange(Integer.parseInt(min),
                         Integer.parseInt(max));
                 donationBottomSheet.setListener(donation ->
@@ -414,6 +415,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                     } else {
                         holder.binding.label1.setText("Only " + inventoryCount +  " items left");
                     }
+                } else {
+                    holder.binding.label1.setVisibility(View.INVISIBLE);
                 }
             }
             // Out of stock hides the add and stepper controls and shows the subtitle text instead.
@@ -440,6 +443,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
      * Without a sale price, the regular price is the main price and nothing is struck through.
      */
     private void bindPrice(Product product, ProductHolder holder) {
+        holder.binding.label7.setVisibility(View.VISIBLE);
         if (product.getProductPrice().getDiscountedPrice() != null) {
             holder.binding.label7.setText(context.getString(R.string.dollar_symbol)
                     .concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getDiscountedPrice()))));
@@ -472,6 +476,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         // Bind order matters: bindStock must follow bindQuantity because both set the same button
         // visibilities.
         Product product = products.get(position);
+        // A null row is the placeholder an owner's load-more adds while the next page loads. It
+        // has view type 1, so its holder never shows a product; it stays an empty slot.
+        if (product == null) {
+            holder.binding.getRoot().setVisibility(View.INVISIBLE);
+            return;
+        }
         ImageLoader.loadProductCard(context, product, holder.binding.imageFive,
                 holder.binding.animationView);
         bindQuantity(product, holder);
