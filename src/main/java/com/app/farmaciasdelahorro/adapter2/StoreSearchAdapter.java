@@ -69,6 +69,7 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
         if (fragment.getLatitude() == 0.0D || fragment.getLongitude() == 0.0D)
             holder.binding.tvDistance.setVisibility(View.INVISIBLE);
         else {
+            holder.binding.tvDistance.setVisibility(View.VISIBLE);
             // A distance of 0.0 means not yet computed. It is computed once and stored on the
             // StoreBranch itself, so later binds reuse it.
             if (store.getDistance() == 0.0){
@@ -86,6 +87,8 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
 
         if (position == 0) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
         holder.binding.executePendingBindings();
     }
@@ -113,6 +116,8 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
                         StoreBranch.buildOpeningStatus(stores.get(position).getStoreSchedule().getStoreOpeningTime(), stores.get(position).getStoreSchedule().getStoreClosingTime(),
                                 context);
                 holder.binding.tvTiming.setText(storeTimeStatus);
+                holder.binding.tvTiming.setVisibility(View.VISIBLE);
+                holder.binding.timingSeparator.setVisibility(View.VISIBLE);
                 // Open only when the built status contains the closest_at string, so that text and
                 // this check must stay in step.
                 if (storeTimeStatus.contains(context.getResources().getString(R.string.closest_at))) {
