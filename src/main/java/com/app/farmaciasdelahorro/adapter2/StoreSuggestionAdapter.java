@@ -57,6 +57,7 @@ public class StoreSuggestionAdapter extends RecyclerView.Adapter<StoreSuggestion
         // With no street, no address is shown at all, even if other address parts exist.
         if (!TextUtils.isEmpty(store.getStreet())) {
             bindAddress(holder, store);
+            holder.binding.tvStoreAddress.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvStoreAddress.setVisibility(View.GONE);
         }
