@@ -302,12 +302,14 @@ public class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDetailsAd
 
     /**
      * Both lists must be non-null. The removal is announced with the old size before the list is
-     * cleared. clear() empties the old list object, which the caller may still hold, and the
-     * adapter then keeps updatedData itself.
+     * cleared. When updatedData is a different object, clear() empties the old list object, which
+     * the caller may still hold, and the adapter then keeps updatedData itself.
      */
     public void updatePatients(List<PatientBooking> updatedData) {
         notifyItemRangeRemoved(0, patients.size());
-        patients.clear();
+        if (patients != updatedData) {
+            patients.clear();
+        }
         patients = updatedData;
         notifyItemRangeInserted(0, updatedData.size());
     }
