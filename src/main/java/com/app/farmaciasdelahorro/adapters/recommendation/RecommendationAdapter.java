@@ -53,7 +53,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
             holder.binding.textPrice.setVisibility(View.VISIBLE);
         } else {
             holder.binding.imageLeft.setEnabled(true);
-            holder.binding.imageLeft.getBackground().setAlpha(255);
+            holder.binding.imageLeft.setAlpha(1f);
             holder.binding.textPrice.setVisibility(View.GONE);
         }
     }
@@ -106,6 +106,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
     private void handleAddClick(Product product, RecommendationAdapter.RecommendationViewHolder holder, int position, View view) {
         if (product.getCartItemCount() >= product.getMaxSaleQty()) {
             ToastUtils.showToast(this.context, context.getResources().getString(R.string.max_item_error_message_one).concat(" ").concat(String.valueOf(product.getMaxSaleQty())).concat(" ").concat(context.getResources().getString(R.string.max_item_error_message_two)));
+            return;
         }
         addItemToCart(holder, position);
     }
@@ -183,6 +184,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
     }
 
     private void bindPrices(Product product, RecommendationViewHolder holder) {
+        holder.binding.textTotal.setVisibility(View.VISIBLE);
         if (product.getProductPrice().getPrice() != null) {
             holder.binding.textTotal.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(product.getProductPrice().getPrice()))));
 
