@@ -120,7 +120,7 @@ public class AppointmentSlotBinding extends SearchFilterBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
