@@ -116,7 +116,11 @@ public class CategoryItemBinding2 extends LottieItemBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // BR names no id for this layout's variable, so no id sets it.
+        // BR.viewModel is the id of this layout's viewModel variable.
+        if (mx.com.fahorro2.BR.viewModel == variableId) {
+            setViewModel((Category) variable);
+            return true;
+        }
         return false;
     }
 
