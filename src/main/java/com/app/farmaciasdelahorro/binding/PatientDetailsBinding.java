@@ -136,8 +136,8 @@ public class PatientDetailsBinding extends ProductDetailBinding2 {
                     : this.residentAnchor.getResources().getString(R.string.no);
             // For example, "+52" and "5512345678" give "+52 5512345678". The first and last names
             // are joined the same way.
-            phoneNumber = countryCode + " " + mobileNumber;
-            patientName = firstName + " " + lastName;
+            phoneNumber = joinParts(countryCode, mobileNumber);
+            patientName = joinParts(firstName, lastName);
         } else {
             nationality = null;
             mexicanResidentText = null;
@@ -270,5 +270,12 @@ public class PatientDetailsBinding extends ProductDetailBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    private static String joinParts(String first, String second) {
+        if (first == null) {
+            return second == null ? "" : second;
+        }
+        return second == null ? first : first + " " + second;
     }
 }
