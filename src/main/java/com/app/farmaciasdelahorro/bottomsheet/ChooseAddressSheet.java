@@ -154,6 +154,7 @@ public class ChooseAddressSheet extends SafeBottomSheetDialog implements Address
         // Results may arrive after the sheet is detached. Views are touched only while it is
         // added.
         if (isAdded()) {
+            binding.animationView.setVisibility(View.GONE);
             showEmptyState();
         }
     }
