@@ -51,7 +51,14 @@ public class CustomRadiusSheet extends SafeBottomSheetDialog {
      */
     private boolean buttonEnable() {
         String inputText = binding.searchInput.getText().toString();
-        return (!TextUtils.isEmpty(inputText) && Integer.parseInt(inputText) > 0);
+        if (TextUtils.isEmpty(inputText)) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(inputText) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void buttonEnableCheck() {
