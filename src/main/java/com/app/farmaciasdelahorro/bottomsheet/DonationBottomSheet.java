@@ -37,8 +37,14 @@ public class DonationBottomSheet extends SafeBottomSheetDialog {
     private void validateAmount() {
         // Bounds are inclusive. With a range of 10 to 500, both 10 and 500 enable the button,
         // while 501 disables it and shows "... $10 - $500".
-        final int amount = Integer.parseInt(binding.input.getText().toString());
-        if (amount >= minAmount && amount <= maxAmount) {
+        boolean inRange;
+        try {
+            final int amount = Integer.parseInt(binding.input.getText().toString());
+            inRange = amount >= minAmount && amount <= maxAmount;
+        } catch (NumberFormatException e) {
+            inRange = false;
+        }
+        if (inRange) {
             binding.counter.setVisibility(View.GONE);
             binding.label.setEnabled(true);
             binding.label.setBackground(
