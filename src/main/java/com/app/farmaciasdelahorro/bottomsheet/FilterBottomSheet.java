@@ -252,9 +252,11 @@ public class FilterBottomSheet extends SafeBottomSheetDialog implements View.OnC
             }
         }
         initUI();
-        // Runs before updateApplyButton, which reads selectedOptions.
-        loadSubFilters(0);
-        updateApplyButton();
+        if (null != categories && !categories.isEmpty()) {
+            // Runs before updateApplyButton, which reads selectedOptions.
+            loadSubFilters(0);
+            updateApplyButton();
+        }
         return binding.getRoot();
     }
 
