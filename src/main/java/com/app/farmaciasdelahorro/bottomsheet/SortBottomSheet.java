@@ -188,12 +188,12 @@ public class SortBottomSheet extends SafeBottomSheetDialog implements View.OnCli
             // reaches the listener until apply is tapped.
             sortType = "asc";
             clearRadioSelections();
-            if (arguments.getString("SORT_OPTION_KEY") != null
+            if (arguments != null && arguments.getString("SORT_OPTION_KEY") != null
                     && arguments.getString("SORT_OPTION_KEY").equals("subcategories")) {
                 // setting default for sub categories
                 sortColumn = "position";
                 binding.shareIcon.setImageResource(R.drawable.radio_blue_selected);
-            } else if (arguments.getString("SORT_OPTION_KEY") != null
+            } else if (arguments != null && arguments.getString("SORT_OPTION_KEY") != null
                     && arguments.getString("SORT_OPTION_KEY").equals("search")) {
                 // setting default for search
                 sortColumn = "relevance";
