@@ -73,6 +73,8 @@ public class TipBottomSheet extends SafeBottomSheetDialog {
         String input = binding.inputField.getText().toString();
         if (!TextUtils.isEmpty(input) && Double.parseDouble(input) > 0) {
             binding.subtitleLabel.setEnabled(true);
+        } else {
+            binding.subtitleLabel.setEnabled(false);
         }
     }
 
