@@ -103,7 +103,7 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         }
 
         String character = String.valueOf(converted12Hour.charAt(0));
-        String character2 = String.valueOf(converted12Hour.charAt(1));
+        String character2 = converted12Hour.length() > 1 ? String.valueOf(converted12Hour.charAt(1)) : ":";
         // Drops one leading zero, so "09:05 am" becomes "9:05 am", but "0:30 am" keeps its zero.
         if (character.equalsIgnoreCase("0") && !character2.equalsIgnoreCase(":")) {
             converted12Hour = converted12Hour.substring(1);
@@ -152,13 +152,13 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(resultIntent);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every reminder notification shares one
-        // PendingIntent. Its extras are replaced by the latest call, so older notifications open
-        // with the newest extras.
+        // The notification id doubles as the request code, so each reminder notification keeps
+        // its own PendingIntent and opens with its own extras.
+        int notificationId = random.nextInt(10000);
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         context,
-                        0,
+                        notificationId,
                         resultIntent,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 );
@@ -174,7 +174,7 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
                 .setGroup(context.getResources().getString(R.string.app_name))
                 .setGroupSummary(false)
                 .setSound(null)
-                .setDefaults(Color.WHITE)
+                .setDefaults(0)
                 .setColor(androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), R.color.colorPrimary))
                 .setSubText(Integer.toString(reminder.getCount()))
                 .setCategory("email")
@@ -190,7 +190,7 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         }
         Notification myNotification = builder.build();
 
-        notificationManager.notify(random.nextInt(10000), myNotification);
+        notificationManager.notify(notificationId, myNotification);
     }
 
     /**
@@ -213,16 +213,15 @@ public class MedicineAlarmReceiver extends BroadcastReceiver {
         }
         // Runs before any filtering, so a suppressed reminder still arms the next one.
         NotificationHelper.scheduleNextReminder(context);
-        // The tone wins over vibration, and vibration happens only when the tone is off. Both
-        // default to true, so by default only the tone plays.
-        if (Preferences.getBoolean(context, "REMINDER_TONE", true)) {
-            NotificationHelper.playRingtone(context);
-        } else if (Preferences.getBoolean(context, "REMINDER_VIBRATE", true)) {
-            NotificationHelper.vibrate(context);
-        }
-        // The tone or vibration has already happened by this point, so a suppressed reminder still
-        // alerts the user.
+        // Only a reminder that is shown alerts the user.
         if (shouldShowReminder(context, intent)) {
+            // The tone wins over vibration, and vibration happens only when the tone is off. Both
+            // default to true, so by default only the tone plays.
+            if (Preferences.getBoolean(context, "REMINDER_TONE", true)) {
+                NotificationHelper.playRingtone(context);
+            } else if (Preferences.getBoolean(context, "REMINDER_VIBRATE", true)) {
+                NotificationHelper.vibrate(context);
+            }
             if (reminderListener != null) {
                 reminderListener.onBundleReceived(intent.getExtras());
             } else {
