@@ -112,6 +112,7 @@ public class RecurringOrderManager {
         today= DateHelper.toUtcDayStart(today);
         String mereferenceId;
         String[] newTimes = schedule.getTimes().split(",");
+        for (int i = 0; i < newTimes.length; i++) newTimes[i] = newTimes[i].trim();
         List<String> todaysTimes = Arrays.asList(newTimes);
         // The id has to be resolved before the merge, because merging repoints every status row to
         // this id.
@@ -216,8 +217,10 @@ public class RecurringOrderManager {
 
         String timeString=alltimes.toString();
         for (String time : allTimes) {
-            if(timeString.equals(""))
-                timeString=time.trim();
+            if(timeString.equals("")){
+                alltimes.append(time.trim());
+                timeString=alltimes.toString();
+            }
             else{
                 alltimes.append(",");
                 alltimes.append(time.trim());
@@ -575,7 +578,7 @@ public class RecurringOrderManager {
         String time;
         int count=0;
         for(Reminder schedule : schedules){
-            if(schedulesByGroup.get(schedule.getSingleTime())==null){
+            if(schedulesByGroup.get(schedule.getSingleTime().trim())==null){
                 List<Reminder> data= new ArrayList<>();
                 data.add(schedule);
                 UserReminder statuses= new UserReminderStatusDao(ApplicationController.getAppContext()).findLatest(String.valueOf(schedule.getUserReminderId()),schedule.getSingleTime().trim(),currentTimestamp);
@@ -591,7 +594,7 @@ public class RecurringOrderManager {
                 }
                count++;
             }else{
-                UserReminder statuses= new UserReminderStatusDao(ApplicationController.getAppContext()).findLatest(String.valueOf(schedule.getUserReminderId()),schedule.getSingleTime(),currentTimestamp);
+                UserReminder statuses= new UserReminderStatusDao(ApplicationController.getAppContext()).findLatest(String.valueOf(schedule.getUserReminderId()),schedule.getSingleTime().trim(),currentTimestamp);
                 itemsByGroup.get(schedule.getSingleTime().trim()).add(statuses);
                 schedulesByGroup.get(schedule.getSingleTime().trim()).add(schedule);
             }
