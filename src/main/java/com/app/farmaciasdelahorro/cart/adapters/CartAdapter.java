@@ -286,7 +286,16 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             return;
         }
 
-        donationFragment.setAmountRange(Integer.parseInt(minimumDonation), Integer.parseInt(maximumDonation));
+        int minimumAmount;
+        int maximumAmount;
+        try {
+            minimumAmount = Integer.parseInt(minimumDonation);
+            maximumAmount = Integer.parseInt(maximumDonation);
+        } catch (NumberFormatException e) {
+            return;
+        }
+
+        donationFragment.setAmountRange(minimumAmount, maximumAmount);
         donationFragment.setListener(amount -> addWithQuantity(position, amount));
         FragmentCallbackProvider.getActivityFragmentCallback().showBottomSheet(donationFragment);
     }
@@ -432,6 +441,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 holder.binding.imageNine.setVisibility(View.GONE);
                 holder.binding.label3.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.binding.layoutSix.setVisibility(View.GONE);
         }
     }
 
@@ -495,10 +506,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             holder.binding.layoutOne.setVisibility(View.GONE);
             holder.binding.imageThree.setVisibility(View.VISIBLE);
             holder.binding.imageThree.setOnClickListener(view -> onRemoveClicked(position, view));
+        } else {
+            holder.binding.layoutOne.setVisibility(View.VISIBLE);
+            holder.binding.imageThree.setVisibility(View.GONE);
         }
         // The last row has no divider below it.
         if (position == items.size() - 1) {
             holder.binding.divider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
         // Holds the price label; when it's empty, TextViewBinder fills label5.
         String strETA = items.get(position).getProduct().getProductPrice().getLabelCurrency();
