@@ -50,7 +50,7 @@ public class SearchChipAdapter extends RecyclerView.Adapter<SearchChipAdapter.Se
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        // The selected state is set here and never cleared by this adapter.
+        // The selected state is set here and cleared when the view is bound again.
         holder.binding.layoutRoot.setSelected(true);
         // The listener is optional; without it a tap only marks the chip.
         if (listener != null) {
@@ -61,6 +61,7 @@ public class SearchChipAdapter extends RecyclerView.Adapter<SearchChipAdapter.Se
     @Override
     public void onBindViewHolder(SearchChipViewHolder holder, final int position) {
         holder.binding.setTitle(items.get(position));
+        holder.binding.layoutRoot.setSelected(false);
 
         if (showClock) {
             holder.binding.iconClose.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.clock));
