@@ -87,6 +87,9 @@ public class TipChipAdapter extends RecyclerView.Adapter<TipChipAdapter.TipChipV
             holder.binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.denimBlue));
             holder.binding.labelText.setText(StringUtils.boldText(holder.binding.labelText.getText().toString()));
             holder.binding.containerLayout.setSelected(true);
+            holder.binding.iconImage.setVisibility(View.VISIBLE);
+            holder.binding.labelText.setPadding(holder.labelPaddingLeft, holder.labelPaddingTop,
+                    holder.labelPaddingRight, holder.labelPaddingBottom);
         } else {
             holder.binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.slateGrey));
             holder.binding.containerLayout.setSelected(false);
@@ -128,9 +131,21 @@ public class TipChipAdapter extends RecyclerView.Adapter<TipChipAdapter.TipChipV
     protected static class TipChipViewHolder extends RecyclerView.ViewHolder {
         private final IconLabelBinding4 binding;
 
+        private final int labelPaddingLeft;
+
+        private final int labelPaddingTop;
+
+        private final int labelPaddingRight;
+
+        private final int labelPaddingBottom;
+
         public TipChipViewHolder(IconLabelBinding4 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.labelPaddingLeft = binding.labelText.getPaddingLeft();
+            this.labelPaddingTop = binding.labelText.getPaddingTop();
+            this.labelPaddingRight = binding.labelText.getPaddingRight();
+            this.labelPaddingBottom = binding.labelText.getPaddingBottom();
         }
     }
 }
