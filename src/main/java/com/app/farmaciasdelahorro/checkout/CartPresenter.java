@@ -57,9 +57,13 @@ public class CartPresenter {
                 new ResultCallback<CheckoutResponse>() {
                     @Override
                     public void onSuccess(CheckoutResponse response) {
-                        // A null response is dropped silently: the view is not notified and no
-                        // loader is hidden on this path.
-                        if (response == null || view == null) {
+                        // A null response is reported through the error path, which hides the
+                        // loader and shows the generic message.
+                        if (view == null) {
+                            return;
+                        }
+                        if (response == null) {
+                            onError(null);
                             return;
                         }
                         model.setResponse(response);
