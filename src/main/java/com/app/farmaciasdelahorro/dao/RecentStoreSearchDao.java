@@ -99,12 +99,14 @@ public class RecentStoreSearchDao extends DatabaseHolder {
         try {
             Cursor cur = db.query("RecentStoreSearch", columns, (String)null, (String[])null, (String)null, (String)null, "created_at DESC ", "10");
 
-            while(cur.moveToNext()) {
-                StoreBranch entity = fromCursor(context, cur);
-                searches.add(entity);
+            try {
+                while(cur.moveToNext()) {
+                    StoreBranch entity = fromCursor(context, cur);
+                    searches.add(entity);
+                }
+            } finally {
+                cur.close();
             }
-
-            cur.close();
         } catch (Exception e) {
             Logger.logVerbose("" + e);
         }
