@@ -377,8 +377,8 @@ public class StoreDao extends DatabaseHolder {
             // status.
             StoreBranch store = this.getByFilalCodeAnyStatus(String.valueOf(location.getStoreCode()));
             // queryByFilalCode returns a blank StoreBranch rather than null, so a code with no
-            // match still adds an entry here, carrying a distance.
-            if (store != null) {
+            // match is recognised by its null store id and skipped.
+            if (store != null && store.getStoreId() != null) {
                 store.setDistance(LocationUtils.distanceKm(latitude, longitude,
                         store.getLatitude(), store.getLongitude()));
                 stores.add(store);
