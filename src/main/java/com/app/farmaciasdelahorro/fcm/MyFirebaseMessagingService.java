@@ -38,11 +38,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
         // Any exception from parsing or display is caught. A bad payload then drops the
-        // notification without stopping the service, and only a fixed string is logged.
+        // notification without stopping the service, and the exception is logged.
         try {
             showNotification(remoteMessage.getData());
         } catch (Exception e) {
-            Logger.logError(getString(R.string.no_internet_description));
+            Logger.logError("Failed to show notification: " + e);
         }
     }
 
@@ -70,8 +70,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String notificationId = data.get("notificationId");
         String extraParamsStr = data.get("extraParams");
         // extraParams is "~"-separated, with the type first. Example: "ORDER~12~A" gives three
-        // parts. A missing key throws here, and the catch above handles it.
-        String tempArray[] = extraParamsStr.split("~");
+        // parts. A missing key gives no parts, and a plain notification is shown.
+        String tempArray[] = extraParamsStr != null ? extraParamsStr.split("~") : new String[0];
 
         if (tempArray.length > 0 && tempArray[0] != null) {
             dispatchNotification(notificationId, msg, tempArray, intentMainActivity);
