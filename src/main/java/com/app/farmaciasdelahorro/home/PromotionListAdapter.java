@@ -134,6 +134,9 @@ public class PromotionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (promotion.getFile() != null && promotion.getFile().getFileUrl() != null && !promotion.getFile().getFileUrl().isEmpty()) {
                 // Load the promotion image into the AppCompatImageView
                 ImageLoader.loadRounded(context,promotion.getFile().getFileUrl(),viewHolder.binding.imageView, R.drawable.place_holder_product_details, viewHolder.binding.animationView, 50);
+            } else {
+                // Reset the recycled image to the placeholder
+                viewHolder.binding.imageView.setImageResource(R.drawable.place_holder_product_details);
             }
             // Only the image is clickable, not the whole row.
             viewHolder.binding.imageView.setOnClickListener(v -> onItemClicked(position, v));
