@@ -254,6 +254,7 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
     private void updateOffers() {
         if (loyaltyCard.getLoyaltyCard().getOffers() != null && !loyaltyCard.getLoyaltyCard().getOffers().isEmpty()) {
             binding.textFive.setVisibility(View.VISIBLE);
+            binding.listTwo.setVisibility(View.VISIBLE);
             binding.listTwo.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.listTwo.setAdapter(new LoyaltyPlanAdapter(getContext(), loyaltyCard.getLoyaltyCard().getOffers()));
         } else {
