@@ -51,6 +51,7 @@ public class LoyaltyPlanAdapter extends RecyclerView.Adapter<LoyaltyPlanAdapter.
         // With a title, the subtitle is the description, or the rule text if there is none.
         // Without a title, the description moves to the header and the subtitle comes from the
         // rule.
+        holder.binding.emptyLabel.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(plan.getProductName())) {
             holder.binding.emptyLabel.setText(plan.getProductName());
             bindPlanDescription(holder, plan);
@@ -67,6 +68,7 @@ public class LoyaltyPlanAdapter extends RecyclerView.Adapter<LoyaltyPlanAdapter.
         if (!TextUtils.isEmpty(plan.getBonusRule())) {
             holder.binding.recyclerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             holder.binding.recyclerList.setAdapter(new ProductRewardsAdapter(context, plan));
+            holder.binding.recyclerList.setVisibility(View.VISIBLE);
         } else {
             holder.binding.recyclerList.setVisibility(View.GONE);
         }
@@ -75,9 +77,7 @@ public class LoyaltyPlanAdapter extends RecyclerView.Adapter<LoyaltyPlanAdapter.
         });
 
         // The last row hides its separator.
-        if (position == getItemCount() - 1) {
-            holder.binding.separator.setVisibility(View.GONE);
-        }
+        holder.binding.separator.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     // The promotion rule has the form "<buy>+<free>"
