@@ -42,6 +42,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // Locale.ENGLISH keeps parsing the same whatever the device language is.
             Date date = DateHelper.parseDate(items.get(position).getDate(), new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH));
             holder.binding.textLabel1.setText(DateHelper.formatDate(date, "MMM dd, yyyy"));
+            holder.binding.textLabel1.setVisibility(View.VISIBLE);
         } else {
             holder.binding.textLabel1.setVisibility(View.GONE);
         }
@@ -63,6 +64,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             } else {
                 holder.binding.textLabel3.setText(items.get(position).getAmount());
             }
+        } else {
+            holder.binding.textLabel3.setText("");
         }
 
         // Points follow the same rule as the amount.
@@ -73,6 +76,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             } else {
                 holder.binding.textLabel2.setText(items.get(position).getPoints());
             }
+        } else {
+            holder.binding.textLabel2.setText("");
         }
     }
 
