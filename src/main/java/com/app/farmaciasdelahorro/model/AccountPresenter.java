@@ -224,7 +224,7 @@ public class AccountPresenter {
 
             @Override
             public void onError(List<ApiError> errors) {
-                if (!errors.isEmpty()) {
+                if (errors != null && !errors.isEmpty()) {
                     presenter.notifyStatus(errors.get(0).getMessage());
                 } else
                     presenter.notifyStatus(context.getString(R.string.something_went_wrong));
