@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class LabeledIcon implements Serializable {
   private String label;
-  private Drawable icon;
+  private transient Drawable icon;
 
   public Drawable getIcon() {
     return icon;
