@@ -131,8 +131,9 @@ public class OrderItem implements Parcelable {
         magentoProductId = in.readString();
         sku = in.readString();
         name = in.readString();
-        actualPrice = in.readDouble();
-        discountedPrice = in.readDouble();
+        actualPrice = (Double) in.readValue(Double.class.getClassLoader());
+        labelCurrency = in.readString();
+        discountedPrice = (Double) in.readValue(Double.class.getClassLoader());
         quantity = in.readLong();
         requiresPrescription = in.readByte() != 0;
         status = in.readLong();
@@ -239,8 +240,9 @@ public class OrderItem implements Parcelable {
         dest.writeString(magentoProductId);
         dest.writeString(sku);
         dest.writeString(name);
-        dest.writeDouble(actualPrice);
-        dest.writeDouble(discountedPrice);
+        dest.writeValue(actualPrice);
+        dest.writeString(labelCurrency);
+        dest.writeValue(discountedPrice);
         dest.writeLong(quantity);
         dest.writeByte((byte) (requiresPrescription ? 1 : 0));
         dest.writeLong(status);
