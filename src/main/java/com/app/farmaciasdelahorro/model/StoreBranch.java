@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 import app.date.DateHelper;
 import app.logging.Logger;
@@ -513,6 +514,6 @@ public class StoreBranch implements Serializable, Comparable<StoreBranch> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return storeId != null ? storeId.toLowerCase(Locale.ROOT).hashCode() : 0;
     }
 }
