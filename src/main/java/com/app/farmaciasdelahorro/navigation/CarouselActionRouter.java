@@ -85,6 +85,9 @@ public class CarouselActionRouter {
             return;
         }
         // Types not listed here fall through and do nothing.
+        if (type == null) {
+            return;
+        }
         switch (type) {
             case "DERMASCAN":
                 ((BaseActivity) context).getAnalytics().logSimpleEvent("view_derma_scan");
@@ -124,7 +127,7 @@ public class CarouselActionRouter {
                 SyncScheduler.syncReminders(context);
                 // Guests see the error fragment with the NO_REMINDER_YET flag in its arguments,
                 // not the reminder list.
-                if (sessionId == null) {
+                if (TextUtils.isEmpty(sessionId)) {
                     GuestUserErrorFragment noReminderYet = new GuestUserErrorFragment();
                     Bundle bundles = new Bundle();
                     bundles.putString("NO_REMINDER_YET", "NO_REMINDER_YET");
