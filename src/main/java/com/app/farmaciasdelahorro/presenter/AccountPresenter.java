@@ -45,10 +45,11 @@ public class AccountPresenter  {
 
                     @Override
                     public void onError(List<ApiError> errors) {
-                        // The list must hold at least one entry here, since errors.get(0) is read
-                        // directly.
+                        // The first entry's message is passed on; a null or empty list gives an
+                        // empty message.
                         if (view != null) {
-                            view.onFailureResult(errors.get(0).getMessage());
+                            view.onFailureResult(errors != null && !errors.isEmpty()
+                                    ? errors.get(0).getMessage() : "");
                         }
                     }
                 });
