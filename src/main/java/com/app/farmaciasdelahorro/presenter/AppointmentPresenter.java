@@ -34,12 +34,16 @@ public class AppointmentPresenter {
     }
 
     /**
-     * The flag is a one-element array so the anonymous callback can change it. Every call,
-     * including the one issued from onError, creates its own flag.
+     * The flag is a one-element array so the anonymous callback can change it. Every call
+     * creates its own flag; the one issued from onError starts with it already set.
      */
     public void rescheduleAppointment(final AppointmentModifyRequest requestBody) {
+        rescheduleAppointment(requestBody, false);
+    }
+
+    private void rescheduleAppointment(final AppointmentModifyRequest requestBody, final boolean retried) {
         // retries the request when the server reports it was not rescheduled
-        final boolean[] clickDone = {false};
+        final boolean[] clickDone = {retried};
 
         repository.modifyAppointmentLaboratory(this.context,
                 HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")),
@@ -61,7 +65,7 @@ public class AppointmentPresenter {
                         // request. Any other code sends the first message to the view.
                         if (error.get(0).getCode().equalsIgnoreCase("error.laboratory.appointment.not.rescheduled")
                                 && !clickDone[0]) {
-                            rescheduleAppointment(requestBody);
+                            rescheduleAppointment(requestBody, true);
                             clickDone[0] = true;
 
                         } else
