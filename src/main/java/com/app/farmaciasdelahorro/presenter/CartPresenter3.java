@@ -78,7 +78,7 @@ public class CartPresenter3 {
 
     private final Context context;
     /**
-     * May be null. Each callback checks it before use, except the success path of updateQuantity.
+     * May be null. Each callback checks it before use.
      */
     final CartItemViewListener view;
     /**
@@ -368,7 +368,7 @@ public class CartPresenter3 {
                 new ResultCallback<CheckoutResponse>() {
                     @Override
                     public void onSuccess(CheckoutResponse checkoutResponse) {
-                        view.onSectionUpdated(checkoutResponse);
+                        if (view != null) view.onSectionUpdated(checkoutResponse);
                         loadRecommendedProducts("10", "0");
                     }
 
