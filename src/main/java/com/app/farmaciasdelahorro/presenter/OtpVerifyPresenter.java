@@ -45,16 +45,22 @@ public class OtpVerifyPresenter {
                 new ResultCallback<ApiErrorResponse>() {
                     @Override
                     public void onSuccess(ApiErrorResponse data) {
-                        if (data == null) return;
-                        if (view != null) {
-                            view.onSuccessVerifyOtpEmailOrMobileResponse(data);
+                        if (view == null) return;
+                        if (data == null) {
+                            view.onFailureVerifyOtpEmailOrMobileResponse("");
+                            return;
                         }
+                        view.onSuccessVerifyOtpEmailOrMobileResponse(data);
                     }
 
                     @Override
                     public void onError(List<ApiError> errors) {
                         // Only the first error's message reaches the view.
-                        if (view == null || errors == null || errors.isEmpty()) {
+                        if (view == null) {
+                            return;
+                        }
+                        if (errors == null || errors.isEmpty()) {
+                            view.onFailureVerifyOtpEmailOrMobileResponse("");
                             return;
                         }
                         ApiError error = errors.get(0);
