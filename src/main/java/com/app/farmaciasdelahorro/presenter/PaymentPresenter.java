@@ -218,9 +218,9 @@ public class PaymentPresenter {
         } else {
             cardEdit.setText(sessionStore.getCardNumber());
         }
-        // The error is cleared only when the changed text is exactly 16 characters long,
+        // The error is cleared only when the changed text is exactly 19 characters long,
         // separators included.
-        if (s.toString().length() == 16) {
+        if (s.toString().length() == 19) {
             cardInputLayout.setError(null);
         }
     }
