@@ -465,7 +465,7 @@ public class ShoppingApiRepository {
 
                     @Override
                     public void onError(List<ApiError> errorMessages) {
-                        if (listener != null && errorMessages != null) {
+                        if (listener != null && errorMessages != null && !errorMessages.isEmpty()) {
                             ToastUtils.showToast(context, errorMessages.get(0).getMessage());
                         }
                     }
