@@ -85,9 +85,11 @@ public class ReminderIntakeAdapter extends RecyclerView.Adapter<ReminderIntakeAd
         // If the date is within the day but not in the future, hide the left icon
         // If the date is in the future, set the pending reminder icon
         if (NotificationHelper.isFuture(selectedDate) || NotificationHelper.isWithinDay(selectedDate)) {
-            // This branch is within the current day but not in the future. Only the delete icon is
-            // hidden, and the center icon and text are left as they are.
+            // This branch is within the current day but not in the future. The delete icon is
+            // hidden, and the center icon and text are set back to the layout's own.
             if (!NotificationHelper.isFuture(selectedDate)) {
+                holder.binding.iconCenter.setImageResource(R.drawable.no_reminder);
+                holder.binding.subtitleText.setText("");
                 holder.binding.iconLeft.setVisibility(View.GONE);
             } else {
                 holder.binding.iconCenter.setImageResource(R.drawable.pending_reminder);
