@@ -112,7 +112,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
             markSelectedDay(checkableItem, R.string.sat, 6);
         }
         // Tells the adapter that the item at 0 moved to the last position
-        notifyItemMoved(0, this.days.size());
+        notifyItemMoved(0, Math.max(0, this.days.size() - 1));
 
     }
 
