@@ -37,8 +37,8 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
     @Override
     public void onBindViewHolder(FilterValueViewHolder viewHolder, int i) {
         viewHolder.binding.setViewModel(values.get(i));
-        // Values containing "-" are price ranges
-        if (values.get(i).getValue().contains("-")) {
+        // Values made of two numbers joined by "-" are price ranges
+        if (values.get(i).getValue().matches("[0-9.,\\s]+-[0-9.,\\s]+")) {
             // A value such as "100-200" splits into "100" and "200", and each is shown after the
             // dollar_symbol string.
             String[] prices = values.get(i).getValue().split("-");
