@@ -89,6 +89,7 @@ public class ProductSuggestionAdapter extends RecyclerView.Adapter<ProductSugges
         if (items.get(position).getSearchTerm() != null) {
             holder.binding.titleText.setText(items.get(position).getSearchTerm());
             holder.binding.backImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.search));
+            holder.binding.confirmText.setVisibility(View.GONE);
         } else {
             holder.binding.titleText.setText(items.get(position).getName());
             ImageLoader.loadWithLoader(context, items.get(position).getImageUrl(), holder.binding.backImage, R.drawable.product_list_placeholder, holder.binding.loadingAnimation);
@@ -99,6 +100,7 @@ public class ProductSuggestionAdapter extends RecyclerView.Adapter<ProductSugges
             if (items.get(position).getPrice() == null && items.get(position).getDiscountPrice() == null) {
                 holder.binding.confirmText.setVisibility(View.GONE);
             } else {
+                holder.binding.confirmText.setVisibility(View.VISIBLE);
                 if (items.get(position).getDiscountPrice() != null)
                     holder.binding.confirmText.setText(context.getResources().getString(R.string.dollar_symbol)
                             .concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getDiscountPrice()))));
