@@ -265,9 +265,11 @@ public class MetadataSyncService extends JobIntentService {
         Preferences.putBoolean(getApplicationContext(), "KEY_ENABLE_LABORATORIES", metadata.isEnabledLaboratories());
         Preferences.putBoolean(getApplicationContext(), "KEY_ENABLE_RECOMMENDER", metadata.isEnableRecommender());
         Preferences.putBoolean(getApplicationContext(), "KEY_ENABLE_SKIP_ON_MDA_SCREEN", metadata.isAllowSkipMda());
-        Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptIntervalInMins());
-        Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptIntervalInMins());
-        Preferences.putBoolean(getApplicationContext(), "KEY_DISPLAY_LOW_INVENTORY_MSG", metadata.getInventoryConfiguration().isDisplayLowInventoryMsg());
+        if (metadata.getInventoryConfiguration() != null) {
+            Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptIntervalInMins());
+            Preferences.putInt(getApplicationContext(), "KEY_LOGIN_PROMPT_INTERVAL_IN_MINS", metadata.getInventoryConfiguration().getLoginPromptIntervalInMins());
+            Preferences.putBoolean(getApplicationContext(), "KEY_DISPLAY_LOW_INVENTORY_MSG", metadata.getInventoryConfiguration().isDisplayLowInventoryMsg());
+        }
         Preferences.putInt(getApplicationContext(), "KEY_PAYPAL_INITIAL_WAIT_TIME_IN_SEC", metadata.getPaypalInitialWaitTimeInSec());
         Preferences.putInt(getApplicationContext(), "KEY_PAYPAL_MAX_API_CALL_DURATION_IN_SEC", metadata.getPaypalMaxApiCallDurationInSec());
         Preferences.putBoolean(getApplicationContext(), "KEY_ALLOW_TO_SKIP_LOGIN", metadata.isAllowToSkipLogin());
