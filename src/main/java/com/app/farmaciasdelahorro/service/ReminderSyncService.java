@@ -23,6 +23,8 @@ import app.storage.Preferences;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Syncs user reminders and reminder statuses in pages of 500. Each network callback calls
@@ -44,6 +46,7 @@ public class ReminderSyncService extends JobIntentService {
     private int reminderPostFailures;
     private int reminderStatusPostFailures;
     private int syncStateFailures;
+    private volatile CountDownLatch syncDone;
 
     /**
      * Returns false until the first sync state has arrived. The stored cursor defaults to 0, so on
@@ -95,7 +98,7 @@ public class ReminderSyncService extends JobIntentService {
 
     /**
      * Posts one page of unsynced reminders. On success the posted rows are saved again with the
-     * flag true, and the post offset is moved on.
+     * flag true, and the post offset is reset.
      */
     private void postReminders() {
         long offSet = Preferences.getLong(getApplicationContext(), "USER_REMINDER_POST_OFF_SET", 0);
@@ -113,14 +116,14 @@ public class ReminderSyncService extends JobIntentService {
                             dao.insertAll(reminders, true);
                             int totalFetched = reminders.size();
                             // Example: with offset 0, 500 posted and 1200 counted, 500 < 1200, so
-                            // the offset becomes 500. With offset 1000, 200 posted and 1200
+                            // the offset stays 0. With offset 1000, 200 posted and 1200
                             // counted, 1200 >= 1200, so it resets to 0.
                             if (totalFetched + offSet >= unsyncedCount) {
                                 Preferences.putLong(getApplicationContext(), "USER_REMINDER_POST_OFF_SET", 0);
                             } else {
-                                // Moves by the fixed page size of 500, not by the number of rows
-                                // posted.
-                                Preferences.putLong(getApplicationContext(), "USER_REMINDER_POST_OFF_SET", offSet + 500L);
+                                // Posted rows leave the unsynced set, so the next page starts at
+                                // 0.
+                                Preferences.putLong(getApplicationContext(), "USER_REMINDER_POST_OFF_SET", 0);
                             }
                             fetchSyncState();
                             reminderPostFailures = 0;
@@ -162,7 +165,7 @@ public class ReminderSyncService extends JobIntentService {
                             if (postedCount + offSet >= unSyncedCount) {
                                 Preferences.putLong(getApplicationContext(), "USER_REMINDER_STATUS_POST_OFF_SET", 0);
                             } else {
-                                Preferences.putLong(getApplicationContext(), "USER_REMINDER_STATUS_POST_OFF_SET", offSet + 500L);
+                                Preferences.putLong(getApplicationContext(), "USER_REMINDER_STATUS_POST_OFF_SET", 0);
                             }
                             reminderStatusPostFailures = 0;
                             fetchSyncState();
@@ -199,7 +202,7 @@ public class ReminderSyncService extends JobIntentService {
                     public void onSuccess(ReminderListResponse item) {
                         // A null body counts as a failure.
                         if (item != null) {
-                            if (!item.getRecords().isEmpty()) {
+                            if (item.getRecords() != null && !item.getRecords().isEmpty()) {
                                 UserReminderDao.getInstance(getApplicationContext()).insertAll(item.getRecords(), true);
                             }
                             // Without pagination, both cursor keys are left as they are.
@@ -281,9 +284,10 @@ public class ReminderSyncService extends JobIntentService {
         } else if (canPostReminderStatus()) {
             postReminderStatus();
         } else {
-            // Reached only when every step is done or capped at 5 failures. It is the only
-            // broadcast the chain sends.
+            // Reached only when every step is done or capped at 5 failures. It is the chain's
+            // only OK broadcast.
             broadcastProgress(-1,100 + 1);
+            syncDone.countDown();
         }
     }
 
@@ -297,7 +301,7 @@ public class ReminderSyncService extends JobIntentService {
 
     /**
      * Entry and re-entry point of the chain. On error it retries at once, up to 5 failures in a
-     * row. After that the chain stops with no broadcast.
+     * row. After that the chain stops with a non-OK broadcast, which ends the list's refresh.
      */
     private void fetchSyncState() {
 
@@ -322,6 +326,9 @@ public class ReminderSyncService extends JobIntentService {
                             fetchSyncState();
                         }
                     });
+        } else {
+            broadcastProgress(0, 100 + 1);
+            syncDone.countDown();
         }
     }
 
@@ -329,8 +336,16 @@ public class ReminderSyncService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        // Only starts the chain. Everything after this runs from network callbacks.
+        // Starts the chain and waits for it to end, at most the 10 minutes a job may run (a 401
+        // answer calls no callback, so that chain never ends). Everything after this runs from
+        // network callbacks.
+        syncDone = new CountDownLatch(1);
         fetchSyncState();
+        try {
+            syncDone.await(10, TimeUnit.MINUTES);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 
