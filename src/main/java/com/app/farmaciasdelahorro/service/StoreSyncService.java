@@ -100,7 +100,7 @@ public class StoreSyncService extends JobIntentService {
         storeApi.getStores(getApplicationContext(), HeaderFactory.guestHeaders(), updatedAt, String.valueOf(500), offSet, new ResultCallback<StoreResponse>() {
             @Override
             public void onSuccess(StoreResponse item) {
-                if (item != null) {
+                if (item != null && item.getRecords() != null) {
                     saveStores(item);
                     saveStoreOffsets(item);
                     storeGetFailures = 0;
