@@ -31,7 +31,9 @@ import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 import mx.com.fahorro2.R;
 
@@ -103,9 +105,15 @@ public class CampaignActivity extends BaseActivity implements DeliveryOptionList
 
             try {
                 URL bitmapUrl = new URL(promotionArt);
-                InputStream inputStream = URLConnectionInstrumentation.openConnection(bitmapUrl.openConnection()).getInputStream();
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
-                blurredBitmap = BlurHelper.blurBitmap(this, bitmap);
+                URLConnection connection = URLConnectionInstrumentation.openConnection(bitmapUrl.openConnection());
+                try (InputStream inputStream = connection.getInputStream()) {
+                    Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
+                    blurredBitmap = BlurHelper.blurBitmap(this, bitmap);
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
             } catch (IOException | RuntimeException e) {
                 Logger.logError(e.getMessage());
             }
