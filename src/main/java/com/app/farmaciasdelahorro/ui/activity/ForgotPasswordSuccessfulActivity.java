@@ -51,7 +51,7 @@ public class ForgotPasswordSuccessfulActivity extends BaseActivity implements Vi
         int id = view.getId();
         if (id == R.id.img_back_press) {
             onBackPressed();
-        } else if (id == R.id.txt_done) {
+        } else if (id == R.id.txt_done || view == binding.cardView) {
             openActivity(this, LoginActivity.class, null);
         } else {
             ToastUtils.showToast(this, getString(R.string.no_data_found));
