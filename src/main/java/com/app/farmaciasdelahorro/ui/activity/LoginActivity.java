@@ -104,10 +104,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             // trailing icon.
             final int DRAWABLE_RIGHT = 2;
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Only a release counts. It toggles when its screen x lies within the icon's width
-                // of the field's right edge. For example, with a right edge of 1000 px and a 60 px
-                // icon, taps at x >= 940 toggle.
-                if (event.getRawX() >= (binding.filterInputTwo.getRight() - binding.filterInputTwo.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                // Only a release counts. It toggles when its x in the field lies within the icon's
+                // width of the field's right edge. For example, with a field 1000 px wide and a
+                // 60 px icon, taps at x >= 940 toggle.
+                if (event.getX() >= (binding.filterInputTwo.getWidth() - binding.filterInputTwo.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     // The hidden state lives in the presenter's store rather than being read from
                     // the view. initScreen starts it at true, matching the eye-on icon.
                     if (presenter.getStore().isPasswordHidden()) {
@@ -300,14 +300,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Back passes through so the user can still leave. Any other key opens the selector and is
-     * consumed, since the field accepts no typed input.
+     * Back passes through so the user can still leave. Any other key opens the selector once, on
+     * its press, and is consumed, since the field accepts no typed input.
      */
     private boolean onCountryCodeKey(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        openCountrySelector();
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            openCountrySelector();
+        }
         return true;
     }
 
@@ -422,10 +424,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onFailureLoad(String reason) {
         ToastUtils.showToast(this, reason);
-        // The reason is cut to a 36-character slug and logged with the email as typed.
+        // The reason is cut to a 36-character slug and logged with the encrypted email.
         // requireNonNull throws if the field text is null.
         getAnalyticsTracker().logAuthEvent("login_unsuccessful", StringUtils.truncateAsSlug(reason, 36),
-                "System", Objects.requireNonNull(binding.filterInputOne.getText()).toString(),
+                "System", CryptoUtil.encrypt(Objects.requireNonNull(binding.filterInputOne.getText()).toString()),
                 DeviceUtil.getAndroidId(this), DeviceUtil.getLanguageName(), "");
         hideLoading();
     }
