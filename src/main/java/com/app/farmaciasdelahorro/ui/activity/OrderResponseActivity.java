@@ -110,9 +110,11 @@ public class OrderResponseActivity extends BaseActivity implements View.OnClickL
         binding.oldPriceText.setText(getString(R.string.order_success_msg));
         binding.priceText.setText(getString(R.string.keep_shopping));
         binding.discountText.setText(orderState.getStore().getSuccessOrder().getMagentoOrderId() + "");
-        // Cash on delivery has no transaction id, so its id rows are hidden. Every other method
-        // reads the transaction id.
-        if (!orderState.getStore().getSuccessOrder().getPayment().getPaymentType().equalsIgnoreCase("cashondelivery")) {
+        // Cash on delivery, a missing payment or a missing transaction has no transaction id, so
+        // the id rows are hidden. Every other case reads the transaction id.
+        if (orderState.getStore().getSuccessOrder().getPayment() != null
+                && !orderState.getStore().getSuccessOrder().getPayment().getPaymentType().equalsIgnoreCase("cashondelivery")
+                && orderState.getStore().getSuccessOrder().getOpenPayTransaction() != null) {
             binding.unitText.setText(orderState.getStore().getSuccessOrder().getOpenPayTransaction().getTransactionId());
         } else {
             binding.unitText.setVisibility(View.GONE);
