@@ -753,7 +753,7 @@ public class ProfileDetailActivity extends BaseActivity implements
         setupListeners();
 
         // Initial mode setup
-        if (!userModel.isProfileUpdated()) {
+        if (userModel != null && !userModel.isProfileUpdated()) {
             showGetLoyaltyCardMode();
         }
 
