@@ -827,8 +827,8 @@ public class SignUpActivity extends BaseActivity
       // and initViews always set a right drawable, so index 2 is never null here. Removing that
       // drawable would make this line throw.
       if ((event.getAction() == MotionEvent.ACTION_UP)
-          && (event.getRawX()
-              >= binding.etPassword.getRight()
+          && (event.getX()
+              >= binding.etPassword.getWidth()
                   - binding.etPassword.getCompoundDrawables()[
                       2].getBounds().width())) {
 
