@@ -146,6 +146,8 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
             viewHolder.binding.textLabel.setText(moduleCategory.getCategoryName());
             bindSubItems(viewHolder, moduleCategory);
             viewHolder.binding.imageView.setVisibility(0);
+            viewHolder.binding.divider.setVisibility(0);
+            viewHolder.binding.container.setVisibility(0);
             // comma-separated ids of the sub categories, passed on to the product list
             final StringBuilder sb = new StringBuilder();
             // Each id is followed by a comma; for example, sub categories 12 and 34 give "12,34,".
