@@ -38,6 +38,7 @@ public class BarcodeActivity extends BaseActivity implements ZXingScannerView.Re
     private ZXingScannerView mScannerView;
     private String barCodeType;
     private int barCodeResultCodeKey;
+    private boolean cameraStartedInCreate;
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
@@ -91,6 +92,7 @@ public class BarcodeActivity extends BaseActivity implements ZXingScannerView.Re
                 binding.scannerContainer.addView(mScannerView);
                 mScannerView.setResultHandler(this);
                 mScannerView.startCamera();
+                cameraStartedInCreate = true;
             } else {
                 mScannerView.stopCamera();
                 PermissionHelper.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1011);
@@ -199,7 +201,11 @@ public class BarcodeActivity extends BaseActivity implements ZXingScannerView.Re
     @Override
     protected void onResume() {
         super.onResume();
-        mScannerView.startCamera();
+        if (cameraStartedInCreate) {
+            cameraStartedInCreate = false;
+        } else {
+            mScannerView.startCamera();
+        }
     }
 
     public void shakeIt(View v) {
