@@ -44,6 +44,7 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
      * Adds one unit, carrying the donation amount chosen in the sheet.
      */
     private void addFlyerToCart(String amount) {
+        mainActivity.showLoading(mainActivity.getResources().getString(R.string.loading));
         mainActivity.getCartManager().addToCart(
                 flyer.getSkus(),
                 1,
@@ -67,7 +68,6 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
                 "Flyer",
                 "add_to_cart_from_flyer"
         );
-        mainActivity.showLoading(mainActivity.getResources().getString(R.string.loading));
 
         // A flyer is a donation flyer only when CUSTOM_DONATION_SKU equals "TRUE" exactly
         // (case-sensitive). Every other flyer is added directly with an empty amount.
@@ -77,15 +77,16 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
             DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
             String minimumPrice = (String) flyer.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumPrice = (String) flyer.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-            if (minimumPrice != null && maximumPrice != null) {
+            if (minimumPrice != null && maximumPrice != null
+                    && TextUtils.isDigitsOnly(minimumPrice) && TextUtils.isDigitsOnly(maximumPrice)) {
                 // Both bounds must be integer strings, so "50" and "500" give the range 50..500.
-                // Non-numeric text throws NumberFormatException. If either bound is missing, no
-                // sheet is shown.
+                // If either bound is missing or not a whole number, no sheet is shown.
                 donationBottomSheet.setAmountRange(Integer.parseInt(minimumPrice), Integer.parseInt(maximumPrice));
                 donationBottomSheet.setListener(this::addFlyerToCart);
                 FragmentCallbackProvider.getActivityFragmentCallback().showBottomSheet(donationBottomSheet);
             }
         } else {
+            mainActivity.showLoading(mainActivity.getResources().getString(R.string.loading));
             mainActivity.getCartManager().addToCart(
                     flyer.getSkus(),
                     1,
@@ -100,7 +101,7 @@ public class FlyerDialog extends SafeDialogFragment  implements VoidCallbackG {
 
     private void onShareClick(View v) {
         // Sharing needs a non-empty URL. Otherwise the tap does nothing and the dialog stays open.
-        if (!TextUtils.isEmpty(flyer.getUrl())) {
+        if (flyer != null && !TextUtils.isEmpty(flyer.getUrl())) {
             mainActivity.shareContent("FLYER", mainActivity.getString(R.string.app_name), flyer.getUrl());
             dismissSafely();
         }
