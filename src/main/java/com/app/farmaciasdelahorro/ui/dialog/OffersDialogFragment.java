@@ -98,6 +98,7 @@ public class OffersDialogFragment extends SafeDialogFragment implements ProductA
         if (qty >= maxQty) {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.max_item_error_message_one).concat(" ").concat(String.valueOf(product.getMaxSaleQty())).concat(" ")
                     .concat(activity.getResources().getString(R.string.max_item_error_message_two)));
+            return;
         }
         cartManager.onAddItemToCart(
                 binding.productCard,
@@ -144,9 +145,10 @@ public class OffersDialogFragment extends SafeDialogFragment implements ProductA
             DonationBottomSheet bottomSheet = new DonationBottomSheet();
             String minimumDonation = (String) product.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
             String maximumDonation = (String) product.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-            // If either bound is missing, no sheet is shown and nothing is added. Integer.parseInt
-            // throws NumberFormatException on a non-integer bound.
-            if (minimumDonation != null && maximumDonation != null) {
+            // If either bound is missing or not a whole number, no sheet is shown and nothing is
+            // added.
+            if (minimumDonation != null && maximumDonation != null
+                    && TextUtils.isDigitsOnly(minimumDonation) && TextUtils.isDigitsOnly(maximumDonation)) {
                 bottomSheet.setAmountRange(Integer.parseInt(minimumDonation), Integer.parseInt(maximumDonation));
                 bottomSheet.setListener(amount -> {
                     addToCartWithAmount(amount);
