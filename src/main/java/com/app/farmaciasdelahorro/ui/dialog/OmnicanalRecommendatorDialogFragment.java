@@ -273,9 +273,11 @@ public class OmnicanalRecommendatorDialogFragment extends SafeDialogFragment imp
      * @param products the list of products needed
      */
     public void setProducts(List<Product> products) {
-        // The previous list must exist, because clear() runs on it before the new list replaces
-        // it. The old list object is emptied, not the new one. The new list is not copied.
-        this.products.clear();
+        // The previous list, when present and not the same instance, is cleared before the new
+        // list replaces it. The old list object is emptied, not the new one. The new list is not copied.
+        if (this.products != null && this.products != products) {
+            this.products.clear();
+        }
         this.products = products;
         setupRecycler();
     }
