@@ -31,6 +31,22 @@ public class OrderPlacedSuccessDialogFragment extends SafeDialogFragment {
      */
     private String orderMessage = "";
 
+    private static final String STATE_ORDER_MESSAGE = "order_message";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderMessage = savedInstanceState.getString(STATE_ORDER_MESSAGE, orderMessage);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_ORDER_MESSAGE, orderMessage);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EmptyStateBinding2 binding = (EmptyStateBinding2) DataBindingUtil.inflate(inflater, R.layout.dialog_order_placed_success_fragment, container, false);
