@@ -83,11 +83,10 @@ public class OrderRatingFragment extends SafeDialogFragment
 
       @Override
       public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // Empty text leaves tipAmount at its previous value, so clearing the field does not reset
-        // the tip.
+        // Empty text resets tipAmount to zero, so clearing the field clears the tip.
         if (!TextUtils.isEmpty(charSequence.toString().trim())) {
           // Custom tips above 300 are cut back
-          if (Integer.parseInt(charSequence.toString().trim()) > 300) {
+          if (Double.parseDouble(charSequence.toString().trim()) > 300) {
             // For example, typing "301" becomes "30". setText re-enters this listener with the
             // shorter text before the outer call sets tipAmount from that same value.
             charSequence = StringUtils.removeLastChar(charSequence.toString());
@@ -95,6 +94,8 @@ public class OrderRatingFragment extends SafeDialogFragment
             binding.customEditText1.setSelection(charSequence.length());
           }
           tipAmount = Double.parseDouble(charSequence.toString());
+        } else {
+          tipAmount = 0d;
         }
 
       }
@@ -171,7 +172,7 @@ public class OrderRatingFragment extends SafeDialogFragment
       }
     }
 
-    if (getArguments().containsKey("MAGENTO_ORDER_ID")) {
+    if (getArguments().containsKey("ORDER_ID")) {
       orderId = getArguments().getString("ORDER_ID");
     }
   }
@@ -291,7 +292,7 @@ public class OrderRatingFragment extends SafeDialogFragment
 
     // Order matters here. The adapter must exist before setTips selects a position. The watcher is
     // added last, so when setTips writes an amount such as 12.5 into the field, it does not pass
-    // through the watcher's integer parse.
+    // through the watcher's parse.
     setTipUi();
     setTips();
     updateSubmitState();
