@@ -407,6 +407,7 @@ public class AccountFragment extends BaseFragment implements AccountActionListen
         if (isAdded() && binding != null) {
             if (response != null) {
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(response.byteStream());
+                response.close();
                 RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
                 dr.setCircular(true);
                 binding.imgProfile.setImageDrawable(dr);
