@@ -164,8 +164,12 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         // fetched, reference and city stay as loaded, and setData sets the other-user block
         // visibility by hand.
         setClickListeners();
-        binding.etCountryCode.setText("+52");
-        binding.etOtherUserCountryCode.setText("+52");
+        if (TextUtils.isEmpty(binding.etCountryCode.getText())) {
+            binding.etCountryCode.setText("+52");
+        }
+        if (TextUtils.isEmpty(binding.etOtherUserCountryCode.getText())) {
+            binding.etOtherUserCountryCode.setText("+52");
+        }
     }
 
     /** The views made again get from the model what they don't keep themselves. */
@@ -1271,7 +1275,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
             binding.tilOtherAlias.setError(getString(R.string.alias_name_validation));
             binding.etOtherAlias.setBackground(ContextCompat.getDrawable(mContext, R.drawable.background_rounded_border_red_error));
             binding.txtOtherAliasTitle.setTextColor(ContextCompat.getColor(mContext, R.color.secondaryRed));
-            return true;
+            return false;
         }
 
         // A zero in either coordinate means no location was set.
