@@ -224,8 +224,8 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         else
             binding.emailInput.setText(model.getCardNumber());
 
-        // remove error edit text field
-        if (s.toString().length() == 16) {
+        // remove error edit text field once the 16 digits and their 3 spaces are in
+        if (s.toString().length() == 19) {
             binding.emailLayout.setError(null);
             binding.hintText.setTextColor(ContextCompat.getColor(mActivity, R.color.slateGrey));
         }
@@ -259,7 +259,10 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                 default:
                     break;
             }
-        } else ToastUtils.showToast(mActivity, mActivity.getString(R.string.something_went_wrong));
+        } else {
+            mActivity.hideLoading();
+            ToastUtils.showToast(mActivity, mActivity.getString(R.string.something_went_wrong));
+        }
     }
 
     /**
@@ -316,9 +319,10 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
     public void onSuccessAdyenAddCardResponse(PaymentResult response) {
         mActivity.getAnalytics().logErrorEvent("add_new_card_successful", "NA");
         mActivity.hideLoading();
-        // paymentMethodSuccessCallback is set only by the one-argument constructor, and this call
-        // requires it.
-        paymentMethodSuccessCallback.onPaymentMethodAddedSuccessfully();
+        // paymentMethodSuccessCallback is set only by the one-argument constructor, so this call
+        // is skipped when it is absent.
+        if (paymentMethodSuccessCallback != null)
+            paymentMethodSuccessCallback.onPaymentMethodAddedSuccessfully();
         editProfileDataForAdyenRiskAnalysis();
     }
 
