@@ -211,7 +211,9 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         return ((storeModel.getStoreAvailability() != null && storeModel.getStoreAvailability().getProduct() != null)
                 ? storeModel.getStoreAvailability().getProduct().getProductPrice().getDiscountedPrice() != null
                         ? storeModel.getStoreAvailability().getProduct().getProductPrice().getDiscountedPrice().doubleValue()
-                        : storeModel.getStoreAvailability().getProduct().getProductPrice().getActualPrice().doubleValue()
+                        : storeModel.getStoreAvailability().getProduct().getProductPrice().getActualPrice() != null
+                                ? storeModel.getStoreAvailability().getProduct().getProductPrice().getActualPrice().doubleValue()
+                                : 0
                 : 0) * appointmentsCount;
     }
 
@@ -233,6 +235,7 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         if (storeModel.getStoreAvailability() != null){
             bundle.putString("STORE_SLOT_RECORD_DETAILS", GsonInstrumentation.toJson(new Gson(), storeModel.getStoreAvailability()));
         } else{
+            if (storeModel.getAppointmentDetails() == null) return;
             StoreBranch branch;
             if (storeModel.getAppointmentDetails() != null && storeModel.getModuleType().equalsIgnoreCase("COVIDINFLU")) {
                 branch = StoreDao.getInstance(mActivity).getByFilalCodeAnyStatus(String.valueOf(storeModel.getAppointmentDetails().getFilalCode()));
@@ -252,6 +255,10 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
                 storeModel.setSelectedPatient(patient);
                 appointmentsCount = 1;
             }
+        } else {
+            storeModel.setSelectedPatient(null);
+            if (storeModel.getPatientBookings() != null)
+                appointmentsCount = storeModel.getPatientBookings().size();
         }
 
         bundle.putInt("APPOINTMENTS_COUNT", appointmentsCount);
@@ -278,7 +285,8 @@ public class AntigenBookingSummaryFragment extends BaseFragment implements Appoi
         binding.itemsList.setNestedScrollingEnabled(false);
         binding.itemsList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.itemsList.setAdapter(patientDetailsAdapter);
-        binding.deliveryText.setVisibility(View.VISIBLE);
+        if (getArguments() != null && (!isViewOnlyMode || binding.contentLayout.getVisibility() == View.VISIBLE))
+            binding.deliveryText.setVisibility(View.VISIBLE);
     }
 
     private void handleProceedToPayBtnClicked(){
