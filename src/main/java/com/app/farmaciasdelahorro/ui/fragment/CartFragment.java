@@ -539,11 +539,11 @@ public class CartFragment extends BaseFragment
         if (model.getCheckoutResponse().getDeliveryMethod() != null && model.getCheckoutResponse().getDeliveryMethod().equalsIgnoreCase("NOW")) {
             int currentMinutes = Calendar.getInstance().get(Calendar.MINUTE);
             // model.getNowEnd() holds an "HH.MM" end time stored as a double, and this line reads
-            // the digits after the decimal point as the end minute. An end of 22:59 is stored as
-            // 22.59 and gives checkValNow 59. The default end of 23 prints as "23.0" and gives 0.
+            // the fraction times 100 as the end minute. An end of 22:59 is stored as 22.59 and
+            // gives checkValNow 59. The default end of 23 gives 0.
             // When the minute is 59 the window runs to the end of that hour, so only the hour is
             // compared; otherwise the hour and the current minute both count.
-            int checkValNow = Integer.parseInt(String.valueOf(model.getNowEnd()).split("\\.")[1]);
+            int checkValNow = (int) Math.round((model.getNowEnd() - (int) model.getNowEnd()) * 100);
             if (checkValNow != 59) {
                 if (currentHourWithoutBuffer < model.getNowStart() || (getCurrentHourWithDeliveryBuffer() >= (int) model.getNowEnd()
                         && currentMinutes > checkValNow) || !checkIfSameDayDelivery()) {
@@ -916,11 +916,11 @@ public class CartFragment extends BaseFragment
                 DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
                 String minDonationAmtVal = (String) donationSkuCartItem.getProduct().getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
                 String maxDonationAmtVal = (String) donationSkuCartItem.getProduct().getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-                // Without both bounds the amount sheet is not opened.
-                if (minDonationAmtVal == null || maxDonationAmtVal == null) {
+                // Without both bounds as whole numbers the amount sheet is not opened.
+                if (minDonationAmtVal == null || maxDonationAmtVal == null
+                        || !TextUtils.isDigitsOnly(minDonationAmtVal) || !TextUtils.isDigitsOnly(maxDonationAmtVal)) {
                     return;
                 }
-                // Both bounds must be integer strings, or parseInt throws.
                 int minDonationAmt = Integer.parseInt(minDonationAmtVal);
                 int maxDonationAmt = Integer.parseInt(maxDonationAmtVal);
                 donationBottomSheet.setAmountRange(minDonationAmt, maxDonationAmt);
@@ -1099,7 +1099,7 @@ public class CartFragment extends BaseFragment
         // A zero tip on a cart where the server asks for one opens the tip dialog. Otherwise
         // non-COLLECT carts get the address check and confirmation, and COLLECT carts get nothing
         // here.
-        if (model != null && model.getTipText() != null && Double.parseDouble(tipText) == 0 && model.getCheckoutResponse() != null && model.getCheckoutResponse().isRequestTip()) {
+        if (model != null && model.getTipText() != null && (TextUtils.isEmpty(tipText) || Double.parseDouble(tipText) == 0) && model.getCheckoutResponse() != null && model.getCheckoutResponse().isRequestTip()) {
             callActiveTipPopUp();
         } else if (model != null && !TextUtils.isEmpty(model.getCheckoutResponse().getDeliveryMethod())) {
             if (!model.getCheckoutResponse().getDeliveryMethod().equalsIgnoreCase(("COLLECT"))) {
@@ -1647,7 +1647,7 @@ public class CartFragment extends BaseFragment
             currentHour = getCurrentHourWithDeliveryBuffer();
             int currentHourWithoutBuffer = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             int currentMinutes = Calendar.getInstance().get(Calendar.MINUTE);
-            int checkValNow = Integer.parseInt(String.valueOf(model.getNowEnd()).split("\\.")[1]);
+            int checkValNow = (int) Math.round((model.getNowEnd() - (int) model.getNowEnd()) * 100);
             // Same end-minute reading as in getPreSelectedDeliveryTimings. A closed window only
             // shows a toast and keeps the current choice.
             if (checkValNow != 59) {
@@ -1991,7 +1991,7 @@ public class CartFragment extends BaseFragment
         address.append(!TextUtils.isEmpty(store.getStreet()) ? store.getStreet().concat(" ") : "")
                 .append(!TextUtils.isEmpty(store.getColony()) ? store.getColony().concat(" ") : "")
                 .append(!TextUtils.isEmpty(store.getCity()) ? store.getCity().concat(" ") : "")
-                .append(!TextUtils.isEmpty(store.getMunicipality()) ? store.getMunicipality() : "")
+                .append(!TextUtils.isEmpty(store.getMunicipality()) ? store.getMunicipality().concat(" ") : "")
                 .append(!TextUtils.isEmpty(store.getState()) ? store.getState().concat(" ") : "")
                 .append(!TextUtils.isEmpty(store.getPincode()) ? store.getPincode() : "");
         binding.footerNote.setText(address.toString());
@@ -2246,12 +2246,13 @@ public class CartFragment extends BaseFragment
         getCurrentHour();
         // Re-applies the delivery choice for the current time through simulated taps. Now stays
         // selected while its window is open and otherwise switches to later. A forced-tomorrow
-        // cart goes back to today while today still has slots.
+        // cart goes back to today, and a today cart stays on today, while today still has slots.
         if (model.isNowSelected()) {
             int currentMinutes = Calendar.getInstance().get(Calendar.MINUTE);
-            int checkValNow = Integer.parseInt(String.valueOf(model.getNowEnd()).split("\\.")[1]);
+            int checkValNow = (int) Math.round((model.getNowEnd() - (int) model.getNowEnd()) * 100);
+            int bufferedHour = getCurrentHourWithDeliveryBuffer();
             if (checkValNow != 59) {
-                if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < model.getNowStart() || (currentHour >= (int) model.getNowEnd()
+                if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < model.getNowStart() || (bufferedHour >= (int) model.getNowEnd()
                         && currentMinutes > checkValNow)) {
                     binding.tipLayout.performClick();
                 } else {
@@ -2259,7 +2260,7 @@ public class CartFragment extends BaseFragment
                 }
             } else {
                 if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < model.getNowStart()
-                        || currentHour >= model.getNowEnd()) {
+                        || bufferedHour >= model.getNowEnd()) {
                     binding.tipLayout.performClick();
                 } else {
                     binding.totalLayout.performClick();
@@ -2272,6 +2273,8 @@ public class CartFragment extends BaseFragment
             } else {
                 binding.closeLabel.performClick();
             }
+        } else if (model.isTodaySelected() && checkIfSameDayDelivery() && currentHour <= model.getTodayEnd()) {
+            binding.closeLabel.performClick();
         } else {
             binding.backLabel.performClick();
             // The forced flag is true unless today is still open. currentHour 23 with todayEnd 22
