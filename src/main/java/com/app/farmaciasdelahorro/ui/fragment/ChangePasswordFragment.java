@@ -111,7 +111,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     private boolean isActionUp(MotionEvent motionEvent, int event) {
         // A release counts as on the icon when its X is at least the field's right edge minus the
         // icon width. The right drawable must already exist, or the array entry is null.
-        return motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= (binding.secondInput.getRight() - binding.secondInput.getCompoundDrawables()[event].getBounds().width());
+        return motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX() >= (binding.secondInput.getWidth() - binding.secondInput.getCompoundDrawables()[event].getBounds().width());
     }
 
     private void closePasswordImage() {
