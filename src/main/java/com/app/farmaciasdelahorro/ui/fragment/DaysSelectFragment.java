@@ -55,9 +55,9 @@ public class DaysSelectFragment extends BaseFragment {
      */
     private String getSelectedDays() {
         StringBuilder selectedResult = new StringBuilder();
-        for (CheckableItem checkableItem : model.getDayNames()) {
-            if (checkableItem.isChecked()) {
-                selectedResult.append(checkableItem.getLabel()).append(",");
+        for (int i = 0; i < model.getWeekDays().size(); i++) {
+            if (model.getWeekDays().get(i).isChecked()) {
+                selectedResult.append(model.getDayNames().get(i).getLabel()).append(",");
             }
         }
         return selectedResult.toString();
