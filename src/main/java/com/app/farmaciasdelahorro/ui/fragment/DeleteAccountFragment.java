@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
 
@@ -49,6 +50,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
     private AccountRepository mPresenter;
     private MainActivity mActivity;
     private SearchFormBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardLayoutListener;
 
     private void setListener() {
         binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0,
@@ -78,7 +80,8 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
         });
         // This runs on every layout pass, so the keyboard adjustment repeats whenever the layout
         // changes.
-        binding.etPassword.getViewTreeObserver().addOnGlobalLayoutListener(() -> AppUtils.adjustForKeyboard(getActivity(), binding.etPassword));
+        mKeyboardLayoutListener = () -> AppUtils.adjustForKeyboard(getActivity(), binding.etPassword);
+        binding.etPassword.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardLayoutListener);
     }
 
     /**
@@ -153,6 +156,16 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
         initUI();
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mKeyboardLayoutListener != null) {
+            mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardLayoutListener);
+            binding.etPassword.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardLayoutListener);
+            mKeyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -264,7 +277,7 @@ public class DeleteAccountFragment extends BaseFragment implements View.OnClickL
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Index 2 is the right-hand compound drawable (the eye icon)
-                if (event.getRawX() >= binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width()) {
+                if (event.getX() >= binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width()) {
                     if (mPresenter.getProfileStore().isPasswordHidden()) {
                         mPresenter.getProfileStore().setPasswordHidden(false);
                         binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0,
