@@ -95,7 +95,7 @@ public class EditEmailAndMobileFragment extends BaseFragment implements View.OnC
     private void setUiForUpdateEmail() {
         mActivity.getLocationHelper().setTitle(getString(R.string.update_email));
         binding.inputLayoutTwo.setHint(getString(R.string.email));
-        binding.formInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.formInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.formInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(320)});
         binding.formHintOne.setText(getString(R.string.update_your_email_id) + "*");
         binding.inputLayoutOne.setVisibility(View.GONE);
@@ -162,7 +162,8 @@ public class EditEmailAndMobileFragment extends BaseFragment implements View.OnC
         view.setTextIsSelectable(false);
         view.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode != KeyEvent.KEYCODE_BACK) {
-                countryCodeBottomSheetDailog();
+                if (event.getAction() == KeyEvent.ACTION_DOWN)
+                    countryCodeBottomSheetDailog();
                 return true;
             }
             return false;
