@@ -234,10 +234,8 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditList
                 @Override
                 public void pickImageCallback(File file, Bitmap bitmap) {
                     // Only images up to 2 MB are uploaded
-                    if ((file.length() / 1024) / 1024 <= 2) {
-                        // Integer division truncates, so the check passes for any file under 3
-                        // MiB. For example, 3,000,000 bytes gives 2929 KiB and then 2, so the file
-                        // is uploaded.
+                    if (file.length() <= 2L * 1024 * 1024) {
+                        // Compared in bytes, so any file larger than 2 MiB is rejected.
                         RequestBody requestFile = RequestBody.create(MediaType.parse("image"), file);
                         okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                         mActivity.showLoading(getString(R.string.loading));
