@@ -77,6 +77,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                             StoreBranch branchDetails = StoreDao.getInstance(getContext()).getByPincode(fullAddress);
                             if(branchDetails!=null && branchDetails.getStoreContactDetails()!=null &&
                                 !TextUtils.isEmpty(branchDetails.getStoreContactDetails().getTelephoneNo())) {
+                                contactText.setLength(0);
                                 contactText.append(branchDetails.getStoreContactDetails().getTelephoneNo());
                             }
                         }
