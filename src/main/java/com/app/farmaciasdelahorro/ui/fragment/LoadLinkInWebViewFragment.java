@@ -55,6 +55,8 @@ import app.permission.PermissionHelper;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -73,6 +75,7 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
     // HANDLER
     private Timer task;
     private CountDownTimer countDownTimer;
+    private final Handler pollHandler = new Handler();
     // ADYEN PAYMENT MODULE
     private OrderResponse adyenOrderDetailsResponse;
     private AppointmentResponse createAppointmentResponseModel;
@@ -362,7 +365,7 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
         configureWebViewSettings();
         binding.webView.loadUrl(url);
         if (linkType.equalsIgnoreCase("PAYPAL"))
-            new Handler().postDelayed((Runnable) this::callFetchOrderDetailsAPIAfterEveryFiveSeconds, 60000);
+            pollHandler.postDelayed((Runnable) this::callFetchOrderDetailsAPIAfterEveryFiveSeconds, 60000);
     }
 
     private void loadWebViewForRevieve() {
@@ -424,7 +427,7 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
             @Override
             public void pickImageCallback(File imageFile, Bitmap bitmap) {
                 // Calculate file size in MB
-                long fileSizeInMB = imageFile.length() / (1024 * 1024);
+                double fileSizeInMB = imageFile.length() / (1024.0 * 1024);
 
                 // Check file size
                 if (fileSizeInMB <= 2) {
@@ -433,6 +436,7 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
                     mFilePathCallback = null;
                 } else {
                     ToastUtils.showToast(mActivity, getString(R.string.image_size_less_than_2_mb));
+                    chromeClient.setFilePathCallbackToNull();
                     // File size is greater than 2 MB
                 }
             }
@@ -455,7 +459,7 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
 
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            Log.d("REVIEVE_WEBVIEW_CONSOLE", String.valueOf(consoleMessage));
+            Log.d("REVIEVE_WEBVIEW_CONSOLE", consoleMessage.message());
             return super.onConsoleMessage(consoleMessage);
         }
 
@@ -654,22 +658,25 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
 
     private void grantPermissionIfValidRequest(PermissionRequest permissionRequest) {
         String[] requestedPermissions = permissionRequest.getResources();
+        List<String> granted = new ArrayList<>();
         for (String permission : requestedPermissions) {
             switch (permission) {
                 case PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID:
-                    permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID});
+                    granted.add(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID);
                     break;
                 case PermissionRequest.RESOURCE_MIDI_SYSEX:
-                    permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_MIDI_SYSEX});
+                    granted.add(PermissionRequest.RESOURCE_MIDI_SYSEX);
                     break;
                 case PermissionRequest.RESOURCE_AUDIO_CAPTURE:
-                    permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
+                    granted.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
                     break;
                 case PermissionRequest.RESOURCE_VIDEO_CAPTURE:
-                    permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                    granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
                     break;
             }
         }
+        if (!granted.isEmpty())
+            permissionRequest.grant(granted.toArray(new String[0]));
     }
 
     private void loadWebRTCWebView(String url) {
@@ -709,5 +716,17 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
                 linkType.equals("NUTRITION") ||
                 linkType.equals("PEDIATRIC"))
             binding.webView.evaluateJavascript("if(window.localStream){window.localStream.stop();}", null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if ("SALUD_DENTAL".equals(linkType) || "SALUD_MENTAL".equals(linkType))
+            binding.webView.evaluateJavascript("if(window.localStream){window.localStream.stop();}", null);
+        pollHandler.removeCallbacksAndMessages(null);
+        if (task != null)
+            task.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroyView();
     }
 }
