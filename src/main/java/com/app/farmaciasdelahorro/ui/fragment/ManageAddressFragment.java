@@ -159,7 +159,9 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
         // Precedence: subscription first, then appointments, then the cart flow.
         if (fromSubscription) {
             addressesPresenter.updateCartAddress(userAddress.getUserAddressId(), userAddress);
-            addressChangeCallback.onSubscriptionAddressSelected(userAddress, Preferences.getString(mActivity, "SELECTED_SUBSCRIPTION_START_DATE", ""));
+            if (addressChangeCallback != null) {
+                addressChangeCallback.onSubscriptionAddressSelected(userAddress, Preferences.getString(mActivity, "SELECTED_SUBSCRIPTION_START_DATE", ""));
+            }
         } else if (fromAntigenAppointment || fromLabAppointment) {
             handleNewAddressSelected(userAddress);
         } else {
@@ -227,7 +229,7 @@ public class ManageAddressFragment extends BaseFragment implements View.OnClickL
     public void onAddressesFetchSuccess() {
         // An absent card or an empty record list shows the empty view and hides both the list and
         // the subtitle.
-        if (model.getPaymentCard() == null || model.getPaymentCard().getRecords().isEmpty()) {
+        if (model.getPaymentCard() == null || model.getPaymentCard().getRecords() == null || model.getPaymentCard().getRecords().isEmpty()) {
             binding.shimmerView.hideAll();
             binding.shimmerView.showNoData();
             binding.itemsList.setVisibility(View.GONE);
