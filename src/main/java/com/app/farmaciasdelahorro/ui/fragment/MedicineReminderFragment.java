@@ -196,13 +196,15 @@ public class MedicineReminderFragment extends BaseFragment implements UpdateList
         public void onReceive(Context context, Intent intent) {
             int resultCode = intent.getIntExtra("RESULT_CODE", 0);
             int reminderSyncProgress = intent.getIntExtra("REMINDER_SYNC_PROGRESS", 0);
-            // Only a successful result with progress 101 ends the refresh. Every other broadcast
-            // leaves the spinner running.
+            // A successful result with progress 101 ends the refresh and rebuilds the list. A
+            // non-OK result stops the spinner. Other broadcasts leave it running.
             if (resultCode == Activity.RESULT_OK && reminderSyncProgress == 101) {
                 binding.refreshLayout.setRefreshing(false);
                 // The next reminder is scheduled from the synced data before the list is rebuilt.
                 NotificationHelper.scheduleNextReminder(getContext());
                 setAdapter();
+            } else if (resultCode != Activity.RESULT_OK) {
+                binding.refreshLayout.setRefreshing(false);
             }
         }
     };
