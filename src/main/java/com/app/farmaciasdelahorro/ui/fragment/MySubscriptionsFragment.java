@@ -113,6 +113,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
         // Set before the request so scrolling cannot start another page load until the response
         // arrives.
         isApiInProgress = true;
+        recommendedProductModels = new ArrayList<>();
         mActivity.showLoader(mActivity.getString(R.string.loading));
         // First page of recommendations: page size "10", offset "0".
         mySubscriptionsPresenter.loadSubscriptionRecommendation("10", "0");
@@ -296,6 +297,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
 
     @Override
     public void onFailureRecommendationOfSubscriptionResponse(String message) {
+        isApiInProgress = false;
         ToastUtils.showErrorToast(mActivity, message);
     }
 
@@ -335,7 +337,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
     }
 
     private void initScrollListener() {  // add scroll listener
-
+        binding.listFirst.clearOnScrollListeners();
         binding.listFirst.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -351,6 +353,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
                         layoutManagerForRecommendedProducts.findLastCompletelyVisibleItemPosition() == recommendedProductModels.size() - 1 &&
                         totalRecords > recommendedProductModels.size()) {
                     //bottom of list!
+                    isApiInProgress = true;
                     mActivity.showLoader(getString(R.string.loading));
                     // The offset is the count already held. For example, with 20 records held, the
                     // request asks for "10" starting at "20".
@@ -363,6 +366,7 @@ public class MySubscriptionsFragment extends BaseFragment implements Subscriptio
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        mActivity = (MainActivity) getActivity();
         setDeviceLocale();
     }
 }
