@@ -109,9 +109,11 @@ public class NotificationFragment extends BaseFragment implements ToolbarClickLi
 
     private void clearAllNotification(List<Notification2> notifications, String title) {
         DeleteBottomSheet bottomSheet = new DeleteBottomSheet();
+        final boolean deleteAll = getString(R.string.remove_all_notifications).equals(title);
         bottomSheet.setDeleteListener(() -> {
-            // The ids are rebuilt on confirm, because the delete request is shared model state.
-            // Another sheet or a clear-all may have changed it after this sheet opened.
+            // The ids and the delete-all flag are rebuilt on confirm, because the delete request is
+            // shared model state. Another sheet or a clear-all may have changed it after this sheet opened.
+            model.getDeleteRequest().setDeleteAll(deleteAll);
             requestForDeleteNotification(notifications);
             activityFragmentCallback.showLoader(getString(R.string.loading));
             presenter.onSuccessReceipt(model.getDeleteRequest());
@@ -274,6 +276,13 @@ public class NotificationFragment extends BaseFragment implements ToolbarClickLi
     @Override
     public void onFailNotificationDeletes(String response) {
         if (isAdded()) activityFragmentCallback.hideLoader();
+    }
+
+    @Override
+    public void onDestroy() {
+        LocationUtils.closeSafely(fusedLocation);
+        fusedLocation = null;
+        super.onDestroy();
     }
 
 }
