@@ -745,7 +745,9 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                     // The color arrives as hex without the "#", for example "00AA00" becomes
                     // "#00AA00". A malformed value makes Color.parseColor throw
                     // IllegalArgumentException.
-                    binding.layoutDeliveryWindow.txtDeliveryWindow.setTextColor(Color.parseColor("#" + estimate.getColor()));
+                    if (estimate.getColor() != null) {
+                        binding.layoutDeliveryWindow.txtDeliveryWindow.setTextColor(Color.parseColor("#" + estimate.getColor()));
+                    }
 
                     binding.layoutOrderTracking.txtExpectedDelivery.setText(estimate.getMessage());
                 }
@@ -1179,15 +1181,13 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
             }
         } else {
             if (model.getOrderDetail().getPayment().getInstallments() > 1) {
-                binding.layoutPaymentSummary.txtPaymentMethod.setText(mActivity.getString(R.string.payment_method_with_value).concat(" ")
-                        .concat(mActivity.getString(R.string.online_payment_in)).concat(" ")
-                        .concat(String.valueOf(model.getOrderDetail().getPayment().getInstallments())).concat(" ").concat(mActivity.getString(R.string.installments)));
+                paymentText.append(mActivity.getString(R.string.online_payment_in)).append(" ")
+                        .append(model.getOrderDetail().getPayment().getInstallments()).append(" ").append(mActivity.getString(R.string.installments));
             } else {
-                binding.layoutPaymentSummary.txtPaymentMethod.setText(mActivity.getString(R.string.payment_method_with_value).concat(" ")
-                        .concat(mActivity.getString(R.string.online_payment)));
+                paymentText.append(mActivity.getString(R.string.online_payment));
             }
         }
-        // An empty paymentText means no installment wording was built, so the localized card type
+        // An empty paymentText means no other wording was built, so the localized card type
         // plus "card" is shown instead.
         if (!TextUtils.isEmpty(paymentText.toString())) {
             binding.layoutPaymentSummary.txtPaymentMethod.setText(mActivity.getString(R.string.payment_method_with_value).concat(" ").concat(paymentText.toString()));
@@ -1336,7 +1336,7 @@ public class OrderDetailsFragment extends BaseFragment implements SimpleResponse
                 .append(!TextUtils.isEmpty(storeModel.getColony())
                         ? storeModel.getColony().concat(" ") : "")
                 .append(!TextUtils.isEmpty(storeModel.getCity())
-                        ? storeModel.getCity() : "")
+                        ? storeModel.getCity().concat(" ") : "")
                 .append(!TextUtils.isEmpty(storeModel.getState())
                         ? storeModel.getState().concat(" ") : "")
                 .append(!TextUtils.isEmpty(storeModel.getPincode())
