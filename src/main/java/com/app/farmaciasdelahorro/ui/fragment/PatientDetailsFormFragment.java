@@ -961,6 +961,7 @@ public class PatientDetailsFormFragment extends BaseFragment implements Appointm
                 && !TextUtils.isEmpty(binding.labelOne.getText())
                 && !TextUtils.isEmpty(binding.inputEight.getText())
                 && !TextUtils.isEmpty(binding.inputFour.getText())
+                && Validator.isValidEmail(binding.inputFour.getText().toString().trim())
                 && !TextUtils.isEmpty(binding.inputTwo.getText())
                 && validateMobileNumber() && validateConfirmEmail()
                 && validatePassportNumber() && isValidAddressSelection();
