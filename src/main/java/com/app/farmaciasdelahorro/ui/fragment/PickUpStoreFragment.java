@@ -47,6 +47,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mx.com.fahorro2.R;
@@ -66,6 +67,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
     private boolean handleBackNavigation;
     private long mLastClickTime = 0;
     private boolean fromSearchStore = false;
+    private final ExecutorService lookupExecutor = Executors.newSingleThreadExecutor();
 
     private void initView() {
         mActivity = (MainActivity) getActivity();
@@ -295,18 +297,25 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
 
     @Override
     public void onGeoCodeSuccessResponse() {
-        if (storeModel.getGeocodeResponse() != null && storeModel.getGeocodeResponse().getResults() != null) {
+        if (storeModel.getGeocodeResponse() != null && storeModel.getGeocodeResponse().getResults() != null
+                && !storeModel.getGeocodeResponse().getResults().isEmpty()) {
             // Only the first geocode result is used, and it is passed on with searchByPlace set to
             // true.
             storeModel.setLatitude(((GeocodeResult) storeModel.getGeocodeResponse().getResults().get(0)).getGeometry().getLocation().getLat());
             storeModel.setLongitude(((GeocodeResult) storeModel.getGeocodeResponse().getResults().get(0)).getGeometry().getLocation().getLng());
             handlePlaceStoreSelection(((GeocodeResult) storeModel.getGeocodeResponse().getResults().get(0)).getGeometry().getLocation().getLat(),
                     ((GeocodeResult) storeModel.getGeocodeResponse().getResults().get(0)).getGeometry().getLocation().getLng(), true);
+        } else if (mActivity != null) {
+            mActivity.hideLoader();
         }
     }
 
     @Override
     public void onGeoCodeErrorResponse(String message) {
+        if (mActivity != null) {
+            mActivity.hideLoader();
+            ToastUtils.showToast(mActivity, message);
+        }
     }
 
     @Override
@@ -453,7 +462,7 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
     }
 
     private class GetLocationTask {
-        private final Executor executor = Executors.newSingleThreadExecutor();
+        private final Executor executor = lookupExecutor;
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         /**
@@ -518,5 +527,11 @@ public class PickUpStoreFragment extends BaseFragment implements CategoriesListe
         super.onPause();
         // Releases location updates while the screen is not in the foreground.
         LocationUtils.closeSafely(fusedLocation);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lookupExecutor.shutdown();
     }
 }
