@@ -79,6 +79,8 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
 
     private NavigationListener pickupStoreMapSelectionCallback;
 
+    private static final Executor LOCATION_TASK_EXECUTOR = Executors.newSingleThreadExecutor();
+
     private String getNoDataMessage() {
         return mActivity.getString(R.string.no_store_found_under) + " " + selectedStoreFilter + " " +mActivity.getString(R.string.of_your_current_location);
     }
@@ -161,7 +163,8 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         pickupStoreListAdapter = new PickUpStoreAdapter(storeModel.getDisplayStoreList(), this, getClass().getSimpleName(), this);
         binding.firstList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.firstList.setAdapter(pickupStoreListAdapter);
-        binding.firstList.setVisibility(View.VISIBLE);
+        if (!storeModel.getDisplayStoreList().isEmpty())
+            binding.firstList.setVisibility(View.VISIBLE);
         if (storeFilterAdapter != null)
             storeFilterAdapter.setLocked(false);
         mActivity.hideProgress();
@@ -192,7 +195,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
         storeFilterAdapter = new ChipFilterAdapter(mActivity, storeDistanceList, selectedStoreFilter, false, false, quantity -> {
             selectedStoreFilter = quantity;
             if (storeModel.getLatitude() != 0.00 && storeModel.getLongitude() != 0.00)
-                gotLocation(new LatLng(myLatitude, myLongitude));
+                gotLocation(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()));
             else setFusedLocationCallback();
         });
         binding.secondList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -307,7 +310,7 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
                     .position(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()))
                     .title(getString(R.string.my_location))
                     .icon(MarkerIconUtils.getMarkerIcon(mActivity, R.drawable.user_location_on_map)));
-            setStoreOnMap(false);
+            setStoreOnMap(true);
         }
     }
 
@@ -395,12 +398,12 @@ public class PickUpStoreMapFragment extends BaseFragment implements OnMapReadyCa
 
     /**
      * Three-step background job. onPreExecute runs on the caller thread, doInBackground on a
-     * single worker thread, and onPostExecute is posted to the main looper. Each task creates its
-     * own executor.
+     * single worker thread, and onPostExecute is posted to the main looper. All tasks share one
+     * executor.
      */
     private class GetLocationTask {
         private final Handler handler = new Handler(Looper.getMainLooper());
-        private final Executor executor = Executors.newSingleThreadExecutor();
+        private final Executor executor = LOCATION_TASK_EXECUTOR;
 
         /**
          * The location is written to the model before the nearby query, because getAllNearByStore
