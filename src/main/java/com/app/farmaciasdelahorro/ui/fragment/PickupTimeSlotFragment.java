@@ -104,14 +104,14 @@ public class PickupTimeSlotFragment extends BaseFragment {
     }
 
     /**
-     * Past today's end hour, tomorrow's range is forced and switching back to today is refused.
+     * At or past today's end hour, tomorrow's range is forced and switching back to today is refused.
      * Before today's start, the whole of today's range is offered. Otherwise the hours start at
      * the current hour.
      */
     private void resetTimePicker() {
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
-        if (currentHour > model.getTodayEndHour()) {
+        if (currentHour >= model.getTodayEndHour()) {
             setTodayPickup(false);
             setForcedTomorrowPickup(true);
             setStartHour(model.getTomorrowStartHour());
