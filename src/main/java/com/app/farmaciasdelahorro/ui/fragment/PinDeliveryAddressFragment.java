@@ -94,7 +94,8 @@ public class PinDeliveryAddressFragment extends BaseFragment implements View.OnC
 	}
 
 	private void fetchCurrentLocation() {
-		// Each call replaces fusedLocation, so onPause closes only the most recent helper.
+		// Each call closes the previous helper before replacing fusedLocation, so onPause closes the only live one.
+		LocationUtils.closeSafely(fusedLocation);
 		fusedLocation = new LocationHelper(getContext(), new PlaceListener() {
 			@Override
 			public void getPlaceId(String placeId) {
