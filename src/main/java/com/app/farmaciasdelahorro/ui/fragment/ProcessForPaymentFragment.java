@@ -1334,7 +1334,7 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
                 // A value equal to 0 clears the field, so "0", "0." or "0.0" cannot stay, and an
                 // amount below one must be typed starting with ".", as in ".5". The reset runs
                 // this listener again with empty text, which hides the error label.
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(s) && !".".contentEquals(s)) {
                     double enteredAmount = Double.parseDouble(s.toString());
                     if (enteredAmount == 0) {
                         binding.cashAmountInput.setText("");
@@ -1990,6 +1990,13 @@ public class ProcessForPaymentFragment extends BaseFragment implements View.OnCl
         AnalyticsTracker2.recordEvent("METODO_PAGO", "button_press", "");
         initView();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        isRunTimerTask = false;
+        cancelTimerForPaypal();
+        super.onDestroyView();
     }
 
     @Override
