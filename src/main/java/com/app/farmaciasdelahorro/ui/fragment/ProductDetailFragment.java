@@ -100,6 +100,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     private FavouriteActionListener favouriteFragmentItemCallBack;
     private CartActionListener goToCart;
     private String categoryId = "";
+    private CountDownTimer hotSaleTimer;
     /**
      * Set only on the plain add path and cleared once the study dialog is shown.
      */
@@ -264,6 +265,10 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
      * The timer is shown only for a hot sale with time left.
      */
     private void handleHotSaleTagAndTimer(OfferTag offerTag) {
+        if (hotSaleTimer != null) {
+            hotSaleTimer.cancel();
+            hotSaleTimer = null;
+        }
         showOrHideHotSaleTimer(offerTag != null && offerTag.isHotSale() && offerTag.getOfferExpiresIn() > 0);
         OfferUtils.setHotSaleTag(mActivity, model.getSelectedCity(), binding.label19, binding.iconFour);
         if (offerTag != null && offerTag.isHotSale() && offerTag.getOfferExpiresIn() > 0) {
@@ -491,10 +496,10 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                     Objects.equals(productFromProductDetail.getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")) {
                 String minimumDonationAmountString = (String) productFromProductDetail.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
                 String maximumDonationAmountString = (String) productFromProductDetail.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-                // The amount sheet opens only when both limits are present. Integer.parseInt
-                // throws NumberFormatException on values that are not whole numbers, such as
-                // "10.5".
-                if (minimumDonationAmountString != null && maximumDonationAmountString != null) {
+                // The amount sheet opens only when both limits are present and whole numbers;
+                // "10.5" opens nothing.
+                if (minimumDonationAmountString != null && maximumDonationAmountString != null
+                        && TextUtils.isDigitsOnly(minimumDonationAmountString) && TextUtils.isDigitsOnly(maximumDonationAmountString)) {
                     int minimumDonationAmount = Integer.parseInt(minimumDonationAmountString);
                     int maximumDonationAmount = Integer.parseInt(maximumDonationAmountString);
                     DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
@@ -513,7 +518,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                     Objects.equals(productFromProductDetail.getExtraAttributes().get("CUSTOM_DONATION_SKU"), "TRUE")) {
                 String minimumDonationAmountString = (String) productFromProductDetail.getExtraAttributes().get("MINIMUM_DONATION_AMOUNT");
                 String maximumDonationAmountString = (String) productFromProductDetail.getExtraAttributes().get("MAXIMUM_DONATION_AMOUNT");
-                if (minimumDonationAmountString != null && maximumDonationAmountString != null) {
+                if (minimumDonationAmountString != null && maximumDonationAmountString != null
+                        && TextUtils.isDigitsOnly(minimumDonationAmountString) && TextUtils.isDigitsOnly(maximumDonationAmountString)) {
                     int minimumDonationAmount = Integer.parseInt(minimumDonationAmountString);
                     int maximumDonationAmount = Integer.parseInt(maximumDonationAmountString);
                     DonationBottomSheet donationBottomSheet = new DonationBottomSheet();
@@ -713,6 +719,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         };
 
         mCountDownTime.start();
+        hotSaleTimer = mCountDownTime;
 
     }
 
@@ -939,6 +946,15 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroyView() {
+        if (hotSaleTimer != null) {
+            hotSaleTimer.cancel();
+            hotSaleTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Reports the final favourite state back to the opener when the screen is destroyed, so
         // the caller's list can update.
@@ -1018,6 +1034,9 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                // The study dialog is posted 2 s after the load. The flag is cleared only when the
                // dialog is shown, after that delay.
                new Handler().postDelayed(() -> {
+                   if (!isAdded() || mActivity.getSupportFragmentManager().isStateSaved()) {
+                       return;
+                   }
                    StudyPackagePopUpFragment studyPackagePopUpFragment = new StudyPackagePopUpFragment();
                    studyPackagePopUpFragment.configure(goToCart, false);
                    studyPackagePopUpFragment.show(mActivity.getSupportFragmentManager(), StudyPackagePopUpFragment.class.getSimpleName());
@@ -1051,6 +1070,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                 model.setProductId(model.getSelectedCity().getProductId());
             }
             // The first similar products page starts at offset "0" with 10 items.
+            model.getSuggestions().clear();
+            productAdapter.notifyDataSetChanged();
             presenter.fetchSimilarProducts("10", "0", model.getProductId(), model.getDescription());
 
 
@@ -1107,8 +1128,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
                     productAdapter.setLoading(false);
 
                 }
-                productAdapter = new ProductAdapter(mActivity, this, binding.listTwo, model.getOptions(), this, "add_to_cart_from_product_rec");
-                binding.listTwo.setAdapter(productAdapter);
+                ProductAdapter recommendedAdapter = new ProductAdapter(mActivity, this, binding.listTwo, model.getOptions(), this, "add_to_cart_from_product_rec");
+                binding.listTwo.setAdapter(recommendedAdapter);
                 binding.listTwo.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
                 binding.label20.setVisibility(View.VISIBLE);
                 binding.listTwo.setVisibility(View.VISIBLE);
@@ -1133,7 +1154,9 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         if(isAdded()){
 
             if (response != null && response.getRecords() != null && !response.getRecords().isEmpty()) {
-                setAdapter();
+                if (model.getSuggestions().isEmpty()) {
+                    setAdapter();
+                }
                 if (model.getSuggestions().isEmpty()) {
                     mActivity.hideProgress();
                 } else {
@@ -1174,6 +1197,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
     public void refreshAllCarousels() {
         CartStep cartStep = setDataToRecommendedModel();
         // Both carousels reload from offset 0.
+        model.getSuggestions().clear();
+        productAdapter.notifyDataSetChanged();
         presenter.fetchSimilarProducts("10", "0", model.getSelectedCity().getProductId(), model.getDescription());
         presenter.fetchRecommendedProducts(cartStep);
     }
