@@ -126,8 +126,8 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
      */
     private void callApiProductListByType(boolean isLoadMore) {
 
-        // ignore repeated calls within two seconds
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+        // ignore repeated fresh loads within two seconds
+        if (!isLoadMore && SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
@@ -466,10 +466,11 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
      * show line view
      */
     private void listViewShow() {
-        // Expects productAdaptor to be set already, since setViewType is called on it before it is
-        // dropped.
+        // setViewType is called on the current adapter, if any, before it is dropped.
         filterModelContract.setViewType(2);
-        productAdaptor.setViewType(2);
+        if (productAdaptor != null) {
+            productAdaptor.setViewType(2);
+        }
         productAdaptor = null;
         setListProductAdaptor();
     }
@@ -534,7 +535,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             binding.recyclerList.setVisibility(View.VISIBLE);
 
         } else {
-            productAdaptor.notifyItemRangeInserted(productAdaptor.getItemCount(), productApiModel.getProductList().size());
+            productAdaptor.notifyDataSetChanged();
         }
 
         // After a refresh the list jumps to the last loaded item. Otherwise it goes back to the
@@ -561,7 +562,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             binding.recyclerList.setLayoutManager(mLayoutManager);
             binding.recyclerList.setVisibility(View.VISIBLE);
         } else {
-            productAdaptor.notifyItemRangeInserted(productAdaptor.getItemCount(), productApiModel.getProductList().size());
+            productAdaptor.notifyDataSetChanged();
         }
 
         if (!productApiModel.isRefreshing()) {
@@ -573,7 +574,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
                 binding.recyclerList.scrollToPosition(productApiModel.getVisibleItemPosition());
             }
         } else {
-            binding.recyclerList.scrollToPosition(productApiModel.getProductList().size());
+            binding.recyclerList.scrollToPosition(productApiModel.getProductList().size() - 1);
         }
         productApiModel.setRefreshing(false);
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
@@ -733,6 +734,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
             addCode(transformedList, optionGroup, valueBuilder);
         }
         filterModelContract.setSelectedFilters(transformedList);
+        mLastClickTime = 0;
         callApiProductListByType(false);
     }
 
@@ -740,6 +742,7 @@ public class ProductListFragment extends BaseFragment implements SearchResultLis
     public void onChangeSortType(String sortKey, String sortValue) {
         filterModelContract.setSortColumn(sortKey);
         filterModelContract.setSortType(sortValue);
+        mLastClickTime = 0;
         callApiProductListByType(false);
     }
 
