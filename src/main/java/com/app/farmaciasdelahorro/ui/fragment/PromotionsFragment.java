@@ -88,8 +88,10 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                     binding.shimmerView.showContent();
                     binding.listOne.setVisibility(View.GONE);
                     promotionModel.getSearchPromotions().clear();
+                    searchPromotionsListAdapter.notifyDataSetChanged();
                 } else {
                     promotionModel.getSearchPromotions().clear();
+                    searchPromotionsListAdapter.notifyDataSetChanged();
                     binding.listTwo.setVisibility(View.GONE);
 
                     if (!promotionModel.getPromotions().isEmpty()) {
@@ -332,10 +334,6 @@ public class PromotionsFragment extends BaseFragment implements PromotionBannerL
                 }
             }
 
-        } else {
-            // Response belongs to an outdated search text
-            promotionModel.getSearchPromotions().clear();
-            promotionModel.setSearchPromotionTotal(0L);
         }
     }
 
