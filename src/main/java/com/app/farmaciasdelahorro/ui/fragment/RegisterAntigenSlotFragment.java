@@ -446,6 +446,8 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
 
     private void setTimeSlots(List<TimeSlot> timeSlotList) {
         if (timeSlotList != null && !timeSlotList.isEmpty()) {
+            binding.listRecycler2.setVisibility(View.VISIBLE);
+            binding.textLabel5.setVisibility(View.GONE);
             timeSlotAdapter = new TimeSlotAdapter(mActivity, timeSlotList);
             timeSlotAdapter.setMaxSelections(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
             storeModel.setNoOfAppointments(Integer.parseInt(String.valueOf(binding.spinnerSort.getSelectedItemPosition() + 1)));
@@ -541,7 +543,7 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
      * Marks the times of a previously picked date as selected again, matching by time text without
      * regard to case and skipping disabled slots. It only acts when the dates match. The running
      * count is passed in and returned, and it stops once the count reaches appointmentsCount. The
-     * count is checked only after each earlier slot, so it never goes past the limit.
+     * count is checked before each slot, so it never goes past the limit.
      */
     private int getPrevSelectionCount(int appointmentsCount, int counter, SlotsForDate
             slotsForDate1, SlotsForDate allSlotsforDate) {
@@ -550,6 +552,11 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
         if (allSlotsforDate.getDate().equalsIgnoreCase(slotsForDate1.getDate())) {
             //Iterate over the each TimeSlot
             for (TimeSlot timeSlot : slotsForDate1.getSlots()) {
+                //Just break the outer loop once we have found the user selected slot so that we will only
+                //consider to fetch the slots as number of appointments as the user has selected.
+                if (selectionCount >= appointmentsCount) {
+                    break;
+                }
 
                 //Iterate over each time slot of a particular date
                 for (TimeSlot allTimeSlot : allSlotsforDate.getSlots()) {
@@ -564,11 +571,6 @@ public class RegisterAntigenSlotFragment extends BaseFragment implements Appoint
                             break;
                         }
                     }
-                }
-                //Just break the outer loop once we have found the user selected slot so that we will only
-                //consider to fetch the slots as number of appointments as the user has selected.
-                if (selectionCount >= appointmentsCount) {
-                    break;
                 }
             }
         }
