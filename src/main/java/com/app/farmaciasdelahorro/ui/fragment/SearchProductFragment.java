@@ -136,6 +136,9 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             mActivity.showProgress(mActivity.getString(R.string.loading));
             // The first page of popular products uses limit "10" and offset "0", the same order
             // the load-more listener uses.
+            if (model.getPopularProducts() != null) {
+                model.getPopularProducts().clear();
+            }
             presenter.getPopularProducts("10", "0");
             setPopularProductAdapter();
             setRecentSearchAdapter();
@@ -290,6 +293,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
                     setDataAndUiForSimilarKeywords();
                 }
             } else {
+                binding.progressBar.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 binding.sectionLayout.setVisibility(View.GONE);
             }
@@ -418,6 +422,7 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             SearchChipAdapter adapter = new SearchChipAdapter(getContext(), model.getSearchSuggestions().getRecords().get(0).getSimilerKeywords(), this, false);
             binding.productList.setAdapter(adapter);
         } else {
+            binding.progressBar.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.VISIBLE);
             binding.sectionLayout.setVisibility(View.GONE);
             binding.categoryList.setVisibility(View.GONE);
@@ -475,18 +480,20 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
             mActivity.hideProgress();
         }
 
-        // When the list is not empty, its trailing element is taken to be the null loading row and
+        // When the list is not empty and its trailing element is the null loading row, that row is
         // removed before the new page is appended.
         if (model.getPopularResponse() != null && model.getPopularResponse().getRecords() != null && !model.getPopularResponse().getRecords().isEmpty()) {
             // remove loader
             if (!model.getPopularProducts().isEmpty()) {
                 productsAdapter.setLoading(false);
                 int index = model.getPopularProducts().size() - 1;
-                model.getPopularProducts().remove(index);
-                productsAdapter.notifyItemRemoved(index);
+                if (model.getPopularProducts().get(index) == null) {
+                    model.getPopularProducts().remove(index);
+                    productsAdapter.notifyItemRemoved(index);
+                }
             }
 
-            int last = model.getPopularProducts().size() - 1;
+            int last = model.getPopularProducts().size();
             model.getPopularProducts().addAll(model.getPopularResponse().getRecords());
             productsAdapter.notifyItemRangeInserted(last, model.getPopularResponse().getRecords().size());
 
