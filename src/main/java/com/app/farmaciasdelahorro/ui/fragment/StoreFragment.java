@@ -71,6 +71,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -181,7 +182,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                     // previous window or falls back to its start. Scrolling inside the window
                     // sends nothing. The initial window of 0 to 10 matches the first request in
                     // getDoctorStatus(), which covers indices 0 to 9.
-                    int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition >= filalCodeEndingPosition || lastVisibleItemPosition <= filalCodeStartingPosition) {
 
                         // The new window starts two items before the last visible position and
@@ -230,7 +231,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition >= filalCodeEndingPosition || lastVisibleItemPosition <= filalCodeStartingPosition) {
 
                         int start = lastVisibleItemPosition - 2;
@@ -696,7 +697,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
 
                 binding.rvStores.setAdapter(laboratoriesAdapter);
             } else {
-                laboratoriesAdapter.notifyItemRangeInserted(labListPresenter.getLaboratoryData().getOffset(), labListPresenter.getLaboratoryData().getLaboratories().size() - 1);
+                laboratoriesAdapter.notifyItemRangeInserted(labListPresenter.getLaboratoryData().getOffset(), labListPresenter.getLaboratoryData().getLaboratories().size() - labListPresenter.getLaboratoryData().getOffset());
             }
             laboratoriesAdapter.setShowNextButton(isMapShowing);
             laboratoriesAdapter.setLoadMoreListener(() -> {
@@ -946,8 +947,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
             }
 
             if (isFromNearByStores || isFromDoctorInBranch) {
-                storeModel.getDisplayStoreList().clear();
-                storeModel.getDisplayStoreList().addAll(storeModel.getStoreList());
+                storeModel.setDisplayStoreList(new ArrayList<>(storeModel.getStoreList()));
 
             } else {
                 storeModel.setDisplayStoreList(new ArrayList<>());
@@ -997,7 +997,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                                 LocationUtils.getAddressFromMessage(msg));
                     }
                 });
-        getAllNearByStore();
+        gotLocation(new LatLng(storeModel.getLatitude(), storeModel.getLongitude()));
     }
 
     /**
@@ -1085,6 +1085,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                 doInBackground(sydney);
                 handler.post(this::onPostExecute);
             });
+            ((ExecutorService) executor).shutdown();
         }
     }
 
@@ -1247,7 +1248,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     private void setAntigenStoresAvailable(boolean doLoadDataFromLocal) {
         mActivity.showLoading(mActivity.getString(R.string.loading));
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -1285,6 +1286,7 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
                 }
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -1482,7 +1484,8 @@ public class StoreFragment extends BaseFragment implements OnMapReadyCallback, A
     @Override
     public void onGeoCodeSuccessResponse() {
 
-        if (storeModel.getGeocodeResponse() != null && storeModel.getGeocodeResponse().getResults() != null) {
+        if (storeModel.getGeocodeResponse() != null && storeModel.getGeocodeResponse().getResults() != null
+                && !storeModel.getGeocodeResponse().getResults().isEmpty()) {
 
             // Only the first geocode result is used.
             storeModel.setLatitude(storeModel.getGeocodeResponse().getResults().get(0).getGeometry().getLocation().getLat());
