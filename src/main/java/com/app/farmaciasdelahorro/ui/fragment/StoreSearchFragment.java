@@ -128,11 +128,11 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
         binding.tvClearRecent.setOnClickListener(view -> {
             recentStoreSearchDao.clear();
             recentSearchStores.clear();
-            recentSearchStores = recentStoreSearchDao.getRecent(getContext());
+            recentSearchStores.addAll(recentStoreSearchDao.getRecent(getContext()));
             if (fromPickUpStore) {
-                pickupStoreAdapter.notifyItemRangeChanged(0, recentSearchStores.size());
+                pickupStoreAdapter.notifyDataSetChanged();
             } else {
-                searchStoreSuggestionAdapter.notifyItemRangeChanged(0, recentSearchStores.size());
+                searchStoreSuggestionAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -546,5 +546,6 @@ public class StoreSearchFragment extends BaseFragment implements PlaceSearchList
                 }
             }
         }
+        onSearchStoreFound(!storesStoreRecordList.isEmpty());
     }
 }
