@@ -140,7 +140,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
                 ProductCategory productCategory = (ProductCategory) getArguments().getSerializable("MULTI_LEVEL_CATEGORY_MODEL_KEY");
                 if (productCategory != null) {
                     String imagePath = "";
-                    if (productCategory.getBanners() != null) {
+                    if (productCategory.getBanners() != null && !productCategory.getBanners().isEmpty()) {
                         // Only the first banner is kept; both banner click handlers pass it on.
                         bannerModel = productCategory.getBanners().get(0);
                         if (!TextUtils.isEmpty(productCategory.getBanners().get(0).getFileUrl())) {
@@ -327,6 +327,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryListene
                 // A null item stands for the loading footer.
                 if (subCategoryApiModel.getCategoryList() != null && !subCategoryApiModel.getCategoryList().isEmpty()) {
                     subCategoryApiModel.getCategoryList().add(null);
+                    subCategoryAdapter.notifyItemInserted(subCategoryApiModel.getCategoryList().size() - 1);
                 }
             }
         });
