@@ -179,10 +179,10 @@ public class VerifyEmailAndMobileFragment extends BaseFragment implements View.O
         }
         if (verifyOtpEmailOrMobileModel.isEnabled()) {
             mActivity.getToolbarHelper().setTitle(mActivity.getString(R.string.update_email));
-            binding.plainInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.plainInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             binding.labelOne.setText(R.string.enter_otp_sent_on_your_registered_email_id);
-            // Shows the raw argument rather than the stored message.
-            binding.plainInput.setText(bundle != null ? bundle.getString("UPDATED_EMAIL_OR_MOBILE") : "");
+            // Shows the raw argument when given, otherwise the stored message.
+            binding.plainInput.setText(bundle != null ? bundle.getString("UPDATED_EMAIL_OR_MOBILE") : verifyOtpEmailOrMobileModel.getMessage());
             binding.plainInput.setCompoundDrawables(null, null, null, null);
         } else {
             mActivity.getToolbarHelper().setTitle(mActivity.getString(R.string.update_mobile_number));
@@ -327,10 +327,12 @@ public class VerifyEmailAndMobileFragment extends BaseFragment implements View.O
             binding.phoneInput.setText("");
             binding.addressInput.setText("");
             binding.nameInput.requestFocus();
-            // Must read customInput before it is cleared two lines below.
-            verifyOtpEmailOrMobileModel.setMessage(PhoneNumberFormatter.unformatPhone(binding.customInput.getText().toString()));
-            binding.plainInput.setText(verifyOtpEmailOrMobileModel.getLabel().concat(" ").concat(binding.customInput.getText().toString()));
-            binding.customInput.setText("");
+            // Must read customInput before it is cleared below.
+            if (!TextUtils.isEmpty(binding.customInput.getText())) {
+                verifyOtpEmailOrMobileModel.setMessage(PhoneNumberFormatter.unformatPhone(binding.customInput.getText().toString()));
+                binding.plainInput.setText(verifyOtpEmailOrMobileModel.getLabel().concat(" ").concat(binding.customInput.getText().toString()));
+                binding.customInput.setText("");
+            }
         }
         mActivity.hideProgressDialog();
     }
