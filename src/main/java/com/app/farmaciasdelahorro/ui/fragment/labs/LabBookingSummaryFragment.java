@@ -163,6 +163,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
             // the kit price.
             appointmentsCount = storeModel.getAppointmentDetails() != null ? storeModel.getAppointmentDetails().getAppointmentUsers().size() : 0;
             binding.layoutSix.setVisibility(View.GONE);
+            setPatientDetails();
         }
         // The dialog closes even when no details came back.
         mActivity.hideProgressDialog();
@@ -194,7 +195,7 @@ public class LabBookingSummaryFragment extends BaseFragment implements Appointme
             for (int i = 0; i < storeModel.getPatientBookings().size(); i++) {
                 SlotsForDate slotsForDate = storeAvailability.getAvailableSlots().get(i);
                 storeModel.getPatientBookings().get(i).setDate(slotsForDate.getDate());
-                storeModel.getPatientBookings().get(i).setSlot((slotsForDate.getSlots() != null) ? slotsForDate.getSlots().get(0).getSlot() : "");
+                storeModel.getPatientBookings().get(i).setSlot((slotsForDate.getSlots() != null && !slotsForDate.getSlots().isEmpty()) ? slotsForDate.getSlots().get(0).getSlot() : "");
             }
             // The slot record is replaced only by a non-null availability that has slots. The
             // views are redrawn either way.
