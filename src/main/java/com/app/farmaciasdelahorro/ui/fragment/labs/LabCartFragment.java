@@ -359,7 +359,7 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
             cartProductAdapter.setPromoCode(model.getModuleType());
             binding.productList.setAdapter(cartProductAdapter);
 
-            // This can only disable the button; nothing in that method enables it again.
+            // Enables the button, then disables it if any item is out of stock.
             handleProceedToPayButtonVisibility(model.getCheckoutResponse().getCartItems());
         } else {
             setEmptyCartView();
@@ -402,11 +402,13 @@ public class LabCartFragment extends BaseFragment implements ProductListListener
         } else {
             binding.promoCodeTitle.setText(mActivity.getString(R.string.promo_code));
             binding.appliedPromoCodeLayout.setVisibility(View.GONE);
+            binding.promoCodeInputLayout.setVisibility(View.VISIBLE);
         }
     }
 
     // disable pay button if stock of any of the items is zero or less
     private void handleProceedToPayButtonVisibility(List<CartItem> itemsList) {
+        binding.proceedToPayButton.setEnabled(true);
         if (itemsList != null) {
             for (CartItem cartItem : itemsList) {
                 int stock = cartItem.getInventoryQty();
