@@ -1156,9 +1156,18 @@ public class LabPatientDetailsFormFragment extends BaseFragment implements Addre
     @Override
     public void onPause() {
         super.onPause();
-        // Keyboard layout listeners are removed on pause as well as on detach. They are added only
-        // in initUI, when the view is created.
+        // Keyboard layout listeners are removed on pause as well as on detach. They are added in
+        // initUI, when the view is created, and again on resume.
         removeListeners();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        removeListeners();
+        binding.edtMedicoName.getViewTreeObserver().addOnGlobalLayoutListener(medicoNameListener);
+        binding.edtMedicoId.getViewTreeObserver().addOnGlobalLayoutListener(medicoIdListener);
+        binding.edtMedicoEmail.getViewTreeObserver().addOnGlobalLayoutListener(medicoEmailListener);
     }
 
     @Override
