@@ -90,7 +90,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     private void openSearchProductFragment() {
         if (BaseFragment.activityFragmentCallback != null) {
             if (getArguments() != null) {
-                if (getArguments().containsKey("MODULE_TYPE")) {
+                if (getArguments().containsKey("MODULE_TYPE") && labsModel.getModuleData() != null) {
                     StringBuilder subCatIds = new StringBuilder();
                     if (labsModel.getModuleData().getSubCategories() != null) {
                         for (int i = 0; i < labsModel.getModuleData().getSubCategories().size(); i++) {
@@ -121,6 +121,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
         moduleDataAdapter.setStoreDetails(getArguments() != null && getArguments().containsKey("STORE_SEDATILS_KEY") ? getArguments().getString("STORE_SEDATILS_KEY") : "");
         binding.categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.categoriesRecyclerView.setAdapter(moduleDataAdapter);
+        binding.categoriesRecyclerView.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
@@ -141,8 +142,10 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
         binding.searchToolbar.inputField.setOnClickListener(v -> {
             openSearchProductFragment();
         });
-        mActivity.searchCategory((query) ->
-                mActivity.getSearchController().showLabProductList(moduleType, labsModel.getModuleData().getCategoryName(), String.valueOf(labsModel.getModuleData().getCategoryId()), "", query, ""));
+        mActivity.searchCategory((query) -> {
+            if (labsModel.getModuleData() != null)
+                mActivity.getSearchController().showLabProductList(moduleType, labsModel.getModuleData().getCategoryName(), String.valueOf(labsModel.getModuleData().getCategoryId()), "", query, "");
+        });
         setBarcodeScanListener(mActivity);
         binding.otherOptionsButton.setOnClickListener(v -> {
             LabOtherOptionsBottomSheet labOtherOptionsBottomSheet = new LabOtherOptionsBottomSheet();
