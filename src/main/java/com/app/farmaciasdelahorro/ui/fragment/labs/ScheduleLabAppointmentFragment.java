@@ -317,6 +317,8 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
 
     private void setTimeSlots(List<TimeSlot> timeSlots) {
         if (timeSlots != null && !timeSlots.isEmpty()) {
+            binding.filtersList.setVisibility(View.VISIBLE);
+            binding.noSlotsText.setVisibility(View.GONE);
             timeSlotAdapter = new TimeSlotAdapter(mActivity, timeSlots);
             timeSlotAdapter.setMaxSelections(1);
 
@@ -463,9 +465,9 @@ public class ScheduleLabAppointmentFragment extends BaseFragment implements Resc
             // availability, not data.
             handlePreviousSlotSelectionIfAny();
             setAvailableSlotsDetail(storeModel.getStoreAvailability().getAvailableSlots());
-            // Edit mode resets the adapter's selected count to 0 after setTimeSlots may have set
-            // it from APPOINTMENTS_COUNT.
-            if (isEditMode && timeSlotAdapter != null) {
+            // Edit mode resets the adapter's selected count to 0 unless setTimeSlots restored it
+            // from APPOINTMENTS_COUNT.
+            if (isEditMode && timeSlotAdapter != null && !isPreviousSlotSelected) {
                 timeSlotAdapter.setSelectedCount(0);
             }
         }
