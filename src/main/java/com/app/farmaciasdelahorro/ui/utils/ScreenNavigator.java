@@ -420,23 +420,23 @@ public class ScreenNavigator implements AddAddressSuccessListener {
      * A null result from the lookup just skips the removal.
      */
     public void replaceFragmentByTag(DialogFragment dialogFragment, String str) {
-        // API 29 and above stage the removal on the support fragment manager, and older releases
-        // on the platform manager. The dialog below is shown through the support manager in both
-        // branches.
+        // Both branches stage and commit the removal on the support fragment manager, the same
+        // manager the dialog below is shown through. The removal goes on no back stack entry, so
+        // Back never brings the old dialog back.
         if (Build.VERSION.SDK_INT > 28) {
             androidx.fragment.app.FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
             Fragment findFragmentByTag = activity.getSupportFragmentManager().findFragmentByTag(str);
             if (findFragmentByTag != null) {
                 beginTransaction.remove(findFragmentByTag);
             }
-            beginTransaction.addToBackStack((String) null);
+            beginTransaction.commit();
         } else {
-            FragmentTransaction beginTransaction2 = activity.getFragmentManager().beginTransaction();
-            android.app.Fragment findFragmentByTag2 = activity.getFragmentManager().findFragmentByTag(str);
+            androidx.fragment.app.FragmentTransaction beginTransaction2 = activity.getSupportFragmentManager().beginTransaction();
+            Fragment findFragmentByTag2 = activity.getSupportFragmentManager().findFragmentByTag(str);
             if (findFragmentByTag2 != null) {
                 beginTransaction2.remove(findFragmentByTag2);
             }
-            beginTransaction2.addToBackStack((String) null);
+            beginTransaction2.commit();
         }
         // The dialog is shown under the same tag used for the lookup, so a later call with that
         // tag finds this dialog.
