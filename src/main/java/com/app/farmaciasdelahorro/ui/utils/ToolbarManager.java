@@ -159,7 +159,9 @@ public class ToolbarManager {
                 // action; on empty input a toast is shown and false lets the default IME handling
                 // continue.
                 if (binding.cartBadge.searchEditText.getText().toString().trim().length() >= 1) {
-                    activity.getSearchDataSource().imeOptionClick(AppUtils.getEditableText(binding.cartBadge.searchEditText.getText()));
+                    if (activity.getSearchDataSource() != null) {
+                        activity.getSearchDataSource().imeOptionClick(AppUtils.getEditableText(binding.cartBadge.searchEditText.getText()));
+                    }
                     return true;
                 } else {
                     ToastUtils.showToast(activity, activity.getString(R.string.please_enter_search_data));
