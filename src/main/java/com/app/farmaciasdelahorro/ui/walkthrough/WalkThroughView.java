@@ -103,7 +103,7 @@ public class WalkThroughView extends FrameLayout implements WalkThroughProgressL
      */
     public void goNext(boolean fromAccount) {
 
-        if (fromAccount && viewPager.getCurrentItem() == (adapter.getCount() - 1)) {
+        if (fromAccount && adapter != null && viewPager.getCurrentItem() == (adapter.getCount() - 1)) {
             activity.finish();
         }
 
