@@ -20,10 +20,11 @@ public class WalkThroughViewPager extends ViewPager {
     private boolean swipeLocked = false;
 
     /**
-     * Static fields, so they are shared by all instances and the last pager configured wins.
+     * The listeners belong to each instance. The stops are static, so they are shared by all
+     * instances and the last pager configured wins.
      */
-    private static WalkThroughProgressListener progressListener;
-    private static WalkThroughProgressListener.WalkThroughSelectionListener selectionListener;
+    private WalkThroughProgressListener progressListener;
+    private WalkThroughProgressListener.WalkThroughSelectionListener selectionListener;
     private static ArrayList<Double> progressStops;
 
     public WalkThroughViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -68,7 +69,7 @@ public class WalkThroughViewPager extends ViewPager {
         addOnPageChangeListener(pageChangeListener);
     }
 
-    private static final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         // The share of the animation covered when scrolling from this page to the next one. Past
         // the last stop it is 1.0.
         private double stopDelta(int position, ArrayList<Double> progressStops) {
