@@ -103,7 +103,7 @@ public class BarcodeGenerator {
         try {
             MultiFormatWriter writer = new MultiFormatWriter();
             // A 135×135 dp square.
-            matrix = writer.encode(data, BarcodeFormat.EAN_13,
+            matrix = writer.encode(data, BarcodeFormat.QR_CODE,
                     Math.round(DisplayUtils.dpToPx(context, 135)),
                     Math.round(DisplayUtils.dpToPx(context, 135)));
         } catch (IllegalArgumentException | WriterException e) {
@@ -159,10 +159,10 @@ public class BarcodeGenerator {
      */
     public static boolean imageExists(String data, boolean ean13) {
         if (ean13) {
-            return FileUtils.exists2(storageDir + "/" + data + "_barcode"
+            return FileUtils.exists2(storageDir + "/barcode" + data + "_barcode"
                     + ".jpg");
         } else {
-            return FileUtils.exists2(storageDir + "/" + data + "_qrcode"
+            return FileUtils.exists2(storageDir + "/barcode" + data + "_qrcode"
                     + ".jpg");
         }
 
