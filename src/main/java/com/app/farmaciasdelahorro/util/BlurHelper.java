@@ -29,6 +29,10 @@ public class BlurHelper {
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(outputBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            renderScript.destroy();
             return outputBitmap;
         } else {
             return null;
