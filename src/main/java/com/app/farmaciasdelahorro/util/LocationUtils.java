@@ -47,7 +47,7 @@ public final class LocationUtils {
                 + (Math.cos(toRadians(lat1)) *
                 Math.cos(toRadians(lat2))
                 * Math.cos(toRadians(theta)));
-        distance = Math.acos(distance);
+        distance = Math.acos(Math.max(-1.0, Math.min(1.0, distance)));
         distance = toDegrees(distance);
         // acos gives the central angle, and toDegrees turns it into degrees. Each degree is 60
         // nautical miles, and each nautical mile is 1.1515 statute miles, so 1 degree becomes
