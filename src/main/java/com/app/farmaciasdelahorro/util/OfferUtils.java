@@ -98,18 +98,20 @@ public class OfferUtils {
     }
 
     /**
-     * Shows at most two event images. It only hides views and never sets them back to VISIBLE.
+     * Shows at most two event images. Slots with an event are made visible; the others are hidden.
      */
     public static void bindOfferImages(Context context, Product product,
                                        AppCompatImageView imgOfferOne, AppCompatImageView imgOfferTwo) {
         List<PromotionItem> events = getAvailableEvents(product.getOffers());
         if (!events.isEmpty()) {
+            imgOfferOne.setVisibility(View.VISIBLE);
             ImageLoader.loadWithLoader(context,
                     events.get(0).getTagUrl(),
                     imgOfferOne,
                     R.drawable.background_rounded_solid_white,
                     null);
             if (events.size() >= 2) {
+                imgOfferTwo.setVisibility(View.VISIBLE);
                 ImageLoader.loadWithLoader(context,
                         events.get(1).getTagUrl(),
                         imgOfferTwo,
