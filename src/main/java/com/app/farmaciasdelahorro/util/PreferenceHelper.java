@@ -50,7 +50,7 @@ public class PreferenceHelper {
     }
 
     public static void setTimer(Context context, String timerId, long timer) {
-        Preferences.putLong(context, "PREF_TIMER_" + timerId, timer);
+        Preferences.putLong(context, !TextUtils.isEmpty(timerId) ? "PREF_TIMER_" + timerId : "PREF_TIMER", timer);
     }
 
     public static void saveCartTotals(Context context, int cartTotalQuantity, double cartTotalAmount) {
@@ -59,7 +59,7 @@ public class PreferenceHelper {
     }
 
     public static void saveCartId(Context context, String moduleType, String cartId) {
-        Preferences.putString(context, "CART_ID_" + moduleType, cartId);
+        Preferences.putString(context, !TextUtils.isEmpty(moduleType) ? "CART_ID_" + moduleType : "CART_ID", cartId);
     }
 
     public static String getNoCartModuleType(Context context) {
