@@ -34,9 +34,9 @@ public abstract class PressableSpan extends ClickableSpan {
         super.updateDrawState(ds);
         ds.setColor(mIsPressed ? mPressedTextColor : mNormalTextColor);
 
-        // A background is set only when the pressed colour value is greater than zero. When it is
+        // A background is set only when the pressed colour value is not zero. When it is
         // set, the span falls back to light grey while not pressed.
-        if (mPressedBackgroundColor > 0) {
+        if (mPressedBackgroundColor != 0) {
             ds.bgColor = mIsPressed ? mPressedBackgroundColor : 0xffeeeeee;
         }
 
