@@ -2,6 +2,7 @@ package com.pelraro.uiutils;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.text.SpannedString;
 
 /**
  * Limits input to "." decimals bounded by digit counts and maxValue. The separator is always ".",
@@ -91,8 +92,8 @@ public class DecimalInputFilter implements InputFilter {
                 );
             }
         } else {
-            // An empty field gives empty text, which filter accepts without further checks.
-            return "";
+            // An empty field gives the inserted text, which filter then checks.
+            return source.toString();
         }
     }
 
@@ -127,20 +128,32 @@ public class DecimalInputFilter implements InputFilter {
             final int dstart,
             final int dend
     ) {
+        // Drops the selected range first; for a deletion the character at dstart is kept for
+        // removeCharAt to remove.
+        final Spanned keptDest = new SpannedString(
+                new StringBuilder(dest).delete(
+                        source.length() == 0 ? Math.min(dstart + 1, dend) : dstart,
+                        dend
+                )
+        );
         final String newText =
                 buildNewText(
                         source,
-                        dest,
+                        keptDest,
                         dstart
                 );
         final String numericText = stripNonNumeric(newText);
 
         double value;
-        if (newText.isEmpty()) {
+        // A lone separator is kept, so an amount below one can be typed as ".5".
+        if (newText.isEmpty() || newText.equals(decimalSeparator)) {
             return null;
         } else {
+            if (!numericText.equals(newText)) {
+                return "";
+            }
             try {
-                // Text with two separators, or nothing left after stripping, throws here and is
+                // Text with two separators, or with a "?" or "!", throws here and is
                 // rejected. "1." parses as 1.0 and is accepted.
                 value = Double.parseDouble(numericText);
             } catch (final NumberFormatException nfe) {
