@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.app.farmaciasdelahorro.listener.dialog.DismissListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -22,11 +24,17 @@ public class SafeBottomSheetDialog extends BottomSheetDialogFragment {
 
     /**
      * The host's callbacks, set when a sheet is attached to a host that has them. Static, so one
-     * value is shared by every instance and subclass and is kept after any single dialog is gone.
+     * value is shared by every instance and subclass; it is cleared when that host is destroyed.
      * navigator is the same host under the name some sheets use.
      */
     protected static ActivityFragmentCallbacks appComponent;
     protected static ActivityFragmentCallbacks navigator;
+    private static final LifecycleEventObserver hostObserver = (host, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY && host == appComponent) {
+            appComponent = null;
+            navigator = null;
+        }
+    };
     protected DismissListener dismissListener;
 
     @Override
@@ -90,6 +98,7 @@ public class SafeBottomSheetDialog extends BottomSheetDialogFragment {
         if (context instanceof ActivityFragmentCallbacks) {
             appComponent = (ActivityFragmentCallbacks) context;
             navigator = appComponent;
+            requireActivity().getLifecycle().addObserver(hostObserver);
         }
     }
 
