@@ -93,6 +93,17 @@ public class LocalStorageTest {
         assertEquals(key, KeyManager.getInstance().getStoredKey(context));
     }
 
+    /** An earlier start wrote Iv.txt but not Key.txt: the next start makes a key it can read back. */
+    @Test
+    public void aStartAfterTheKeyFileWasNotWrittenMakesAReadableKey() throws Exception {
+        startApp();
+        assertTrue(new java.io.File(FileUtils.getFilesDirPath(context) + "/Key.txt").delete());
+        assertTrue(FileUtils.exists2(FileUtils.getFilesDirPath(context) + "/Iv.txt"));
+
+        startApp();
+        assertNotNull(KeyManager.getInstance().getStoredKey(context));
+    }
+
     /** A key written twice keeps the last value; logout clears Preferences but not MasterPreferences. */
     @Test
     public void logoutKeepsMasterPreferencesAndLastWriteWins() {
