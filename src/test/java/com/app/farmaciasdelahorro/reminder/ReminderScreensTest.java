@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -252,6 +254,25 @@ public class ReminderScreensTest {
         snooze.operation.send();
         screens.idle();
         assertNotNull(screens.top(ReminderBottomSheet.class));
+    }
+
+    /** J4: with the tone off the due dose vibrates; the alarm delivered again for the dose taken does not. */
+    @Test
+    public void alarmForADoseAlreadyTakenDoesNotVibrate() throws Exception {
+        syncedReminderAtNoon(1);
+        Preferences.putBoolean(screens.app, "REMINDER_TONE", false);
+        Vibrator vibrator = screens.app.getSystemService(Vibrator.class);
+
+        screens.nextAlarm().operation.send();
+        screens.idle();
+        assertEquals(2000, shadowOf(vibrator).getMilliseconds());
+        screens.await(() -> screens.top(ReminderBottomSheet.class)).getView().findViewById(R.id.img_take).performClick();
+        screens.idle();
+
+        ShadowVibrator.reset();
+        screens.nextAlarm().operation.send();
+        screens.idle();
+        assertEquals("the dose taken makes the phone vibrate no more", 0, shadowOf(vibrator).getMilliseconds());
     }
 
     /** J5: after a restart of the phone the alarms are gone; the boot broadcast sets the next one again. */

@@ -242,6 +242,23 @@ public class CheckoutFromLauncherTest {
         assertEquals(197.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
     }
 
+    // F6: an amount longer than any the sheet takes keeps its apply off, and a right one then goes in.
+    @Test
+    public void donationSheetRefusesAnAmountTooLongAndTakesTheNextOne() throws Exception {
+        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
+        CartFragment cart = openCart();
+        OnScreen.tap(shownRow(cart, "Donativo").findViewById(R.id.img_edit_profile));
+        DonationBottomSheet sheet = await(DonationBottomSheet.class);
+        EditText amount = sheet.requireView().findViewById(R.id.et_tip);
+
+        amount.setText("10000000000");
+        assertFalse(sheet.requireView().findViewById(R.id.btn_apply).isEnabled());
+        amount.setText("80");
+        sheet.requireView().findViewById(R.id.btn_apply).performClick();
+
+        await(() -> "$246.00".equals(text(cart, R.id.txt_cart_total)));
+    }
+
     // F6: the donation among the cart's suggestions, with the amount typed in its sheet, goes into
     // the server's cart and the cart's totals.
     @Test
