@@ -308,7 +308,12 @@ public final class Device {
             });
             worker.start();
             try {
-                worker.join();
+                // The main thread goes on meanwhile, as on a device: a job that waits for its
+                // network answers gets them there.
+                while (worker.isAlive()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    worker.join(20);
+                }
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
