@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.pelraro.application.ApplicationController;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.checkout.order.Order;
+import app.checkout.order.OrderDetail;
 import mx.com.fahorro2.R;
 
 /** F11: the order outcome page as an intent with the failed order opens it. */
@@ -38,5 +40,18 @@ public class OrderResponseActivityTest {
 
         tryAgain.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void paypalOrderShowsItsSuccessPage() {
+        // Paid with PayPal: no card transaction comes with the order.
+        OrderDetail placed = new Gson().fromJson(
+                "{\"orderPayment\":{\"paymentMethod\":\"paypal\",\"totalAmount\":120.5}}", OrderDetail.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderResponseActivity.class)
+                .putExtra("ORDER_SUCCESS", (android.os.Parcelable) placed);
+        OrderResponseActivity page = Robolectric.buildActivity(OrderResponseActivity.class, intent).setup().get();
+
+        assertEquals(page.getString(R.string.order_success_msg), ((TextView) page.findViewById(R.id.txt_message)).getText().toString());
+        assertEquals("paypal", ((TextView) page.findViewById(R.id.txt_transaction_mode)).getText().toString());
     }
 }
