@@ -913,10 +913,8 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         BaseFragment.activityFragmentCallback.setImagePickListener(new ImagePickListener() {
             @Override
             public void pickImageCallback(File file, Bitmap bitmap) {
-                // Integer division truncates to whole MiB, so any file under 3 MiB counts as at
-                // most 2 and is accepted. Example: 2.9 MiB gives 2.
-                long fileSizeInMB = file.length() / 1024 / 1024;
-                if (fileSizeInMB <= 2) {
+                // Compared in bytes, so any file larger than 2 MiB is rejected.
+                if (file.length() <= 2L * 1024 * 1024) {
                     binding.iconEdit.setImageBitmap(bitmap);
                     RequestBody fileBody = RequestBody.create(MediaType.parse("image"), file);
                     okhttp3.MultipartBody.Part multipartBody =
