@@ -148,6 +148,24 @@ public class CatalogScreensTest {
         waitUntil(() -> rows(products).indexOf("Naproxeno 250 mg 30 tabletas") < rows(products).indexOf("Paracetamol 500 mg 20 tabletas"));
     }
 
+    /** D4: a second sort chosen right after the first one reorders the list again. */
+    @Test
+    public void sortChosenAgainAtOnceChangesTheOrderAgain() {
+        activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
+        RecyclerView subcategories = await(() -> fragment(SubCategoryFragment.class)).getView().findViewById(R.id.rv_category);
+        waitUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 3);
+        click(subcategories, "Dolor y fiebre");
+        ProductListFragment list = await(() -> fragment(ProductListFragment.class));
+        RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+
+        userPause();
+        list.onChangeSortType("price", "desc");
+        waitUntil(() -> rows(products).indexOf("Naproxeno 250 mg 30 tabletas") < rows(products).indexOf("Paracetamol 500 mg 20 tabletas"));
+        list.onChangeSortType("price", "asc");
+        waitUntil(() -> rows(products).indexOf("Paracetamol 500 mg 20 tabletas") < rows(products).indexOf("Naproxeno 250 mg 30 tabletas"));
+    }
+
     /** A7: a screen opened offline gets the offline screen once; the connection back returns to it, loaded again. */
     @Test
     public void anOfflineRequestShowsTheOfflineScreenAndTheConnectionBackReloadsTheScreenUnderIt() {
