@@ -156,6 +156,23 @@ public class PaymentScreensTest {
         assertEquals("PENDING", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
     }
 
+    // F8 (cash): an amount typed key by key with a thousands comma, as "1,500", keeps its digits only.
+    @Test
+    public void cashAmountTypedWithAThousandsCommaKeepsItsDigits() throws Exception {
+        ProcessForPaymentFragment payment = host(checkout());
+        payment.requireView().findViewById(R.id.view_cash_selection).performClick();
+        EditText amount = payment.requireView().findViewById(R.id.et_cod);
+        for (char key : "1,500".toCharArray()) {
+            amount.getText().append(String.valueOf(key));
+        }
+        assertEquals("1500", amount.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
+
+        await(OrderDetailsFragment.class);
+        assertEquals("CASH", onlyOrder().getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+    }
+
     // F8 (Adyen): with the Adyen gateway the stored card is listed through the gateway, its CVV is
     // encrypted on the device, and the order is authorised.
     @Test
