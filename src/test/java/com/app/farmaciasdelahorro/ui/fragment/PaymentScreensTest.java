@@ -191,6 +191,29 @@ public class PaymentScreensTest {
         assertTrue(order.has("adyenOrderTransaction"));
     }
 
+    // F8 (Adyen): the stored card's pay button places no order while the CVV it asks for is
+    // empty; with the CVV typed, the next tap pays.
+    @Test
+    public void adyenStoredCardPaysOnlyOnceItsCvvIsTyped() throws Exception {
+        server.state.seed.getAsJsonObject("metadata").addProperty("paymentProvider", "ADYEN");
+        adyenCard(server, userId, "4111111111111111");
+        ProcessForPaymentFragment payment = host(checkout());
+        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+
+        pay(cards, null);
+        long until = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > until);
+        assertTrue(server.state.orders.values().stream().noneMatch(order -> userId.equals(order.get("userId").getAsString())));
+
+        View row = cards.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.et_card_cvv)).setText("737");
+        OnScreen.tap(row.findViewById(R.id.txt_card_pay));
+
+        await(OrderDetailsFragment.class);
+        assertTrue(onlyOrder().has("adyenOrderTransaction"));
+    }
+
     // F4: the cart's delivery row (shown once the cart has an address), home delivery, and another
     // saved address picked from the list becomes the cart's address; back on the cart it can go on to
     // pay, and its row tells how many are left at the branch nearest that address (the app's updates
