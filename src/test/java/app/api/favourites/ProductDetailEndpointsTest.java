@@ -84,7 +84,7 @@ public class ProductDetailEndpointsTest {
         server.stop();
     }
 
-    // E1: the page by id and by SKU, its similar products, and the viewed report feeding "viewed".
+    // The page by id and by SKU, its similar products, and the viewed report feeding "viewed".
     @Test
     public void productPageShowsStockPrescriptionAndSimilarProducts() throws Exception {
         Product product = products.getProductById(headers(session), AMOXICILINA, null).execute().body();
@@ -100,7 +100,7 @@ public class ProductDetailEndpointsTest {
         assertEquals(List.of(IBUPROFENO), ids(products.getProductsByListing(headers(session), "viewed", null, "10", "0").execute().body()));
     }
 
-    // E4: the page carries the product's offers; the card and the quick view list them by position.
+    // The page carries the product's offers; the card and the quick view list them by position.
     @Test
     public void productPageCarriesItsOffersInPositionOrder() throws Exception {
         Product product = products.getProductById(headers(session), "101", null).execute().body();
@@ -122,7 +122,7 @@ public class ProductDetailEndpointsTest {
         assertEquals(404, products.postViewedProduct(headers(session), body("nope")).execute().code());
     }
 
-    // E2 + E3: a favourite marked shows in the list and on the page, and is gone once unmarked.
+    // A favourite marked shows in the list and on the page, and is gone once unmarked.
     @Test
     public void favouriteMarkedIsListedAndGoneWhenUnmarked() throws Exception {
         assertEquals(200, favourites.addFavourite(headers(session), body(IBUPROFENO), null).execute().code());
@@ -146,7 +146,7 @@ public class ProductDetailEndpointsTest {
         assertFalse(products.getProductById(headers(null), IBUPROFENO, null).execute().body().isFavorite());
     }
 
-    // E3: add all to the cart: in-stock favourites not in the cart yet go in with one piece.
+    // Add all to the cart: in-stock favourites not in the cart yet go in with one piece.
     @Test
     public void addAllToCartSkipsOutOfStockAndKeepsQuantitiesInTheCart() throws Exception {
         String cartId = carts.getCartsByType(headers(session), "").execute().body().getCartId();
@@ -166,7 +166,7 @@ public class ProductDetailEndpointsTest {
         assertEquals(404, favourites.addAllToCart(headers(session), "nope").execute().code());
     }
 
-    // E1: "you may also need": recommended products not sent, not in the cart, not turned down.
+    // "you may also need": recommended products not sent, not in the cart, not turned down.
     @Test
     public void recommendationsLeaveOutWhatIsInTheCartAndWhatWasRejected() throws Exception {
         String cartId = carts.getCartsByType(headers(session), "").execute().body().getCartId();

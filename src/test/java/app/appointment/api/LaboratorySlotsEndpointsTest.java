@@ -26,7 +26,7 @@ import retrofit2.Response;
 import stubs.backend.BackendServer;
 
 /**
- * Choosing a laboratory branch (I4) and its appointment slots (I5) through the app's
+ * Choosing a laboratory branch and its appointment slots through the app's
  * AppointmentApi and models, against the backend stand-in started here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -102,7 +102,7 @@ public class CartCheckoutEndpointsTest {
         server.stop();
     }
 
-    // F1: quantities are absolute, 0 removes; the count follows.
+    // Quantities are absolute, 0 removes; the count follows.
     @Test
     public void productsAddedShowInTheCartWithTheirTotals() throws Exception {
         String cartId = userCart();
@@ -145,7 +145,7 @@ public class CartCheckoutEndpointsTest {
         assertEquals(404, carts.deleteCartItem(headers(session), cartId, itemId).execute().code());
     }
 
-    // F3: a percentage off the cart or one item; unknown codes and minimums are refused.
+    // A percentage off the cart or one item; unknown codes and minimums are refused.
     @Test
     public void promoCodesTakeTheirPercentageOffCartAndItem() throws Exception {
         String cartId = userCart();
@@ -172,7 +172,7 @@ public class CartCheckoutEndpointsTest {
         assertEquals("promocode.minimum_not_met", errorCode(carts.applyPromoCode(headers(session), cartId, promo("MEGA20")).execute(), "promoCode"));
     }
 
-    // F4, F5, F6: delivery type, slot, pickup store, address, tip and a custom donation.
+    // Delivery type, slot, pickup store, address, tip and a custom donation.
     @Test
     public void deliveryPickupTipAndDonationAreKeptAndPriced() throws Exception {
         String cartId = userCart();
@@ -224,7 +224,7 @@ public class CartCheckoutEndpointsTest {
         assertEquals(404, carts.getCart(headers(null), guestCart).execute().code());
     }
 
-    // F9 + F8 (Openpay): card stored and listed masked, an order placed and charged, the cart emptied
+    // Openpay: card stored and listed masked, an order placed and charged, the cart emptied
     // once the order is paid.
     @Test
     public void openpayCheckoutWithAStoredCardPlacesAPaidOrder() throws Exception {
@@ -277,7 +277,7 @@ public class CartCheckoutEndpointsTest {
         assertTrue(openpay.listCards(basic(), MERCHANT, customer()).execute().body().isEmpty());
     }
 
-    // F9 + F8 (Adyen): the card encrypted on the device is stored; an order on it needs 3-D Secure.
+    // Adyen: the card encrypted on the device is stored; an order on it needs 3-D Secure.
     @Test
     public void adyenCardIsStoredEncryptedAndAnOrderPassesThreeDSecure() throws Exception {
         String cartId = readyCart();
@@ -322,7 +322,7 @@ public class CartCheckoutEndpointsTest {
         assertTrue(carts.getCart(headers(session), cartId).execute().body().getCartItems().isEmpty());
     }
 
-    // F10: a PayPal order approved on the wallet's page places the order; polling shows it.
+    // A PayPal order approved on the wallet's page places the order; polling shows it.
     @Test
     public void paypalOrderApprovedOnThePageIsReportedByPolling() throws Exception {
         String cartId = readyCart();

@@ -36,7 +36,7 @@ import retrofit2.Response;
 import stubs.backend.BackendServer;
 
 /**
- * The savings-wallet jobs (issue 17, K1 to K4) through the app's LoyaltyApi against the backend
+ * The savings-wallet jobs through the app's LoyaltyApi against the backend
  * stand-in: the linked card's info, a balance transfer from another card, the history, and an
  * in-store redemption the holder approves from the push's inbox entry within two minutes.
  */

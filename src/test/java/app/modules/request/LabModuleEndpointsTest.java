@@ -19,7 +19,7 @@ import app.network.api.RetrofitProvider;
 import stubs.backend.BackendServer;
 
 /**
- * The medical laboratories module (I1): the module's categories with their tests and packages and
+ * The medical laboratories module: the module's categories with their tests and packages and
  * its booking settings, through the app's ModuleCategoryApi and ModuleCategory model.
  */
 @RunWith(RobolectricTestRunner.class)

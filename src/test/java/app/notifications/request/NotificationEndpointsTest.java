@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 
 /**
- * The notification inbox (issue 18, M2 and M4) through the app's NotificationApi against the
+ * The notification inbox through the app's NotificationApi against the
  * backend stand-in: pushes the server sent are listed newest first, counted as unread until read,
  * and deleted one by one or all at once; an order's status change reaches its owner's inbox.
  */

@@ -109,7 +109,7 @@ public class OrderEndpointsTest {
         server.stop();
     }
 
-    // G1 + G2: an order placed at checkout is listed for its user and opens with its items and totals.
+    // An order placed at checkout is listed for its user and opens with its items and totals.
     @Test
     public void placedOrderIsListedAndOpensWithItsItemsAndTotals() throws Exception {
         String orderId = placeCashOrder(ana);
@@ -149,7 +149,7 @@ public class OrderEndpointsTest {
         assertEquals(401, orders.fetchOrders(headers(null), "", "10", "0").execute().code());
     }
 
-    // G2: the store moves the order along; the detail follows with its tracking page, and a cancelled order closes.
+    // The store moves the order along; the detail follows with its tracking page, and a cancelled order closes.
     @Test
     public void trackingFollowsTheStoreAndACancelledOrderCloses() throws Exception {
         String orderId = placeCashOrder(ana);
@@ -174,7 +174,7 @@ public class OrderEndpointsTest {
         assertEquals(409, backoffice(orderId, "COMPLETED").code());         // a closed order stays closed
     }
 
-    // G3: a delivered order takes one rating, which the server keeps.
+    // A delivered order takes one rating, which the server keeps.
     @Test
     public void deliveredOrderTakesOneRatingThatTheServerKeeps() throws Exception {
         String orderId = placeCashOrder(ana);
@@ -193,7 +193,7 @@ public class OrderEndpointsTest {
         assertEquals("order.already_rated", errorCode(orders.submitFeedback(headers(ana), feedback(5.0, ""), orderId).execute(), "orderRating"));
     }
 
-    // G3: the tip after delivery, charged through Openpay, is added to the order once.
+    // The tip after delivery, charged through Openpay, is added to the order once.
     @Test
     public void tipAfterDeliveryIsChargedOnceAndKept() throws Exception {
         PaymentsApi openpay = RetrofitProvider.getRetrofit().create(PaymentsApi.class);
@@ -212,7 +212,7 @@ public class OrderEndpointsTest {
         assertEquals("order.tip_not_allowed", errorCode(orders.sendTipTransaction(headers(lucia), tip, "ordh2").execute(), "orderId"));
     }
 
-    // G3: the tip after delivery charged now to a stored Adyen card (what the payment screen sends in the rating flow).
+    // The tip after delivery charged now to a stored Adyen card (what the payment screen sends in the rating flow).
     @Test
     public void tipToAStoredAdyenCardIsChargedOnceWithinTheLimit() throws Exception {
         String card = storeAdyenCard("5555555555554444");
@@ -226,7 +226,7 @@ public class OrderEndpointsTest {
         assertEquals("order.tip_already_sent", errorCode(orders.sendTipTransactionV2(lucia, deviceTip("15", card), "ordh1").execute(), "orderId"));
     }
 
-    // G4: past orders with a prescription, for reordering.
+    // Past orders with a prescription, for reordering.
     @Test
     public void ordersWithPrescriptionsListTheirPrescriptionAndDoctor() throws Exception {
         OrderListPage page = orders.fetchOrdersWithPrescriptions(headers(lucia)).execute().body();
@@ -243,7 +243,7 @@ public class OrderEndpointsTest {
         assertEquals(404, orders.fetchLastOrderPrescription(headers(ana), "").execute().code());
     }
 
-    // G5: a prescription's products go to the cart; a second prescription asks to replace the first.
+    // A prescription's products go to the cart; a second prescription asks to replace the first.
     @Test
     public void prescriptionProductsGoToTheCartAndASecondOneMustReplaceIt() throws Exception {
         ProductListResponse products = prescriptions.getProducts(headers(ana), "RX7500123", "").execute().body();

@@ -32,7 +32,7 @@ import retrofit2.Response;
 import stubs.backend.BackendServer;
 
 /**
- * F10's last step as the payment screen makes it: once the status poll reports the PayPal payment
+ * The last step as the payment screen makes it: once the status poll reports the PayPal payment
  * APPROVED, the order is confirmed through api/v3/orders with method PAYPAL, the PayPal order id
  * and its token (OrdersApi, PaypalApi, PayPalUpdatesApi against the backend stand-in).
  */

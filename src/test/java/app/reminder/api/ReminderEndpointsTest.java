@@ -61,7 +61,7 @@ public class ReminderEndpointsTest {
         server.stop();
     }
 
-    /** J6: what one device uploads comes back in pages, and the watermark then says it is all read. */
+    /** What one device uploads comes back in pages, and the watermark then says it is all read. */
     @Test
     public void uploadedRemindersComeBackInPagesUntilTheWatermark() throws Exception {
         Session ana = register("ana@example.com");
@@ -92,7 +92,7 @@ public class ReminderEndpointsTest {
         assertTrue(tables.getUserTablesUpdatedAt(ana.headers()).execute().body().getReminders() > marks.getReminders());
     }
 
-    /** J4/J6: a dose taken is kept for a reminder of the same account, and read back by the sync. */
+    /** A dose taken is kept for a reminder of the same account, and read back by the sync. */
     @Test
     public void doseStatusesNeedAKnownReminderAndAValidStatus() throws Exception {
         Session ana = register("ana@example.com");
@@ -134,7 +134,7 @@ public class ReminderEndpointsTest {
         assertEquals(0, reminders.getReminders(ana.headers(), "0", ana.userId, "500", "0").execute().body().getRecords().size());
     }
 
-    /** J2: the picture uploaded for a reminder is read back by its owner at the name the upload gave. */
+    /** The picture uploaded for a reminder is read back by its owner at the name the upload gave. */
     @Test
     public void reminderPictureIsStoredForItsOwner() throws Exception {
         Session ana = register("ana@example.com");

@@ -26,7 +26,7 @@ import retrofit2.Response;
 import stubs.backend.BackendServer;
 
 /**
- * Subscriptions (issue 17, L1 to L3) through the app's SubscriptionApi against the backend
+ * Subscriptions through the app's SubscriptionApi against the backend
  * stand-in: a product's preview, a subscription created from it that shows in "my
  * subscriptions", its detail, and its cancellation, after which the list no longer has it.
  */

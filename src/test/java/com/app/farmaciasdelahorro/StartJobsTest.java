@@ -106,7 +106,7 @@ public class StartJobsTest {
         server.state.seed.getAsJsonObject("catalog").add("promotions", seedPromotions);
     }
 
-    // A3/N3: the campaign art's tap gets a guest cart and opens the campaign's promotion, once.
+    // The campaign art's tap gets a guest cart and opens the campaign's promotion, once.
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
     public void theLauncherStoresTheMetadataAndShowsTheCampaignArtWhoseTapOpensItsPromotionsProducts() {
@@ -142,7 +142,7 @@ public class StartJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
     }
 
-    // A3: the campaign art's close button goes on as the start would have: to login, for a new user.
+    // The campaign art's close button goes on as the start would have: to login, for a new user.
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
     public void theCampaignArtsCloseButtonGoesOnToLogin() {

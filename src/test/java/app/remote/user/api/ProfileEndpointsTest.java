@@ -32,7 +32,7 @@ import retrofit2.Response;
 import stubs.backend.BackendServer;
 
 /**
- * The profile endpoints behind the Account tab, Edit profile and Settings (C1, C2, C4), through the
+ * The profile endpoints behind the Account tab, Edit profile and Settings, through the
  * app's own Retrofit interfaces against the backend stand-in. The screens above them wait for
  * ApplicationController.
  */

@@ -24,7 +24,7 @@ import java.util.List;
 import mx.com.fahorro2.R;
 
 /**
- * The reorder list (G4): each past prescription order shows its number, date, items, doctor and
+ * The reorder list: each past prescription order shows its number, date, items, doctor and
  * amount, and one order is chosen at a time, the first one to start with.
  */
 @RunWith(RobolectricTestRunner.class)

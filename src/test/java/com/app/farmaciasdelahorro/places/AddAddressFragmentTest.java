@@ -32,7 +32,7 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * H2: a new delivery address from the device position (reverse geocode), the post-code look-up
+ * A new delivery address from the device position (reverse geocode), the post-code look-up
  * (colony, city, state and its region) and the form's checks; saved on the server and listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import mx.com.fahorro2.R;
 
 /**
  * The home toolbar's delivery location opens the choose-address sheet, whose "add address" leads to
- * the map (H3) or, for a guest, to the login.
+ * the map or, for a guest, to the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAddressSheetTest {

@@ -37,9 +37,9 @@ import stubs.gms.StandInLocation;
 
 /**
  * MainActivity's location, store and scan members as the screens call them: a prescription code
- * read by the barcode reader opens that prescription's products (G5), a loyalty number read goes
+ * read by the barcode reader opens that prescription's products, a loyalty number read goes
  * to the screen that asked for it once, a refused location permission ends the wait, and the
- * nearest open branch becomes the selected one (H9).
+ * nearest open branch becomes the selected one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class)

@@ -24,7 +24,7 @@ import app.storage.Preferences;
 import mx.com.fahorro2.R;
 import stubs.gms.ShadowLocationServices;
 
-/** H1: the saved delivery addresses, listed from the server, one deleted from its row. */
+/** The saved delivery addresses, listed from the server, one deleted from its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class)
 public class ManageAddressFragmentTest {

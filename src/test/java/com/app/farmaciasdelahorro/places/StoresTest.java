@@ -43,7 +43,7 @@ import stubs.gms.StandInLocation;
 
 /**
  * P2: the store and deliverable-city sync fills the store tables (and follows later changes);
- * H8: a branch's hours and services; a guest's click-and-collect branch chosen.
+ * A branch's hours and services; a guest's click-and-collect branch chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class)

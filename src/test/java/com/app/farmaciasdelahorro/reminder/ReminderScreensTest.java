@@ -78,7 +78,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J1 and J6: the reminders the user made on another device come with the sync that pulling the
+     * The reminders the user made on another device come with the sync that pulling the
      * list starts; the calendar, opened from the date header or the arrow below the list (which
      * also closes it), shows the reminders of the day picked there, and a day after the treatment
      * shows none.
@@ -130,7 +130,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J3: a reminder's details from its row, then delete: the list empties, no alarm is left, and
+     * A reminder's details from its row, then delete: the list empties, no alarm is left, and
      * the sync tells the server that the reminder is deleted.
      */
     @Test
@@ -170,9 +170,9 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J4, the app in the background: the alarm shows a notification of the due medicines; opening
+     * The app in the background: the alarm shows a notification of the due medicines; opening
      * it shows the reminder sheet on a second main screen, and "taken" records the dose, which the
-     * sync sends to the server; the alarm delivered again opens no sheet. J3 after it: back on the
+     * sync sends to the server; the alarm delivered again opens no sheet. Then, back on the
      * first main screen, the list shows the dose taken and its row opens the reminder's details.
      */
     @Test
@@ -223,7 +223,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J4, the app on screen: the alarm shows the reminder sheet at once (no notification); snooze
+     * The app on screen: the alarm shows the reminder sheet at once (no notification); snooze
      * sets the alarm again after the chosen snooze time and records the dose as snoozed; once the
      * sync that follows has ended, the snooze alarm fires and shows the sheet again.
      */
@@ -256,7 +256,7 @@ public class ReminderScreensTest {
         assertNotNull(screens.top(ReminderBottomSheet.class));
     }
 
-    /** J4: with the tone off the due dose vibrates; the alarm delivered again for the dose taken does not. */
+    /** With the tone off the due dose vibrates; the alarm delivered again for the dose taken does not. */
     @Test
     public void alarmForADoseAlreadyTakenDoesNotVibrate() throws Exception {
         syncedReminderAtNoon(1);
@@ -275,7 +275,7 @@ public class ReminderScreensTest {
         assertEquals("the dose taken makes the phone vibrate no more", 0, shadowOf(vibrator).getMilliseconds());
     }
 
-    /** J5: after a restart of the phone the alarms are gone; the boot broadcast sets the next one again. */
+    /** After a restart of the phone the alarms are gone; the boot broadcast sets the next one again. */
     @Test
     public void bootSetsTheNextReminderAlarmAgain() throws Exception {
         syncedReminderAtNoon(1);
@@ -314,7 +314,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J3 from the list row's delete icon: the row stored and sent to the server is the whole
+     * From the list row's delete icon: the row stored and sent to the server is the whole
      * reminder, marked deleted (the row's own copy holds only its id and time).
      */
     @Test
@@ -339,7 +339,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J6 when the server refuses an upload (a dose of a reminder it does not know): the sync tries
+     * When the server refuses an upload (a dose of a reminder it does not know): the sync tries
      * a few times, then ends all the same, so the list stops refreshing; the dose stays to be sent.
      */
     @Test
@@ -376,7 +376,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J2 with chosen weekdays: the days screen's weekly choice makes a weekly rule on those days
+     * With chosen weekdays: the days screen's weekly choice makes a weekly rule on those days
      * (RFC 5545 day codes, whatever the language of the day names), for the type, dose and
      * duration picked from their rows.
      */
@@ -469,7 +469,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J2 edit after a dose was taken today: today keeps the dose taken at noon next to the new
+     * Edit after a dose was taken today: today keeps the dose taken at noon next to the new
      * time, and from tomorrow on only the new time is listed; the server gets the rows the change
      * made.
      */
@@ -523,7 +523,7 @@ public class ReminderScreensTest {
         assertEquals("the old reminder, today's and tomorrow's rows", 3, onServer.length());
     }
 
-    /** J2 edit from a dose row's details: saved, the form closes onto the details, which show the new time. */
+    /** Edit from a dose row's details: saved, the form closes onto the details, which show the new time. */
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
     public void editedTimeShowsInTheDetails() throws Exception {
@@ -564,7 +564,7 @@ public class ReminderScreensTest {
     }
 
     /**
-     * J2: from the reminders list, "+", the medicine from the quick search, noon, every 6 hours,
+     * From the reminders list, "+", the medicine from the quick search, noon, every 6 hours,
      * save: today's list shows the doses at 12:00 and 18:00, the alarm is set for noon, and the sync
      * sends the reminder to the server.
      */

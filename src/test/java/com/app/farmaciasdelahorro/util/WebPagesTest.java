@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 
 /**
- * The web pages (issue 18, N1) against the backend stand-in: the help and legal pages the
+ * The web pages against the backend stand-in: the help and legal pages the
  * settings name are served where the metadata says (N2's bridge: CartFromCardsTest).
  */
 @RunWith(RobolectricTestRunner.class)

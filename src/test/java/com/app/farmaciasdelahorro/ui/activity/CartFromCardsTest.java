@@ -62,10 +62,10 @@ import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
 /**
- * F1 and F2 as a guest, from MainActivity's cart members as the product cards call them, against
+ * As a guest, from MainActivity's cart members as the product cards call them, against
  * the backend stand-in: a product set to a quantity shows in the badge and in the cart screen with
  * its total, 0 takes it out, and a quantity over the product's sale limit shows the server's error.
- * N2: the same cart filled from a web page through the JavaScript bridge.
+ * The same cart filled from a web page through the JavaScript bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -154,7 +154,7 @@ public class CartFromCardsTest {
         assertEquals(View.GONE, badge.getVisibility());
     }
 
-    /** F2: the row's own plus and minus change its quantity on the screen and in the server's cart. */
+    /** The row's own plus and minus change its quantity on the screen and in the server's cart. */
     @Test
     public void rowPlusAndMinusChangeTheQuantity() throws Exception {
         activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", null, "Product List", "");
@@ -189,7 +189,7 @@ public class CartFromCardsTest {
         }
     }
 
-    /** F3: a valid code shows as applied with its description and comes off again; a wrong one is refused. */
+    /** A valid code shows as applied with its description and comes off again; a wrong one is refused. */
     @Test
     public void promoCodeAppliesOnTheCartAndComesOff() {
         activity.addToCart(product("9001"), 2, 0, null, false, null, "GRID", null, "Product List", "");
@@ -233,7 +233,7 @@ public class CartFromCardsTest {
     }
 
     /**
-     * B12: a guest sent from the cart's proceed button to log in finds the guest cart's products
+     * A guest sent from the cart's proceed button to log in finds the guest cart's products
      * in the user's cart once signed in.
      */
     @Test
@@ -276,7 +276,7 @@ public class CartFromCardsTest {
         assertEquals(false, Preferences.getBoolean(signedIn, "GUEST_CALL_MODIFY_CART", true));
     }
 
-    /** F7: a product that needs a prescription opens the notice once with the cart; it closes on its button. */
+    /** A product that needs a prescription opens the notice once with the cart; it closes on its button. */
     @Test
     public void prescriptionProductShowsTheNoticeOnce() {
         Preferences.putBoolean(activity, "KEY_IS_SHOWN_RX_PRESCRIPTION_POP_UP_ONE_TIME", false);
@@ -292,7 +292,7 @@ public class CartFromCardsTest {
         assertEquals(null, fragment(PrescriptionFragment.class));
     }
 
-    /** N2: on the skin analysis page (the home banner's route) the page's add to cart fills the cart; its checkout opens it. */
+    /** On the skin analysis page (the home banner's route) the page's add to cart fills the cart; its checkout opens it. */
     @Test
     public void webPageAddsToTheCartAndChecksOut() throws Exception {
         AppState.revieveParams = new Gson().fromJson("{\"revieveCdnDomain\":\"" + server.url() + "\"}", RevieveParams.class);

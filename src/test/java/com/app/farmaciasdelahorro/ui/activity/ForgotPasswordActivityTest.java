@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
-/** B7: forgot password's errors, on the screen the login screen opens, against the backend stand-in (the mailed reset: StartAndAccountTest). */
+/** Forgot password's errors, on the screen the login screen opens, against the backend stand-in (the mailed reset: StartAndAccountTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
 public class ForgotPasswordActivityTest {

@@ -41,7 +41,7 @@ import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
 /**
- * B1 (log in with email and password), B2 (continue as guest) and the country-code entry of B4,
+ * Log in with email and password, continue as guest and the country-code entry,
  * from the login screen as the program opens it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

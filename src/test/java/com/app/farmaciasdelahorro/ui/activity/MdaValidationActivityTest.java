@@ -25,7 +25,7 @@ import app.loyalty.model.LoyaltyRecord;
 import mx.com.fahorro2.R;
 
 /**
- * B8, the choice step: when the wallet search finds several of the holder's cards, the profile
+ * The choice step: when the wallet search finds several of the holder's cards, the profile
  * screen opens this list; the tapped card goes back under MDA_MODEL with result 5462.
  */
 @RunWith(RobolectricTestRunner.class)

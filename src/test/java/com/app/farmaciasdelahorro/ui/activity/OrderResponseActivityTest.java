@@ -20,7 +20,7 @@ import app.checkout.order.Order;
 import app.checkout.order.OrderDetail;
 import mx.com.fahorro2.R;
 
-/** F11: the order outcome page as an intent with the failed order opens it. */
+/** The order outcome page as an intent with the failed order opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
 public class OrderResponseActivityTest {

@@ -42,7 +42,7 @@ import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
 /**
- * B8: complete the profile and link the savings-wallet card, with the choice between the holder's
+ * Complete the profile and link the savings-wallet card, with the choice between the holder's
  * cards (MdaValidationActivity), from the profile screen, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import mx.com.fahorro2.R;
 
-/** B4: the dialling-code picker the account screens open for their country-code field. */
+/** The dialling-code picker the account screens open for their country-code field. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCountryActivityTest {
 

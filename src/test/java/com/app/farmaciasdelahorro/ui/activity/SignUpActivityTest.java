@@ -36,7 +36,7 @@ import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 import stubs.backend.BackendState;
 
-/** B3: sign up from the sign-up screen (and its terms link), against the backend stand-in. */
+/** Sign up from the sign-up screen (and its terms link), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
 public class SignUpActivityTest {

@@ -66,10 +66,10 @@ import stubs.backend.BackendServer;
 
 /**
  * Start and account jobs run from the launcher as a user runs them, on the w360dp-h640dp device,
- * against the backend stand-in: sign-up's country picker and terms page (B3, B4), a new account
- * that links its wallet and reaches its cart (B3, B8), a guest's sign-in prompt and account tab
- * (B12), the promotions tab after the network comes back (A7), the help's tutorial (A2), the forgot-password
- * confirmation (B7). Each
+ * against the backend stand-in: sign-up's country picker and terms page, a new account
+ * that links its wallet and reaches its cart, a guest's sign-in prompt and account tab,
+ * the promotions tab after the network comes back, the help's tutorial, the forgot-password
+ * confirmation. Each
  * writes its last screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class StartAndAccountTest {
         device.launch();
     }
 
-    // B4: sign-up's country field opens the picker; the filtered country fills the form.
+    // Sign-up's country field opens the picker; the filtered country fills the form.
     @Test
     public void signUpTakesTheCountryPickedInThePicker() throws IOException {
         Activity signUp = signUpScreen();
@@ -123,7 +123,7 @@ public class StartAndAccountTest {
         screenshot(signUp, "sign-up-country");
     }
 
-    // B3: the terms link of sign-up opens the terms page the stand-in serves; back returns.
+    // The terms link of sign-up opens the terms page the stand-in serves; back returns.
     @Test
     public void signUpsTermsLinkOpensTheTermsPage() throws IOException {
         Activity signUp = signUpScreen();
@@ -140,7 +140,7 @@ public class StartAndAccountTest {
         assertEquals(signUp, device.settle(500, 60_000));
     }
 
-    // B3, B8: a new account links its scanned wallet card and reaches the main screen with its cart.
+    // A new account links its scanned wallet card and reaches the main screen with its cart.
     @Test
     public void aNewAccountLinksItsWalletAndHasItsCart() throws IOException {
         Activity signUp = signUpScreen();
@@ -197,7 +197,7 @@ public class StartAndAccountTest {
         screenshot(main, "new-account-main");
     }
 
-    // B12: a guest's main screen shows the sign-in prompt after the metadata's interval, across the screen's width and
+    // A guest's main screen shows the sign-in prompt after the metadata's interval, across the screen's width and
     // without the address prompt's words; it opens login, and its sign-up row opens sign-up.
     @Test
     public void aGuestIsPromptedToSignInAfterTheInterval() throws IOException {
@@ -225,7 +225,7 @@ public class StartAndAccountTest {
         assertEquals(SignUpActivity.class, device.settle(500, 60_000).getClass());
     }
 
-    // B12, C1: a guest's account tab lists its rows and makes no profile call (no error shown).
+    // A guest's account tab lists its rows and makes no profile call (no error shown).
     @Test
     public void aGuestsAccountTabShowsItsRowsWithoutAnError() throws IOException {
         Activity main = guestMainScreen();
@@ -237,7 +237,7 @@ public class StartAndAccountTest {
         screenshot(main, "guest-account");
     }
 
-    // A7: the promotions tab, covered by the no-internet screen, loads again once the network is back.
+    // The promotions tab, covered by the no-internet screen, loads again once the network is back.
     @Test
     public void thePromotionsTabLoadsAgainWhenTheNetworkComesBack() throws IOException {
         Activity main = guestMainScreen();
@@ -254,7 +254,7 @@ public class StartAndAccountTest {
         screenshot(main, "promotions-back-online");
     }
 
-    // A2: the help's tutorial row, reached from the account tab, shows the walkthrough again.
+    // The help's tutorial row, reached from the account tab, shows the walkthrough again.
     @Test
     public void theHelpsTutorialRowShowsTheWalkthrough() throws IOException {
         Activity main = guestMainScreen();
@@ -271,7 +271,7 @@ public class StartAndAccountTest {
         assertEquals(main, device.settle(500, 60_000));
     }
 
-    // B7: the login screen's forgot-password link; once the reset is mailed, its confirmation shows across the screen's
+    // The login screen's forgot-password link; once the reset is mailed, its confirmation shows across the screen's
     // width and closes the screen.
     @Test
     public void forgotPasswordConfirmationShowsAcrossTheScreen() throws Exception {

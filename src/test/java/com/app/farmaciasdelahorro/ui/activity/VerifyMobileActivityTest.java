@@ -39,7 +39,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.BackendState;
 
 /**
- * B5 (verify the mobile number by OTP, resend it, change the number) and B6 (add a number to a
+ * Verify the mobile number by OTP, resend it, change the number and (add a number to a
  * web-registered account), from their screens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -68,13 +68,13 @@ import okhttp3.Request;
 import stubs.backend.BackendServer;
 
 /**
- * Issue 29's jobs from where the app opens them, the app started from its launcher signed in, on a
- * 360x640 dp screen, against the backend stand-in: C3 a new mobile number and its code (the account
- * header's edit), C8 the account tab's settings icon, C2 a gallery picture (the account header's
- * edit), I13/N2 the home's skin analysis service and its page's add to cart, M2 the inbox's empty
- * state (account row 4), G1 "Mis pedidos" without orders, N4 the home's flyer popup and its add to cart;
- * C7 the rating (account row 8), B9 log out (account row 11, the last); I11 the home's tele consultation,
- * K1 a card issued from the home's wallet section.
+ * The jobs from where the app opens them, the app started from its launcher signed in, on a
+ * 360x640 dp screen, against the backend stand-in: a new mobile number and its code (the account
+ * header's edit), the account tab's settings icon, a gallery picture (the account header's
+ * edit), the home's skin analysis service and its page's add to cart, the inbox's empty
+ * state (account row 4), "Mis pedidos" without orders, the home's flyer popup and its add to cart;
+ * the rating (account row 8), log out (account row 11, the last); the home's tele consultation,
+ * a card issued from the home's wallet section.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp")
@@ -136,7 +136,7 @@ public class AccountAreaFromLauncherTest {
         return edit;
     }
 
-    // C3: the new number is kept on the server only once the code sent to it is typed.
+    // The new number is kept on the server only once the code sent to it is typed.
     @Test
     public void newMobileNumberIsStoredOnlyAfterItsCode() throws Exception {
         launch();
@@ -159,7 +159,7 @@ public class AccountAreaFromLauncherTest {
         await(() -> "5587654321".equals(user().get("mobileNumber").getAsString()));
     }
 
-    // C8: the account tab shows the settings icon; it opens the quick menu, whose rows open their screens.
+    // The account tab shows the settings icon; it opens the quick menu, whose rows open their screens.
     @Test
     public void accountTabSettingsIconOpensTheQuickMenu() throws Exception {
         launch();
@@ -173,7 +173,7 @@ public class AccountAreaFromLauncherTest {
         top(FavouriteFragment.class);
     }
 
-    // C2: a picture picked from the gallery is the server's profile picture and shows on the screen.
+    // A picture picked from the gallery is the server's profile picture and shows on the screen.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPictureIsUploadedAndShown() throws Exception {
@@ -202,7 +202,7 @@ public class AccountAreaFromLauncherTest {
         }
     }
 
-    // I13 and N2: the home's skin analysis service opens the stand-in's shop page with the bridge; its add to cart fills the cart.
+    // The home's skin analysis service opens the stand-in's shop page with the bridge; its add to cart fills the cart.
     @Test
     public void skinAnalysisPageAddsToTheCart() throws Exception {
         launch();
@@ -228,7 +228,7 @@ public class AccountAreaFromLauncherTest {
         await(() -> quantityInCart("7500000090011") == 1);
     }
 
-    // I11: the home's consultation shortcut, tele consultation: the stand-in's page that the metadata names opens.
+    // The home's consultation shortcut, tele consultation: the stand-in's page that the metadata names opens.
     @Test
     public void teleConsultationOpensTheMetadatasPage() throws Exception {
         launch();
@@ -246,7 +246,7 @@ public class AccountAreaFromLauncherTest {
         }
     }
 
-    // K1: without a card, the home's wallet section opens the profile screen; the card issued there shows with its barcode drawn.
+    // Without a card, the home's wallet section opens the profile screen; the card issued there shows with its barcode drawn.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newWalletCardShowsItsBarcode() throws Exception {
@@ -272,7 +272,7 @@ public class AccountAreaFromLauncherTest {
         assertTrue(((ImageView) card.requireView().findViewById(R.id.barcode)).getDrawable().getIntrinsicWidth() > 0);
     }
 
-    // M2: the inbox's empty state shows while the user has no notifications, and is covered by the list once there are some.
+    // The inbox's empty state shows while the user has no notifications, and is covered by the list once there are some.
     @Test
     public void inboxEmptyStateShowsOnlyWhenEmpty() throws Exception {
         launch();
@@ -295,7 +295,7 @@ public class AccountAreaFromLauncherTest {
         assertTrue(covers(rows, again.requireView().findViewById(R.id.txt_fragment)));
     }
 
-    // G1: "Mis pedidos" of a user without orders shows the notice that there are none, and no list.
+    // "Mis pedidos" of a user without orders shows the notice that there are none, and no list.
     @Test
     public void myOrdersOfANewUserShowsThatThereAreNone() throws Exception {
         launch();
@@ -307,7 +307,7 @@ public class AccountAreaFromLauncherTest {
         assertEquals(main.getString(R.string.no_orders_yet), none.getText().toString());
     }
 
-    // N4: the home's flyer popup of one product (Pasta dental) adds that product, no other, to the cart and closes.
+    // The home's flyer popup of one product (Pasta dental) adds that product, no other, to the cart and closes.
     @Test
     public void flyerPopupAddsItsProductToTheCart() throws Exception {
         JsonObject flyer = server.state.seed.getAsJsonObject("catalog").getAsJsonArray("flyers").get(0).getAsJsonObject();
@@ -325,7 +325,7 @@ public class AccountAreaFromLauncherTest {
         await(() -> popup.getDialog() == null || !popup.getDialog().isShowing());
     }
 
-    // C7: the account tab's rate-the-app row (row 8) opens the rating across the screen's width, its stars in a row
+    // The account tab's rate-the-app row (row 8) opens the rating across the screen's width, its stars in a row
     // under their words; a star opens the app's page in the store and closes it.
     @Test
     public void rateTheAppFromTheAccountTab() throws Exception {
@@ -354,7 +354,7 @@ public class AccountAreaFromLauncherTest {
         await(() -> !rating.isAdded());
     }
 
-    // B9: the account tab's last row, "Cerrar sesión", lies above the tab bar; its sheet's "yes" ends the session on the
+    // The account tab's last row, "Cerrar sesión", lies above the tab bar; its sheet's "yes" ends the session on the
     // server and opens the login screen.
     @Test
     public void logOutFromTheAccountTabsLastRow() throws Exception {

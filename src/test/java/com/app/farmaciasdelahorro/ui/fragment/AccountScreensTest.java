@@ -47,7 +47,7 @@ import mx.com.fahorro2.R;
 import stubs.backend.BackendServer;
 
 /**
- * B9 (log out), B10 (delete the account), B11 (change the password) and B12 (the guest gates),
+ * Log out, delete the account, change the password and the guest gates,
  * from the account screens hosted by the main screen, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,9 +65,9 @@ import stubs.backend.BackendServer;
 
 /**
  * The catalog's jobs from where the app opens them, the app started from its launcher signed in on
- * a 360x640 dp screen, against the backend stand-in: D3 the promotions tab, D2 the home's top
- * categories, D4 the product list's sort, filter and grid, D5 recent searches and the search
- * screen's scan block, D1 the home rails' titles, E1 the product page's layout, E2 its heart, and
+ * a 360x640 dp screen, against the backend stand-in: the promotions tab, the home's top
+ * categories, the product list's sort, filter and grid, recent searches and the search
+ * screen's scan block, the home rails' titles, the product page's layout, its heart, and
  * the product list's settings icon.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class CatalogFromLauncherTest {
         server.stop();
     }
 
-    // D3: the promotions tab lists the categories; one opens its running promotions, which its search box narrows.
+    // The promotions tab lists the categories; one opens its running promotions, which its search box narrows.
     @Test
     public void promotionsTabListsCategoriesThatOpenTheirPromotions() {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.img_promotion_menu);
@@ -121,9 +121,9 @@ public class CatalogFromLauncherTest {
         await(() -> found.isShown() && found.getAdapter().getItemCount() == 1);
     }
 
-    // D2: a top category on the home opens its sub-categories, a sub-category its products, under the settings icon.
-    // D5: the sub-categories' search picture opens the search screen.
-    // D4: the words of the list's bar sort the products, filter them by brand and switch the list to a grid.
+    // A top category on the home opens its sub-categories, a sub-category its products, under the settings icon.
+    // The sub-categories' search picture opens the search screen.
+    // The words of the list's bar sort the products, filter them by brand and switch the list to a grid.
     @Test
     public void homeCategoryOpensItsSubcategoriesThenTheirProducts() {
         HomeNewFragment home = top(HomeNewFragment.class);
@@ -165,7 +165,7 @@ public class CatalogFromLauncherTest {
         top(SettingsBottomSheet.class);
     }
 
-    // D4/E1: a product in the cart shows its quantity and minus on the list opened again, the page's picker
+    // A product in the cart shows its quantity and minus on the list opened again, the page's picker
     // 1 and its grey minus, and adding from the list or from its page adds on. The cart's count stands on the main toolbar's cart picture, and shows
     // neither over the sub-categories' own toolbar nor on the product page, which have none.
     @Test
@@ -214,7 +214,7 @@ public class CatalogFromLauncherTest {
         assertFalse(badge.isShown());
     }
 
-    // D5: a search sent from the search screen shows under recent searches the next time; no "not found" panel shows.
+    // A search sent from the search screen shows under recent searches the next time; no "not found" panel shows.
     // Back on the home, the tab bar that the search screens hide shows again.
     @Test
     public void sentSearchShowsUnderRecentSearches() {
@@ -237,8 +237,8 @@ public class CatalogFromLauncherTest {
         assertTrue(main.findViewById(R.id.bottom_navigation).isShown());
     }
 
-    // D5/O1: the search screen's scan block opens the scanner; the code read opens that product's page.
-    // O1/E1: a code no product carries shows "No se encontró el producto" and "Regresar" whole on the screen, and no
+    // The search screen's scan block opens the scanner; the code read opens that product's page.
+    // A code no product carries shows "No se encontró el producto" and "Regresar" whole on the screen, and no
     // "Agregar al carrito".
     @Test
     public void searchScreenScanBlockOpensTheScanner() {
@@ -270,7 +270,7 @@ public class CatalogFromLauncherTest {
         assertEquals(main, device.settle(500, 60_000));
     }
 
-    // E1 and D1: the product page shows its pictures above its name and no "not found" panel; back home,
+    // The product page shows its pictures above its name and no "not found" panel; back home,
     // the viewed product's rail and the recommendations show under their titles, sections without products not at all.
     @Test
     public void productPageAndTheHomeRailsShowUnderTheirTitles() {
@@ -281,7 +281,7 @@ public class CatalogFromLauncherTest {
         await(() -> "Paracetamol 500 mg 20 tabletas".contentEquals(((TextView) page.findViewById(R.id.txt_product_name)).getText()));
         assertTrue(screenTop(page.findViewById(R.id.vp_img_product)) < screenTop(page.findViewById(R.id.txt_product_name)));
         assertFalse(page.findViewById(R.id.img_verified).isShown());
-        // E2: the heart on the product's picture marks it a favourite on the server.
+        // The heart on the product's picture marks it a favourite on the server.
         tap(page.findViewById(R.id.img_favorite));
         await(() -> fromServer("api/favourite-products").contains("Paracetamol 500 mg 20 tabletas"));
         // As a user reads the page: its view reaches the server (a call of its own) before Back.

@@ -82,7 +82,7 @@ public class CatalogScreensTest {
         controller.pause().stop().destroy();
     }
 
-    /** D1: the home tab shows the banners and the rails; "see more" lists the whole rail. */
+    /** The home tab shows the banners and the rails; "see more" lists the whole rail. */
     @Test
     public void homeShowsBannersAndRailsAndSeeMoreListsTheRail() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
@@ -100,7 +100,7 @@ public class CatalogScreensTest {
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 13);
     }
 
-    /** K1 as a guest: the home's wallet section opens the sign-in gate for the card. */
+    /** As a guest: the home's wallet section opens the sign-in gate for the card. */
     @Test
     public void guestWalletSectionOpensTheCardGate() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
@@ -111,7 +111,7 @@ public class CatalogScreensTest {
         assertEquals(activity.getString(R.string.no_loyalty_card), ((TextView) gate.getView().findViewById(R.id.txt_fragment)).getText().toString());
     }
 
-    /** D1: a module shortcut on the home tab (the seed has nine) opens its module: "Sucursales" the nearby branches. */
+    /** A module shortcut on the home tab (the seed has nine) opens its module: "Sucursales" the nearby branches. */
     @Test
     public void homeModuleShortcutOpensItsModule() {
         HomeNewFragment home = await(() -> fragment(HomeNewFragment.class));
@@ -129,7 +129,7 @@ public class CatalogScreensTest {
         assertEquals("BRANCHES", stores.getArguments().getString("STORES_SELECTED_TAB"));
     }
 
-    /** D2 and D4: a category's sub-categories, then a sub-category's products, sorted by price. */
+    /** A category's sub-categories, then a sub-category's products, sorted by price. */
     @Test
     public void subcategoryListsItsProductsAndSortChangesTheOrder() {
         activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
@@ -148,7 +148,7 @@ public class CatalogScreensTest {
         waitUntil(() -> rows(products).indexOf("Naproxeno 250 mg 30 tabletas") < rows(products).indexOf("Paracetamol 500 mg 20 tabletas"));
     }
 
-    /** D4: a second sort chosen right after the first one reorders the list again. */
+    /** A second sort chosen right after the first one reorders the list again. */
     @Test
     public void sortChosenAgainAtOnceChangesTheOrderAgain() {
         activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
@@ -166,7 +166,7 @@ public class CatalogScreensTest {
         waitUntil(() -> rows(products).indexOf("Paracetamol 500 mg 20 tabletas") < rows(products).indexOf("Naproxeno 250 mg 30 tabletas"));
     }
 
-    /** A7: a screen opened offline gets the offline screen once; the connection back returns to it, loaded again. */
+    /** A screen opened offline gets the offline screen once; the connection back returns to it, loaded again. */
     @Test
     public void anOfflineRequestShowsTheOfflineScreenAndTheConnectionBackReloadsTheScreenUnderIt() {
         activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
@@ -200,7 +200,7 @@ public class CatalogScreensTest {
         }
     }
 
-    /** D5: typed text suggests products; submitting lists just the products that hold the word. */
+    /** Typed text suggests products; submitting lists just the products that hold the word. */
     @Test
     public void searchForAWordListsJustTheProductsHoldingIt() {
         activity.getSearchController().showSearchProduct("", "", "", "");

@@ -64,10 +64,10 @@ import stubs.backend.BackendServer;
 /**
  * The cart and its payment as a signed-in shopper reaches them from the launcher (Device, on a
  * w360dp-h640dp screen, its clock about noon): the server's cart holds 3 × 39.00 (+ 49.00
- * shipping) sent to a saved address; the toolbar's cart opens it. F2 (rows, deleting, clearing),
- * F3 (a row's code), F4 (now or scheduled delivery), F6 (a donation from the cart's suggestions or
- * its row), F8 (a 3-D Secure card, a retry after a decline) and F10 (PayPal) from the cart's
- * proceed, its sheets and the pay buttons; G1 (the orders placed, in "Mis pedidos").
+ * shipping) sent to a saved address; the toolbar's cart opens it. Its rows, deleting, clearing,
+ * a row's code, now or scheduled delivery, (a donation from the cart's suggestions or
+ * its row), a 3-D Secure card, a retry after a decline and PayPal from the cart's
+ * proceed, its sheets and the pay buttons; the orders placed, in "Mis pedidos".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp")
@@ -117,7 +117,7 @@ public class CheckoutFromLauncherTest {
         server.stop();
     }
 
-    // F2: each row tells of the stock the server holds for the cart (its branch's): none for a
+    // Each row tells of the stock the server holds for the cart (its branch's): none for a
     // product in stock, "only 2" where the cart asks for 3; the header and notices show no
     // placeholders; the home's cart bar leads to it.
     @Test
@@ -143,7 +143,7 @@ public class CheckoutFromLauncherTest {
         assertFalse(device.visibleTexts().toString().contains("%1$s"));
     }
 
-    // F3: the code the server offers on a row (PARA15, on Paracetamol 101 of the home's weekly rail
+    // The code the server offers on a row (PARA15, on Paracetamol 101 of the home's weekly rail
     // and the search) is applied there, and taken off again.
     @Test
     public void codeOfferedOnARowIsAppliedOnThatItem() throws Exception {
@@ -168,7 +168,7 @@ public class CheckoutFromLauncherTest {
         await(() -> itemCode() == null);
     }
 
-    // F2: a row deleted with its bin and the rest cleared with "Vaciar carrito", each confirmed in
+    // A row deleted with its bin and the rest cleared with "Vaciar carrito", each confirmed in
     // its sheet, empty the server's cart; the emptied cart hides the clear button with its words and its rows.
     @Test
     public void rowDeletedThenCartClearedEmptyTheServersCart() throws Exception {
@@ -190,7 +190,7 @@ public class CheckoutFromLauncherTest {
         assertTrue(device.visibleTexts().contains(main.getString(R.string.no_data_found)));
     }
 
-    // F4: "Entrega programada", then "Mañana" and a slot from the time sheet: the server's cart goes
+    // "Entrega programada", then "Mañana" and a slot from the time sheet: the server's cart goes
     // out tomorrow at that hour; "Entrega inmediata" takes it back to now and hides the day and time.
     @Test
     public void scheduledForTomorrowAtTheChosenSlotReachesTheServer() throws Exception {
@@ -225,7 +225,7 @@ public class CheckoutFromLauncherTest {
         assertFalse(device.visibleTexts().contains(main.getString(R.string.tomorrow)));
     }
 
-    // F6: a donation already in the cart gets a new amount from its row's edit, in the donation sheet.
+    // A donation already in the cart gets a new amount from its row's edit, in the donation sheet.
     @Test
     public void donationRowsEditChangesTheAmountDonated() throws Exception {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
@@ -242,7 +242,7 @@ public class CheckoutFromLauncherTest {
         assertEquals(197.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
     }
 
-    // F6: an amount longer than any the sheet takes keeps its apply off, and a right one then goes in.
+    // An amount longer than any the sheet takes keeps its apply off, and a right one then goes in.
     @Test
     public void donationSheetRefusesAnAmountTooLongAndTakesTheNextOne() throws Exception {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
@@ -259,7 +259,7 @@ public class CheckoutFromLauncherTest {
         await(() -> "$246.00".equals(text(cart, R.id.txt_cart_total)));
     }
 
-    // F6: the donation among the cart's suggestions, with the amount typed in its sheet, goes into
+    // The donation among the cart's suggestions, with the amount typed in its sheet, goes into
     // the server's cart and the cart's totals.
     @Test
     public void donationSuggestedInTheCartReachesTheTotalsAndTheServer() throws Exception {
@@ -291,7 +291,7 @@ public class CheckoutFromLauncherTest {
         assertEquals("$50.00", ((TextView) row.findViewById(R.id.txt_product_price)).getText().toString());
     }
 
-    // F10: PayPal's page opens from the pay button; approved there, the browser comes back through
+    // PayPal's page opens from the pay button; approved there, the browser comes back through
     // the app's return link and the order is placed, paid and shown with the total charged.
     @Test
     public void paypalApprovedOnItsPageComesBackAndShowsTheOrder() throws Exception {
@@ -310,7 +310,7 @@ public class CheckoutFromLauncherTest {
         await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
     }
 
-    // F10: cancelled on PayPal's page, the shopper is back on the pay screen with the failed message;
+    // Cancelled on PayPal's page, the shopper is back on the pay screen with the failed message;
     // PayPal again, approved this time, places the order and shows it.
     @Test
     public void paypalCancelledOnItsPageComesBackWithTheFailedMessageAndCanBeApprovedAgain() throws Exception {
@@ -334,7 +334,7 @@ public class CheckoutFromLauncherTest {
         await(() -> "$181.00".equals(text(detail, R.id.txt_to_pay)));
     }
 
-    // F8 (Adyen): a card that needs 3-D Secure opens the issuer's page; passed there, it comes back
+    // Adyen: a card that needs 3-D Secure opens the issuer's page; passed there, it comes back
     // to the app, which completes the payment and shows the order.
     @Test
     public void adyenCardWithThreeDSecurePassesTheIssuersPage() throws Exception {
@@ -362,7 +362,7 @@ public class CheckoutFromLauncherTest {
         assertEquals(0, serverCart().getJSONArray("cartItems").length());
     }
 
-    // F8: after the bank declines one card, paying with another places the order and shows it.
+    // After the bank declines one card, paying with another places the order and shows it.
     @Test
     public void anotherCardAfterADeclinePlacesTheOrder() throws Exception {
         PaymentScreensTest.openpayCard(server, customerId, "4000000000000002");
@@ -384,7 +384,7 @@ public class CheckoutFromLauncherTest {
         assertTrue(order.getAsJsonObject("orderTransaction").get("cardNumber").getAsString().endsWith("1111"));
     }
 
-    // G1: an order to go now (at noon) and one the cart schedules for tomorrow (in the evening), placed
+    // An order to go now (at noon) and one the cart schedules for tomorrow (in the evening), placed
     // through checkout and paid in cash, are listed in "Mis pedidos" (the account's first row), each
     // with its number and its total.
     @Test
@@ -430,7 +430,7 @@ public class CheckoutFromLauncherTest {
         assertFalse(device.visibleTexts().contains(main.getString(R.string.no_orders_yet)));
     }
 
-    // F9: the account's payment methods, with no card saved, show the add button and the no-cards notice on the
+    // The account's payment methods, with no card saved, show the add button and the no-cards notice on the
     // first screen and nothing of the pay step; a card added there (its expiry from the picker) is listed in the
     // notice's place, and deleted there. Added again, the same card is not saved twice.
     @Test

@@ -48,8 +48,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The home services rail's health modules, as a guest, against the backend stand-in: the digital
- * health services catalogue (I12) and the skin analysis page (I13) (the doctor consultation
- * options, I11: AccountAreaFromLauncherTest, where the launcher has read the metadata's page).
+ * health services catalogue and the skin analysis page (the doctor consultation
+ * options, AccountAreaFromLauncherTest, where the launcher has read the metadata's page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -85,7 +85,7 @@ public class HealthServicesScreensTest {
         controller.pause().stop().destroy();
     }
 
-    /** I12: the health services shortcut lists the home content's services; a category unfolds its services. */
+    /** The health services shortcut lists the home content's services; a category unfolds its services. */
     @Test
     public void healthServicesListTheHomeServicesAndACategoryUnfolds() {
         tapService("Servicios de salud");
@@ -102,7 +102,7 @@ public class HealthServicesScreensTest {
     }
 
     /**
-     * I13: the skin analysis page loads the plugin; its "send e-mail", signed in, reaches the
+     * The skin analysis page loads the plugin; its "send e-mail", signed in, reaches the
      * stand-in, which keeps it and names the address on screen; a product it reports opens that product.
      */
     @Test

@@ -66,8 +66,8 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * I6/I7 (lab patient details, then the booking summary; an account without a saved address) and
- * I10 (an antigen appointment of two patients, one cancelled), hosted by the main screen, against
+ * Lab patient details, then the booking summary; an account without a saved address and
+ * an antigen appointment of two patients, one cancelled, hosted by the main screen, against
  * the backend stand-in, signed in as a new account. The bookings from the launcher:
  * LabsFromLauncherTest.
  */
@@ -116,7 +116,7 @@ public class LabFormScreensTest {
         server.stop();
     }
 
-    // I6 then I7: one patient's details with the inline address; Next opens the summary with them.
+    // One patient's details with the inline address; Next opens the summary with them.
     @Test
     public void labPatientDetailsOpenTheBookingSummary() {
         Preferences.putInt(RuntimeEnvironment.getApplication(), "USER_TOTAL_ADDRESS_COUNT", 1);
@@ -137,7 +137,7 @@ public class LabFormScreensTest {
         assertEquals("Av. Juárez 10", ownText(summary, R.id.txt_address));
     }
 
-    // I10: the booked antigen appointment opens with its two patients; cancelling one frees its slot.
+    // The booked antigen appointment opens with its two patients; cancelling one frees its slot.
     @Test
     public void antigenAppointmentShowsItsPatientsAndCancelsOne() throws Exception {
         String appointmentId = new JSONObject(call("POST", "api/appointments", "{\"module\":\"ANTIGEN\",\"filalCode\":101,"
@@ -182,7 +182,7 @@ public class LabFormScreensTest {
         OnScreen.tap(next);
     }
 
-    // I6 for an account without a saved address: the form shows no address fields but the link to
+    // For an account without a saved address: the form shows no address fields but the link to
     // the addresses; the home address added there is the patient's, and Next opens the summary.
     @Test
     public void patientOfAnAccountWithoutAddressesGetsTheHomeAddressAddedThere() throws Exception {

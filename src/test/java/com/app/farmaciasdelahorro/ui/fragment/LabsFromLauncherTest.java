@@ -71,8 +71,8 @@ import stubs.gms.StandInLocation;
  * Laboratory and antigen bookings as a signed-in user makes them from the launcher (Device, on a
  * w360dp-h640dp screen, near the Roma Norte branch, a saved home address and a stored card): a
  * test found in the lab module's search, booked at a chosen time and paid by card, then moved
- * from the module's look-up (I2-I9, I5, I8); an antigen test from the home's shortcut, paid by
- * card, opened from "Mis pedidos", moved and cancelled (I9, I10).
+ * from the module's look-up; an antigen test from the home's shortcut, paid by
+ * card, opened from "Mis pedidos", moved and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, shadows = ShadowLocationServices.class, qualifiers = "+w360dp-h640dp")
@@ -123,10 +123,10 @@ public class LabsFromLauncherTest {
         server.stop();
     }
 
-    // I2 -> I3-I7: the lab module's search finds "Examen general de orina"; from the lab cart with
+    // The lab module's search finds "Examen general de orina"; from the lab cart with
     // SALUD10, the branch's second day at 10:30, the user as the patient, paid by card: the server
     // keeps that time, the amount and the test, the lab cart empties and the dialog shows the patient's folio.
-    // I8 -> I5: the module's look-up finds that folio and moves it to the first day at 09:30,
+    // The module's look-up finds that folio and moves it to the first day at 09:30,
     // with the session kept. Its order in "Mis pedidos" is priced as the lab cart was.
     @Test
     public void labTestFoundInTheModuleIsBookedAtTheChosenTimeThenMoved() throws Exception {
@@ -228,9 +228,9 @@ public class LabsFromLauncherTest {
         assertEquals("$18.62", ((TextView) shown(R.id.txt_tax)).getText().toString());
     }
 
-    // I9 -> I10: the home's antigen shortcut, the consent, the nearest branch, 10:30, the user as
+    // The home's antigen shortcut, the consent, the nearest branch, 10:30, the user as
     // the patient with the saved home address; the summary prices the test, the pay screen offers the
-    // card at the branch (F8), the card pays it: the server keeps the time, amount and test and the
+    // card at the branch, the card pays it: the server keeps the time, amount and test and the
     // dialog shows the folio. The booking is an
     // order in "Mis pedidos" (with no "no orders" notice), whose booking summary moves it to 12:00 and cancels it.
     @Test
@@ -247,7 +247,7 @@ public class LabsFromLauncherTest {
         userAsPatient();
         assertTrue(device.visibleTexts().contains("$350.00"));
         tap(R.id.txt_proceed);
-        // F8: an appointment is paid by card at the branch, not on delivery.
+        // An appointment is paid by card at the branch, not on delivery.
         await(() -> device.visibleTexts().contains(main.getString(R.string.card_pay_at_branch)));
         assertFalse(device.visibleTexts().contains(main.getString(R.string.card_pay_on_delivery)));
         // No row chosen yet: no pay button or amount box; the branch's row chosen opens its "Pagar".
@@ -290,7 +290,7 @@ public class LabsFromLauncherTest {
         assertEquals("CANCELED_BY_CUSTOMER", server.state.orders.get(onlyAppointment().get("orderId").getAsString()).get("status").getAsString());
     }
 
-    // I9 for two: the home's antigen shortcut, two appointments at 10:30 and 11:00, the user as the
+    // For two: the home's antigen shortcut, two appointments at 10:30 and 11:00, the user as the
     // first patient; the second is a new client picked from "Selecciona un cliente" (nothing else
     // turns "Continuar" on) and typed in, who as a non-resident is asked where she stays. The summary prices both tests and the card pays them: the
     // server keeps both patients at their times.

@@ -60,9 +60,9 @@ import stubs.backend.BackendServer;
 /**
  * Issues 17 and 18 from the screens that open them, hosted by the main screen, against the
  * backend stand-in, signed in as a new account whose savings-wallet card (the seed's LC-1,
- * balance 152.50) is linked: K1 the card, K2 its movements, K3 a balance transfer, K4 a redemption
- * approved from the sheet, L1 my subscriptions, L2 one made from tab 3 and one from a product page, L3 one cancelled, M1 a push,
- * M2 the inbox, N4 the home's flyer popup, O1 a barcode scan handed back to the caller.
+ * balance 152.50) is linked: the card, its movements, a balance transfer, a redemption
+ * approved from the sheet, my subscriptions, one made from tab 3 and one from a product page, one cancelled, a push,
+ * the inbox, the home's flyer popup, a barcode scan handed back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class, qualifiers = "+w360dp-h640dp")
@@ -115,7 +115,7 @@ public class MiscScreensTest {
         server.stop();
     }
 
-    // K1: the home's wallet section shows the card's balance; its tap opens the card screen with number, holder, balance and
+    // The home's wallet section shows the card's balance; its tap opens the card screen with number, holder, balance and
     // barcode (drawn with the graphics the start command runs on).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,7 +133,7 @@ public class MiscScreensTest {
         assertFalse(card.requireView().findViewById(R.id.txt_fragment).isShown());
     }
 
-    // K3: a typed card number's balance moves onto the account's card, and the card screen shows it.
+    // A typed card number's balance moves onto the account's card, and the card screen shows it.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void balanceTransferMovesTheOtherCardsBalance() {
@@ -156,7 +156,7 @@ public class MiscScreensTest {
         await(() -> card.getView() != null && text(card, R.id.txt_loyalty_points).equals("192.50"));
     }
 
-    // K2: the card screen's account link opens the card's movements, a transfer among them.
+    // The card screen's account link opens the card's movements, a transfer among them.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardHistoryListsTheTransfer() throws Exception {
@@ -176,7 +176,7 @@ public class MiscScreensTest {
         assertFalse(history.requireView().findViewById(R.id.txt_fragment).isShown());
     }
 
-    // K1: the card's remove action, confirmed on its sheet, unlinks it on the server and goes back to the home, balance gone.
+    // The card's remove action, confirmed on its sheet, unlinks it on the server and goes back to the home, balance gone.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void removedCardLeavesTheAccountAndTheHome() {
@@ -223,7 +223,7 @@ public class MiscScreensTest {
         assertTrue(started.getBooleanExtra("FROM_HOME", false));
     }
 
-    // K4: a store's redemption request, approved from the sheet within its two minutes.
+    // A store's redemption request, approved from the sheet within its two minutes.
     @Test
     public void redemptionApprovedFromTheSheetLeavesTheBalance() throws Exception {
         String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
@@ -237,7 +237,7 @@ public class MiscScreensTest {
         assertEquals(102.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
     }
 
-    // L1: a subscription made shows in my subscriptions (tab 3), named after its product.
+    // A subscription made shows in my subscriptions (tab 3), named after its product.
     @Test
     public void mySubscriptionsListsTheSubscription() throws Exception {
         subscribe();
@@ -252,7 +252,7 @@ public class MiscScreensTest {
         assertFalse(mine.requireView().findViewById(R.id.txt_no_recurring_orders_available).isShown());
     }
 
-    // L2: from tab 3's recommendations, subscribe to a product (in stock: no "not available" under it), pick the delivery
+    // From tab 3's recommendations, subscribe to a product (in stock: no "not available" under it), pick the delivery
     // address and proceed: the server holds the subscription, the payment step opens, and tab 3 lists it.
     @Test
     public void subscriptionCreatedFromTabThreeShowsThere() throws Exception {
@@ -292,7 +292,7 @@ public class MiscScreensTest {
         });
     }
 
-    // L2 from a product page: with one subscription made (tab 3 then lists it in place of its recommendations), another
+    // From a product page: with one subscription made (tab 3 then lists it in place of its recommendations), another
     // product's page shows "Suscribirme"; its tap, the delivery address picked and proceed make that subscription on the server.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -340,7 +340,7 @@ public class MiscScreensTest {
         return false;
     }
 
-    // L3: from tab 3, a subscription's detail (its item's prices), modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
+    // From tab 3, a subscription's detail (its item's prices), modify, cancel and confirm: the server cancels it and tab 3 no longer lists it.
     @Test
     public void cancelledSubscriptionLeavesTabThree() throws Exception {
         String id = new JSONObject(subscribe()).getString("subscriptionId");
@@ -373,7 +373,7 @@ public class MiscScreensTest {
         });
     }
 
-    // L3 from the detail: its own "Cancelar", confirmed on the same sheet, cancels the subscription on the server, and the
+    // From the detail: its own "Cancelar", confirmed on the same sheet, cancels the subscription on the server, and the
     // detail, reloaded, reads it cancelled: "Cancelada", disabled, where "Modificar suscripción" was.
     @Test
     public void subscriptionCancelledFromItsDetail() throws Exception {
@@ -407,7 +407,7 @@ public class MiscScreensTest {
         Preferences.putString(main, "CART_ID", new JSONObject(sessionCall("GET", "api/carts?cartType=", null)).getString("cartId"));
     }
 
-    // M2: the server's pushes are listed in the inbox.
+    // The server's pushes are listed in the inbox.
     @Test
     public void inboxListsThePushes() throws Exception {
         serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Tu pedido va en camino\",\"extraParams\":\"ORDER~1~SHIPPED\"}");
@@ -419,7 +419,7 @@ public class MiscScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
-    // M3: tapping an order's row in the inbox opens that order's detail.
+    // Tapping an order's row in the inbox opens that order's detail.
     @Test
     public void inboxOrderRowOpensTheOrder() throws Exception {
         server.state.orders.get("ordh1").addProperty("userId", userId);
@@ -435,7 +435,7 @@ public class MiscScreensTest {
         await(() -> text(order, R.id.txt_order_number_value).equals(number));
     }
 
-    // M1: a push for an order, delivered as the platform does, shows the notification.
+    // A push for an order, delivered as the platform does, shows the notification.
     @Test
     public void orderPushShowsTheNotification() {
         com.app.farmaciasdelahorro.fcm.MyFirebaseMessagingService service =
@@ -452,7 +452,7 @@ public class MiscScreensTest {
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 
-    // M3 from the tray: tapping an order's push opens the app on that order's detail.
+    // From the tray: tapping an order's push opens the app on that order's detail.
     @Test
     public void tappedOrderPushOpensTheOrder() {
         server.state.orders.get("ordh1").addProperty("userId", userId);
@@ -467,7 +467,7 @@ public class MiscScreensTest {
         await(() -> text(order, R.id.txt_order_number_value).equals(number));
     }
 
-    // K4 from a push: with the app open, a store's redemption request shows its sheet at once, and approving it spends the balance.
+    // From a push: with the app open, a store's redemption request shows its sheet at once, and approving it spends the balance.
     @Test
     public void redemptionPushedWhileOpenIsApprovedFromItsSheet() throws Exception {
         String token = new JSONObject(serverCall("api/loyalty-transaction-approvals",
@@ -481,7 +481,7 @@ public class MiscScreensTest {
         assertEquals(102.5, server.state.loyaltyCards.get(0).get("cardBalance").getAsDouble(), 0.001);
     }
 
-    // M4: a push arriving while the app is open brings the account tab's unread badge up to the server's count.
+    // A push arriving while the app is open brings the account tab's unread badge up to the server's count.
     @Test
     public void pushRaisesTheUnreadBadge() throws Exception {
         serverCall("api/notifications", "{\"userId\":\"" + userId + "\",\"msg\":\"Ofertas\",\"extraParams\":\"BULK\"}");
@@ -505,7 +505,7 @@ public class MiscScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // O1: the scanner hands the read code back as BAR_CODE; a code of another format is refused.
+    // The scanner hands the read code back as BAR_CODE; a code of another format is refused.
     @Test
     public void scannedBarcodeIsHandedBack() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -528,7 +528,7 @@ public class MiscScreensTest {
         return fragment;
     }
 
-    // N4: the home shows the server's first flyer as the popup, once a run; its details open the list of the flyer's products.
+    // The home shows the server's first flyer as the popup, once a run; its details open the list of the flyer's products.
     @Test
     public void flyerDetailsListTheFlyersProducts() throws Exception {
         storeCart();

@@ -51,7 +51,7 @@ import stubs.backend.AppCipher;
 import stubs.backend.BackendServer;
 
 /**
- * G1-G5 from the screens that open them, hosted by the main screen, against the backend stand-in,
+ * From the screens that open them, hosted by the main screen, against the backend stand-in,
  * signed in as the seed account with order history (historial@example.com).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class OrderScreensTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    // G2: an order on its way shows its items, its total and the courier's tracking page.
+    // An order on its way shows its items, its total and the courier's tracking page.
     @Test
     public void orderOnItsWayShowsItemsTotalAndTracking() throws Exception {
         String orderId = placeCashOrder();
@@ -101,7 +101,7 @@ public class OrderScreensTest {
         assertTrue(shadowOf(tracking).getLastLoadedUrl().endsWith("/tracking/TRK" + number));
     }
 
-    // G3: a delivered, unrated order asks for the rating; the stars chosen reach the server and the screen.
+    // A delivered, unrated order asks for the rating; the stars chosen reach the server and the screen.
     @Test
     public void deliveredOrderTakesTheRating() {
         OrderDetailsFragment detail = host(details("ordh1", "COMPLETED"));
@@ -117,7 +117,7 @@ public class OrderScreensTest {
         await(() -> text(detail, R.id.txt_rating_value).equals("4"));
     }
 
-    // G4: the prescription options sheet opens the past orders with a prescription; the chosen one is refilled.
+    // The prescription options sheet opens the past orders with a prescription; the chosen one is refilled.
     @Test
     public void pastPrescriptionOrderIsRefilled() {
         FillRecipeOptionsBottomSheet options = new FillRecipeOptionsBottomSheet();
@@ -134,7 +134,7 @@ public class OrderScreensTest {
         await(() -> prescribed.getAdapter() != null && prescribed.getAdapter().getItemCount() == 2);
     }
 
-    // G5: a typed prescription code lists its products; the selected ones go to the cart.
+    // A typed prescription code lists its products; the selected ones go to the cart.
     @Test
     public void prescriptionCodeFillsTheCart() {
         FillRecipeBarCodeBottomSheet code = new FillRecipeBarCodeBottomSheet();

@@ -73,11 +73,11 @@ import stubs.gms.StandInLocation;
 
 /**
  * Orders and places from where the app opens them, started from the launcher signed in on a 360x640
- * dp screen, the device in Roma Norte, against the backend stand-in: H3 the address form's own map
- * button (the pin), H4 its search bar (a place by name), H2 a typed address and its edit, G1/G2 an
- * order's total and address and the words of its price block, H6 the branches tab and its filter, D1
- * the home after the branch search, H7 a branch search from the home's shortcut and H8 a call to the
- * branch found, H5 the home location's sheet, H9 a cart filled before the start and its pickup
+ * dp screen, the device in Roma Norte, against the backend stand-in: the address form's own map
+ * button (the pin), its search bar (a place by name), a typed address and its edit, an
+ * order's total and address and the words of its price block, the branches tab and its filter,
+ * the home after the branch search, a branch search from the home's shortcut and a call to the
+ * branch found, the home location's sheet, a cart filled before the start and its pickup
  * branches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +137,7 @@ public class OrdersAndPlacesFromLauncherTest {
         return form;
     }
 
-    // H3: the form's map button opens the pin; the pinned point (the device's new position) comes back into the form and is saved.
+    // The form's map button opens the pin; the pinned point (the device's new position) comes back into the form and is saved.
     @Test
     public void pinnedPointComesBackIntoTheFormAndIsSaved() throws Exception {
         launch();
@@ -157,7 +157,7 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(19.4118, saved.get("latitude").getAsDouble(), 1e-9);
     }
 
-    // H4: the form's search bar finds a place by name; it comes back into the form (street, CP, colony)
+    // The form's search bar finds a place by name; it comes back into the form (street, CP, colony)
     // and is saved, also when its answer comes while the form is away.
     @Test
     public void placeFoundByNameComesBackIntoTheFormAndIsSaved() throws Exception {
@@ -194,7 +194,7 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(-99.1624, saved.get("longitude").getAsDouble(), 1e-9);
     }
 
-    // H2: what the user types is saved as typed; the edit form shows every stored field and saves again.
+    // What the user types is saved as typed; the edit form shows every stored field and saves again.
     @Test
     public void typedStreetIsSavedAndTheEditFormShowsAndSavesIt() throws Exception {
         launch();
@@ -221,8 +221,8 @@ public class OrdersAndPlacesFromLauncherTest {
         await(() -> "224".equals(server.state.userAddresses.get(account.getUser().getUserId()).values().iterator().next().get("externalNumber").getAsString()));
     }
 
-    // G1/G2: each order shows one total in the list and in its detail (the seed's, with and without a
-    // tip, and one placed from the cart with a tip, F8: paid by card on delivery on the pay screen), the
+    // Each order shows one total in the list and in its detail (the seed's, with and without a
+    // tip, and one placed from the cart with a tip, paid by card on delivery on the pay screen), the
     // one placed shows the address it went to and names each amount of its price, and the pickup one its branch.
     @Test
     public void eachOrderShowsOneTotalAndThePlacedOneItsDeliveryAddress() throws Exception {
@@ -238,7 +238,7 @@ public class OrdersAndPlacesFromLauncherTest {
         call("PUT", "api/carts/" + cartId + "/update-address", "{\"userAddressId\":\"" + addressId + "\"}");
         launch();
 
-        // F8: from the home's cart bar, proceed with the $15 tip, then "Pago con tarjeta contra entrega" and its "Pagar".
+        // From the home's cart bar, proceed with the $15 tip, then "Pago con tarjeta contra entrega" and its "Pagar".
         View cartBar = top(HomeNewFragment.class).requireView().findViewById(R.id.cl_cart_view);
         await(cartBar::isShown);
         OnScreen.tap(cartBar);
@@ -246,7 +246,7 @@ public class OrdersAndPlacesFromLauncherTest {
         RecyclerView items = cart.requireView().findViewById(R.id.rv_cart_list);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        // G1: with the device 459 km from the address (Guadalajara), the cart warns that it is out of the delivery zone; "No" stays.
+        // With the device 459 km from the address (Guadalajara), the cart warns that it is out of the delivery zone; "No" stays.
         StandInLocation.set(20.6597, -103.3496);
         OnScreen.tap(cart.requireView().findViewById(R.id.txt_proceed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -337,7 +337,7 @@ public class OrdersAndPlacesFromLauncherTest {
         }
     }
 
-    // H9: a cart the user filled before this start shows on the home; from the cart, the pickup choice
+    // A cart the user filled before this start shows on the home; from the cart, the pickup choice
     // lists the click & collect branches, and the one chosen is kept on the server's cart.
     @Test
     public void serverCartShowsOnTheHomeAndItsPickupListsTheCollectBranches() throws Exception {
@@ -376,8 +376,8 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals(101, serverCart.get().get("filalCode").getAsLong());
     }
 
-    // H6: the bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
-    // D1: the home, reached from the branch search, shows no loader nor the search's picture; a refused location leaves none on the tab.
+    // The bottom tab lists the branches near the device, nearest first; its filter keeps those with a service.
+    // The home, reached from the branch search, shows no loader nor the search's picture; a refused location leaves none on the tab.
     @Test
     public void branchesTabListsTheNearbyBranches() throws Exception {
         launch();
@@ -406,17 +406,17 @@ public class OrdersAndPlacesFromLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Roma Norte", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_store_name));
 
-        // D1: from the branch search, "Inicio" shows the home with no loader of the branches left over it.
+        // From the branch search, "Inicio" shows the home with no loader of the branches left over it.
         OnScreen.tap(branches.requireView().findViewById(R.id.cl_search_store));
         top(StoreSearchFragment.class);
         OnScreen.tap(main.findViewById(R.id.img_home_menu));
         top(HomeNewFragment.class);
         device.settle(2_000, 60_000);
         assertFalse(device.visibleTexts().contains(main.getString(R.string.loading)));
-        // H7: the branch search's picture went with its toolbar.
+        // The branch search's picture went with its toolbar.
         assertFalse(main.findViewById(R.id.search_stores_microphone).isShown());
 
-        // H6: the user takes the location back in the device's settings, opens the branches tab and refuses it
+        // The user takes the location back in the device's settings, opens the branches tab and refuses it
         // when asked: the tab says why and leaves no loader, and "Inicio" can be used.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         OnScreen.tap(main.findViewById(R.id.img_store_menu));
@@ -433,8 +433,8 @@ public class OrdersAndPlacesFromLauncherTest {
         top(HomeNewFragment.class);
     }
 
-    // H7: from the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
-    // remembered as a recent search once chosen; H8: its page calls it.
+    // From the home's "Sucursales" shortcut, a search by name lists the matching branch, which is
+    // Remembered as a recent search once chosen; its page calls it.
     @Test
     public void branchSearchFromTheHomeShortcutListsTheStore() throws Exception {
         // A branch whose doctor's office is closed is still a branch.
@@ -456,7 +456,7 @@ public class OrdersAndPlacesFromLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ST-103", RecentStoreSearchDao.getInstance(main).getRecent(main).get(0).getStoreId());
 
-        // H8: the branch's page, opened by the choice, calls the branch (the user allows calls).
+        // The branch's page, opened by the choice, calls the branch (the user allows calls).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         OnScreen.tap(top(StoreDetailsFragment.class).requireView().findViewById(R.id.ll_store_contact));
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -464,7 +464,7 @@ public class OrdersAndPlacesFromLauncherTest {
         assertEquals("tel:5552641030", call.getData().toString());
     }
 
-    // H5: the address chosen in the home location's sheet shows as the home's delivery location.
+    // The address chosen in the home location's sheet shows as the home's delivery location.
     @Test
     public void addressChosenInTheSheetShowsOnTheHome() throws Exception {
         launch();

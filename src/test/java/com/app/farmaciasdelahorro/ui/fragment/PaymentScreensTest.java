@@ -62,8 +62,8 @@ import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 
 /**
- * F8 (check out and pay a store order) from the payment screen as the cart opens it, hosted by the
- * main screen, against the backend stand-in; F5 (tip), F6 (donation) and P5 (the cart's refresh) from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
+ * Check out and pay a store order from the payment screen as the cart opens it, hosted by the
+ * main screen, against the backend stand-in; tip, donation and the cart's refresh from the cart screen. The shopper is a new account with a cart of 3 × 39.00 + 49.00 shipping = 166.00 and an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -109,7 +109,7 @@ public class PaymentScreensTest {
         server.stop();
     }
 
-    // F8 (Openpay): a stored card is picked and paid; the order is placed, charged and opened.
+    // Openpay: a stored card is picked and paid; the order is placed, charged and opened.
     @Test
     public void storedCardPaysTheOrderAndOpensIt() throws Exception {
         openpayCard("4111111111111111");
@@ -127,7 +127,7 @@ public class PaymentScreensTest {
         assertEquals(0, new JSONObject(call("GET", "api/carts?cartType=", null)).getJSONArray("cartItems").length());
     }
 
-    // F8: a card the bank declines shows the gateway's error and leaves the order unpaid.
+    // A card the bank declines shows the gateway's error and leaves the order unpaid.
     @Test
     public void declinedCardShowsTheGatewayError() throws Exception {
         openpayCard("4000000000000002");
@@ -141,7 +141,7 @@ public class PaymentScreensTest {
         assertEquals("INITIATED", onlyOrder().getAsJsonObject("orderPayment").get("accountStatus").getAsString());
     }
 
-    // F8 (cash): the amount the shopper pays with is typed and the order is placed to pay on delivery.
+    // Cash: the amount the shopper pays with is typed and the order is placed to pay on delivery.
     @Test
     public void cashOrderIsPlacedWithTheAmountPaidWith() throws Exception {
         ProcessForPaymentFragment payment = host(checkout());
@@ -156,7 +156,7 @@ public class PaymentScreensTest {
         assertEquals("PENDING", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
     }
 
-    // F8 (cash): an amount typed key by key with a thousands comma, as "1,500", keeps its digits only.
+    // Cash: an amount typed key by key with a thousands comma, as "1,500", keeps its digits only.
     @Test
     public void cashAmountTypedWithAThousandsCommaKeepsItsDigits() throws Exception {
         ProcessForPaymentFragment payment = host(checkout());
@@ -173,7 +173,7 @@ public class PaymentScreensTest {
         assertEquals("CASH", onlyOrder().getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
     }
 
-    // F8 (Adyen): with the Adyen gateway the stored card is listed through the gateway, its CVV is
+    // Adyen: with the Adyen gateway the stored card is listed through the gateway, its CVV is
     // encrypted on the device, and the order is authorised.
     @Test
     public void adyenStoredCardWithItsCvvPaysTheOrder() throws Exception {
@@ -191,7 +191,7 @@ public class PaymentScreensTest {
         assertTrue(order.has("adyenOrderTransaction"));
     }
 
-    // F8 (Adyen): the stored card's pay button places no order while the CVV it asks for is
+    // Adyen: the stored card's pay button places no order while the CVV it asks for is
     // empty; with the CVV typed, the next tap pays.
     @Test
     public void adyenStoredCardPaysOnlyOnceItsCvvIsTyped() throws Exception {
@@ -214,7 +214,7 @@ public class PaymentScreensTest {
         assertTrue(onlyOrder().has("adyenOrderTransaction"));
     }
 
-    // F4: the cart's delivery row (shown once the cart has an address), home delivery, and another
+    // The cart's delivery row (shown once the cart has an address), home delivery, and another
     // saved address picked from the list becomes the cart's address; back on the cart it can go on to
     // pay, and its row tells how many are left at the branch nearest that address (the app's updates
     // name no branch).
@@ -260,7 +260,7 @@ public class PaymentScreensTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_product_not_available).isShown());
     }
 
-    // F5: a shopper without a tip who goes on to pay is asked for one; the $15 chip, confirmed,
+    // A shopper without a tip who goes on to pay is asked for one; the $15 chip, confirmed,
     // shows in the cart's totals and is kept on the server's cart.
     @Test
     public void tipChosenOnTheWayToPayShowsInTheTotalsAndOnTheServerCart() throws Exception {
@@ -278,7 +278,7 @@ public class PaymentScreensTest {
         assertEquals("$181.00", text(cart, R.id.txt_cart_total));
     }
 
-    // F6: with a custom donation in the cart, the pay step asks to confirm its amount; the amount
+    // With a custom donation in the cart, the pay step asks to confirm its amount; the amount
     // typed in the donation sheet goes into the cart and its totals.
     @Test
     public void customDonationAmountIsChangedInThePayStep() throws Exception {

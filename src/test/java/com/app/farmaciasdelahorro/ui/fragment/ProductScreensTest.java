@@ -53,8 +53,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The product jobs from the screens where the program opens them, against the backend stand-in:
- * the product page (E1), the heart and the favourites list (E2, E3), the offers quick view from a
- * product card (E4), and the voice search from the search screen's microphone (D5).
+ * the product page, the heart and the favourites list, the offers quick view from a
+ * product card, and the voice search from the search screen's microphone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -97,7 +97,7 @@ public class ProductScreensTest {
         controller.pause().stop().destroy();
     }
 
-    /** E1: the product page shows the product, its price and the products like it. */
+    /** The product page shows the product, its price and the products like it. */
     @Test
     public void productPageShowsTheProductAndSimilarOnes() {
         ProductDetailFragment detail = openProduct(PARACETAMOL);
@@ -108,7 +108,7 @@ public class ProductScreensTest {
         assertTrue(!texts(similar).contains("Paracetamol 500 mg 20 tabletas"));
     }
 
-    /** E1: a prescription product shows the prescription mark; one out of stock shows "sold out". */
+    /** A prescription product shows the prescription mark; one out of stock shows "sold out". */
     @Test
     public void prescriptionAndSoldOutAreShown() {
         ProductDetailFragment prescription = openProduct(AMOXICILINA);
@@ -120,7 +120,7 @@ public class ProductScreensTest {
         assertEquals(View.VISIBLE, soldOut.getView().findViewById(R.id.txt_sold_out).getVisibility());
     }
 
-    /** E2 and E3: the heart marks the product, the favourites list shows it; unmarked, it is gone. */
+    /** The heart marks the product, the favourites list shows it; unmarked, it is gone. */
     @Test
     public void favouriteMarkedOnTheProductPageIsListedAndGoneWhenUnmarked() {
         ProductDetailFragment detail = openProduct(PARACETAMOL);
@@ -139,7 +139,7 @@ public class ProductScreensTest {
         await(() -> emptied.getView().findViewById(R.id.rv_cart_items).getVisibility() == View.GONE);
     }
 
-    /** E3: "add all to cart" on the favourites list puts the favourites in the user's cart and opens it. */
+    /** "add all to cart" on the favourites list puts the favourites in the user's cart and opens it. */
     @Test
     public void addAllFavouritesToCartOpensTheCartWithThem() {
         // The user's cart, as the home, shown signed in, has read it from the server.
@@ -160,7 +160,7 @@ public class ProductScreensTest {
         assertEquals("Agregamos 1 productos al carrito.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** E4: "more offers" on a product card opens the quick view with all the product's offers. */
+    /** "more offers" on a product card opens the quick view with all the product's offers. */
     @Test
     public void moreOffersOnACardOpensTheQuickView() {
         activity.getSearchController().showSubCategoryProductList("1", "11", "Medicamentos", "Dolor y fiebre");
@@ -184,7 +184,7 @@ public class ProductScreensTest {
         assertTrue(shown.contains("Envío gratis en compras desde $299"));
     }
 
-    /** D5: the microphone asks the recogniser; the recognised words become the search and its suggestions. */
+    /** The microphone asks the recogniser; the recognised words become the search and its suggestions. */
     @Test
     public void voiceSearchFillsTheSearchBarAndSuggests() {
         activity.getSearchController().showSearchProduct("", "", "", "");
@@ -210,7 +210,7 @@ public class ProductScreensTest {
         await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
     }
 
-    /** D5: the barcode button of the home search bar; the product code read opens that product's page. */
+    /** The barcode button of the home search bar; the product code read opens that product's page. */
     @Test
     public void scannedBarcodeOpensThatProduct() {
         HomeNewFragment home = awaitFragment(HomeNewFragment.class);

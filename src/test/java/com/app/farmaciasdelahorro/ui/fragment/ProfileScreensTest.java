@@ -52,11 +52,11 @@ import stubs.gms.ShadowLocationServices;
 import stubs.gms.StandInLocation;
 
 /**
- * C1 account tab, C2 edit profile, C3 change the email with its code, C4 settings, snooze, reminder
+ * Account tab, edit profile, change the email with its code, settings, snooze, reminder
  * vibration and language,
- * C5 help (documents and the support call) and C6 legal, from the screens hosted by the main
- * screen, against the backend stand-in. (C7: AccountAreaFromLauncherTest; C9: AccountScreensTest;
- * C2 the photo, C3 the mobile number and C8 the quick settings sheet: AccountAreaFromLauncherTest.)
+ * help (documents and the support call) and legal, from the screens hosted by the main
+ * screen, against the backend stand-in. (AccountAreaFromLauncherTest; AccountScreensTest;
+ * the photo, the mobile number and the quick settings sheet: AccountAreaFromLauncherTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -187,7 +187,7 @@ public class ProfileScreensTest {
     }
 
     /**
-     * C4 from the Account tab's settings row: the reminder vibration is kept on the device; English
+     * From the Account tab's settings row: the reminder vibration is kept on the device; English
      * becomes the app's language, kept, and the screens made again speak it (the settings screen,
      * its title, the tabs and the account tab), as does the app started again; Español brings
      * Spanish back.

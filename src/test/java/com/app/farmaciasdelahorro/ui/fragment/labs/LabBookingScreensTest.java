@@ -46,9 +46,9 @@ import stubs.backend.BackendServer;
 
 /**
  * The lab catalog and slot jobs from the screens, against the backend stand-in: the laboratory
- * module's categories (I1) and a branch's appointment days and times with the hold countdown (I5),
- * where a time another appointment holds is shown taken; the lab tests list (I2) adding a test to
- * the lab cart (I3).
+ * module's categories and a branch's appointment days and times with the hold countdown,
+ * where a time another appointment holds is shown taken; the lab tests list adding a test to
+ * the lab cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -82,7 +82,7 @@ public class LabBookingScreensTest {
         controller.pause().stop().destroy();
     }
 
-    /** I1: the home screen's laboratory shortcut opens the module, which lists its categories (tests and packages). */
+    /** The home screen's laboratory shortcut opens the module, which lists its categories (tests and packages). */
     @Test
     public void laboratoryModuleListsItsCategories() {
         ServiceMenuItem shortcut = new ServiceMenuItem();
@@ -97,7 +97,7 @@ public class LabBookingScreensTest {
     }
 
     /**
-     * I2 then I3: signed in, from the home shortcut the "Estudios" category's "show more" opens the
+     * Signed in, from the home shortcut the "Estudios" category's "show more" opens the
      * lab tests list with its three tests; adding the first puts it in the user's lab cart.
      */
     @Test
@@ -165,7 +165,7 @@ public class LabBookingScreensTest {
         }
     }
 
-    /** I5: a branch's next days and their times (one held by another appointment); the hold countdown runs. */
+    /** A branch's next days and their times (one held by another appointment); the hold countdown runs. */
     @Test
     public void branchSlotsShowDaysTimesAndTheHoldCountdown() {
         String firstDay = LocalDate.now(ZoneId.of("America/Mexico_City")).plusDays(1)
