@@ -193,10 +193,10 @@ public class CartService extends BaseApiService {
         ApiRequester.getInstance().execute(context, () -> getCartsByType(headerParams, cartType), callback);
     }
 
-    public void addCartItemsAsync(Context context, Map<String, String> headerParams, String cartType, String cartId,
+    public void addCartItemsAsync(Context context, Map<String, String> headerParams, String cartId, String cartType,
                                   CartItemRequest cartItemRequest, ResultCallback<CheckoutResponse> callback) {
         ApiRequester.getInstance().execute(context,
-                () -> addCartItems(headerParams, cartType, cartId, cartItemRequest), callback);
+                () -> addCartItems(headerParams, cartId, cartType, cartItemRequest), callback);
     }
 
     /**
