@@ -34,24 +34,24 @@ public class ScheduleService extends BaseApiService {
     }
 
     /**
-     * latitude, longitude and limit are primitives and can never be null. Only the String
+     * latitude, longitude and distance are primitives and can never be null. Only the String
      * arguments can be left out as null.
      */
-    private Call callListAppointmentLaboratories(Map headers, String userId, int limit, double latitude,
-                                                 double longitude, String heatMap, String zone){
+    private Call callListAppointmentLaboratories(Map headers, String module, int distance, double latitude,
+                                                 double longitude, String limit, String offset){
 
-        return api.create(AppointmentApi.class).listAppointmentLaboratories(headers, userId, limit,
-                latitude, longitude, heatMap, zone);
+        return api.create(AppointmentApi.class).listAppointmentLaboratories(headers, module, distance,
+                latitude, longitude, limit, offset);
     }
 
     /**
      * Takes the same parameters as the listing call, plus the search text in query.
      */
-    private Call callSearchAppointmentLaboratories(Map headers, String userId, int limit, double latitude,
-                                                   double longitude, String heatMap, String zone, String query){
+    private Call callSearchAppointmentLaboratories(Map headers, String module, int distance, double latitude,
+                                                   double longitude, String limit, String offset, String query){
 
-        return api.create(AppointmentApi.class).searchAppointmentLaboratories(headers, userId, limit,
-                latitude, longitude, heatMap, zone, query);
+        return api.create(AppointmentApi.class).searchAppointmentLaboratories(headers, module, distance,
+                latitude, longitude, limit, offset, query);
     }
 
     /**
@@ -227,23 +227,23 @@ public class ScheduleService extends BaseApiService {
 
     public void listAppointmentLaboratories(Context context,
                                      final Map<String,String> headers,
-                                     String userId, int limit, double latitude,
-                                     double longitude, String zone, String heatMap,
+                                     String module, int distance, double latitude,
+                                     double longitude, String limit, String offset,
                                      final ResultCallback<LaboratoryResponse> resultCallback)
     {
-        ApiRequester.getInstance().execute(context, () -> callListAppointmentLaboratories(headers, userId, limit,
-                latitude, longitude, zone, heatMap), resultCallback);
+        ApiRequester.getInstance().execute(context, () -> callListAppointmentLaboratories(headers, module, distance,
+                latitude, longitude, limit, offset), resultCallback);
 
     }
 
     public void searchAppointmentLaboratories(Context context,
                                               final Map<String,String> headers,
-                                              String userId, int limit, double latitude,
-                                              double longitude, String zone, String heatMap, String query,
+                                              String module, int distance, double latitude,
+                                              double longitude, String limit, String offset, String query,
                                               final ResultCallback<LaboratoryResponse> resultCallback)
     {
-        ApiRequester.getInstance().execute(context, () -> callSearchAppointmentLaboratories(headers, userId, limit,
-                latitude, longitude, zone, heatMap, query), resultCallback);
+        ApiRequester.getInstance().execute(context, () -> callSearchAppointmentLaboratories(headers, module, distance,
+                latitude, longitude, limit, offset, query), resultCallback);
 
     }
 

@@ -34,12 +34,12 @@ public class LabSearchPresenter {
     /**
      * Process the request and calls the View's appropriate method on the result of the request.
      */
-    public void searchLab(final String time_from, final int time, final double appointment_id, final double doctor_id,
-                          final String year, final String month, final String day) {
+    public void searchLab(final String module, final int distance, final double latitude, final double longitude,
+                          final String limit, final String offset, final String query) {
         ScheduleService scheduleService = ScheduleService.getInstance();
         // Carries the stored session token, read fresh at each call.
-        scheduleService.searchAppointmentLaboratories(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), time_from, time, appointment_id,
-                doctor_id, year, month, day, new ResultCallback<LaboratoryResponse>() {
+        scheduleService.searchAppointmentLaboratories(context, HeaderFactory.withToken(Preferences.getString(context, "ApiSession", "")), module, distance, latitude,
+                longitude, limit, offset, query, new ResultCallback<LaboratoryResponse>() {
                     @Override
                     public void onSuccess(LaboratoryResponse response) {
                         if (view != null && response != null) {
