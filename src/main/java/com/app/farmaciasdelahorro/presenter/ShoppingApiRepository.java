@@ -644,9 +644,9 @@ public class ShoppingApiRepository {
                 });
     }
 
-    public void quickSearch(String searchTerm, String offset, String limit,
-                            String module, String cartId) {
-        // quickSearch passes cartId twice: once directly, and once as the key for the trailing
+    public void quickSearch(String searchTerm, String categoryIds, String limit,
+                            String offset, String module) {
+        // quickSearch passes module twice: once directly, and once as the key for the trailing
         // PreferenceHelper.getCartId lookup.
         apiClient.loadProductsPage(
                 context,
@@ -654,10 +654,10 @@ public class ShoppingApiRepository {
                         Preferences.getString(context, "ApiSession", "")),
                 "quicksearch",
                 searchTerm,
-                offset,
+                categoryIds,
                 limit,
+                offset,
                 module,
-                cartId,
                 new ResultCallback<SuggestionsResponse>() {
                     @Override
                     public void onSuccess(SuggestionsResponse response) {
@@ -679,7 +679,7 @@ public class ShoppingApiRepository {
                         }
                     }
                 },
-                PreferenceHelper.getCartId(context, cartId));
+                PreferenceHelper.getCartId(context, module));
     }
 
     public void getSimilarProducts(String offset, String limit, String cartId, String sessionToken) {

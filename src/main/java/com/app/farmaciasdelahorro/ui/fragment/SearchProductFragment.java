@@ -267,10 +267,10 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
      * Does nothing once detached. categoryId and moduleType narrow the query and are empty for a
      * plain search.
      */
-    public void fetchAndSearchListOfProductsApi(String timeStamp, String page, String limit) {
+    public void fetchAndSearchListOfProductsApi(String searchText, String limit, String offset) {
         if(isAdded()) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            presenter.quickSearch(timeStamp, categoryId, page, limit, moduleType);
+            presenter.quickSearch(searchText, categoryId, limit, offset, moduleType);
         }
 
     }
@@ -430,12 +430,12 @@ public class SearchProductFragment extends BaseFragment implements ProductListLi
         }
     }
 
-    private void searchSuggestion(String timeStamp) {
+    private void searchSuggestion(String searchText) {
         // Stored so the result label and the tracker can read the query later.
-        model.setSearchText(timeStamp);
+        model.setSearchText(searchText);
         goneAll();
         binding.promoLayout.setVisibility(View.VISIBLE);
-        fetchAndSearchListOfProductsApi(timeStamp, "30", "0");
+        fetchAndSearchListOfProductsApi(searchText, "30", "0");
     }
 
     private void goneAll() {
