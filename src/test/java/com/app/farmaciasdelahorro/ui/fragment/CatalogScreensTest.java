@@ -129,7 +129,7 @@ public class CatalogScreensTest {
         assertEquals("BRANCHES", stores.getArguments().getString("STORES_SELECTED_TAB"));
     }
 
-    /** A category's sub-categories, then a sub-category's products, sorted by price. */
+    /** A category's sub-categories, then a sub-category's products, sorted by price, and sorted again at once. */
     @Test
     public void subcategoryListsItsProductsAndSortChangesTheOrder() {
         activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
@@ -142,22 +142,6 @@ public class CatalogScreensTest {
         RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
         waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         assertTrue(texts(products).contains("Paracetamol 500 mg 20 tabletas"));
-
-        userPause();
-        list.onChangeSortType("price", "desc");
-        waitUntil(() -> rows(products).indexOf("Naproxeno 250 mg 30 tabletas") < rows(products).indexOf("Paracetamol 500 mg 20 tabletas"));
-    }
-
-    /** A second sort chosen right after the first one reorders the list again. */
-    @Test
-    public void sortChosenAgainAtOnceChangesTheOrderAgain() {
-        activity.getSearchController().showSubCategory(null, false, "1", "Medicamentos", null);
-        RecyclerView subcategories = await(() -> fragment(SubCategoryFragment.class)).getView().findViewById(R.id.rv_category);
-        waitUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 3);
-        click(subcategories, "Dolor y fiebre");
-        ProductListFragment list = await(() -> fragment(ProductListFragment.class));
-        RecyclerView products = list.getView().findViewById(R.id.rv_product_list);
-        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
 
         userPause();
         list.onChangeSortType("price", "desc");

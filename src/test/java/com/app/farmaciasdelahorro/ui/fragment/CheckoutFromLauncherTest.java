@@ -225,7 +225,8 @@ public class CheckoutFromLauncherTest {
         assertFalse(device.visibleTexts().contains(main.getString(R.string.tomorrow)));
     }
 
-    // A donation already in the cart gets a new amount from its row's edit, in the donation sheet.
+    // A donation already in the cart gets a new amount from its row's edit, in the donation sheet;
+    // an amount longer than any the sheet takes keeps its apply off.
     @Test
     public void donationRowsEditChangesTheAmountDonated() throws Exception {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
@@ -234,29 +235,15 @@ public class CheckoutFromLauncherTest {
 
         OnScreen.tap(shownRow(cart, "Donativo").findViewById(R.id.img_edit_profile));
         DonationBottomSheet sheet = await(DonationBottomSheet.class);
-        ((EditText) sheet.requireView().findViewById(R.id.et_tip)).setText("80");
-        sheet.requireView().findViewById(R.id.btn_apply).performClick();
-
-        // 3 × 39.00 + 80.00 donated, and 49.00 shipping.
-        await(() -> "$246.00".equals(text(cart, R.id.txt_cart_total)));
-        assertEquals(197.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
-    }
-
-    // An amount longer than any the sheet takes keeps its apply off, and a right one then goes in.
-    @Test
-    public void donationSheetRefusesAnAmountTooLongAndTakesTheNextOne() throws Exception {
-        call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"9003\",\"quantity\":1,\"donationAmount\":50}");
-        CartFragment cart = openCart();
-        OnScreen.tap(shownRow(cart, "Donativo").findViewById(R.id.img_edit_profile));
-        DonationBottomSheet sheet = await(DonationBottomSheet.class);
         EditText amount = sheet.requireView().findViewById(R.id.et_tip);
-
         amount.setText("10000000000");
         assertFalse(sheet.requireView().findViewById(R.id.btn_apply).isEnabled());
         amount.setText("80");
         sheet.requireView().findViewById(R.id.btn_apply).performClick();
 
+        // 3 × 39.00 + 80.00 donated, and 49.00 shipping.
         await(() -> "$246.00".equals(text(cart, R.id.txt_cart_total)));
+        assertEquals(197.0, serverCart().getJSONObject("pricing").getDouble("basePrice"), 0);
     }
 
     // The donation among the cart's suggestions, with the amount typed in its sheet, goes into

@@ -141,24 +141,10 @@ public class PaymentScreensTest {
         assertEquals("INITIATED", onlyOrder().getAsJsonObject("orderPayment").get("accountStatus").getAsString());
     }
 
-    // Cash: the amount the shopper pays with is typed and the order is placed to pay on delivery.
+    // Cash: the amount the shopper pays with is typed (key by key with a thousands comma, as "1,500",
+    // it keeps its digits only) and the order is placed to pay on delivery.
     @Test
     public void cashOrderIsPlacedWithTheAmountPaidWith() throws Exception {
-        ProcessForPaymentFragment payment = host(checkout());
-        payment.requireView().findViewById(R.id.view_cash_selection).performClick();
-        ((EditText) payment.requireView().findViewById(R.id.et_cod)).setText("200");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
-
-        await(OrderDetailsFragment.class);
-        JsonObject order = onlyOrder();
-        assertEquals("CASH", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
-        assertEquals("PENDING", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
-    }
-
-    // Cash: an amount typed key by key with a thousands comma, as "1,500", keeps its digits only.
-    @Test
-    public void cashAmountTypedWithAThousandsCommaKeepsItsDigits() throws Exception {
         ProcessForPaymentFragment payment = host(checkout());
         payment.requireView().findViewById(R.id.view_cash_selection).performClick();
         EditText amount = payment.requireView().findViewById(R.id.et_cod);
@@ -170,31 +156,16 @@ public class PaymentScreensTest {
         OnScreen.tap(payment.requireView().findViewById(R.id.btn_pay_cash));
 
         await(OrderDetailsFragment.class);
-        assertEquals("CASH", onlyOrder().getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+        JsonObject order = onlyOrder();
+        assertEquals("CASH", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+        assertEquals("PENDING", order.getAsJsonObject("orderPayment").get("accountStatus").getAsString());
     }
 
-    // Adyen: with the Adyen gateway the stored card is listed through the gateway, its CVV is
-    // encrypted on the device, and the order is authorised.
+    // Adyen: with the Adyen gateway the stored card is listed through the gateway; its pay button
+    // places no order while the CVV it asks for is empty; with the CVV typed (encrypted on the
+    // device), the next tap pays and the order is authorised.
     @Test
     public void adyenStoredCardWithItsCvvPaysTheOrder() throws Exception {
-        server.state.seed.getAsJsonObject("metadata").addProperty("paymentProvider", "ADYEN");
-        adyenCard(server, userId, "4111111111111111");
-        ProcessForPaymentFragment payment = host(checkout());
-        RecyclerView cards = payment.requireView().findViewById(R.id.rv_saved_cards);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-
-        pay(cards, "737");
-
-        await(OrderDetailsFragment.class);
-        JsonObject order = onlyOrder();
-        assertEquals("ADYEN", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
-        assertTrue(order.has("adyenOrderTransaction"));
-    }
-
-    // Adyen: the stored card's pay button places no order while the CVV it asks for is
-    // empty; with the CVV typed, the next tap pays.
-    @Test
-    public void adyenStoredCardPaysOnlyOnceItsCvvIsTyped() throws Exception {
         server.state.seed.getAsJsonObject("metadata").addProperty("paymentProvider", "ADYEN");
         adyenCard(server, userId, "4111111111111111");
         ProcessForPaymentFragment payment = host(checkout());
@@ -211,7 +182,9 @@ public class PaymentScreensTest {
         OnScreen.tap(row.findViewById(R.id.txt_card_pay));
 
         await(OrderDetailsFragment.class);
-        assertTrue(onlyOrder().has("adyenOrderTransaction"));
+        JsonObject order = onlyOrder();
+        assertEquals("ADYEN", order.getAsJsonObject("orderPayment").get("paymentMethod").getAsString());
+        assertTrue(order.has("adyenOrderTransaction"));
     }
 
     // The cart's delivery row (shown once the cart has an address), home delivery, and another
