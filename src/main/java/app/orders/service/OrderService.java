@@ -128,13 +128,13 @@ public class OrderService extends BaseApiService {
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
-    private Call<OrderPage> fetchOrdersRequest(Map<String, String> headers, String code, String page, String size) {
+    private Call<OrderPage> fetchOrdersRequest(Map<String, String> headers, String code, String limit, String offset) {
         OrdersApi ordersApi = api.create(OrdersApi.class);
-        return ordersApi.fetchOrders(headers, code, page, size);
+        return ordersApi.fetchOrders(headers, code, limit, offset);
     }
 
-    public void fetchOrders(final Context context, final Map<String, String> headers, final String status, final String currentPage, final String pageSize, ResultCallback<OrderPage> resultCallback) {
-        RequestSupplier<Call<OrderPage>> requestCallable = () -> fetchOrdersRequest(headers, status, currentPage, pageSize);
+    public void fetchOrders(final Context context, final Map<String, String> headers, final String status, final String limit, final String offset, ResultCallback<OrderPage> resultCallback) {
+        RequestSupplier<Call<OrderPage>> requestCallable = () -> fetchOrdersRequest(headers, status, limit, offset);
         ApiRequester.getInstance().execute(context, requestCallable, resultCallback);
     }
 
