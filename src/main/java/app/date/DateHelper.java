@@ -433,10 +433,9 @@ public class DateHelper {
     }
 
     public static String convertDateString(String pDate, SimpleDateFormat pSimpleDateFormat) {
-        // pDate must be dd/MM/yyyy. Otherwise parseDate returns null and that null is passed to
-        // formatWith.
+        // pDate must be dd/MM/yyyy. Otherwise parseDate returns null and "" is returned.
         Date date = parseDate(pDate, new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()));
-        return formatWith(date, pSimpleDateFormat);
+        return date == null ? "" : formatWith(date, pSimpleDateFormat);
     }
 
     public static String formatInZone(Date pDate, String pFormat, TimeZone pTimeZone) {
