@@ -134,15 +134,18 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // hidden.
         if (items.get(position).getDiscountedPrice() != null) {
             holder.binding.label8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getDiscountedPrice()))));
+            holder.binding.label8.setVisibility(View.VISIBLE);
             if (items.get(position).getActualPrice() != null) {
                 holder.binding.label9.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getActualPrice()))));
                 holder.binding.label9.setPaintFlags(holder.binding.label9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.binding.label9.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.label9.setVisibility(View.GONE);
             }
         } else {
             if (items.get(position).getActualPrice() != null) {
                 holder.binding.label8.setText(context.getString(R.string.dollar_symbol).concat(StringUtils.formatDecimal(String.valueOf(items.get(position).getActualPrice()))));
+                holder.binding.label8.setVisibility(View.VISIBLE);
             }
             else {
                 holder.binding.label8.setVisibility(View.GONE);
@@ -213,6 +216,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // Only the last row hides the overlay.
         if (position == items.size() - 1) {
             holder.binding.overlay.setVisibility(View.INVISIBLE);
+        } else {
+            holder.binding.overlay.setVisibility(View.VISIBLE);
         }
 
         // The promo footer is shown only for a non-empty code. The code is wrapped in bold tags
@@ -221,6 +226,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             holder.binding.footerLayout.setVisibility(View.VISIBLE);
             AppUtils.setHtmlText(holder.binding.label1, context.getString(R.string.promo_code) + " <b>" + items.get(position).getAppliedPromoCode().getPromoCode() + "</b>");
             holder.binding.label2.setText(items.get(position).getAppliedPromoCode().getPromoCodeDescription());
+        } else {
+            holder.binding.footerLayout.setVisibility(View.GONE);
         }
 
         String labelCurrency = items.get(position).getLabelCurrency();
