@@ -182,12 +182,11 @@ public class BookAppointmentBottomSheet extends SafeBottomSheetDialog implements
                 appComponent.openFragment(fragment,
                         getString(R.string.nearby_branch), true);
                 scheduleDismiss();
+                dismissSafely();
             } else {
 
                 ToastUtils.showToast(getContext(), "You need to agree Privacy Policy consent first");
             }
-
-            dismissSafely();
         } else if (view.getId() == R.id.img_close) {
             dismissSafely();
         }

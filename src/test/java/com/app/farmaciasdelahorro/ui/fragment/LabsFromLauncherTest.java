@@ -356,6 +356,11 @@ public class LabsFromLauncherTest {
         tapService("Prueba de antígeno");
         await(() -> fragment(BookAppointmentBottomSheet.class) != null);
         View consent = fragment(BookAppointmentBottomSheet.class).requireView();
+        // Booking before the box is checked: a notice asks for the consent and the sheet stays open to check it.
+        OnScreen.tap(consent.findViewById(R.id.txt_book_appointment));
+        settle();
+        assertEquals("You need to agree Privacy Policy consent first", ShadowToast.getTextOfLatestToast());
+        assertNotNull(fragment(BookAppointmentBottomSheet.class));
         OnScreen.tap(consent.findViewById(R.id.checkbox));
         OnScreen.tap(consent.findViewById(R.id.txt_book_appointment));
         settle();
