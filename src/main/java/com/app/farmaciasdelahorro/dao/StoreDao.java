@@ -243,17 +243,19 @@ public class StoreDao extends DatabaseHolder {
 
     /**
      * Matches filter as a substring of branch name, pincode or city among open, non-deleted
-     * stores. When enableCnc is true, it also requires enable_cnc = 1.
+     * stores. When antigenAvailable is true, it also requires antigen_available = 1, and when
+     * enableCnc is true, enable_cnc = 1.
      */
     public List<StoreBranch> search(String filter, double userLat, double userLon, boolean antigenAvailable, boolean enableCnc) {
         SQLiteDatabase database = this.getDatabase();
         List<StoreBranch> stores = new ArrayList<>();
-        if (!antigenAvailable) {
-            String whereClause = "(branch_office LIKE ? OR pincode LIKE ? OR city LIKE ?) AND operating = 'Abierta' AND antigen_available = 1 AND deleted = 0 ";
+        String whereClause = "(branch_office LIKE ? OR pincode LIKE ? OR city LIKE ?) AND operating = 'Abierta' AND deleted = 0 ";
+        if (antigenAvailable) {
+            whereClause = "(branch_office LIKE ? OR pincode LIKE ? OR city LIKE ?) AND operating = 'Abierta' AND antigen_available = 1 AND deleted = 0 ";
         }
         String whereCncClause = enableCnc
-                ? "(branch_office LIKE ? OR pincode LIKE ? OR city LIKE ?) AND operating = 'Abierta' AND deleted = 0  AND enable_cnc = 1 "
-                : "(branch_office LIKE ? OR pincode LIKE ? OR city LIKE ?) AND operating = 'Abierta' AND deleted = 0 ";
+                ? whereClause + " AND enable_cnc = 1 "
+                : whereClause;
         // The filter is bound as an argument, not concatenated into the SQL.
         String likeFilter = "%" + filter + "%";
         // Any % or _ inside filter still acts as a LIKE wildcard. A null filter becomes the text
