@@ -73,15 +73,15 @@ public final class ScheduleUtils {
                     break;
                 case DAILY:
                     // When rule.getInterval() is 1, only the "every day" label is set. Otherwise getInterval() is
-                    // stored as the quantity and the label shows one less, so getInterval() = 3 gives "every
-                    // 2 days".
+                    // stored as the quantity and the label shows it, so getInterval() = 3 gives "every
+                    // 3 days".
                     if (rule.getInterval() == 1) {
                         schedule.setEnabled(true);
                         schedule.setLabel(context.getString(R.string.every_day));
                     } else {
                         schedule.setRequired(true);
                         schedule.setQuantity(rule.getInterval());
-                        int days = rule.getInterval() - 1;
+                        int days = rule.getInterval();
                         schedule.setLabel(context.getString(R.string.every)
                                 + " " + days + " " + context.getString(R.string.days));
                     }

@@ -444,6 +444,65 @@ public class ReminderScreensTest {
         assertTrue(ReminderScreens.texts(list.getView()).contains("Vitamina C"));
     }
 
+    /**
+     * Every few days: the days screen's interval choice at 3 makes a rule that repeats every third
+     * day; the form, the list, the details and the days screen opened again from the edit all say
+     * every 3 days.
+     */
+    @Test
+    public void reminderEveryThreeDaysIsListedEveryThirdDay() throws Exception {
+        MedicineReminderFragment list = screens.openReminders();
+        list.getView().findViewById(R.id.fb_add).performClick();
+        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        page.findViewById(R.id.view_tablet_name).performClick();
+        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
+        screens.activity.getSearchDataSource().searchData("Vitamina C");
+        search.getView().findViewById(R.id.txt_medicines_hint).performClick();
+        screens.idle();
+
+        page.findViewById(R.id.view_days).performClick();
+        DaysSelectFragment days = screens.await(() -> screens.top(DaysSelectFragment.class));
+        days.getView().findViewById(R.id.view_interval_of_days).performClick();
+        days.getView().findViewById(R.id.img_add).performClick();
+        assertEquals("3", text(days.getView(), R.id.txt_interval_of_day_cnt));
+        days.getView().findViewById(R.id.txt_apply).performClick();
+        screens.idle();
+        String everyThreeDays = screens.app.getString(R.string.every) + " 3 " + screens.app.getString(R.string.days);
+        assertEquals(everyThreeDays, text(page, R.id.txt_days));
+
+        OnScreen.tap(page.findViewById(R.id.cl_duration));
+        Dialog duration = ReminderScreens.dialog();
+        ReminderScreens.all(duration.getWindow().getDecorView(), LoopView.class).get(1).setInitPosition(1);
+        ReminderScreens.clickText(duration.getWindow().getDecorView(), screens.app.getString(R.string.save));
+        pickNoon(page);
+        page.findViewById(R.id.txt_edit).performClick();
+
+        list = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
+        Reminder stored = new UserReminderDao(screens.app).getForUserOnDate(DateHelper.toUtcDayStart(new Date()).getTime(), screens.userId).get(0);
+        assertEquals("FREQ=DAILY;INTERVAL=3", stored.getRRule());
+        View shown = list.getView();
+        Calendar day = Calendar.getInstance();
+        for (int after = 1; after <= 3; after++) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+            ReminderScreens.pickDay(shown.findViewById(R.id.cv_date_picker), day);
+            screens.idle();
+            assertEquals("day " + after, after == 3, ReminderScreens.texts(shown).contains("Vitamina C"));
+        }
+
+        RecyclerView groups = shown.findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        View details = screens.await(() -> screens.top(IntakeDetailsFragment.class)).getView();
+        assertEquals(everyThreeDays, text(details, R.id.txt_days));
+        details.findViewById(R.id.txt_edit).performClick();
+        View form = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        assertEquals(everyThreeDays, text(form, R.id.txt_days));
+        form.findViewById(R.id.view_days).performClick();
+        days = screens.await(() -> screens.top(DaysSelectFragment.class));
+        assertEquals("3", text(days.getView(), R.id.txt_interval_of_day_cnt));
+    }
+
     /** The form refuses a reminder without its medicine, and one whose time today has passed. */
     @Test
     public void reminderWithoutMedicineOrWithAPassedTimeIsRefused() throws Exception {

@@ -180,8 +180,8 @@ public class DaysSelectFragment extends BaseFragment {
                 weekAdapter.setDays(cartSummary.getItems());
             } else if (cartSummary.isRequired()) {
                 binding.layoutInterval.performClick();
-                // The shown count is one less than the rule's interval
-                binding.tvIntervalCount.setText("" + (cartSummary.getQuantity() - 1));
+                // The shown count is the rule's interval
+                binding.tvIntervalCount.setText("" + cartSummary.getQuantity());
             }
         }
     }
@@ -217,9 +217,9 @@ public class DaysSelectFragment extends BaseFragment {
             rRule = "FREQ=DAILY;INTERVAL=1";
         } else if (model.isLoaded()) {
             reminderTitle = getString(R.string.every) + " " + binding.tvIntervalCount.getText().toString() + " " + getString(R.string.days);
-            // The rule interval is one more than the shown count. Showing 3 gives INTERVAL=4, and
-            // updateEditView subtracts 1 again when the screen reopens.
-            rRule = "FREQ=DAILY;INTERVAL=" + (Integer.parseInt(binding.tvIntervalCount.getText().toString()) + 1);
+            // The rule interval is the shown count. Showing 3 gives INTERVAL=3, and updateEditView
+            // shows it again when the screen reopens.
+            rRule = "FREQ=DAILY;INTERVAL=" + binding.tvIntervalCount.getText().toString();
         } else {
             reminderTitle = getSelectedDays();
             rRule = "FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=" + getRRuleSelectedDays();
