@@ -582,7 +582,10 @@ public class ReminderScreensTest {
         assertEquals("the old reminder, today's and tomorrow's rows", 3, onServer.length());
     }
 
-    /** Edit from a dose row's details: saved, the form closes onto the details, which show the new time. */
+    /**
+     * Edit from a dose row's details: the reminder's switch says off once turned off and on once
+     * turned back on; saved, the form closes onto the details, which show the new time.
+     */
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
     public void editedTimeShowsInTheDetails() throws Exception {
@@ -594,6 +597,11 @@ public class ReminderScreensTest {
         screens.clickRow(doses, 0);
         screens.await(() -> screens.top(IntakeDetailsFragment.class)).getView().findViewById(R.id.txt_edit).performClick();
         View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        assertEquals(screens.app.getString(R.string.reminder_on), text(page, R.id.txt_reminder_on_off));
+        page.findViewById(R.id.img_reminder_toggle).performClick();
+        assertEquals(screens.app.getString(R.string.reminder_off), text(page, R.id.txt_reminder_on_off));
+        page.findViewById(R.id.img_reminder_toggle).performClick();
+        assertEquals(screens.app.getString(R.string.reminder_on), text(page, R.id.txt_reminder_on_off));
         page.findViewById(R.id.txt_start_time).performClick();
         Dialog picker = ReminderScreens.dialog();
         List<LoopView> wheels = ReminderScreens.all(picker.getWindow().getDecorView(), LoopView.class);

@@ -440,11 +440,11 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
      */
     private void handleButtonToggle() {
         if (model.isActive()) {
-            binding.textLabel15.setText(getString(R.string.reminder_on));
+            binding.textLabel15.setText(getString(R.string.reminder_off));
             binding.iconBack.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.no));
             model.setActive(false);
         } else {
-            binding.textLabel15.setText(getString(R.string.reminder_off));
+            binding.textLabel15.setText(getString(R.string.reminder_on));
             binding.iconBack.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.yes));
             model.setActive(true);
         }
