@@ -142,7 +142,8 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
             public void onFinish() {
                 task.cancel();
                 countDownTimer.cancel();
-                paymentCallback.onPaymentPending();
+                if (paymentCallback != null)
+                    paymentCallback.onPaymentPending();
             }
         }.start();
 
@@ -581,7 +582,8 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
             //CANCEL GET ORDER DETAILS API
             cancelGetOrderAPIForPaypal();
             // NOTIFY APPROVED PAYPAL PAYMENT
-            paymentCallback.onPaymentSuccess(paymentOrder.getPaymentMethodId());
+            if (paymentCallback != null)
+                paymentCallback.onPaymentSuccess(paymentOrder.getPaymentMethodId());
         }
     }
 
@@ -590,7 +592,8 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
         //CANCEL GET ORDER DETAILS API
         cancelGetOrderAPIForPaypal();
         // NOTIFY FAILED PAYPAL PAYMENT
-        paymentCallback.onPaymentFailure(token);
+        if (paymentCallback != null)
+            paymentCallback.onPaymentFailure(token);
     }
 
     @Override
@@ -601,6 +604,10 @@ public class LoadLinkInWebViewFragment extends BaseFragment implements PaypalCal
     @Override
     public void onFailureResponse(String errorMessage) {
         ToastUtils.showToast(mActivity, errorMessage);
+    }
+
+    public void setPaymentCallback(PaymentCallback callback) {
+        paymentCallback = callback;
     }
 
     public void set3DS2PaymentCallback(PaymentCaptureListener callback) {
