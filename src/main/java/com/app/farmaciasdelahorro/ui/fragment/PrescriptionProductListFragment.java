@@ -296,7 +296,7 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
         // The prescription id comes from the arguments or, in last-order mode, from the last
         // order. If the cart already holds that same id, replace is forced back to false, even on
         // a retry from the sheet.
-        if (getArguments() == null || getArguments().getString("PRESCRIPTION_ID_KEY") != null) {
+        if (getArguments() != null && getArguments().getString("PRESCRIPTION_ID_KEY") != null) {
             if (Preferences.getString(getContext(), "CART_PRESCRIPTION_ID_KEY", "")
                     .equals(getArguments().getString("PRESCRIPTION_ID_KEY"))) {
                 addProductsFromPrescriptionToCartRequest.setReplacePrescription(false);
