@@ -277,9 +277,6 @@ final class ReportCollector implements Function {
       if (mismatch) {
         int next = seq + 61;
         seq2 = next % 128;
-        if (next % 2 == 0) {
-          mismatch = false;
-        }
       }
     } catch (Throwable e) {
       try {
@@ -515,7 +512,7 @@ final class ReportCollector implements Function {
       if (result != 957534961) {
         int next = seq + 91;
         seq2 = next % 128;
-        mismatch = next % 2 != 0;
+        mismatch = true;
       }
     }
     seq = (seq2 + 43) % 128;
