@@ -64,7 +64,7 @@ public class SeedMixer {
    * @param rot the state-rotation index
    */
   static void mix(long [] state, long [] remainder, int rot) {
-    long mod = (state[rot % 4] * STATE_MULTIPLIER + remainder[(rot + 2) % 4]) % MAX_POSITIVE;
+    long mod = (state[(rot + 3) % 4] * STATE_MULTIPLIER + remainder[(rot + 2) % 4]) % MAX_POSITIVE;
     remainder[(rot + 3) % 4] = (state[(rot + 3) % 4] * STATE_MULTIPLIER + remainder[(rot + 2) % 4]) / MAX_POSITIVE;
     state[(rot + 3) % 4] = mod;
   }
