@@ -7,6 +7,9 @@ public final class PairIterator<E1,E2> implements Iterator{
 
     private final Iterator<E1> first;
     private final Iterator<E2> second;
+    // pairs reads both elements of a pair from one iterator: hasNext reads the first one ahead.
+    private E1 ahead;
+    private boolean readAhead;
 
     private PairIterator(Iterator<E1> first, Iterator<E2> second) {
         this.first = first;
@@ -28,8 +31,13 @@ public final class PairIterator<E1,E2> implements Iterator{
 
     @Override
     public final boolean hasNext() {
-        // Stops at the shorter iterator, and the longer one's remaining elements stay unread.
-        return this.first.hasNext()&&second.hasNext();
+        if (first == second && !readAhead && first.hasNext()) {
+            ahead = first.next();
+            readAhead = true;
+        }
+        // Stops at the shorter iterator, and the longer one's remaining elements stay unread; from
+        // one iterator, a last element without a partner ends the pairs.
+        return (readAhead || this.first.hasNext())&&second.hasNext();
     }
 
     @Override
@@ -44,6 +52,8 @@ public final class PairIterator<E1,E2> implements Iterator{
     }
 
     private Pair<E1, E2> nextPair() {
-        return Pair.of(first.next(),second.next());
+        E1 value = readAhead ? ahead : first.next();
+        readAhead = false;
+        return Pair.of(value,second.next());
     }
 }
