@@ -115,8 +115,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
 
     public void setSlots(List<TimeSlot> slots) {
         this.slots = slots;
-        // Rebinds rows using the new list's size. A null list shows as empty.
-        notifyItemRangeChanged(0, slots != null ? slots.size(): 0);
+        // Rebinds every row for the new list, whatever its size. A null list shows as empty.
+        notifyDataSetChanged();
     }
 
     public void setSelectedCount(int selectedCount) {

@@ -59,7 +59,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setCategories(List<ProductCategory> categoryList) {
         // The list reference is replaced, not copied; a null list gives zero rows.
         categories = categoryList;
-        notifyItemRangeChanged(0,categories!=null?categories.size():0);
+        notifyDataSetChanged();
     }
 
     @Override
