@@ -51,12 +51,11 @@ public class ProgressLineAdapter extends RecyclerView.Adapter<ProgressLineAdapte
     }
 
     /**
-     * Only the row at index progress is rebound. Other rows keep their colour until they are next
-     * bound.
+     * Every segment is rebound, so each one that changed colour, forward or back, shows it.
      */
     public void setProgress(int progress) {
         this.currentProgress = progress;
-        notifyItemChanged(progress);
+        notifyItemRangeChanged(0, totalCount);
     }
 
     @Override
