@@ -45,8 +45,8 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
         mPresenter = new UserSettingsPresenter(mActivity, this);
         settingsModel = mPresenter.getUserSettingsModel();
 
-        // The progress dialog opens before the fetch. It is hidden on either failure, but on
-        // success only when the model holds a value.
+        // The progress dialog opens before the fetch. It is hidden once the fetch answers,
+        // whether it succeeds or fails.
         mActivity.showProgressDialog(getString(R.string.loading));
         mPresenter.fetchUserSettings();
         binding.iconQuaternary.setOnClickListener(this);
@@ -116,11 +116,10 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
     public void onSuccessFetchUserSetting() {
         // Callbacks can arrive after the fragment is detached, so UI work is skipped then.
         if (isAdded()) {
-            // With no value this returns before hideProgressDialog, so the dialog stays open.
+            mActivity.hideProgressDialog();
             if (settingsModel.getValue() == null) {
                 return;
             }
-            mActivity.hideProgressDialog();
             mPresenter.setShowNotification(settingsModel.getValue().isShowNotification());
             mPresenter.setNotificationTone(settingsModel.getValue().isShowTone());
         }
@@ -129,10 +128,10 @@ public class SettingsFragment extends BaseFragment implements UserSettingsListen
     @Override
     public void onSuccessUpdateUserSetting() {
         if (isAdded()) {
+            mActivity.hideProgressDialog();
             if (settingsModel.getValue() == null) {
                 return;
             }
-            mActivity.hideProgressDialog();
             mPresenter.setShowNotification(settingsModel.getValue().isShowNotification());
             mPresenter.setNotificationTone(settingsModel.getValue().isShowTone());
         }
