@@ -383,15 +383,7 @@ public class ReminderScreensTest {
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
     public void weeklyReminderIsListedOnTheChosenDaysOnly() throws Exception {
-        MedicineReminderFragment list = screens.openReminders();
-        list.getView().findViewById(R.id.fb_add).performClick();
-        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
-        page.findViewById(R.id.view_tablet_name).performClick();
-        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
-        screens.activity.getSearchDataSource().searchData("Vitamina C");
-        // Not found or not waited for: the typed name itself can be used.
-        search.getView().findViewById(R.id.txt_medicines_hint).performClick();
-        screens.idle();
+        View page = newReminderForVitaminC();
         assertEquals("Vitamina C", text(page, R.id.txt_tablet_name));
         OnScreen.tap(page.findViewById(R.id.cl_type_of_reminder));
         Dialog type = ReminderScreens.dialog();
@@ -424,7 +416,7 @@ public class ReminderScreensTest {
         pickNoon(page);
         page.findViewById(R.id.txt_edit).performClick();
 
-        list = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
+        MedicineReminderFragment list = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
         String[] codes = {"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
         List<String> chosen = Arrays.asList(codes[todayIndex], codes[laterIndex]);
         Reminder stored = new UserReminderDao(screens.app).getForUserOnDate(DateHelper.toUtcDayStart(new Date()).getTime(), screens.userId).get(0);
@@ -451,14 +443,7 @@ public class ReminderScreensTest {
      */
     @Test
     public void reminderEveryThreeDaysIsListedEveryThirdDay() throws Exception {
-        MedicineReminderFragment list = screens.openReminders();
-        list.getView().findViewById(R.id.fb_add).performClick();
-        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
-        page.findViewById(R.id.view_tablet_name).performClick();
-        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
-        screens.activity.getSearchDataSource().searchData("Vitamina C");
-        search.getView().findViewById(R.id.txt_medicines_hint).performClick();
-        screens.idle();
+        View page = newReminderForVitaminC();
 
         page.findViewById(R.id.view_days).performClick();
         DaysSelectFragment days = screens.await(() -> screens.top(DaysSelectFragment.class));
@@ -477,7 +462,7 @@ public class ReminderScreensTest {
         pickNoon(page);
         page.findViewById(R.id.txt_edit).performClick();
 
-        list = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
+        MedicineReminderFragment list = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(MedicineReminderFragment.class) : null);
         Reminder stored = new UserReminderDao(screens.app).getForUserOnDate(DateHelper.toUtcDayStart(new Date()).getTime(), screens.userId).get(0);
         assertEquals("FREQ=DAILY;INTERVAL=3", stored.getRRule());
         View shown = list.getView();
@@ -501,6 +486,20 @@ public class ReminderScreensTest {
         form.findViewById(R.id.view_days).performClick();
         days = screens.await(() -> screens.top(DaysSelectFragment.class));
         assertEquals("3", text(days.getView(), R.id.txt_interval_of_day_cnt));
+    }
+
+    /** The list's "+" opens the form, whose medicine is named as typed ("Vitamina C"): the form. */
+    private View newReminderForVitaminC() throws Exception {
+        MedicineReminderFragment list = screens.openReminders();
+        list.getView().findViewById(R.id.fb_add).performClick();
+        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        page.findViewById(R.id.view_tablet_name).performClick();
+        ReminderMedicineSearchFragment search = screens.await(() -> screens.top(ReminderMedicineSearchFragment.class));
+        screens.activity.getSearchDataSource().searchData("Vitamina C");
+        // Not found or not waited for: the typed name itself can be used.
+        search.getView().findViewById(R.id.txt_medicines_hint).performClick();
+        screens.idle();
+        return page;
     }
 
     /** The form refuses a reminder without its medicine, and one whose time today has passed. */
