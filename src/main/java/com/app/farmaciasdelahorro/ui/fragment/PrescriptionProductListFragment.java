@@ -54,6 +54,16 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
     private final List<String> skuList = new ArrayList<>();
     private String productId;
     private CartUpdateRequest addProductsFromPrescriptionToCartRequest;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean openCartOnResume;
+    private final Runnable openCart = () -> {
+        // After the state is saved the cart can't be pushed; it opens when the screen resumes.
+        if (mainActivity.getSupportFragmentManager().isStateSaved()) {
+            openCartOnResume = true;
+            return;
+        }
+        mainActivity.pushFragment(new CartFragment(), getString(R.string.cart), true);
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,6 +73,23 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
         mainActivity = (MainActivity) getActivity();
         initUI();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (openCartOnResume) {
+            openCartOnResume = false;
+            openCart.run();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A cart still to open belongs to this view; it is not opened after the view is gone.
+        handler.removeCallbacks(openCart);
+        openCartOnResume = false;
+        super.onDestroyView();
     }
 
     @Override
@@ -334,8 +361,8 @@ public class PrescriptionProductListFragment extends BaseFragment implements Vie
     @Override
     public void onSuccessPrescriptionProductAddedResponse(ApiErrorResponse apiErrorResponse) {
         // The dialog is shown right away and the cart opens 3000 ms later, through the main
-        // looper.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> mainActivity.pushFragment(new CartFragment(), getString(R.string.cart), true), 3000);
+        // looper, unless the view is destroyed first.
+        handler.postDelayed(openCart, 3000);
         new AntigenProductAddedDialog().show(mainActivity.getSupportFragmentManager(), AntigenProductAddedDialog.class.getName());
     }
 

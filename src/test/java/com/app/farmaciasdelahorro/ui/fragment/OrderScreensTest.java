@@ -21,6 +21,7 @@ import com.app.farmaciasdelahorro.OnScreen;
 import com.app.farmaciasdelahorro.bottomsheet.FillRecipeBarCodeBottomSheet;
 import com.app.farmaciasdelahorro.bottomsheet.FillRecipeOptionsBottomSheet;
 import com.app.farmaciasdelahorro.ui.activity.MainActivity;
+import com.app.farmaciasdelahorro.ui.dialog.AntigenProductAddedDialog;
 import com.app.farmaciasdelahorro.ui.dialog.OrderRatingFragment;
 import com.pelraro.application.ApplicationController;
 
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -59,6 +62,7 @@ import stubs.backend.BackendServer;
 public class OrderScreensTest {
 
     private static BackendServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @After
@@ -79,7 +83,8 @@ public class OrderScreensTest {
         SessionResponse session = RetrofitProvider.getRetrofit().create(UserApi.class).login(headers(), login).execute().body();
         Preferences.putString(RuntimeEnvironment.getApplication(), "ApiSession", session.getSessionKey());
         Preferences.putString(RuntimeEnvironment.getApplication(), "userId", session.getUser().getUserId());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     // An order on its way shows its items, its total and the courier's tracking page.
@@ -151,6 +156,26 @@ public class OrderScreensTest {
 
         OnScreen.tap(products.requireView().findViewById(R.id.txt_go_to_cart));
         await(() -> cartQuantity() == 3);
+    }
+
+    // Sent to the background while the added note shows, the app opens the cart when it comes back.
+    @Test
+    public void prescriptionAddedInTheBackgroundOpensTheCartOnReturn() {
+        prescriptionCodeFillsTheCart();
+        await(AntigenProductAddedDialog.class);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.start().resume();
+        await(CartFragment.class);
+    }
+
+    // Turned while the added note shows: the screen made again replaces the old one, which opens nothing.
+    @Test
+    public void prescriptionAddedThenTurnedLeavesTheOldScreenQuiet() {
+        prescriptionCodeFillsTheCart();
+        await(AntigenProductAddedDialog.class);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     // ---- helpers ----
