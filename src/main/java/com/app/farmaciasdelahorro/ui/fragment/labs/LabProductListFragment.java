@@ -81,6 +81,7 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
     private String searchData = "";
     private CartActionListener goToCart;
     private boolean isLabSubCategory = false;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -309,9 +310,9 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
 
     @Override
     public void onAddToCartCallback() {
-        // The handler belongs to the calling thread's looper. The popup appears 3000 ms after the
-        // callback, and its cart action comes back to goToCart() on this fragment.
-        Handler handler = new Handler();
+        // The handler belongs to the looper of the thread that made this fragment. The popup
+        // appears 3000 ms after the callback, unless the view is destroyed first, and its cart
+        // action comes back to goToCart() on this fragment.
         handler.postDelayed(() -> {
             /*Initialize pop up fragment */
             StudyPackagePopUpFragment studyPackagePopUpFragment = new StudyPackagePopUpFragment();
@@ -762,6 +763,13 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
         // The cart count is refreshed on every resume, as well as in onResumeCallback.
         super.onResume();
         mActivity.updateCartCount(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A popup still to show belongs to this view; it is not shown after the view is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
