@@ -712,9 +712,10 @@ public class LabProductListFragment extends BaseFragment implements ProductListL
 
     private void listViewShow() {
         filterModelContract.setViewType(2);
-        // This reaches productAdaptor before clearing it, so it needs an adapter to have been
-        // created already.
-        productAdaptor.setViewType(2);
+        // There is no adapter before the first response, or while a reload is pending.
+        if (productAdaptor != null) {
+            productAdaptor.setViewType(2);
+        }
         productAdaptor = null;
         setListProductAdaptor();
     }
