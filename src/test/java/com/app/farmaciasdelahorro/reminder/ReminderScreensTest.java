@@ -615,6 +615,24 @@ public class ReminderScreensTest {
         assertEquals("6:00 PM", text(details, R.id.txt_dosage_timing));
     }
 
+    /** Edit of a reminder at noon: the interval changed, the doses still start at noon, and are saved so. */
+    @Test
+    public void editingANoonRemindersIntervalListsItsDosesFromNoon() throws Exception {
+        syncedReminderAtNoon(3);
+        RecyclerView groups = screens.top(MedicineReminderFragment.class).getView().findViewById(R.id.rv_reminder);
+        RecyclerView doses = screens.await(() -> groups.findViewHolderForAdapterPosition(0) == null ? null
+                : (RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_medicine));
+        screens.clickRow(doses, 0);
+        screens.await(() -> screens.top(IntakeDetailsFragment.class)).getView().findViewById(R.id.txt_edit).performClick();
+        View page = screens.await(() -> screens.top(EditIntakeDetailsFragment.class)).getView();
+        for (int i = 0; i < 18; i++) page.findViewById(R.id.img_minus).performClick(); // every 6 hours
+        assertEquals("12:00 PM, 6:00 PM", text(page, R.id.txt_dosage_timing));
+        page.findViewById(R.id.txt_edit).performClick();
+
+        View details = screens.await(() -> screens.top(EditIntakeDetailsFragment.class) == null ? screens.top(IntakeDetailsFragment.class) : null).getView();
+        assertEquals("12:00 PM, 6:00 PM", text(details, R.id.txt_dosage_timing));
+    }
+
     private void pickNoon(View page) {
         page.findViewById(R.id.txt_start_time).performClick();
         Dialog picker = ReminderScreens.dialog();

@@ -499,7 +499,8 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
     }
 
     /**
-     * Reads the first saved time, e.g. "2:05 PM, 8:05 PM" gives hour 2 + 12 = 14 and minute 5.
+     * Reads the first saved time, e.g. "2:05 PM, 8:05 PM" gives hour 2 + 12 = 14 and minute 5;
+     * "12:05 PM" gives 12 (noon).
      * Each entry must look like "h:mm period". The period is matched case-insensitively against
      * the localized PM string.
      */
@@ -510,7 +511,7 @@ public class EditIntakeDetailsFragment extends BaseFragment implements MedicineS
         String[] minuteAndPeriod = time[1].split(" ");
         model.setEndDay(Integer.parseInt(minuteAndPeriod[0]));
         if (minuteAndPeriod[1].trim().equalsIgnoreCase(mActivity.getString(R.string.pm).toLowerCase())) {
-            model.setStartDay(Integer.parseInt(time[0]) + 12);
+            model.setStartDay(Integer.parseInt(time[0]) % 12 + 12);
             model.setPatientId(mActivity.getString(R.string.pm));
         } else {
             model.setStartDay(Integer.parseInt(time[0]));
