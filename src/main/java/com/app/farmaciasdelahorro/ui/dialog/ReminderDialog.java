@@ -35,11 +35,21 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
     private CardItemBinding2 binding;
 
     /**
+     * The system makes the dialog again with this one (the screen turned, the app restored); the
+     * prompt type comes back from the arguments.
+     */
+    public ReminderDialog() {
+    }
+
+    /**
      * promptType must be "login_signup_prompt" or "enter_address_prompt". Any other value leaves
-     * both layouts hidden and without click handlers.
+     * both layouts hidden and without click handlers. It is kept in the arguments, which outlive
+     * the dialog's instance.
      */
     public ReminderDialog(String promptType) {
-        this.promptType = promptType;
+        Bundle bundle = new Bundle();
+        bundle.putString("PROMPT_TYPE", promptType);
+        setArguments(bundle);
     }
 
 
@@ -50,6 +60,7 @@ public class ReminderDialog extends SafeDialogFragment implements ActivityNaviga
         // The host must be MainActivity. The cast throws otherwise, and later steps use its timer
         // and controllers.
         activity = (MainActivity) getActivity();
+        promptType = getArguments().getString("PROMPT_TYPE");
         if (promptType.equals("login_signup_prompt")) {
             binding.badgeLayout.setVisibility(View.VISIBLE);
             binding.iconRight.setOnClickListener(view -> onLoginClicked(view));

@@ -225,6 +225,19 @@ public class StartAndAccountTest {
         assertEquals(SignUpActivity.class, device.settle(500, 60_000).getClass());
     }
 
+    // The sign-in prompt on screen when the screen turns comes back over the main screen made again, and opens login.
+    @Test
+    public void theSignInPromptComesBackWhenTheScreenTurns() {
+        Activity main = guestMainScreen();
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        assertTrue(prompt(main));
+        main.recreate();
+        Activity turned = device.settle(500, 60_000);
+        assertTrue(turned != main && prompt(turned));
+        OnScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_btn));
+        assertEquals(LoginActivity.class, device.settle(500, 60_000).getClass());
+    }
+
     // A guest's account tab lists its rows and makes no profile call (no error shown).
     @Test
     public void aGuestsAccountTabShowsItsRowsWithoutAnError() throws IOException {
