@@ -62,6 +62,13 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
     private long lastClickTime = 0;
 
     /**
+     * The system makes the screen again with this one (the screen turned, the app restored): it
+     * has no listener, and the home reads the card again when it is shown.
+     */
+    public LoyaltyCardFragment() {
+    }
+
+    /**
      * The listener is notified as soon as card removal is requested.
      */
     public LoyaltyCardFragment(RemoveCardListener listener) {
@@ -121,8 +128,10 @@ public class LoyaltyCardFragment extends BaseFragment implements ViewActionListe
         activity.showLoader(activity.getString(R.string.loading));
         presenter.removeLoyaltyCard();
         // The listener fires right after the removal request is sent, not after the presenter
-        // reports its outcome.
-        listener.onRemoveCardCallBack();
+        // reports its outcome. A screen the system made again has none.
+        if (listener != null) {
+            listener.onRemoveCardCallBack();
+        }
     }
 
     private void onRemoveClick(View view) {

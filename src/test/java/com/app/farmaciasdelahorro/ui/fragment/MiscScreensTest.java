@@ -196,6 +196,20 @@ public class MiscScreensTest {
         assertFalse(new com.app.farmaciasdelahorro.dao.UserDao(main).findByUserId(userId).isProfileUpdated());
     }
 
+    // The card screen shown when the screen turns comes back with the card on the main screen made again, and removes it.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardScreenComesBackWhenTheScreenTurns() {
+        LoyaltyCardFragment card = openCardFromHome();
+        await(() -> text(card, R.id.txt_card_number).equals("7700000000019"));
+        main = opened.get(0).recreate().get();
+        LoyaltyCardFragment turned = await(LoyaltyCardFragment.class);
+        await(() -> text(turned, R.id.txt_card_number).equals("7700000000019"));
+        OnScreen.tap(turned.requireView().findViewById(R.id.txt_remove_loyalty_card));
+        await(com.app.farmaciasdelahorro.bottomsheet.DeleteBottomSheet.class).requireView().findViewById(R.id.txt_delete).performClick();
+        await(() -> !server.state.loyaltyCards.get(0).has("userId"));
+    }
+
     /** The home's wallet section tapped once the home summary has told it of the linked card. */
     private LoyaltyCardFragment openCardFromHome() {
         HomeNewFragment home = await(HomeNewFragment.class);
