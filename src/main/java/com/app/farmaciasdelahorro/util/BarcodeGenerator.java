@@ -118,9 +118,10 @@ public class BarcodeGenerator {
             for (int y = 0; y < matrixHeight; y++) {
                 int offset = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
+                    // Set modules are black and the rest transparent, as in the EAN-13 code.
                     pixels[offset + x] = matrix.get(x, y) ?
-                            ContextCompat.getColor(ApplicationController.getAppContext(), R.color.transparent) :
-                            ContextCompat.getColor(ApplicationController.getAppContext(), R.color.black);
+                            ContextCompat.getColor(ApplicationController.getAppContext(), R.color.black) :
+                            ContextCompat.getColor(ApplicationController.getAppContext(), R.color.transparent);
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
