@@ -196,6 +196,29 @@ public class LabBookingScreensTest {
         assertTrue(activity.isCountdownRunning());
     }
 
+    /** A COVID/flu slot's hold runs out after the phone was turned and while the app is in the background: back, the user is home. */
+    @Test
+    public void aHoldRunningOutAfterARotationAndInTheBackgroundGoesHomeOnReturn() {
+        PreferenceHelper.setNoCartModuleType(activity, "COVIDINFLU");
+        com.app.farmaciasdelahorro.ui.fragment.RegisterAntigenSlotFragment slots = new com.app.farmaciasdelahorro.ui.fragment.RegisterAntigenSlotFragment();
+        Bundle args = new Bundle();
+        args.putString("STORE_SEDATILS_KEY", "{\"filalCode\":101,\"branchOffice\":\"Roma Norte\",\"street\":\"Avenida\",\"numExt\":\"150\"}");
+        args.putString("MODULE_TYPE", "COVIDINFLU");
+        slots.setArguments(args);
+        activity.addFragment(slots, "", true);
+        waitUntil(() -> activity.isCountdownRunning());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+
+        activity = controller.recreate().get();
+        waitUntil(() -> activity.isCountdownRunning());
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(11));
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout)
+                instanceof com.app.farmaciasdelahorro.ui.fragment.HomeNewFragment);
+    }
+
     private static int background(RecyclerView times, int position) {
         TextView time = times.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_time_label);
         return shadowOf(time.getBackground()).getCreatedFromResId();
