@@ -118,6 +118,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backOnlineWhileUnderAnotherScreenLeavesTheNoInternetScreenOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity under = controller.get();
+        under.getSearchController().showNoInternet();
+        idle();
+        controller.pause().stop(); // another screen of the app (the one of start()) stays in front
+        ConnectivityManager connectivity = activity.getApplicationContext().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        idle();
+
+        controller.start().resume();
+        idle();
+        assertFalse(under.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout) instanceof NoInternetConnectionFragment);
+    }
+
+    @Test
     public void unreadNotificationsShowOnTheAccountTab() {
         Preferences.putInt(activity, "UNREAD_NOTIFICATION_COUNT", 4);
         activity.updateNotificationBadge();
