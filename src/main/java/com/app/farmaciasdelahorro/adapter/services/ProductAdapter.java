@@ -399,8 +399,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         }
     }
     /**
-     * Applies only when no filter is set. It runs after bindQuantity, so its choices for
-     * primaryButton and layoutTwo override the ones made there.
+     * Applies only when no filter is set. It runs after bindQuantity, so for an out-of-stock
+     * product its choices for primaryButton and layoutTwo override the ones made there; an
+     * in-stock product keeps the add button hidden while it is in the cart, as bindQuantity has it.
      */
     private void bindStock(Product product, ProductHolder holder) {
         int inventoryCount = product.getInventoryQty();
@@ -427,7 +428,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 holder.binding.subtitleText.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.subtitleText.setVisibility(View.GONE);
-                holder.binding.primaryButton.setVisibility(View.VISIBLE);
+                holder.binding.primaryButton.setVisibility(product.getCartItemCount() > 0 ? View.INVISIBLE : View.VISIBLE);
             }
         }
     }

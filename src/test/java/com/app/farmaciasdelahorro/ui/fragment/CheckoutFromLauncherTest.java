@@ -119,7 +119,8 @@ public class CheckoutFromLauncherTest {
 
     // Each row tells of the stock the server holds for the cart (its branch's): none for a
     // product in stock, "only 2" where the cart asks for 3; the header and notices show no
-    // placeholders; the home's cart bar leads to it.
+    // placeholders; the home's cart bar leads to it. Ibuprofeno, in the cart, shows among the
+    // suggestions with its count and without the add button beside it.
     @Test
     public void cartRowsTellOfTheStockTheServerHolds() throws Exception {
         call("POST", "api/carts/" + cartId + "/products", "{\"productId\":\"102\",\"quantity\":1}");
@@ -141,6 +142,13 @@ public class CheckoutFromLauncherTest {
         assertTrue(cart.requireView().findViewById(R.id.cl_inventory_error).isShown());
         assertFalse(device.visibleTexts().toString(), device.visibleTexts().contains("null null"));
         assertFalse(device.visibleTexts().toString().contains("%1$s"));
+        RecyclerView suggestions = cart.requireView().findViewById(R.id.rv_recommendations);
+        await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
+        layout(suggestions);
+        View ibuprofeno = suggestions.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ibuprofeno 400 mg 10 tabletas", ((TextView) ibuprofeno.findViewById(R.id.txt_category_name)).getText().toString());
+        assertTrue(ibuprofeno.findViewById(R.id.holder_item_count).isShown());
+        assertFalse(ibuprofeno.findViewById(R.id.img_add_to_cart).isShown());
     }
 
     // The code the server offers on a row (PARA15, on Paracetamol 101 of the home's weekly rail
