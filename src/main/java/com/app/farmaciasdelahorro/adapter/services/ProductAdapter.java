@@ -126,14 +126,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
 
     /**
      * Called after a cart change. Carousels are refreshed first, even when cartProduct is null.
-     * The row changes only if the SKU at this position matches the cart item, ignoring case.
+     * The row changes only if the refresh left a row at this position and its SKU matches the
+     * cart item, ignoring case; an emptied list is bound again when the carousel reloads.
      */
     private void updateCartCount(CartProduct cartProduct, int position, RecyclerView.ViewHolder viewHolder) {
         if (carousels != null) {
             carousels.refreshAllCarousels();
         }
 
-        if (cartProduct != null) {
+        if (cartProduct != null && position < products.size()) {
             if (products.get(position).getProductId().equalsIgnoreCase(cartProduct.getProductId())) {
                 products.get(position).setCartItemCount(cartProduct.getQuantity());
                 if (cartProduct.getQuantity() > 0 ) {

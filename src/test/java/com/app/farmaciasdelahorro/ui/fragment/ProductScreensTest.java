@@ -97,7 +97,7 @@ public class ProductScreensTest {
         controller.pause().stop().destroy();
     }
 
-    /** The product page shows the product, its price and the products like it. */
+    /** The product page shows the product, its price and the products like it; one added from there shows in the cart. */
     @Test
     public void productPageShowsTheProductAndSimilarOnes() {
         ProductDetailFragment detail = openProduct(PARACETAMOL);
@@ -106,6 +106,10 @@ public class ProductScreensTest {
         RecyclerView similar = detail.getView().findViewById(R.id.rv_similar);
         await(() -> similar.getAdapter() != null && texts(similar).contains("Ibuprofeno 400 mg 10 tabletas"));
         assertTrue(!texts(similar).contains("Paracetamol 500 mg 20 tabletas"));
+        userPause();
+        OnScreen.tap(card(similar, "Ibuprofeno 400 mg 10 tabletas").findViewById(R.id.img_add_to_cart));
+        await(() -> card(similar, "Ibuprofeno 400 mg 10 tabletas") != null
+                && card(similar, "Ibuprofeno 400 mg 10 tabletas").findViewById(R.id.holder_item_count).isShown());
     }
 
     /** A prescription product shows the prescription mark; one out of stock shows "sold out". */
@@ -271,6 +275,16 @@ public class ProductScreensTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The card of the laid-out list that shows the name. */
+    private static View card(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 20_000, 4_000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static List<String> texts(View root) {
