@@ -323,7 +323,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setStores(List<StoreBranch> stores) {
         this.stores = stores;
         Collections.sort(this.stores);
-        notifyItemRangeChanged(0, this.stores != null ? this.stores.size() : 0);
+        notifyDataSetChanged();
     }
 
     /**
