@@ -93,7 +93,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (loadMoreListener != null) {
                         loadMoreListener.run();
                     }
-                    // Set after the request so that later scroll events do not ask again.
+                    // Set after the request so that later scroll events do not ask again until
+                    // setStores brings the stores asked for.
                     isLoading = true;
                 }
             }
@@ -318,11 +319,12 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Sorted like the constructor does, so the order stays the same across updates. The list must
-     * be non-null for the sort.
+     * be non-null for the sort. New stores end a load-more, so scrolling to the end asks again.
      */
     public void setStores(List<StoreBranch> stores) {
         this.stores = stores;
         Collections.sort(this.stores);
+        isLoading = false;
         notifyDataSetChanged();
     }
 
