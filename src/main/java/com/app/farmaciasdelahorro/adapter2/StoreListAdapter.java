@@ -120,6 +120,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 && !stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("") && !stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("NULL")
                 && stores.get(position).getStoreSchedule().getStoreClosingTime() != null && !stores.get(position).getStoreSchedule().getStoreClosingTime().equals("")
                 && !stores.get(position).getStoreSchedule().getStoreClosingTime().equals("NULL")) {
+            holder.binding.labelMessage.setVisibility(View.VISIBLE);
             if ((stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("00:00"))
                     || (stores.get(position).getStoreSchedule().getStoreOpeningTime().equals("00:00") && stores.get(position).getStoreSchedule().getStoreClosingTime().equals("24:00"))) {
                 holder.binding.labelAction.setTextColor(ContextCompat.getColor(context, R.color.denotativePositiveGreen));
