@@ -161,9 +161,11 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
     private void trackAddToCart(int position) {
         if(trackingEnabled) {
 
-            // The discounted price wins when present; otherwise the actual price is used.
+            // The discounted price wins when present; otherwise the actual price is used, and 0
+            // when the item has neither.
             double finalPrice = items.get(position).getDiscountedPrice() != null ?
-                    items.get(position).getDiscountedPrice() : items.get(position).getActualPrice();
+                    items.get(position).getDiscountedPrice() : items.get(position).getActualPrice() != null ?
+                    items.get(position).getActualPrice() : 0;
             ProviderInfo providerInfo = new ProviderInfo(
                     "compra",
                     items.get(position).getName(),
