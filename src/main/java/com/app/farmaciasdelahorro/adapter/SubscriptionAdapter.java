@@ -124,8 +124,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     @Override
     public void onBindViewHolder(SubscriptionViewHolder holder, int position) {
 
-        // Everything in this block needs a product. With none, the row keeps its earlier views and
-        // click listeners and only the separator and description are updated.
+        // Everything in this block needs a product. With none, the row shows the placeholder
+        // image, no name, price, badge or offer, its own quantity, and its add and remove do nothing.
         if(items.get(position).getProduct()!=null) {
             if(isEditable) {
                 holder.binding.iconOneImage.setBackground(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.background_circle_border_white_unslected));
@@ -148,6 +148,16 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
             bindAddClick(holder, position);
             bindRemoveClick(holder, position);
             bindCartClick(holder);
+        } else {
+            ImageLoader.loadProductCard(context, null, holder.binding.iconFourImage, holder.binding.loadingAnimation);
+            bindProductName(holder, position);
+            holder.binding.titleText.setText(String.valueOf(items.get(position).getQuantity()));
+            holder.binding.iconSixImage.setVisibility(View.INVISIBLE);
+            holder.binding.optionFourText.setVisibility(View.GONE);
+            holder.binding.optionFiveText.setVisibility(View.GONE);
+            holder.binding.bodyLayout.setVisibility(View.GONE);
+            holder.binding.iconOneImage.setOnClickListener(null);
+            holder.binding.iconFiveImage.setOnClickListener(null);
         }
         // Only the last row hides its separator.
         if (position == items.size() - 1) { holder.binding.separatorView.setVisibility(View.GONE); }
