@@ -45,6 +45,7 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     private String moduleType;
     private String rescheduleOrCancelAppointmentText;
     private CartActionListener goToCart;
+    private final Handler handler = new Handler();
 
     private void fetchModuleCategoriesData() {
         // With no module type from the arguments, nothing is requested and the content layout
@@ -217,8 +218,8 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
     public void onAddToCartCallback() {
         // Waits 3000 ms before showing the study package pop-up, so it appears three seconds after
         // the add-to-cart callback. show is given the activity's fragment manager, not this
-        // fragment's.
-        new Handler().postDelayed(() -> {
+        // fragment's. A pop-up still to show when the view is destroyed is dropped.
+        handler.postDelayed(() -> {
             StudyPackagePopUpFragment dialog = new StudyPackagePopUpFragment();
             dialog.configure(goToCart, true);
             FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
@@ -233,6 +234,12 @@ public class MedicalLaboratoriesFragment extends BaseFragment implements ModuleC
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_medical_laboratories, container, false);
         initUI();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
