@@ -2,6 +2,7 @@ package com.app.farmaciasdelahorro.ui.fragment.labs;
 
 import static com.app.farmaciasdelahorro.account.AccountTestSupport.connectNetwork;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,32 @@ public class LabBookingScreensTest {
         JsonObject cart = new JsonParser().parse(call("GET", "api/carts/" + cartId, null, sessionKey)).getAsJsonObject();
         assertEquals(1, cart.getAsJsonArray("cartItems").size());
         waitUntil(() -> "1".equals(((TextView) activity.findViewById(R.id.txt_cart_badge)).getText().toString()));
+    }
+
+    /** Signed in, a study added from the module's "Estudios" row, then back within 3 s: no study package pop-up follows. */
+    @Test
+    public void leavingTheModuleRightAfterAnAddShowsNoStudyPackagePopUp() throws Exception {
+        Preferences.putString(activity, "ApiSession", com.app.farmaciasdelahorro.account.AccountTestSupport
+                .register(server, "eva.lab@example.com", null, "s3creta").getSessionKey());
+        ServiceMenuItem shortcut = new ServiceMenuItem();
+        shortcut.setType("INAPPMODULE");
+        shortcut.setModule("LABORATORY_TEST");
+        CarouselActionRouter.onPromotionBannerClick(activity, shortcut, null, null);
+        MedicalLaboratoriesFragment module = await(() -> fragment(MedicalLaboratoriesFragment.class));
+        RecyclerView categories = module.getView().findViewById(R.id.rv_sub_module_products);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 2000);
+        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_accordion_submodule_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 2000);
+        RecyclerView studies = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_sub_module_products);
+        studies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_to_cart).performClick();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("StudyPackagePopUpFragment"));
     }
 
     private static String call(String method, String path, String json, String sessionKey) throws Exception {
