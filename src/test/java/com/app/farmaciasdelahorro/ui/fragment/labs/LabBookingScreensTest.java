@@ -119,21 +119,7 @@ public class LabBookingScreensTest {
         activity.createModuleCart("LABORATORY_TEST", () -> { });
         waitUntil(() -> !PreferenceHelper.getCartId(activity, "LABORATORY_TEST").isEmpty());
 
-        ServiceMenuItem shortcut = new ServiceMenuItem();
-        shortcut.setType("INAPPMODULE");
-        shortcut.setModule("LABORATORY_TEST");
-        CarouselActionRouter.onPromotionBannerClick(activity, shortcut, null, null);
-        MedicalLaboratoriesFragment module = await(() -> fragment(MedicalLaboratoriesFragment.class));
-        RecyclerView categories = module.getView().findViewById(R.id.rv_sub_module_products);
-        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
-        categories.measure(0, 0);
-        categories.layout(0, 0, 1080, 2000);
-        View estudios = categories.findViewHolderForAdapterPosition(0).itemView;
-        estudios.findViewById(R.id.txt_accordion_submodule_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        categories.measure(0, 0);
-        categories.layout(0, 0, 1080, 2000);
-        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_products_show_more).performClick();
+        openEstudios().findViewById(R.id.txt_products_show_more).performClick();
 
         LabProductListFragment list = await(() -> fragment(LabProductListFragment.class));
         RecyclerView tests = list.getView().findViewById(R.id.rv_product_list);
@@ -161,6 +147,16 @@ public class LabBookingScreensTest {
     public void leavingTheModuleRightAfterAnAddShowsNoStudyPackagePopUp() throws Exception {
         Preferences.putString(activity, "ApiSession", com.app.farmaciasdelahorro.account.AccountTestSupport
                 .register(server, "eva.lab@example.com", null, "s3creta").getSessionKey());
+        RecyclerView studies = openEstudios().findViewById(R.id.rv_sub_module_products);
+        studies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_to_cart).performClick();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("StudyPackagePopUpFragment"));
+    }
+
+    /** From the home shortcut, the laboratory module with its "Estudios" category expanded: that row. */
+    private View openEstudios() {
         ServiceMenuItem shortcut = new ServiceMenuItem();
         shortcut.setType("INAPPMODULE");
         shortcut.setModule("LABORATORY_TEST");
@@ -174,12 +170,7 @@ public class LabBookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         categories.measure(0, 0);
         categories.layout(0, 0, 1080, 2000);
-        RecyclerView studies = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_sub_module_products);
-        studies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_to_cart).performClick();
-
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("StudyPackagePopUpFragment"));
+        return categories.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static String call(String method, String path, String json, String sessionKey) throws Exception {
